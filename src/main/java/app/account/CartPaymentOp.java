@@ -1,0 +1,75 @@
+package app.account;
+
+import app.api.ApiException;
+
+import cart.Cart;
+
+import config.ApiConfig;
+
+import app.consumption.ServiceRequest;
+
+import http.ApiClient;
+
+import requests.RequestContext;
+
+import responses.ApiResponse;
+
+import session.SessionClient;
+
+import text.StringBuilders;
+
+/**
+ * Prepares a cart payment from the sum of the cart's three totals, then fetches the result.
+ */
+public final class CartPaymentOp implements Operation {
+    public final int resultCode;
+
+    public CartPaymentOp(int resultCode) {
+        this.resultCode = resultCode;
+    }
+
+    @Override // app.account.Operation
+    public final Object execute(RequestContext requestContext) throws ApiException {
+        ServiceRequest serviceRequest = (ServiceRequest) requestContext.request;
+        Cart cart = serviceRequest.getCart();
+        // An empty cart fails before any request is made.
+        if (cart.count() == 0) {
+            throw new ApiException("El carrito está vacío", 0, "cart_empty");
+        }
+        // Each total defaults to 0 when missing or unparsable, so a malformed field lowers the sum
+        // instead of failing.
+        double gesnautaTotal = 0.0d;
+        double ecrmTotal;
+        try {
+            String str = cart.get("totalECRM");
+            ecrmTotal = str != null ? Double.parseDouble(str) : 0.0d;
+        } catch (NumberFormatException unused) {
+            ecrmTotal = 0.0d;
+        }
+        double emaTotal;
+        try {
+            String str2 = cart.get("totalEMA");
+            emaTotal = str2 != null ? Double.parseDouble(str2) : 0.0d;
+        } catch (NumberFormatException unused) {
+            emaTotal = 0.0d;
+        }
+        double subtotal = emaTotal + ecrmTotal;
+        try {
+            String str3 = cart.get("totalGESNAUTA");
+            if (str3 != null) {
+                gesnautaTotal = Double.parseDouble(str3);
+            }
+        } catch (NumberFormatException unused) {
+        }
+        double total = gesnautaTotal + subtotal;
+        // Whole amounts are sent without a fractional part.
+        Number valueOf = total == Math.rint(total) ? (Number) Long.valueOf((long) total) : Double.valueOf(total);
+        ApiResponse request = ApiClient.request((ApiConfig) serviceRequest.config, "PUT", "/carrito_pagar/carrito_api", ApiClient.params("operacion", "set_datos_session_carrito", "moneda", 1, "importe", valueOf, "id_carrito", cart.get("id_carrito")));
+        int status = request.status;
+        // Any non-200 status fails, and the response body is kept on the exception.
+        if (status != 200) {
+            throw new ApiException(StringBuilders.concat("No se pudo preparar el pago del carrito (HTTP ", status, "). Vuelve a cargar el carrito e inténtalo de nuevo."), request.status, "cart_changed", (String) request.body, null);
+        }
+        return ((SessionClient) serviceRequest.session).fetch(this.resultCode);
+    }
+}

@@ -1,0 +1,47 @@
+package app.account;
+
+import app.api.ApiException;
+
+import app.consumption.ActionHandler;
+
+import services.MobileService;
+import services.PaymentResult;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Looks up payment status either for a MobileService object (variant 0) or for a phone number
+ * (other variants).
+ */
+public final class LookupTask implements Callable {
+    public final int variant;
+    public final Object argument;
+    public final boolean flag;
+    public final ActionHandler gateway;
+
+    public LookupTask(ActionHandler actionHandler, Object argument, boolean flag, int variant) {
+        this.variant = variant;
+        this.gateway = actionHandler;
+        this.argument = argument;
+        this.flag = flag;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() throws ApiException {
+        switch (this.variant) {
+            case 0: {
+                MobileService service = (MobileService) this.argument;
+                AccountSession accountSession = (AccountSession) this.gateway.first;
+                boolean flag = this.flag;
+                // The second argument is always the negation of flag.
+                return (PaymentResult) accountSession.executeWithSession(new ServiceLookupOp(service, flag, 1), !flag);
+            }
+            default: {
+                String number = (String) this.argument;
+                AccountSession accountSession = (AccountSession) this.gateway.first;
+                boolean flag = this.flag;
+                return (PaymentResult) accountSession.executeWithSession(new ServiceLookupOp(number, flag, 0), !flag);
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.account;
+
+import app.api.ApiException;
+
+import requests.RequestContext;
+
+/**
+ * One request against the API, run with a request context.
+ */
+public interface Operation {
+    Object execute(RequestContext requestContext) throws ApiException;
+}

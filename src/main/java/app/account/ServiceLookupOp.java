@@ -1,0 +1,78 @@
+package app.account;
+
+import app.api.ApiException;
+
+import phone.PhoneNumbers;
+
+import profile.ApiSession;
+
+import requests.RequestContext;
+
+import services.MobileService;
+
+import app.signal.TaggedHolder;
+
+import text.StringBuilders;
+
+import java.util.ArrayList;
+
+/**
+ * Finds a profile mobile service by number (variant 0) or uses a given one, then fetches its
+ * status.
+ */
+public final class ServiceLookupOp implements Operation {
+    public final int variant;
+    public final boolean flag;
+    public final Object number;
+
+    public ServiceLookupOp(Object number, boolean flag, int variant) {
+        this.variant = variant;
+        this.number = number;
+        this.flag = flag;
+    }
+
+    @Override // app.account.Operation
+    public final Object execute(RequestContext requestContext) throws ApiException {
+        switch (this.variant) {
+            case 0: {
+                String str = (String) this.number;
+                TaggedHolder taggedHolder = (TaggedHolder) requestContext.holder;
+                MobileService mobileService = null;
+                String format;
+                if (str == null) {
+                    format = null;
+                } else {
+                    format = PhoneNumbers.format(str);
+                }
+                ArrayList services = ((ApiSession) taggedHolder.secondary).services();
+                // An empty profile fails with 404 even when no number was given.
+                if (services.isEmpty()) {
+                    throw new ApiException("No se encontraron servicios móviles en el perfil", 404, "no_mobile_services_found");
+                }
+                int size = services.size();
+                int index = 0;
+                // Without a number the first profile service is taken.
+                while (index < size) {
+                    Object next = services.get(index);
+                    index++;
+                    MobileService candidate = (MobileService) next;
+                    // Numbers are compared with PhoneNumbers.matches on the formatted input, not
+                    // by string equality.
+                    if (format == null || PhoneNumbers.matches(format, candidate.number)) {
+                        mobileService = candidate;
+                        break;
+                    }
+                }
+                if (mobileService == null) {
+                    // Reached only when a number was given and no service matched it.
+                    throw new ApiException(StringBuilders.join("El número ", format, " no está entre los servicios móviles de tu perfil"), 404, "no_mobile_services_found");
+                }
+                return taggedHolder.fetchServiceStatus(mobileService, this.flag);
+            }
+            default: {
+                MobileService mobileService = (MobileService) this.number;
+                return ((TaggedHolder) requestContext.holder).fetchServiceStatus(mobileService, this.flag);
+            }
+        }
+    }
+}

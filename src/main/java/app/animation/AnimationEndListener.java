@@ -1,0 +1,55 @@
+package app.animation;
+
+import app.coroutines.AnimationCallback;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
+
+import java.util.IdentityHashMap;
+
+import app.intrinsics.KotlinIntrinsics;
+
+public final class AnimationEndListener extends AnimatorListenerAdapter {
+   /**
+    * Set on cancel and passed to the callback at end. Android calls onAnimationEnd after
+    * onAnimationCancel, so it is already true by then.
+    */
+   public boolean cancelled;
+
+   public final Object token;
+   public final AnimationHost host;
+   public final AnimationCallback callback;
+
+   @Override
+   public void onAnimationCancel(Animator animation) {
+      KotlinIntrinsics.checkNotNullParameter(animation, "animation");
+      this.cancelled = true;
+   }
+
+   public AnimationEndListener(AnimationHost host, AnimationCallback callback) {
+      super();
+      this.host = host;
+      this.token = AnimationHost.TOKEN;
+      this.callback = callback;
+   }
+
+   @Override
+    public void onAnimationEnd(Animator animation) {
+      KotlinIntrinsics.checkNotNullParameter(animation, "animation");
+      // Clears listeners so a reused animator cannot call back here again. The cast throws for any
+      // non-ValueAnimator.
+      animation.removeAllListeners();
+      ((ValueAnimator) animation).removeAllUpdateListeners();
+      // Remove the entry only if it still points to this animation.
+      Object key = AnimationHost.TOKEN;
+      IdentityHashMap<Object, Animator> identityHashMap = host.animators;
+      // Removes the entry only if it still maps to this animation, so a newer animator under the
+      // same token is kept.
+      if (identityHashMap.get(key) == animation) {
+         identityHashMap.remove(key);
+      }
+      Boolean bool = cancelled;
+      this.callback.onFinished(bool);
+   }
+}

@@ -1,0 +1,332 @@
+package app.auth;
+
+import aa.JsonArray;
+import aa.JsonElement;
+import aa.JsonNull;
+import aa.JsonObject;
+import aa.JsonPrimitive;
+
+import app.api.ApiException;
+import app.location.Municipality;
+import app.location.Province;
+import app.net.http.ApiConfig;
+import app.payment2.PaymentAction;
+import app.store.RecordStore;
+
+import dc.ApiResponse;
+import dc.Cookie;
+import dc.j;
+
+import java.util.ArrayList;
+
+import kb.Intrinsics;
+
+import validation.PhoneNumbers;
+
+import xc.ApiClient;
+import xc.u_2;
+
+/**
+ * Cookies live in the cookie jar of httpClient. The province cache is static, so every instance of
+ * this class shares it.
+ */
+public final class WebSessionClient {
+    public final ApiConfig httpClient;
+    public static volatile ArrayList cachedProvinces;
+
+    public WebSessionClient(ApiConfig httpClient) {
+        this.httpClient = httpClient;
+    }
+
+    // Métodos de validación de pagos
+    public PaymentAction createOrder(int paymentMethodId) {
+        // Checks for a pending payment first, then asks the server to create a direct order for
+        // method 1 or 2.
+        try {
+            JsonObject checkBody = ApiClient.buildBody("operacion", "validar_pago");
+            ApiResponse checkResponse = ApiClient.request(this.httpClient, "POST", "/carrito_pagar/pagos_api", checkBody);
+
+            // Only a null body or a literal JSON false means no pending payment. true, any
+            // non-boolean primitive, or an object or array lets the order go ahead.
+            boolean noPendingPayment = true;
+            JsonElement data = (JsonElement) checkResponse.json;
+            if (data != null && !(data instanceof JsonNull)) {
+                if (data instanceof JsonPrimitive) {
+                    Object content = data.getAsJsonPrimitive().value;
+                    noPendingPayment = (content instanceof Boolean) ? !data.getAsBoolean() : false;
+                } else {
+                    noPendingPayment = false;
+                }
+            }
+
+            if (noPendingPayment) {
+                throw new ApiException("No hay ningún pago pendiente de procesar", checkResponse.code, "no_pending_payment", (String) checkResponse.body, null);
+            }
+
+            if (paymentMethodId == 1 || paymentMethodId == 2) {
+                int methodId = paymentMethodId == 1 ? 1 : 2;
+                // methodId always equals paymentMethodId here, because only 1 and 2 reach this
+                // point.
+                JsonObject payBody = ApiClient.buildBody("operacion", "crear_orden_directa", "metodo_pago", methodId);
+                ApiResponse payResponse = ApiClient.request(this.httpClient, "POST", "/carrito_pagar/pagos_api", payBody);
+                return new PaymentAction(paymentMethodId, ApiClient.readResult(payResponse));
+            }
+            throw null;
+        } catch (Throwable thrown) {
+            // Rethrows ApiException and any other checked exception unwrapped, even though this
+            // method declares none.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Métodos de manejo de cookies web
+    public void restoreCookies(String cookiesJson) {
+        RecordStore cookieJar = this.httpClient.cookieJar;
+        // Holds the jar lock for the whole restore, so no request sees a half-replaced set of
+        // cookies.
+        synchronized (cookieJar) {
+            ArrayList newCookies = new ArrayList();
+            // Reads the array that exportCookies writes. Any RuntimeException, such as a missing
+            // field, a wrong type, a bad domain or a null argument, returns early and leaves the
+            // jar untouched.
+            try {
+                // An empty string or a non-array element keeps the cookies the jar already has.
+                if (cookiesJson.isEmpty()) {
+                    return;
+                }
+                JsonElement element = uc.a_2.A(cookiesJson);
+                if (!(element instanceof JsonArray)) {
+                    return;
+                }
+                ArrayList elements = element.getAsJsonArray().elements;
+                int size = elements.size();
+                int i = 0;
+                while (i < size) {
+                    Object item = elements.get(i);
+                    i++;
+                    JsonObject jsonObj = ((JsonElement) item).getAsJsonObject();
+
+                    j builder = new j();
+                    builder.c = 253402300799999L;
+                    builder.e = "/";
+                    builder.b(jsonObj.get("name").getAsString());
+                    builder.d(jsonObj.get("value").getAsString());
+
+                    long expiresAt = jsonObj.get("expiresAt").getAsLong();
+                    // A non-positive expiry is stored as Long.MIN_VALUE. The clamp below caps
+                    // larger values at the builder's upper limit.
+                    if (expiresAt <= 0) expiresAt = Long.MIN_VALUE;
+                    builder.c = expiresAt > 253402300799999L ? 253402300799999L : expiresAt;
+                    builder.h = true;
+
+                    builder.c(jsonObj.get("path").getAsString());
+
+                    String domain = jsonObj.get("domain").getAsString();
+                    if (jsonObj.get("hostOnly").getAsBoolean()) {
+                        Intrinsics.e(domain, "domain");
+                        String canonicalHost = u_2.I(domain);
+                        // One unrecognised domain aborts the restore of every cookie, not just
+                        // this one.
+                        if (canonicalHost == null) throw new IllegalArgumentException("unexpected domain: ".concat(domain));
+                        builder.d = canonicalHost;
+                        builder.i = true;
+                    } else {
+                        Intrinsics.e(domain, "domain");
+                        String canonicalHost = u_2.I(domain);
+                        if (canonicalHost == null) throw new IllegalArgumentException("unexpected domain: ".concat(domain));
+                        builder.d = canonicalHost;
+                        builder.i = false;
+                    }
+
+                    if (jsonObj.get("secure").getAsBoolean()) builder.f = true;
+                    if (jsonObj.get("httpOnly").getAsBoolean()) builder.g = true;
+
+                    newCookies.add(builder.a());
+                }
+            } catch (RuntimeException ignored) {
+                return;
+            }
+            // Existing cookies are replaced only after every entry has parsed.
+            cookieJar.items.clear();
+            cookieJar.items.addAll(newCookies);
+        }
+    }
+
+    // Métodos de autenticación
+    public void login(String username, String password) throws ApiException {
+        Object[] params = new Object[]{"operacion", "autenticar", "usuario", PhoneNumbers.normalizeUser(username), "contrasenna", password};
+        JsonObject body = ApiClient.buildBody(params);
+
+        ApiConfig client = this.httpClient;
+        // Clears the jar first, so cookies from an earlier session cannot satisfy the check below.
+        client.cookieJar.clear();
+
+        ApiResponse response = client.sendRequest("PUT", "/autenticarse/autenticarse_api", body);
+        int code = response.code;
+        // On failed login the server answers 203 for bad credentials and 226 for the lockout.
+        if (code == 203) {
+            throw new ApiException("Usuario o contraseña incorrectos", 203, "invalid_credentials", (String) response.body, null);
+        } else if (code == 226) {
+            throw new ApiException("Ha superado el límite de 3 intentos fallidos. Verifique sus datos e inténtelo nuevamente en 30 minutos.", 226, "too_many_attempts", (String) response.body, null);
+        }
+
+        String csrf = client.cookieJar.getValue("csrftoken");
+        String session = client.cookieJar.getValue("sessionid");
+
+        // A login only counts as successful when the response set both cookies. Otherwise it is
+        // reported with code 500.
+        if (csrf == null || session == null) {
+            throw new ApiException("No se pudieron obtener las cookies de sesión", 500, "session_cookies_missing", (String) response.body, null);
+        }
+    }
+
+    public void logout() throws ApiException {
+        JsonObject body = ApiClient.buildBody("operacion", "cerrar_session");
+        ApiClient.request(this.httpClient, "PUT", "/usuarios/perfil_api", body);
+        // Cookies are cleared only if the logout request returns without throwing.
+        this.httpClient.cookieJar.clear();
+    }
+
+    // Conversión de IDs a nombres
+    public String findMunicipioName(int provinceId, int municipalityId) throws ApiException {
+        JsonObject body = ApiClient.buildBody("operacion", "get_municipios", "id", provinceId);
+        ApiResponse response = this.httpClient.sendRequest("POST", "/nomencladores/nom_municipios_api", body);
+
+        ArrayList list = new ArrayList();
+        try {
+            JsonArray array = ApiClient.readArray(response);
+            ArrayList elements = array.elements;
+            int size = elements.size();
+            int i = 0;
+            while (i < size) {
+                Object item = elements.get(i);
+                i++;
+                JsonObject municipality = ((JsonElement) item).getAsJsonObject();
+
+                int id = municipality.get("id").getAsInt();
+                String name = municipality.get("name").getAsString();
+                // These values are discarded. Reading them still checks the shape, and a failure
+                // here rejects the whole response as bad_response.
+                municipality.get("provincia_id").getAsInt();
+                getStringOrNull(municipality, "municipalitie_dpa");
+                getStringOrNull(municipality, "store_code_name");
+
+                list.add(new Municipality(id, name));
+            }
+        } catch (RuntimeException e) {
+            int code = response.code;
+            String msg = (String) response.body;
+            throw new ApiException("Respuesta inesperada del servidor", code, "bad_response", msg, e);
+        }
+
+        int size = list.size();
+        for (int i = 0; i < size; i++) {
+            Object item = list.get(i);
+            Municipality municipio = (Municipality) item;
+            if (municipio.id == municipalityId) {
+                return municipio.name;
+            }
+        }
+        return null;
+    }
+
+    public String findProvinceName(int provinceId) throws ApiException {
+        // Concurrent first calls may each fetch the list. Whichever finishes last is kept.
+        ArrayList list = cachedProvinces;
+        if (list == null) {
+            ApiResponse response = this.httpClient.sendRequest("GET", "/nomencladores/nom_provincias_api", null);
+            list = new ArrayList();
+            try {
+                JsonArray array = ApiClient.readArray(response);
+                ArrayList elements = array.elements;
+                int size = elements.size();
+                int i = 0;
+                while (i < size) {
+                    Object item = elements.get(i);
+                    i++;
+                    JsonObject province = ((JsonElement) item).getAsJsonObject();
+
+                    int id = province.get("id").getAsInt();
+                    String name = province.get("name").getAsString();
+                    getStringOrNull(province, "state_dpa");
+
+                    list.add(new Province(id, name));
+                }
+            } catch (RuntimeException e) {
+                int code = response.code;
+                String msg = (String) response.body;
+                throw new ApiException("Respuesta inesperada del servidor", code, "bad_response", msg, e);
+            }
+
+            // An empty list is not cached, so the next call fetches again.
+            if (!list.isEmpty()) {
+                cachedProvinces = list;
+            }
+        }
+
+        int size = list.size();
+        for (int i = 0; i < size; i++) {
+            Object item = list.get(i);
+            Province provincia = (Province) item;
+            if (provincia.id == provinceId) {
+                return provincia.name;
+            }
+        }
+        return null;
+    }
+
+    // Exportar cookies
+    public String exportCookies() {
+        RecordStore cookieJar = this.httpClient.cookieJar;
+        // Exports under the jar lock, so the snapshot is consistent with the restore format.
+        synchronized (cookieJar) {
+            JsonArray array = new JsonArray();
+            ArrayList items = cookieJar.items;
+            int size = items.size();
+            int i = 0;
+            while (i < size) {
+                Object item = items.get(i);
+                i++;
+                Cookie cookie = (Cookie) item;
+
+                JsonObject jsonObj = new JsonObject();
+                jsonObj.addProperty("name", cookie.name);
+                jsonObj.addProperty("value", cookie.value);
+
+                JsonPrimitive expiresAt = new JsonPrimitive(cookie.expiresAt);
+                jsonObj.add("expiresAt", expiresAt);
+
+                jsonObj.addProperty("domain", cookie.domain);
+                jsonObj.addProperty("path", cookie.path);
+                jsonObj.addProperty("secure", cookie.secure);
+                jsonObj.addProperty("httpOnly", cookie.httpOnly);
+                jsonObj.addProperty("hostOnly", cookie.hostOnly);
+
+                array.elements.add(jsonObj);
+            }
+            return array.toString();
+        }
+    }
+
+    /**
+     * Returns null when the field is absent or JSON null.
+     */
+    private static String getStringOrNull(JsonObject jsonObj, String fieldName) {
+        String value = null;
+        if (jsonObj.members.containsKey(fieldName)) {
+            JsonElement str = jsonObj.get(fieldName);
+            if (!(str instanceof JsonNull)) {
+                value = jsonObj.get(fieldName).getAsString();
+            }
+        }
+        return value;
+    }
+
+    /**
+     * The cast to T is erased, so any Throwable escapes unchecked. The return type lets callers
+     * write "throw sneakyThrow(e)".
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

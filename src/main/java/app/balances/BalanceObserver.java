@@ -1,0 +1,51 @@
+package app.balances;
+
+import androidx.lifecycle.Observer;
+
+import balance.BalanceData;
+
+import com.minobex.simple.utils.notifications.balances.BalancesNotificationService;
+
+/**
+ * One observer class for the five balance sources; the action number chooses which slot of the
+ * service to fill. Any value of 4 or above goes to the fifth slot. Every change, null included,
+ * stores the value and then rebuilds the notification.
+ */
+public final class BalanceObserver implements Observer {
+    public final int action;
+    public final BalancesNotificationService service;
+
+    public BalanceObserver(BalancesNotificationService balancesNotificationService, int action) {
+        this.action = action;
+        this.service = balancesNotificationService;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        int action = this.action;
+        BalancesNotificationService balancesNotificationService = this.service;
+        BalanceData balanceData = (BalanceData) obj;
+        switch (action) {
+            case 0:
+                balancesNotificationService.firstBalance = balanceData;
+                balancesNotificationService.updateNotification();
+                return;
+            case 1:
+                balancesNotificationService.secondBalance = balanceData;
+                balancesNotificationService.updateNotification();
+                return;
+            case 2:
+                balancesNotificationService.thirdBalance = balanceData;
+                balancesNotificationService.updateNotification();
+                return;
+            case 3:
+                balancesNotificationService.fourthBalance = balanceData;
+                balancesNotificationService.updateNotification();
+                return;
+            default:
+                balancesNotificationService.fifthBalance = balanceData;
+                balancesNotificationService.updateNotification();
+                return;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package app.cart;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.minobex.simple.R;
+import com.google.android.material.card.MaterialCardView;
+
+import common.ApiClient;
+
+import java.util.Locale;
+
+import shop.Order;
+
+import xc.e_2;
+
+import z1.e0_2;
+import z1.g1_2;
+
+import app.listeners.ListenerDispatcher;
+import apps.AppDiffCallback;
+import elvetix.ui.ActionClickListener;
+
+public final class OrderAdapter extends e0_2 {
+    public static final AppDiffCallback DIFF_CALLBACK = new AppDiffCallback(1);
+    public final ListenerDispatcher listener;
+
+    public OrderAdapter(ListenerDispatcher listener) {
+        super(DIFF_CALLBACK);
+        this.listener = listener;
+    }
+
+    @Override
+    public final g1_2 e(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cart_order, parent, false);
+        int missingId = R.id.txtAmount;
+        TextView txtAmount = (TextView) e_2.c(view, R.id.txtAmount);
+        if (txtAmount != null) {
+            missingId = R.id.txtService;
+            TextView txtService = (TextView) e_2.c(view, R.id.txtService);
+            if (txtService != null) {
+                missingId = R.id.txtTitle;
+                TextView txtTitle = (TextView) e_2.c(view, R.id.txtTitle);
+                if (txtTitle != null) {
+                    MaterialCardView card = (MaterialCardView) view;
+                    return new OrderViewHolder(new ApiClient(card, txtAmount, txtService, txtTitle, 19));
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void d(g1_2 holder, int position) {
+        OrderViewHolder orderHolder = (OrderViewHolder) holder;
+        // Reads the item at this position from the adapter's current list.
+        Order order = (Order) d.f.get(position);
+        String service = order.getValue("service");
+        ApiClient binding = orderHolder.binding;
+        ((TextView) binding.txtTitle).setText(order.getTitle());
+        ((TextView) binding.txtService).setText(service == null || service.isEmpty() ? "--" : service);
+        // real_import is formatted with two decimals; a missing or unparsable value shows "0.00
+        // CUP".
+        double importReal = 0.0;
+        try {
+            String realImport = order.getValue("real_import");
+            if (realImport != null) {
+                importReal = Double.parseDouble(realImport);
+            }
+        } catch (NumberFormatException ignored) {}
+        ((TextView) binding.txtAmount).setText(String.format(Locale.US, "%.2f CUP", importReal));
+
+        ((MaterialCardView) binding.card).setOnClickListener(new ActionClickListener(listener, 3, order));
+    }
+}

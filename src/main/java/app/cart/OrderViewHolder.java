@@ -1,0 +1,19 @@
+package app.cart;
+
+import com.google.android.material.card.MaterialCardView;
+
+import common.ApiClient;
+
+import z1.g1_2;
+
+/**
+ * Holder for one cart order row; it keeps the binding so views are not looked up again.
+ */
+public final class OrderViewHolder extends g1_2 {
+    public final ApiClient binding;
+
+    public OrderViewHolder(ApiClient binding) {
+        super((MaterialCardView) binding.card);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,31 @@
+package app.chat;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.minobex.simple.R;
+
+import z1.g1_2;
+
+/**
+ * Holds the views of one support chat row, looked up once when the row is inflated.
+ */
+public final class MessageViewHolder extends g1_2 {
+    public final TextView messageText;
+    public final LinearLayout bubbleContainer;
+    public final TextView senderText;
+    public final TextView timeText;
+
+    /**
+     * The view must come from item_support_message, or the lookups below return null and the casts
+     * hold nothing.
+     */
+    public MessageViewHolder(View view) {
+        super(view);
+        bubbleContainer = (LinearLayout) view.findViewById(R.id.bubbleContainer);
+        senderText = (TextView) view.findViewById(R.id.tvRemitente);
+        messageText = (TextView) view.findViewById(R.id.tvTexto);
+        timeText = (TextView) view.findViewById(R.id.tvHora);
+    }
+}

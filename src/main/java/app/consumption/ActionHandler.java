@@ -1,0 +1,758 @@
+package app.consumption;
+
+import app.coroutines.c0_2;
+import app.coroutines.e0_2;
+import app.coroutines.o0_2;
+import app.coroutines.x_2;
+
+import aa.e_2;
+import aa.h_2;
+import aa.j;
+
+import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.api.ApiException;
+
+import app.consumption.c_2;
+
+import client.ApiClient;
+
+import com.minobex.simple.utils.ussd.db.AppDatabase;
+import com.github.mikephil.charting.charts.LineChart;
+
+import d3.q_2;
+
+import d9.n_2;
+
+import dc.d_2;
+import dc.v_2;
+
+import http.HttpJson;
+
+import j9.u_2;
+
+import java.io.File;
+import java.io.PrintWriter;
+import java.nio.channels.FileChannel;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.WeakHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.locks.ReentrantLock;
+
+import k7.f_2;
+
+import kb.i_2;
+import kb.o_2;
+
+import m7.d2_2;
+
+import n.b0_2;
+import n.m_2;
+
+import o6.k_2;
+
+import phone.ServiceNumbers;
+
+import q6.a0_2;
+
+import q7.p_2;
+
+import support.SendMessageCallback;
+
+import ticket.TicketChat;
+
+import u0.j0;
+import u0.l0_2;
+import u0.z_2;
+
+import v.l_2;
+import v.r_2;
+import v.s_2;
+
+import z1.q1_2;
+
+public final class ActionHandler implements j2.b_2, d_2, t7.c_2, k_2 {
+    // Selects which of the roles below this instance plays.
+    public final int kind;
+    public Object first;
+    public Object second;
+    
+    @Override
+    public String toString() {
+        switch (kind) {
+            case 11: {
+                StringBuilder builder = new StringBuilder(128);
+                builder.append("LoaderManager{");
+                builder.append(Integer.toHexString(System.identityHashCode(this)));
+                builder.append(" in ");
+                LifecycleOwner owner = (LifecycleOwner) first;
+                if (owner == null) {
+                    builder.append("null");
+                } else {
+                    String simpleName = owner.getClass().getSimpleName();
+                    // Anonymous classes have an empty simple name, so the last segment of the full
+                    // class name is used instead.
+                    if (simpleName.length() <= 0) {
+                        simpleName = owner.getClass().getName();
+                        int lastDot = simpleName.lastIndexOf('.');
+                        if (lastDot > 0) {
+                            simpleName = simpleName.substring(lastDot + 1);
+                        }
+                    }
+                    builder.append(simpleName);
+                    builder.append('{');
+                    builder.append(Integer.toHexString(System.identityHashCode(owner)));
+                }
+                return builder.append("}}").toString();
+            }
+            default:
+                return super.toString();
+        }
+    }
+
+    public void setKeySize(final int keySizeInBytes) throws java.security.InvalidAlgorithmParameterException {
+            // Only 16- and 32-byte sizes are accepted; the value is stored in first for buildKey.
+            if (keySizeInBytes != 16 && keySizeInBytes != 32) {
+                throw new java.security.InvalidAlgorithmParameterException(
+                    String.format("Invalid key size %d; only 16-byte and 32-byte AES keys are supported", keySizeInBytes));
+            }
+            first = keySizeInBytes;
+        }
+
+    
+public static java.lang.String normalizeAmount(java.lang.String raw) throws ApiException {
+            java.math.BigDecimal bd;
+            try {
+                // Null is mapped to the empty string, so it fails parsing and raises the same
+                // invalid_amount error as bad text.
+                bd = new java.math.BigDecimal(raw == null ? "" : raw.trim().replace(',', '.'));
+            } catch (final NumberFormatException ex) {
+                throw new ApiException("El monto no es válido", 0, "invalid_amount");
+            }
+            // Zero and negative amounts are rejected, so only a positive plain decimal string is
+            // ever returned.
+            if (bd.signum() <= 0) {
+                throw new ApiException("El monto debe ser mayor que cero", 0, "invalid_amount");
+            }
+            // After the check above the value is always positive, so the zero branch is never
+            // taken here.
+            final java.math.BigDecimal stripped = bd.signum() == 0
+                    ? new java.math.BigDecimal(java.math.BigInteger.ZERO, 0)
+                    : bd.stripTrailingZeros();
+            // A negative scale after stripping would print in exponent form; for example "1500"
+            // strips to 1.5E+3 and setScale(0) brings it back to "1500". "12,50" becomes "12.5".
+            final java.math.BigDecimal normalized = stripped.scale() < 0 ? stripped.setScale(0) : stripped;
+            return normalized.toPlainString();
+        }
+
+    
+
+public void setPostCallback(z1.g1_2 layout, m7.c_2 postCallback) {
+
+            q1_2 record = (q1_2) ((r_2) this.first).get(layout);
+            if (record == null) {
+                record = q1_2.a();
+                ((r_2) this.first).put(layout, record);
+            }
+            record.c = postCallback;
+            // Bit 8 marks that a post callback is present; consumeCallback(layout, 8) reads and
+            // clears it.
+            record.a |= 8;
+        }
+
+    
+public boolean tryAcquire() {
+            synchronized (this) {
+                // Acquisition succeeds only while the blocked flag is false; the counter records
+                // how many holders are active.
+                if (!((java.util.concurrent.atomic.AtomicBoolean) second).get()) {
+                    ((java.util.concurrent.atomic.AtomicInteger) first).incrementAndGet();
+                    return true;
+                }
+                return false;
+            }
+        }
+
+    
+public u_2 buildKey() throws java.security.GeneralSecurityException {
+            // Both the key size and the variant must have been set before a key can be built.
+            if (first == null) {
+                throw new java.security.GeneralSecurityException("Key size is not set");
+            } else if (second == null) {
+                throw new java.security.GeneralSecurityException("Variant is not set");
+            } else {
+                return new u_2((Integer) first, (j9.k_2) second);
+            }
+        }
+
+    
+public void dump(java.lang.String prefix, java.io.PrintWriter writer) {
+        s_2 activeLoaders = ((q1.a_2) second).b;
+            if (activeLoaders.f() > 0) {
+                writer.print(prefix); writer.println("Loaders:");
+                if (activeLoaders.f() > 0) {
+                    if (activeLoaders.g(0) != null) {
+                        throw new ClassCastException();
+                    }
+                    writer.print(prefix); writer.print("  #"); writer.print(activeLoaders.d(0));
+                    writer.print(": ");
+                    throw null;
+                }
+        }
+    }
+
+    
+@Override
+public boolean f(Object data, java.io.File file, o6.h_2 options) {
+            BitmapDrawable drawable = (BitmapDrawable) ((a0_2) data).get();
+            return ((x6.b_2) second).f(new x6.c_2(drawable.getBitmap(), (r6.a_2) first), file, options);
+        }
+
+    
+@Override
+    public boolean j() {
+        return ((j2.b_2) first).j();
+    }
+
+    @Override
+public void k() {
+        SendMessageCallback value = (SendMessageCallback) first;
+        value.onSelectionChanged("Sin conexión. Verificá tu internet.", false);
+    }
+
+@Override
+        public void i(dc.x_2 response) {
+            SendMessageCallback value;
+            value = (SendMessageCallback) this.first;
+            // The response is closed on both the normal and the failing path; a close failure
+            // during an error is attached as suppressed.
+            try {
+                if (response.g()) {
+                    value.onSelectionChanged(null, true);
+                    TicketChat.onMessageSent((TicketChat) second);
+                } else if (response.j == 409) {
+                    value.onSelectionChanged("Este ticket está cerrado.", false);
+                } else {
+                    value.onSelectionChanged("No se pudo enviar el mensaje.", false);
+                }
+            } catch (Throwable e) {
+                try {
+                    response.close();
+                } catch (Throwable closeError) {
+                    e.addSuppressed(closeError);
+                }
+                throw e;
+            }
+            response.close();
+        }
+
+    
+public void validateServiceWithoutCard(java.lang.String service, java.lang.String amount) {
+            try {
+                Object[] fields = new Object[]{
+                    "operacion", "validar_servicio_sin_carnet",
+                    "servicio", ServiceNumbers.normalize(service),
+                    "importe", ActionHandler.normalizeAmount(amount),
+                    "is_recharge", Boolean.TRUE,
+                    "cantidad", 0
+                };
+                v_2 response;
+                try {
+                    response = HttpJson.request((ApiClient) first, "POST", "/servicios_moviles/servicios_moviles/servicios_moviles_api", HttpJson.jsonOf(fields));
+                } catch (ApiException ex) {
+                    throw ActionHandler.mapRechargeError(ex);
+                }
+                e_2 body = (e_2) response.d;
+                int i = response.b;
+                // Status 204 means the service is not prepaid; 207 and 208 report a suspended or
+                // inactive service, each as an ApiException.
+                if (i == 204) {
+                    throw new ApiException("El servicio no es del tipo prepago", 204, "service_not_prepaid", (String) response.c, null);
+                }
+                if (i != 226) {
+                    if (i == 207) {
+                        String importeM;
+                        if (body != null) {
+                            if (body instanceof h_2) importeM = HttpJson.getString(body.g(), "importe");
+                            else importeM = null;
+                        } else {
+                            importeM = null;
+                        }
+                        // When the response carries no minimum amount, "?" is shown in the message
+                        // instead.
+                        if (importeM == null) {
+                            importeM = "?";
+                        }
+                        throw new ApiException("El servicio se encuentra suspendido. El importe de la recarga debe ser superior a los " + importeM + " CUP", 207, "service_suspended", (String) response.c, null);
+                    }
+                    if (i == 208) {
+                       throw new ApiException("El servicio no está activado.", 208, "service_not_activated", (String) response.c, null);
+                    }
+                } else {
+                    // Status 226 is a failure only when the body's "directo" field is a
+                    // boolean-like value that reads true; otherwise validation passes.
+                    if (body != null) {
+                        if (body instanceof h_2) {
+                            e_2 direct = body.g().o("directo");
+                            if (direct instanceof j && direct.c()) {
+                                throw new ApiException("Ha alcanzado el máximo de recargas permitidas en un día", 226, "daily_recharge_limit", (String) response.c, null);
+                            }
+                        }
+                    }
+                }
+            } catch (Throwable th) {
+                        // Rethrows the ApiException unchanged even though this method declares no
+                        // checked exceptions.
+                        throw sneakyThrow(th);
+                    }
+        }
+
+    
+public void onActionModeDestroyed(m.a_2 mode) {
+        i.x_2 owner;
+
+        n_2 wrapper = (n_2) first;
+        ((ActionMode.Callback) wrapper.b).onDestroyActionMode(wrapper.o(mode));
+        owner = (i.x_2) second;
+        // Pending callbacks are removed from the decor view before the action bar is faded out.
+        if (owner.C != null) {
+            owner.r.getDecorView().removeCallbacks(owner.D);
+        }
+        if (owner.B != null) {
+            // A running animation is cancelled first so two fades do not compete for the same
+            // view.
+            if (owner.E != null) {
+                    l0_2 previousAnimation = owner.E;
+                    previousAnimation.b();
+                }
+            l0_2 fadeOut = j0.a(owner.B);
+            fadeOut.a(0.0f);
+            owner.E = fadeOut;
+            fadeOut.d(new i.r_2(2, this));
+        }
+            owner.A = null;
+        ViewGroup subDecor = owner.G;
+        WeakHashMap cache = j0.a;
+        z_2.c(subDecor);
+        owner.K();
+    }
+
+public boolean onPrepareActionMode(m.a_2 mode, Menu menu) {
+        ViewGroup subDecor = ((i.x_2) second).G;
+        WeakHashMap cache = j0.a;
+        z_2.c(subDecor);
+        n_2 wrapper = (n_2) first;
+        ActionMode.Callback callback = (ActionMode.Callback) wrapper.b;
+        m.e_2 wrappedMode = wrapper.o(mode);
+        r_2 menus = (r_2) wrapper.e;
+        Menu wrappedMenu = (Menu) menus.get(menu);
+        // Each native menu is wrapped once and cached, so repeated prepare calls hand the callback
+        // the same wrapper.
+        if (wrappedMenu == null) {
+            wrappedMenu = new b0_2((Context) wrapper.c, (m_2) menu);
+            menus.put(menu, wrappedMenu);
+        }
+        return callback.onPrepareActionMode(wrappedMode, wrappedMenu);
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(final Throwable t) throws T {
+        throw (T) t;
+    }
+
+    
+
+    
+
+public m7.c_2 consumeCallback(z1.g1_2 layout, int mode) {
+            int index = ((r_2) this.first).d(layout);
+            if (index < 0) {
+                return null;
+            }
+            q1_2 record = (q1_2) ((r_2) this.first).j(index);
+            if (record == null) {
+                return null;
+            }
+            // Returns null when the requested flag is not set, without changing the record.
+            if ((record.a & mode) != 0) {
+                record.a = (~mode) & record.a;
+                m7.c_2 result;
+                // Only the single flags 4 and 8 are accepted; any other mode whose bits overlap
+                // the record throws, after those bits have already been cleared.
+                if (mode == 4) {
+                    result = record.b;
+                } else if (mode == 8) {
+                    result = record.c;
+                } else {
+                    throw new IllegalArgumentException("Must provide flag PRE or POST");
+                }
+                // Once neither the 4 nor the 8 bit remains, the record is removed from the map,
+                // reset, and handed back to the pool so it is not reused with stale callbacks.
+                if ((record.a & 12) == 0) {
+                    ((r_2) this.first).h(index);
+                    record.a = 0;
+                    record.b = null;
+                    record.c = null;
+                    q1_2.d.a(record);
+                }
+                return result;
+            } else {
+                return null;
+            }
+        }
+
+    public void releaseLock(String safeKey) {
+            s6.b_2 lock;
+            synchronized (this) {
+                lock = (s6.b_2) ((HashMap) first).get(safeKey);
+                f_2.c(lock, "Argument must not be null");
+                int interestedThreads = lock.b;
+                // A count below one means more releases than acquires for this key.
+                if (interestedThreads < 1) {
+                    throw new IllegalStateException(
+                            "Cannot release a lock that is not held, safeKey: "
+                                    + safeKey
+                                    + ", interestedThreads: "
+                                    + lock.b);
+                }
+                interestedThreads--;
+                lock.b = interestedThreads;
+                // When the last interested thread leaves, the entry is removed and returned to a
+                // pool capped at 10 entries.
+                if (interestedThreads == 0) {
+                    s6.b_2 removed = (s6.b_2) ((HashMap) first).remove(safeKey);
+                    if (!removed.equals(lock)) {
+                        throw new IllegalStateException(
+                                "Removed the wrong lock, expected to remove: "
+                                        + lock
+                                        + ", but actually removed: "
+                                        + removed
+                                        + ", safeKey: "
+                                        + safeKey);
+                    }
+                    b7.a_2 pool = (b7.a_2) second;
+                    synchronized (pool.a) {
+                        if (pool.a.size() < 10) {
+                            pool.a.offer(removed);
+                        }
+                    }
+                }
+            }
+            // The underlying lock is released outside the map monitor so other threads can update
+            // the map while this unlock runs.
+            lock.a.unlock();
+        }
+
+    
+
+    
+public void clearPreCallback(z1.g1_2 layout) {
+            q1_2 record = (q1_2) ((r_2) this.first).get(layout);
+            if (record == null) {
+                return;
+            }
+            // Only bit 1 is cleared; the record stays in the map even if no bits remain.
+            record.a = (~1) & record.a;
+        }
+
+    
+
+    
+
+public void removeState(z1.g1_2 layout) {
+            v.k_2 holders = (v.k_2) second;
+            // The holder entry is marked deleted in place rather than compacted, and the dirty
+            // flag lets the container compact later.
+            for (int i = holders.f() - 1; i >= 0; i--) {
+                if (layout == holders.g(i)) {
+                    Object[] values = holders.i;
+                    Object current = values[i];
+                    Object deleted = l_2.a;
+                    if (current != deleted) {
+                        values[i] = deleted;
+                        holders.g = true;
+                    }
+
+                    break;
+                }
+            }
+            // The record is reset before pooling so a later reuse starts with no flags and no
+            // callbacks.
+            q1_2 record = (q1_2) ((r_2) first).remove(layout);
+            if (record != null) {
+                record.a = 0;
+                record.b = null;
+                record.c = null;
+                q1_2.d.a(record);
+            }
+        }
+
+    
+public void enqueueWork(v2.i_2 workSpecId, int runId) {
+        i_2.e(workSpecId, "workSpecId");
+        a3.l_2 task = (a3.l_2)this.second;
+        v2.c_2 processor = (v2.c_2)this.first;
+        q_2 runnableLocal = new q_2(processor, workSpecId, false, runId);
+        ((d3.p_2) task.a_3).execute(runnableLocal);
+    }
+
+    
+public void unblock() {
+            synchronized (this) {
+                ((java.util.concurrent.atomic.AtomicInteger) first).decrementAndGet();
+                // A negative count means unblock was called more times than the counter was
+                // raised.
+                if (((java.util.concurrent.atomic.AtomicInteger) first).get() < 0) {
+                    throw new java.lang.IllegalStateException("Unbalanced call to unblock() detected.");
+                }
+            }
+        }
+
+    
+@Override
+    public int y(o6.h_2 options) {
+        return 2;
+    }
+
+    
+
+    
+    // Opens the connection while holding the database's exclusive lock.
+@Override
+        public j2.a_2 g(java.lang.String fileName) {
+            try {
+                i_2.e(fileName, "fileName");
+                x_2 manager = (x_2) second;
+                if (!fileName.equals(":memory:")) {
+                    fileName = ((a2.a_2) manager.c).a.getDatabasePath(fileName).getAbsolutePath();
+                    i_2.b(fileName);
+                }
+                // The file lock is requested only when the manager is neither configured nor
+                // mid-configuration and the target is a real file, since an in-memory database has
+                // no file to share across processes.
+                b2.a_2 exclusiveLock = new b2.a_2(fileName, !manager.a && !manager.b && !fileName.equals(":memory:"));
+                ReentrantLock threadLock = exclusiveLock.a;
+                // The thread lock is taken before the file lock and released after it, so the file
+                // channel is always closed while this thread still holds the in-process lock.
+                threadLock.lock();
+                try {
+                    c_2 fileLock = exclusiveLock.b;
+                    if (fileLock != null) {
+                        try {
+                            fileLock.l();
+                        } catch (Throwable e) {
+                            throw new IllegalStateException("Unable to open database '" + fileName
+                                    + "'. Was a proper path / name used in Room's database builder?", e);
+                        }
+                    }
+                    try {
+                        // Reaching this point with the flag still set means the configuration step
+                        // below re-entered this method for the same manager.
+                        if (manager.b) {
+                            throw new IllegalStateException("Recursive database initialization detected. Did you try to use the database instance during initialization? Maybe in one of the callbacks?");
+                        }
+                        j2.a_2 connection = ((j2.b_2) first).g(fileName);
+                        if (!manager.a) {
+                            try {
+                                // The flag is cleared in finally so that a failed configuration
+                                // does not leave every later open reporting recursion.
+                                manager.b = true;
+                                x_2.a(manager, connection);
+                            } finally {
+                                manager.b = false;
+                            }
+                        } else {
+                            x_2.f(connection);
+                            // Write-ahead logging permits the lighter NORMAL sync level; any other
+                            // journal mode uses FULL.
+                            if (((a2.a_2) manager.c).g == c0_2.WRITE_AHEAD_LOGGING) {
+                                u2.c0_2.n(connection, "PRAGMA synchronous = NORMAL");
+                            } else {
+                                u2.c0_2.n(connection, "PRAGMA synchronous = FULL");
+                            }
+                            ((o0_2) manager.d).s(connection);
+                        }
+                        return connection;
+                    } finally {
+                        // The channel is closed and cleared even when opening or configuring
+                        // throws, so the next open can acquire the file lock again.
+                        if (fileLock != null) {
+                            FileChannel channel = (FileChannel) fileLock.i;
+                            if (channel != null) {
+                                try {
+                                    channel.close();
+                                } finally {
+                                    fileLock.i = null;
+                                }
+                            }
+                        }
+                    }
+                } finally {
+                    threadLock.unlock();
+                }
+            } catch (Throwable t) {
+                // Checked exceptions from the opener are rethrown unchanged without being declared
+                // or wrapped.
+                throw sneakyThrow(t);
+            }
+        }
+
+    
+public static ApiException mapRechargeError(ApiException ex) {
+            // Only 406 responses carrying a JSON object with a "msg" field are rewritten; anything
+            // else, including unparsable detail, returns the original exception.
+            if (ex.statusCode != 406) {
+                return ex;
+            }
+            String detail = ex.detail;
+            if (detail == null) {
+                return ex;
+            }
+            try {
+                e_2 errorBody = uc.a_2.A(detail);
+                if (!(errorBody instanceof h_2)) {
+                    return ex;
+                }
+                String msg = HttpJson.getString(errorBody.g(), "msg");
+                return msg != null ? new ApiException(msg, 406, "recharge_rejected", ex.detail, ex) : ex;
+            } catch (RuntimeException ignored) {
+                return ex;
+            }
+        }
+
+    
+
+    public static ActionHandler forOwner(LifecycleOwner owner) {
+        return new ActionHandler(owner, ((ViewModelStoreOwner) owner).getViewModelStore());
+    }
+
+    
+public static float minDistanceForType(ArrayList closestValues, float distance, p_2 type) {
+        i_2.e(closestValues, "closestValues");
+        // Float.MAX_VALUE is returned when no entry has the requested type.
+        float bestDist = Float.MAX_VALUE;
+        for (Object o : closestValues) {
+            t7.a_2 closestValue = (t7.a_2) o;
+            if (closestValue.f == type) {
+                float delta = Math.abs(closestValue.d - distance);
+                if (delta < bestDist) bestDist = delta;
+            }
+        }
+        return bestDist;
+    }
+
+    public ActionHandler(int kind, boolean flag) {
+        this.kind = kind;
+    }
+
+    public ActionHandler(Object source, int kind, Object type) {
+        this.kind = kind;
+        second = source;
+        first = type;
+    }
+
+    public ActionHandler(a6.j networkDataSource) {
+            this.kind = 6;
+            k3.a_2 ticket = (k3.a_2) networkDataSource.e;
+            d2_2 helper = new d2_2(2);
+            u3.a_2 refactor = (s5.b_2) networkDataSource.b;
+            u3.a_2 resolved = refactor == null ? new m2.e_2(25) : refactor;
+            this.first = new h3.m_2(helper,
+                resolved,
+                (d7.l_2) networkDataSource.d,
+                networkDataSource.a,
+                ticket
+            );
+            second = new n_2((x3.b_2) networkDataSource.c, ticket);
+        }
+
+    
+public ActionHandler(final Object first, final Object second, final int kind, final boolean flag) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    public ActionHandler(int kind) {
+        this.kind = kind;
+        // Kinds 14 and 20 get their own containers; every other kind gets an atomic reference and
+        // a fresh holder.
+        switch (kind) {
+            case 14:
+                first = new HashMap<>();
+                second = new b7.a_2(1);
+                return;
+            case 20:
+                first = new r_2(0);
+                second = new v.k_2();
+                return;
+            default:
+                first = new AtomicReference<>();
+                second = new v.e_2(0);
+                return;
+        }
+    }
+
+    public ActionHandler(LineChart chart) {
+        kind = 15;
+        first = chart;
+        second = new ArrayList<>();
+    }
+
+    public ActionHandler(AppDatabase database) {
+        kind = 0;
+        first = database;
+        second = new c3.c_2(6);
+    }
+
+    public ActionHandler(e0_2 owner) {
+        kind = 2;
+        first = new AtomicInteger(0);
+        second = new AtomicBoolean(false);
+    }
+
+    public ActionHandler(LifecycleOwner owner, ViewModelStore store) {
+        kind = 11;
+        first = owner;
+        second = (q1.a_2) new ViewModelProvider(store, q1.a_2.c).get(o_2.a(q1.a_2.class));
+    }
+
+    public ActionHandler(v2.c_2 processor, a3.l_2 workTaskExecutor) {
+        kind = 16;
+        i_2.e(processor, "processor");
+        i_2.e(workTaskExecutor, "workTaskExecutor");
+        first = processor;
+        second = workTaskExecutor;
+    }
+
+    public ActionHandler(x_2 manager, j2.b_2 actual) {
+        kind = 1;
+        i_2.e(actual, "actual");
+        second = manager;
+        first = actual;
+    }
+
+    public ActionHandler(d1.c_2 delegate) {
+        kind = 4;
+        second = delegate;
+    }
+
+    public ActionHandler(bd.f_2 parent) {
+        kind = 3;
+        second = parent;
+        first = new LinkedList<>();
+    }
+
+}

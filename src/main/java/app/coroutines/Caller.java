@@ -1,0 +1,15 @@
+package app.coroutines;
+
+import continuation.BaseContinuation;
+import functions.UnaryFunction;
+
+/**
+ * Suspending call that takes a name and a one-argument function.
+ */
+public interface Caller {
+    /**
+     * Returns either the call's result or a suspension marker; completion is resumed later when
+     * the call suspends.
+     */
+    Object call(String target, UnaryFunction source, BaseContinuation completion);
+}

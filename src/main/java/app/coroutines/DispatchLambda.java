@@ -1,0 +1,142 @@
+package app.coroutines;
+
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.d0_2;
+import androidx.lifecycle.f0_2;
+import androidx.lifecycle.g0_2;
+import androidx.lifecycle.z0_2;
+import app.sim.RestoredStateReader;
+import app.tienda.login.LoginViewModel;
+import collections.BaseCollection;
+import core.UnitValue;
+import database.SqliteDatabase;
+import functions.UnaryFunction;
+import navigation.BackStackEntry;
+import navigator.EntryNavigator;
+import navigator.EntryObserver;
+import runtime.KotlinIntrinsics;
+import sequences.IndexedLookup;
+import ui.state.SavedStateStore;
+import sync.LockRequest;
+import sync.SuspendLock;
+import tasks.IndexedCallable;
+import widget.FractionTarget;
+
+/**
+ * One-argument function that runs one of several small callbacks, chosen by {@code kind}.
+ */
+public final class DispatchLambda implements UnaryFunction {
+    public final int kind;
+    public final Object payload;
+
+    @Override
+    public final Object invoke(Object argument) {
+        // Each kind expects its own payload and argument types; a mismatched pair fails with
+        // ClassCastException at the casts.
+        switch (kind) {
+            case 0: {
+                // Kind 0 stores the opened database on the holder and returns unit, so the
+                // callback carries no result.
+                DatabaseRef ref = (DatabaseRef) payload;
+                SqliteDatabase value = (SqliteDatabase) argument;
+                KotlinIntrinsics.checkParameterNotNull(value, "db");
+                ref.database = value;
+                return UnitValue.INSTANCE;
+            }
+
+            case 1: {
+                ((f0_2) payload).k(argument);
+                return UnitValue.INSTANCE;
+            }
+
+            case 2: {
+                ((SuspendLock) payload).unlock(null);
+                return UnitValue.INSTANCE;
+            }
+
+            case 3: {
+                RestoredStateReader reader = (RestoredStateReader) payload;
+                String key = (String) argument;
+                KotlinIntrinsics.checkParameterNotNull(key, "it");
+                SavedStateStore owner = (SavedStateStore) reader.registry;
+                // The key is checked for null before the state check, so a null key fails even
+                // once the owner is restored.
+                if (!owner.restored) {
+                    throw new IllegalStateException("You can 'consumeRestoredStateForKey' only after the corresponding component has moved to the 'CREATED' state");
+                } else {
+                    return UnitValue.INSTANCE;
+                }
+            }
+
+            case 4: {
+                LoginViewModel viewModel = (LoginViewModel) payload;
+                // A null identifier yields a fixed holder of null instead of querying the "perfil"
+                // table.
+                String cuNumberOrAccessToken = (String) argument;
+
+                g0_2 result;
+                if (cuNumberOrAccessToken == null) {
+                    result = new g0_2(null);
+                } else {
+                    d0_2 switchMapSource = ((DatabaseBase) viewModel.repository.database).tracker().createLiveData(new String[]{"perfil"}, new IndexedCallable(cuNumberOrAccessToken, 21));
+                    MappingLambda map = new MappingLambda(14);
+                    f0_2 switchMap;
+                    // When the source already holds a value, the mapped value is seeded at once;
+                    // otherwise the result starts empty until the source emits.
+                    if (switchMapSource.e != d0_2.k) {
+                        switchMap = new f0_2(map.invoke(switchMapSource.d()));
+                    } else {
+                        switchMap = new f0_2();
+                    }
+
+                    // Registering the source keeps the result in step with later changes to the
+                    // table.
+                    z0_2 switchMapConsumer = new z0_2(switchMap, 0, map);
+                    switchMap.l(switchMapSource, new a1_2(switchMapConsumer));
+                    result = switchMap;
+                }
+
+                return result;
+            }
+
+            case 5: {
+                FractionTarget target = (FractionTarget) payload;
+                float f = (Float) argument;
+                // The fraction is kept within 0 to 1, so 1.5 stores 1 and -0.2 stores 0.
+                target.fraction = com.bumptech.glide.d_2.f(f, 0.0F, 1.0F);
+                return UnitValue.INSTANCE;
+            }
+
+            case 6: {
+                return ((IndexedLookup) payload).elementAt((Integer) argument);
+            }
+
+            case 7: {
+                EntryNavigator navigator = (EntryNavigator) payload;
+                BackStackEntry it = (BackStackEntry) argument;
+                KotlinIntrinsics.checkParameterNotNull(it, "entry");
+                return new EntryObserver(navigator, it);
+            }
+
+            default: {
+                // Printing the collection itself as a placeholder avoids endless recursion when a
+                // collection holds itself.
+                return argument == (BaseCollection) payload ? "(this Collection)" : String.valueOf(argument);
+            }
+        }
+    }
+
+    public DispatchLambda(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    /**
+     * The request argument is not stored; this form always builds kind 2, which releases the lock
+     * with no owner.
+     */
+    public DispatchLambda(SuspendLock lock, LockRequest request) {
+        this.kind = 2;
+        this.payload = lock;
+    }
+}

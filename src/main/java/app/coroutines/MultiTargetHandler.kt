@@ -1,0 +1,567 @@
+package app.coroutines
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.content.res.TypedArray
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.accessibility.AccessibilityViewCommand
+import androidx.lifecycle.Lifecycle
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteDriver
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.driver.SupportSQLiteConnection
+
+import app.signal2.IntCallback
+import codes.UssdCodes
+import com.minobex.simple.activities.recarga.RecargaActivity
+import com.minobex.simple.activities.signal.SignalActivity
+import com.minobex.simple.widgets.WidgetSyncActivity
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.google.android.material.behavior.SwipeDismissBehavior
+import recarga.RecargaHandler
+import signal.SignalHandler
+import status.StatusCallback
+import storage.BalanceStore
+import tower.TowerListener
+import app.sim.UssdListener
+import app.sim.UssdRequest
+
+import java.util.Calendar
+import java.util.Collections
+import java.util.GregorianCalendar
+import java.util.HashMap
+import java.util.LinkedHashSet
+import java.util.LinkedList
+import java.util.Objects
+import java.util.concurrent.SynchronousQueue
+import java.util.concurrent.ThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+
+/**
+ * One class serving many unrelated callbacks; variant, fixed in the constructor, and the type
+ * stored in target must match what each method casts target to.
+ */
+class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, AccessibilityViewCommand, IntCallback,
+    StatusCallback, TowerListener, SQLiteDriver {
+    // Selects which of the behaviours below this instance carries out on its target.
+    val variant: Int
+    var target: Any?
+
+    constructor(i: Int) {
+        variant = 0
+        target = xb.v_2.a(IntArray(i))
+    }
+
+    constructor(source: ba.a_2) {
+        variant = 6
+        target = Collections.unmodifiableMap(HashMap(source.b))
+    }
+
+    /**
+     * Zero core threads with a SynchronousQueue means every task gets an idle thread or a new one,
+     * and idle threads end after 60 seconds.
+     */
+    constructor(threadFactory: ec.a_2) {
+        variant = 18
+        target = ThreadPoolExecutor(
+            0,
+            Int.MAX_VALUE,
+            60,
+            TimeUnit.SECONDS,
+            SynchronousQueue<Runnable>(),
+            threadFactory
+        )
+    }
+
+    constructor(flag: Char, i: Int) {
+        variant = i
+        target = null
+    }
+
+    constructor(i: Int, b1: Byte) {
+        variant = i
+        when (i) {
+            21 -> target = LinkedHashSet<Any?>()
+
+            28 -> target = null
+            else -> {
+                val pool = hc.m_2(gc.d_2.h)
+                target = pool
+            }
+        }
+    }
+
+    constructor(i: Int, obj: Any?) {
+        variant = i
+        target = obj
+    }
+
+    constructor(editText: EditText?) {
+        variant = 14
+        val helper = u5.a_2()
+        helper.g = editText
+        val textWatcher = g1.i_2(editText)
+        helper.h = textWatcher
+        editText!!.addTextChangedListener(textWatcher)
+        // Double-checked creation: the shared factory is built at most once even if several fields
+        // are constructed on different threads.
+        if (g1.a_2.b == null) {
+            synchronized(g1.a_2.a) {
+                if (g1.a_2.b == null) {
+                    val factory = g1.a_2()
+                    try {
+                        // A missing class is ignored so the factory is still published and
+                        // installed on the field.
+                        g1.a_2.c = Class.forName(
+                            "android.text.DynamicLayout\$ChangeWatcher",
+                            false,
+                            g1.a_2::class.java.classLoader
+                        )
+                    } catch (ignored: Throwable) {
+                    }
+                    g1.a_2.b = factory
+                }
+            }
+        }
+        editText.setEditableFactory(g1.a_2.b)
+        this.target = helper
+    }
+
+    constructor(
+        list: ColorStateList?,
+        list2: ColorStateList?,
+        list3: ColorStateList?,
+        i: Int,
+        shapeAppearance: b9.r_2?,
+        rect: Rect
+    ) {
+        variant = 7
+        xc.d_2.d(rect.left)
+        xc.d_2.d(rect.top)
+        xc.d_2.d(rect.right)
+        xc.d_2.d(rect.bottom)
+        this.target = shapeAppearance
+    }
+
+    constructor(textView: TextView) {
+        variant = 15
+        target = g1.g_2(textView)
+    }
+
+    constructor(openHelper: SupportSQLiteOpenHelper) {
+        variant = 29
+        this.target = openHelper
+    }
+
+    private fun clearState() {
+    }
+
+    private fun onLayoutChanged(i: Int) {
+    }
+
+    private fun onStateChanged(i: Int) {
+    }
+
+    override fun a(child: View): Boolean {
+        var canSwipeDismissView: Boolean
+        val layoutDirection: Int
+        val dismiss: Boolean
+        // Offsets the view fully off screen by its own width in the swipe direction and hides it,
+        // then tells the listener it was dismissed.
+        val swipeDismissBehavior = target as SwipeDismissBehavior<*>
+        if (swipeDismissBehavior.canSwipeDismissView(child)) {
+            var i = 0
+            if (child.layoutDirection == 1) {
+                layoutDirection = 1
+            } else {
+                layoutDirection = 0
+            }
+            val direction = swipeDismissBehavior.e
+            // Direction 0 with right-to-left layout or direction 1 with left-to-right moves left,
+            // e.g. a 300px wide child gets offset -300; all other cases move right.
+            dismiss = if (direction == 0 && layoutDirection != 0 || direction == 1 && layoutDirection == 0) {
+                true
+            } else {
+                false
+            }
+            if (dismiss) {
+                i = -child.width
+            } else {
+                i = child.width
+            }
+            child.offsetLeftAndRight(i)
+            child.alpha = 0.0f
+            val listener = swipeDismissBehavior.b
+            if (listener != null) {
+                listener.a(child)
+            }
+            canSwipeDismissView = true
+        } else {
+            canSwipeDismissView = false
+        }
+        return canSwipeDismissView
+    }
+
+    override fun onComplete() {
+        when (variant) {
+            1 -> {
+            }
+
+            else -> WidgetSyncActivity.finishSync((target as MultiTargetHandler).target as WidgetSyncActivity)
+        }
+    }
+
+    override fun startSync() {
+        val widgetSyncActivity = target as WidgetSyncActivity
+        widgetSyncActivity.simManager.refresh()
+        if (!widgetSyncActivity.simManager.isReady()) {
+            WidgetSyncActivity.finishSync(widgetSyncActivity)
+            return
+        }
+        // Requests run in this order; the handler built with variant 25 receives their results and
+        // completion.
+        val linkedList = LinkedList(
+            listOf(
+                UssdRequest(1), UssdRequest(5), UssdRequest(2), UssdRequest(3),
+                UssdRequest(4)
+            )
+        )
+        widgetSyncActivity.ussdExecutor.execute(true, linkedList, MultiTargetHandler(25, this))
+    }
+
+    override fun onError(i: Int, str: String?) {
+        when (variant) {
+            1 -> {
+                val slot = ((target as RecargaHandler).activity as RecargaActivity).simManager.slot
+            }
+
+            else -> {
+                val widgetSyncActivity = (target as MultiTargetHandler).target as WidgetSyncActivity
+                val slot = widgetSyncActivity.simManager.slot
+                val simSlot: Int
+                // A slot of 0 or below is stored under slot 1.
+                if (slot > 0) {
+                    simSlot = slot
+                } else {
+                    simSlot = 1
+                }
+                val store = BalanceStore(widgetSyncActivity.applicationContext)
+                // Code 15 returns one text that is saved under two keys; other codes map to their
+                // own key and name.
+                if (i == 15) {
+                    store.parseAndSave(simSlot, "ILIMITADO", "ILIMITADO", str)
+                    store.parseAndSave(simSlot, "DATOS_CU", "DATOS_CU", str)
+                } else {
+                    store.parseAndSave(simSlot, UssdCodes.keyFor(i), UssdCodes.nameFor(i), str)
+                }
+            }
+        }
+    }
+
+    override fun onLevel(i: Int) {
+        UiUtils.finishLoading()
+        val signalActivity = (target as SignalHandler).activity as SignalActivity
+        Toast.makeText(
+            signalActivity,
+            "Importadas $i radiobases...",
+            Toast.LENGTH_LONG
+        ).show()
+    }
+
+    override fun dismissSync() {
+        val widgetSyncActivity = target as WidgetSyncActivity
+        WidgetSyncActivity.finishSync(widgetSyncActivity)
+    }
+
+    /**
+     * A null database name accepts only ":memory:"; a named one accepts the same path or any path
+     * ending in the same file name.
+     */
+    override fun open(fileName: String): SQLiteConnection {
+        val databasePath = (target as SupportSQLiteOpenHelper).databaseName
+        if (databasePath == null) {
+            if (fileName != ":memory:") {
+                throw IllegalArgumentException("This driver is configured to open an in-memory database but a file-based named '$fileName' was requested.".toString())
+            }
+        } else if (databasePath != fileName && databasePath.substringAfterLast('/') != fileName.substringAfterLast('/')) {
+            throw IllegalArgumentException(
+                ("This driver is configured to open a database named '" + (target as SupportSQLiteOpenHelper).databaseName + "' but '" + fileName + "' was requested.").toString()
+            )
+        }
+        return SupportSQLiteConnection((target as SupportSQLiteOpenHelper).P())
+    }
+
+    override fun onError(count: Int) {
+        UiUtils.finishLoading()
+        val signalActivity = (target as SignalHandler).activity as SignalActivity
+        val context: Context = signalActivity
+        context.getSharedPreferences(w1.v_2.a(context), 0).edit().putBoolean("tower_download", true)
+            .apply()
+        Toast.makeText(
+            signalActivity,
+            count.toString() + " radiobases actualizadas",
+            Toast.LENGTH_LONG
+        )
+            .show()
+    }
+
+    /**
+     * Variants 2 and 3 keep insets only when the view fits system windows, and relayout only when
+     * the stored insets change.
+     */
+    override fun onApplyWindowInsets(view: View, windowInsetsCompat: WindowInsetsCompat): WindowInsetsCompat {
+        when (variant) {
+            2 -> {
+                val appBarLayout = target as AppBarLayout
+                val lastInsets: WindowInsetsCompat?
+                if (appBarLayout.fitsSystemWindows) {
+                    lastInsets = windowInsetsCompat
+                } else {
+                    lastInsets = null
+                }
+                if (!Objects.equals(appBarLayout.m, lastInsets)) {
+                    appBarLayout.m = lastInsets
+                    appBarLayout.setWillNotDraw(!(appBarLayout.D != null && appBarLayout.topInset > 0))
+                    appBarLayout.requestLayout()
+                }
+                return windowInsetsCompat
+            }
+
+            3 -> {
+                val collapsingToolbarLayout = target as CollapsingToolbarLayout
+                val lastInsets: WindowInsetsCompat?
+                if (collapsingToolbarLayout.fitsSystemWindows) {
+                    lastInsets = windowInsetsCompat
+                } else {
+                    lastInsets = null
+                }
+                if (!Objects.equals(collapsingToolbarLayout.K, lastInsets)) {
+                    collapsingToolbarLayout.K = lastInsets
+                    collapsingToolbarLayout.requestLayout()
+                }
+                // This variant hands back consumed insets, so children do not receive them again.
+                return windowInsetsCompat.a.c()
+            }
+
+            13 -> {
+                val insetsImpl = windowInsetsCompat.a
+                val coordinatorLayout = target as CoordinatorLayout
+                if (!Objects.equals(coordinatorLayout.t, windowInsetsCompat)) {
+                    coordinatorLayout.t = windowInsetsCompat
+                    coordinatorLayout.u = windowInsetsCompat.d() > 0
+                    coordinatorLayout.setWillNotDraw((coordinatorLayout.u || coordinatorLayout.background != null) == false)
+                    if (!insetsImpl.n()) {
+                        val childCount = coordinatorLayout.childCount
+                        var i = 0
+                        while (i < childCount) {
+                            val childAt = coordinatorLayout.getChildAt(i)
+                            if (childAt.fitsSystemWindows) {
+                                val layoutParams = childAt.getLayoutParams() as CoordinatorLayout.LayoutParams
+                                if (layoutParams.a != null && insetsImpl.n()) {
+                                    break
+                                }
+                            }
+                            i = i + 1
+                        }
+                    }
+                    coordinatorLayout.requestLayout()
+                }
+                return windowInsetsCompat
+            }
+
+            else -> {
+                // Any other variant replaces the inset callback: the old one is removed from the
+                // behaviour's list before the new one is added, so only one is registered.
+                val dialog = target as g8.e_2
+                val callback = dialog.s
+                if (callback != null) {
+                    dialog.l.c0.remove(callback)
+                }
+                dialog.s = g8.d_2(dialog.o, windowInsetsCompat)
+                val newCallback = dialog.s
+                newCallback?.e(dialog.window)
+                val bottomSheetBehavior = dialog.l
+                val current = dialog.s
+                val arrayList = bottomSheetBehavior.c0
+                if (!arrayList.contains(current)) {
+                    arrayList.add(current)
+                }
+                return windowInsetsCompat
+            }
+        }
+    }
+
+    override fun isAvailable(): Boolean = true
+
+    fun performAttach() {
+        (target as a6.j).b()
+    }
+
+    fun performRestore(bundle: Bundle?) {
+        val controller = target as a6.j
+        val registry = controller.d as h2.b_2
+        val owner = controller.b as g2.g_2
+        // Attach runs first if it has not, before the lifecycle state is checked.
+        if (!controller.a) {
+            controller.b()
+        }
+        // Restoring is only allowed before the owner reaches STARTED, and only once per registry.
+        if (owner.f().h.compareTo(Lifecycle.State.STARTED) >= 0) {
+            throw IllegalStateException("performRestore cannot be called when owner is " + owner.f().h)
+        } else {
+            if (registry.k) {
+                throw IllegalStateException("SavedStateRegistry was already restored.")
+            }
+            var restored: Bundle? = null
+            // A present key holding null is treated as an error rather than as no saved state.
+            if (bundle != null && bundle.containsKey("androidx.lifecycle.BundlableSavedStateRegistry.key")) {
+                val stored = bundle.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key")
+                if (stored == null) {
+                    xc.g_2.s("androidx.lifecycle.BundlableSavedStateRegistry.key")
+                    throw NullPointerException()
+                }
+                restored = stored
+            }
+            registry.a(restored)
+        }
+    }
+
+    fun performSave(bundle: Bundle?) {
+        val controller = target as a6.j
+        val saved: Bundle = (controller.d as h2.b_2).b()
+        // An empty saved state adds nothing to the bundle, so restore later finds no key and
+        // passes null.
+        if (!saved.isEmpty) {
+            a.a_2.z(
+                bundle,
+                "androidx.lifecycle.BundlableSavedStateRegistry.key",
+                saved
+            )
+        }
+    }
+
+    override fun toString(): String {
+        if (variant != 5) {
+            return super.toString()
+        }
+        return "Factory[type=" + Calendar::class.java.name + "+" + GregorianCalendar::class.java.name + ",adapter=" + (target as ca.c0_2) + "]"
+    }
+
+    fun flushDatabase() {
+        val holder = target as j1.v_2
+        holder.k.P()
+    }
+
+    /**
+     * Compare-and-set loop: each listed table index gets its counter raised by one, e.g. ids {2}
+     * turn [4,0,7] into [4,0,8]; retries if another writer changed the array meanwhile.
+     */
+    fun updateTableVersions(tableIds: Set<Int>) {
+        if (!tableIds.isEmpty()) {
+            val flow = target as xb.z_2
+            var current: Any?
+            var updated: IntArray
+            do {
+                current = flow.g()
+                val versions = current as IntArray
+                val length = versions.size
+                updated = IntArray(length)
+                for (index in 0..<length) {
+                    // Ids beyond the array length are ignored.
+                    if (tableIds.contains(index)) {
+                        updated[index] = versions[index] + 1
+                    } else {
+                        updated[index] = versions[index]
+                    }
+                }
+                val nullSymbol: Any? = yb.b_2.b
+                if (current == null) {
+                    current = nullSymbol
+                }
+            } while (!flow.i(current, updated))
+        }
+    }
+
+    override fun onProgress(value: Int) {
+    }
+
+    fun collect(collector: VersionsCollector, continuation: bb.c_2) {
+        val suspendStateHolder = if (continuation is SuspendStateHolder) {
+            // A set top bit marks a continuation being resumed; it is cleared and reused so the
+            // label survives, otherwise a new state holder is made.
+            if ((continuation.label and Int.MIN_VALUE) != 0) {
+                continuation.label -= Int.MIN_VALUE
+                continuation
+            } else {
+                SuspendStateHolder(this, continuation)
+            }
+        } else {
+            SuspendStateHolder(this, continuation)
+        }
+        val result: Any? = suspendStateHolder.result
+        val label: Int = suspendStateHolder.label
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            xc.d_2.C(result)
+            // Collecting the flow never completes normally.
+            throw aa.i_2(6)
+        }
+        xc.d_2.C(result)
+        val flow = target as xb.z_2
+        // Label 1 is stored before collecting, so a resume after suspension reaches the branch
+        // that throws.
+        suspendStateHolder.label = 1
+        flow.a(collector, suspendStateHolder)
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(context: Context?, styleResId: Int): MultiTargetHandler {
+            // A style resource of 0 is rejected before any attribute is read.
+            xc.d_2.c("Cannot create a CalendarItemStyle with a styleResId of 0", styleResId != 0)
+            val typedArrayObtainStyledAttributes: TypedArray =
+                context!!.obtainStyledAttributes(styleResId, z7.a_2.z)
+            val dimensionPixelOffset: Int = typedArrayObtainStyledAttributes.getDimensionPixelOffset(0, 0)
+            // Rect takes left, top, right, bottom, so attribute 2 supplies top and 1 supplies
+            // right.
+            val dimensionPixelOffset2: Int = typedArrayObtainStyledAttributes.getDimensionPixelOffset(2, 0)
+            val dimensionPixelOffset3: Int = typedArrayObtainStyledAttributes.getDimensionPixelOffset(1, 0)
+            val dimensionPixelOffset4: Int = typedArrayObtainStyledAttributes.getDimensionPixelOffset(3, 0)
+            val rect = Rect(
+                dimensionPixelOffset,
+                dimensionPixelOffset2,
+                dimensionPixelOffset3,
+                dimensionPixelOffset4
+            )
+            val colorStateList: ColorStateList? =
+                UiUtils.getColorStateList(context, typedArrayObtainStyledAttributes, 4)
+            val colorStateList2: ColorStateList? =
+                UiUtils.getColorStateList(context, typedArrayObtainStyledAttributes, 9)
+            val colorStateList3: ColorStateList? =
+                UiUtils.getColorStateList(context, typedArrayObtainStyledAttributes, 7)
+            val dimensionPixelSize: Int = typedArrayObtainStyledAttributes.getDimensionPixelSize(8, 0)
+            val shapeAppearance = b9.r_2.g(
+                context,
+                typedArrayObtainStyledAttributes.getResourceId(5, 0),
+                typedArrayObtainStyledAttributes.getResourceId(6, 0)
+            ).a()
+            // The typed array is recycled only after every attribute, including the shape resource
+            // ids, has been read.
+            typedArrayObtainStyledAttributes.recycle()
+            return MultiTargetHandler(colorStateList, colorStateList2, colorStateList3, dimensionPixelSize, shapeAppearance, rect)
+        }
+
+    }
+}

@@ -1,0 +1,56 @@
+package app.coroutines
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Hand-written form of a suspend lambda taking a CoroutineScope; label records how far
+ * invokeSuspend has got so a resume continues after the suspension point.
+ */
+class SuspendContinuation(
+    val source: SuspendSource,
+    completion: Continuation<Any?>?,
+    val kind: Int
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    var label = 0
+
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
+        return (create(p1, p2) as SuspendContinuation).invokeSuspend(Unit)
+    }
+
+    /**
+     * Each invocation gets a fresh instance so concurrent runs never share label; kind is kept as
+     * 0 or any other value collapses to 1.
+     */
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return when (kind) {
+            0 -> SuspendContinuation(source, completion as Continuation<Any?>?, 0)
+            else -> SuspendContinuation(source, completion as Continuation<Any?>?, 1)
+        }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        when (label) {
+            0 -> {
+                xc.d_2.C(result)
+                label = 1
+                // Label is set to 1 before the call so that, if execute suspends, the later resume
+                // enters the branch that only checks the result.
+                val r = SuspendSource.execute(source, this)
+                if (r == COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
+            }
+            1 -> {
+                xc.d_2.C(result)
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        // Reached both when execute returned without suspending and after a resume, so completion
+        // is Unit either way.
+        return Unit
+    }
+}

@@ -1,0 +1,701 @@
+package app.data;
+
+import app.accessibility.NodeInfo;
+import app.accessibility.NodeProviderBridge;
+import app.account.AccountStore;
+import app.api.ApiClient;
+import app.appbar.ActionBarMenuListener;
+import app.buffer.BufferPool;
+import app.cache.CacheProvider;
+import app.collections.RingDeque;
+import app.compat.ContentInfoApi;
+import app.consumption.ServiceRequest;
+import app.content.ContentBuilder;
+import app.content.ContentInfoSource;
+import app.content.ContentInfoWrapper;
+import app.content.KeyboardHelper;
+import app.coroutines.IndexedFactory;
+import app.coroutines.ProgressDialogs;
+import app.device.DeviceServices;
+import app.encode.DataEncoder;
+import app.encode.EncodeOptions;
+import app.engine.DecodeTaskFactory;
+import app.engine.EngineTaskArgs;
+import app.engine.EngineTaskFactory;
+import app.engine.TaskListener;
+import app.errors.ErrorMessage;
+import app.executor.TaskExecutor;
+import app.fetch.DataFetcher;
+import app.fetch.DataFetcherFactory;
+import app.fetch.FetchRequest;
+import app.fetch.FetcherSource;
+import app.fetch.SourceFetcher;
+import app.fetch.TimeoutPolicy;
+import app.http.ApiResponse;
+import app.http.HttpBody;
+import app.http.HttpResponse;
+import app.http.ResponseCallback;
+import app.inject.InstanceProvider;
+import app.kotlin.ClassReflection;
+import app.kotlin.KotlinClass;
+import app.kotlin.KotlinIntrinsics;
+import app.lazy.LazyValue;
+import app.menu.CascadingPopup;
+import app.menu.HoverRunnable;
+import app.menu.MenuCallback;
+import app.menu.MenuItemModel;
+import app.menu.MenuModel;
+import app.menu.PresenterCallback;
+import app.menu.ShownMenu;
+import app.menu.SubMenuModel;
+import app.model.Account;
+import app.overlay.OverlayResult;
+import app.overlay.OverlayView;
+import app.pool.ObjectPool;
+import app.signal.CellInfo2;
+import app.signal2.LocationCallback;
+import app.store.KeyedStore;
+import app.support.ChatMessage;
+import app.support.ChatViewModel;
+import app.text.Strings;
+import app.trace.FrameBatch;
+import app.trace.FramePool;
+import app.trace.NoOpLogger;
+import app.ui.MenuHandlerEntry;
+import app.util.NetworkTypeUtils;
+import app.viewmodel.ModelExtras;
+import app.viewmodel.ModelInitializer;
+import app.viewmodel.ScopeEntry;
+import app.viewmodel.ScopeRegistry;
+import app.widget.ActionPresenter;
+import app.widget.MenuHoverListener;
+import app.widget.MenuItemClickListener;
+import app.widget.ToolbarItemClickListener;
+import app.widget.ToolbarMenuClickListener;
+import app.widget.WidgetCallback;
+
+import android.content.ClipData;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.ContentInfo;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.d1_2;
+import androidx.lifecycle.f1_2;
+import androidx.lifecycle.g0_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicLong;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One class serves many unrelated roles; kind selects which, and value holds the object each role
+ * casts to, so callers must pair each method with the kind whose value type matches the cast it
+ * performs.
+ */
+public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuCallback, WidgetCallback, d1_2, InstanceProvider, ResponseCallback, ContentBuilder, ContentInfoSource, AccountStore, DataFetcherFactory, DataEncoder {
+    public final int kind;
+    public Object value;
+
+    public ObjectHolder(int i2, Object obj) {
+        this.kind = i2;
+        this.value = obj;
+    }
+
+    /**
+     * Removes the key from the client's store first, then marks any scope entry cleared before
+     * dropping it and releasing its store, so a missing entry leaves only the store removal done.
+     */
+    public void cancelEntry(String key) {
+        KotlinIntrinsics.checkNotNull(key, "key");
+        ApiClient apiClient = (ApiClient) this.value;
+        ((KeyedStore) apiClient.store).remove(key);
+        ScopeRegistry registry = (ScopeRegistry) ((LazyValue) apiClient.registry).getValue();
+        ScopeEntry entry = (ScopeEntry) registry.entries.get(key);
+        if (entry != null) {
+            entry.cleared = true;
+            ScopeEntry state = (ScopeEntry) registry.entries.remove(key);
+            if (state != null) {
+                f1_2 store = state.store;
+                if (store != null) {
+                    store.a();
+                }
+            }
+        }
+    }
+
+    public NodeInfo peekSlot(int index) {
+        return null;
+    }
+
+    public NodeInfo peekFallbackSlot(int index) {
+        return null;
+    }
+
+    public void hideKeyboard() {
+        View _v = (View) this.value;
+        if (_v != null) {
+            ((InputMethodManager) _v.getContext().getSystemService("input_method"))
+                    .hideSoftInputFromWindow(_v.getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * Reuses a frame from the free list when one exists and builds a fresh one from the factory
+     * otherwise; the allocation counter rises on every call while enabled, reused or not.
+     */
+    public FrameBatch acquire() {
+        FramePool _framePool = (FramePool) this.value;
+        RingDeque freeList = _framePool.freeList;
+        Object result;
+        if (freeList.isEmpty()) {
+            result = null;
+        } else {
+            result = freeList.removeFirst();
+        }
+        if (result == null) {
+            result = _framePool.factory.invoke(_framePool);
+        }
+        if (_framePool.enabled) {
+            AtomicLong count = _framePool.allocCount;
+            if (count != null) {
+                count.incrementAndGet();
+            }
+        }
+        return (FrameBatch) result;
+    }
+
+    /**
+     * The overlay is held weakly, so a collected, canceled or inactive overlay silently drops the
+     * text.
+     */
+    public void postText(int category, CharSequence text) {
+        Reference _overlayView = (WeakReference) this.value;
+        if (_overlayView.get() == null || ((OverlayView) _overlayView.get()).canceled || !((OverlayView) _overlayView.get()).active) {
+            return;
+        }
+        ((OverlayView) _overlayView.get()).postError(new ErrorMessage(category, text));
+    }
+
+    /**
+     * A type of -1 is rewritten: with no allowed flags in the low 15 bits, or when device
+     * credentials are allowed, it stays -1, otherwise it becomes 2.
+     */
+    public void applyConfig(OverlayResult _config) {
+        Reference _overlayView = (WeakReference) this.value;
+        if (_overlayView.get() == null || !((OverlayView) _overlayView.get()).active) {
+            return;
+        }
+        OverlayResult _adjustedConfig = _config;
+        if (_config.type == -1) {
+            int _flags = ((OverlayView) _overlayView.get()).allowedFlags;
+            _adjustedConfig = new OverlayResult(_config.data, (_flags & 32767) == 0 || ProgressDialogs.allowsDeviceCredential(_flags) ? -1 : 2);
+        }
+        OverlayView _view = (OverlayView) _overlayView.get();
+        // The result holder is created lazily on the first applied config.
+        if (_view.result == null) {
+            _view.result = new g0_2();
+        }
+        OverlayView.updateValue(_view.result, _adjustedConfig);
+    }
+
+    public boolean handleEvent(int key, int code, Bundle extras) {
+        return false;
+    }
+
+    /**
+     * Radio index 1, 2 and 3 map to UMTS, LTE and NR; anything else is treated as GSM.
+     */
+    public void lookupTowerLocation(CellInfo2 cell, LocationCallback callback) {
+        String _radio;
+        switch (NetworkTypeUtils.indexOf(cell.radioType)) {
+            case 1:
+                _radio = "UMTS";
+                break;
+            case 2:
+                _radio = "LTE";
+                break;
+            case 3:
+                _radio = "NR";
+                break;
+            default:
+                _radio = "GSM";
+                break;
+        }
+        ServiceRequest _serviceRequest = (ServiceRequest) this.value;
+        int _targetCid = cell.cellId;
+        int _targetLac = cell.lac;
+        int _targetMnc = cell.mnc;
+        int _targetMcc = cell.mcc;
+        double[] _result = null;
+        // With no database, or on any query failure, the callback gets onNotFound rather than an
+        // exception.
+        SQLiteDatabase _towerDb = (SQLiteDatabase) _serviceRequest.database;
+        if (_towerDb != null) {
+            try {
+                Cursor _cursor = _towerDb.query("towers", new String[]{"lat", "lon"}, "radio = ? AND mcc = ? AND mnc = ? AND lac = ? AND cell_id = ?", new String[]{_radio, String.valueOf(_targetMcc), String.valueOf(_targetMnc), String.valueOf(_targetLac), String.valueOf(_targetCid)}, null, null, null);
+                double[] _found = null;
+                try {
+                    // Only the first matching row is used; further duplicate towers are ignored.
+                    if (_cursor.moveToFirst()) {
+                        _found = new double[]{_cursor.getDouble(0), _cursor.getDouble(1)};
+                    }
+                } catch (Throwable th) {
+                    // Closes the cursor on failure while keeping the original error, attaching any
+                    // close error as suppressed.
+                    if (_cursor != null) {
+                        try {
+                            _cursor.close();
+                        } catch (Throwable th2) {
+                            th.addSuppressed(th2);
+                        }
+                    }
+                    throw th;
+                }
+                _cursor.close();
+                _result = _found;
+            } catch (Exception _e) {
+            }
+        }
+        if (_result != null) {
+            callback.onLocation(_result[0], _result[1]);
+        } else {
+            callback.onNotFound();
+        }
+    }
+
+    @Override
+    public void onCloseMenu(MenuModel menu, boolean isSubmenu) {
+        // Closing a submenu closes the whole menu tree from its root before the outer callback is
+        // told.
+        if (menu instanceof SubMenuModel) {
+            ((SubMenuModel) menu).parentMenu.getRootMenu().close(false);
+        }
+        PresenterCallback callback = ((ActionPresenter) this.value).callback;
+        if (callback != null) {
+            callback.onCloseMenu(menu, isSubmenu);
+        }
+    }
+
+    @Override
+    public ContentInfoWrapper build() {
+        // Wraps the built ContentInfo in a kind 22 holder.
+        return new ContentInfoWrapper(new ObjectHolder(((ContentInfo.Builder) this.value).build()));
+    }
+
+    @Override
+    public ClipData getClip() {
+        return ((ContentInfo) this.value).getClip();
+    }
+
+    /**
+     * Synchronized with getAccount and setAccount so readers never see a half-published account.
+     */
+    @Override
+    public synchronized void clear() {
+        this.value = null;
+    }
+
+    @Override
+    public synchronized Account getAccount() {
+        return (Account) this.value;
+    }
+
+    @Override
+    public boolean encode(Object data, File file, EncodeOptions options) {
+        InputStream inputStream = (InputStream) data;
+        BufferPool bufferPool = (BufferPool) this.value;
+        byte[] buffer = (byte[]) bufferPool.acquire(65536, byte[].class);
+        boolean success = false;
+        OutputStream outputStream = null;
+        try {
+            outputStream = new FileOutputStream(file);
+            while (true) {
+                int read = inputStream.read(buffer);
+                if (read == -1) {
+                    break;
+                }
+                outputStream.write(buffer, 0, read);
+            }
+            // Closing inside the try lets a failed flush on close count as failure; the finally
+            // close then only covers the error path.
+            outputStream.close();
+            success = true;
+        } catch (IOException e) {
+            if (Log.isLoggable("StreamEncoder", 3)) {
+                Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
+            }
+        } finally {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException unused) {
+                }
+            }
+            bufferPool.release(buffer);
+        }
+        return success;
+    }
+
+    @Override
+    public void onItemHoverExit(MenuModel menu, MenuItem item) {
+        ((CascadingPopup) this.value).handler.removeCallbacksAndMessages(menu);
+    }
+
+    @Override
+    public void onStateChanged(int key) {
+    }
+
+    /**
+     * Fields default to "abierto" for a missing status; an unsuccessful response or absent body
+     * leaves the view model unchanged, and IO or JSON errors are swallowed after the response is
+     * closed.
+     */
+    @Override
+    public void onResponse(HttpResponse response) {
+        try {
+            ChatViewModel viewModel = (ChatViewModel) this.value;
+            try {
+                if (response.isSuccessful()) {
+                    HttpBody body = response.body;
+                    if (body != null) {
+                        JSONObject jsonObject = new JSONObject(body.readString());
+                        String estado = jsonObject.optString("estado", "abierto");
+                        viewModel.status.update(estado);
+                        ArrayList<ChatMessage> messages = new ArrayList<>();
+                        JSONArray jsonArray = jsonObject.optJSONArray("mensajes");
+                        if (jsonArray != null) {
+                            for (int i = 0; i < jsonArray.length(); i++) {
+                                JSONObject msgJson = jsonArray.getJSONObject(i);
+                                String texto = msgJson.optString("texto");
+                                String remitente = msgJson.optString("remitente");
+                                ChatMessage msg = new ChatMessage();
+                                msg.text = texto;
+                                msg.sender = remitente;
+                                msgJson.optString("id");
+                                // A JSON null timestamp becomes a Java null instead of the string
+                                // "null".
+                                msg.timestamp = msgJson.isNull("timestamp") ? null : msgJson.optString("timestamp");
+                                messages.add(msg);
+                            }
+                        }
+                        viewModel.messages.update(messages);
+                    }
+                }
+            } catch (Throwable th) {
+                try {
+                    response.close();
+                } catch (Throwable th2) {
+                    th.addSuppressed(th2);
+                }
+                throw th;
+            }
+            response.close();
+        } catch (IOException | JSONException ignored) {
+        }
+    }
+
+    @Override
+    public DataFetcher build(FetchRequest model) {
+        return new SourceFetcher(1, (FetcherSource) this.value);
+    }
+
+    @Override
+    public void teardown() {
+    }
+
+    @Override
+    public boolean onOpenSubMenu(MenuModel menu) {
+        ActionPresenter helper = (ActionPresenter) this.value;
+        // Returns false for the presenter's own root menu; other menus record their item id as the
+        // open submenu before delegating.
+        if (menu == helper.menu) {
+            return false;
+        }
+        helper.openSubMenuId = ((SubMenuModel) menu).item.itemId;
+        PresenterCallback callback = helper.callback;
+        return callback != null ? callback.onOpenSubMenu(menu) : false;
+    }
+
+    /**
+     * Kind 13 builds a decode task factory; every other kind is assumed to hold engine task
+     * arguments.
+     */
+    @Override
+    public Object get() {
+        switch (this.kind) {
+            case 13:
+                ApiResponse holder = (ApiResponse) this.value;
+                CacheProvider cacheProvider = (CacheProvider) holder.cacheProvider;
+                ObjectPool decodePool = (ObjectPool) holder.pool;
+                return new DecodeTaskFactory(cacheProvider, decodePool);
+            default:
+                EngineTaskArgs components = (EngineTaskArgs) this.value;
+                TaskExecutor diskCacheExecutor = (TaskExecutor) components.diskCacheExecutor;
+                TaskExecutor sourceExecutor = (TaskExecutor) components.sourceExecutor;
+                TaskExecutor unlimitedExecutor = (TaskExecutor) components.unlimitedExecutor;
+                TaskExecutor animationExecutor = (TaskExecutor) components.animationExecutor;
+                TaskListener jobListener = (TaskListener) components.jobListener;
+                TaskListener resourceListener = (TaskListener) components.resourceListener;
+                ObjectPool pool = (ObjectPool) components.pool;
+                return new EngineTaskFactory(diskCacheExecutor, sourceExecutor, unlimitedExecutor, animationExecutor, jobListener, resourceListener, pool);
+        }
+    }
+
+    @Override
+    public synchronized void setAccount(Account acc) {
+        this.value = acc;
+    }
+
+    @Override
+    public ViewModel o(Class modelClass, ModelExtras extras) {
+        KotlinClass modelKlass = ClassReflection.kotlinClassOf(modelClass);
+        ModelInitializer[] initializers = (ModelInitializer[]) this.value;
+        // Searches a copy so the stored array is never handed out; the first initializer whose
+        // class matches wins.
+        ModelInitializer[] newInitializers = Arrays.copyOf(initializers, initializers.length);
+        KotlinIntrinsics.checkNotNull(newInitializers, "initializers");
+        int length = newInitializers.length;
+        ModelInitializer match = null;
+        for (int i = 0; i < length; i++) {
+            ModelInitializer initializer = newInitializers[i];
+            if (initializer.modelClass.equals(modelKlass)) {
+                match = initializer;
+                break;
+            }
+        }
+        // Throws when no initializer matches or when the matching factory yields null.
+        ViewModel viewModel = match != null ? (ViewModel) match.factory.invoke(extras) : null;
+        if (viewModel != null) {
+            return viewModel;
+        }
+        String message = Strings.concat("No initializer set for given class ", modelKlass.getQualifiedName());
+        throw new IllegalArgumentException(message.toString());
+    }
+
+    @Override
+    public boolean onItemSelected(MenuModel menu, MenuItem item) {
+        // A Toolbar's registered handlers get the item first; the window callback is consulted
+        // only if none of them handles it.
+        MenuItemClickListener presenter = ((ActionMenuView) this.value).G;
+        if (presenter != null) {
+            ToolbarMenuClickListener actionMenuPresenter = (ToolbarMenuClickListener) presenter;
+            Toolbar toolbar = actionMenuPresenter.toolbar;
+            boolean result = false;
+            Iterator listeners = ((CopyOnWriteArrayList) toolbar.M.d).iterator();
+            while (true) {
+                if (!listeners.hasNext()) {
+                    break;
+                }
+                if (((MenuHandlerEntry) listeners.next()).handler.handleMenuItem()) {
+                    result = true;
+                    break;
+                }
+            }
+            if (result) {
+                return true;
+            }
+            ToolbarItemClickListener listener = toolbar.O;
+            return listener != null && ((ActionBarMenuListener) listener).actionBar.windowCallback.onMenuItemSelected(0, item);
+        }
+        return false;
+    }
+
+    @Override
+    public int getFlags() {
+        return ((ContentInfo) this.value).getFlags();
+    }
+
+    @Override
+    public void onModeChange(MenuModel menu) {
+        MenuCallback helper = ((ActionMenuView) this.value).B;
+        if (helper != null) {
+            helper.onModeChange(menu);
+        }
+    }
+
+    @Override
+    public ContentInfo getWrapped() {
+        return (ContentInfo) this.value;
+    }
+
+    @Override
+    public void setExtras(Bundle extras) {
+        ContentInfoApi.setExtras((ContentInfo.Builder) this.value, extras);
+    }
+
+    /**
+     * Drops all pending hover callbacks, then schedules the next shown menu to be handled 200 ms
+     * later, tagged with the menu so a hover exit can cancel it.
+     */
+    @Override
+    public void onItemHoverEnter(MenuModel menu, MenuItemModel item) {
+        CascadingPopup presenter = (CascadingPopup) this.value;
+        Handler handler = presenter.handler;
+        handler.removeCallbacksAndMessages(null);
+        int index = -1;
+        for (int i = 0; i < presenter.shownMenus.size(); i++) {
+            if (menu == ((ShownMenu) presenter.shownMenus.get(i)).menu) {
+                index = i;
+                break;
+            }
+        }
+        // Hovering a menu that is not currently shown schedules nothing.
+        if (index == -1) {
+            return;
+        }
+        int nextIndex = index + 1;
+        ShownMenu nextItem = nextIndex < presenter.shownMenus.size() ? (ShownMenu) presenter.shownMenus.get(nextIndex) : null;
+        handler.postAtTime(new HoverRunnable(this, nextItem, item, menu), menu, SystemClock.uptimeMillis() + ((long) 200));
+    }
+
+    @Override
+    public String toString() {
+        switch (this.kind) {
+            case 16:
+                ApiClient viewModel = (ApiClient) this.value;
+                StringBuilder sb = new StringBuilder("NavControllerViewModel(provider=");
+                sb.append(viewModel);
+                sb.append(")");
+                String navControllerViewModelState = sb.toString();
+                return navControllerViewModelState;
+            case 22:
+                ContentInfo info = (ContentInfo) this.value;
+                StringBuilder sb2 = new StringBuilder("ContentInfoCompat{");
+                sb2.append(info);
+                sb2.append("}");
+                String contentInfoString = sb2.toString();
+                return contentInfoString;
+            default:
+                return super.toString();
+        }
+    }
+
+    @Override
+    public void onIndexChanged(int flags) {
+    }
+
+    @Override
+    public void setLinkUri(Uri linkUri) {
+        ContentInfoApi.setLinkUri((ContentInfo.Builder) this.value, linkUri);
+    }
+
+    @Override
+    public int getSource() {
+        return ((ContentInfo) this.value).getSource();
+    }
+
+    @Override
+    public void onProgressChanged(int x, float width) {
+    }
+
+    @Override
+    public void setFlags(int flags) {
+        ContentInfoApi.setFlags((ContentInfo.Builder) this.value, flags);
+    }
+
+    public ObjectHolder(Context context) {
+        this.kind = 19;
+        this.value = new DeviceServices(context, 5, false);
+    }
+
+    public ObjectHolder(boolean enabled) {
+        this.kind = 12;
+        this.value = new FramePool(enabled, new IndexedFactory(16));
+    }
+
+    public ObjectHolder(OverlayView overlayView) {
+        this.kind = 15;
+        this.value = new WeakReference<>(overlayView);
+    }
+
+    public ObjectHolder(ModelInitializer[] initializers) {
+        this.kind = 8;
+        KotlinIntrinsics.checkNotNull(initializers, "initializers");
+        this.value = initializers;
+    }
+
+    /**
+     * Kind 25 leaves value null; unlisted kinds get a false AtomicBoolean.
+     */
+    public ObjectHolder(int i2) {
+        this.kind = i2;
+        switch (i2) {
+            case 11:
+                this.value = NoOpLogger.INSTANCE;
+                return;
+            case 25:
+                return;
+            case 26:
+                FetcherSource fetcherSource = new FetcherSource(7);
+                this.value = fetcherSource;
+                return;
+            case 27:
+                TimeoutPolicy timeoutPolicy = new TimeoutPolicy(500L);
+                this.value = timeoutPolicy;
+                return;
+            case 29:
+                NodeProviderBridge providerBridge = new NodeProviderBridge(this);
+                this.value = providerBridge;
+                return;
+            default:
+                AtomicBoolean renderingEnabled = new AtomicBoolean(false);
+                this.value = renderingEnabled;
+                return;
+        }
+    }
+
+    /**
+     * From API 30 a keyboard helper is used; older releases fall back to a kind 23 holder around
+     * the view.
+     */
+    public ObjectHolder(View view) {
+        this.kind = 24;
+        if (Build.VERSION.SDK_INT >= 30) {
+            KeyboardHelper helper = new KeyboardHelper(23, view);
+            helper.view = view;
+            this.value = helper;
+        } else {
+            this.value = new ObjectHolder(23, view);
+        }
+    }
+
+    public ObjectHolder(ContentInfo contentInfo) {
+        this.kind = 22;
+        // Fails fast with NullPointerException on a null ContentInfo.
+        contentInfo.getClass();
+        this.value = (ContentInfo) contentInfo;
+    }
+
+    public ObjectHolder(ClipData clipData, int source) {
+        this.kind = 21;
+        this.value = ContentInfoApi.newBuilder(clipData, source);
+    }
+
+}

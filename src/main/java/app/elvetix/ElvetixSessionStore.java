@@ -1,0 +1,111 @@
+package app.elvetix;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import dc.v_2;
+import i2.a_2;
+import i2.b_2;
+
+public abstract class ElvetixSessionStore {
+
+    private static final String TAG = "ElvetixSessionStore";
+    private static final String PREFS_FILE = "elvetix_session_v2";
+
+    private static final String KEY_UUID = "uuid";
+    private static final String KEY_USERNAME = "username";
+    private static final String KEY_CSRF = "csrfhw";
+    private static final String KEY_WLAN_IP = "wlanuserip";
+    private static final String KEY_START_MS = "session_start_ms";
+
+    public static final Object LOCK = new Object();
+
+    public static void save(Context ctx, ElvetixSession session, long startMs) {
+        // Null or invalid sessions are silently ignored, leaving any stored session untouched.
+        if (session == null || !session.isValid()) return;
+        try {
+            b_2 prefs = openPrefs(ctx);
+            SharedPreferences prefs1 = prefs;
+
+            // A stored start time wins over the given one, so re-saving keeps the first start. For
+            // example, stored 1000 and given 5000 keep 1000; a stored 0 means unset and takes
+            // 5000.
+            long currentStart = prefs.getLong(KEY_START_MS, 0L);
+            long effectiveStart = currentStart > 0 ? currentStart : startMs;
+
+            // All five values go in one edit, so a reader never sees a half-written session.
+            a_2 editor = (a_2) prefs1.edit();
+            editor.putString(KEY_UUID, session.uuid);
+            editor.putString(KEY_USERNAME, session.username);
+            editor.putString(KEY_CSRF, session.csrfHw);
+            editor.putString(KEY_WLAN_IP, session.wlanUserIp);
+            editor.putLong(KEY_START_MS, effectiveStart);
+            editor.apply();
+
+            Log.d(TAG, "save: " + session.username + " startMs=" + effectiveStart);
+        } catch (Exception e) {
+            Log.e(TAG, "save error", e);
+        }
+    }
+
+    /**
+     * Returns null when nothing is stored, when uuid or username is missing, or when reading
+     * fails. The CSRF and WLAN values may still be null.
+     */
+    public static ElvetixSession load(Context ctx) {
+        try {
+            b_2 prefs = openPrefs(ctx);
+            String uuid = prefs.getString(KEY_UUID, null);
+            String username = prefs.getString(KEY_USERNAME, null);
+            String csrfHw = prefs.getString(KEY_CSRF, null);
+            String wlanIp = prefs.getString(KEY_WLAN_IP, null);
+
+            if (uuid == null || username == null) {
+                Log.d(TAG, "load: sin sesión guardada");
+                return null;
+            }
+
+            Log.d(TAG, "load: " + username);
+            return new ElvetixSession(username, uuid, csrfHw, wlanIp);
+
+        } catch (Exception e) {
+            Log.e(TAG, "load error", e);
+            return null;
+        }
+    }
+
+    /**
+     * Removes every key in the file, including the start time, so the next save starts timing
+     * afresh.
+     */
+    public static void clear(Application application) {
+        try {
+            a_2 editor = (a_2) openPrefs(application).edit();
+            editor.clear();
+            editor.apply();
+
+            Log.d(TAG, "clear: sesión eliminada");
+        } catch (Exception e) {
+            Log.e(TAG, "clear error", e);
+        }
+    }
+
+    /**
+     * Builds a new key object and store on every call, with no caching.
+     */
+    public static b_2 openPrefs(Context ctx) {
+        v_2 masterKey = new v_2(
+                ctx,
+                "_androidx_security_master_key_"
+        );
+        masterKey.k();
+
+        return b_2.a(
+                ctx,
+                PREFS_FILE,
+                masterKey.d()
+        );
+    }
+}

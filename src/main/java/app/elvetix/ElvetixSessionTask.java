@@ -1,0 +1,98 @@
+package app.elvetix;
+
+import android.content.Context;
+import android.util.Log;
+
+import ha.i_2;
+import app.signal.TaggedHolder;
+import u5.ApiSession;
+
+/**
+ * Task para operaciones que requieren una ElvetixSession ya existente:
+ *  0. LOGOUT — cerrar sesión.
+ *  1. TIME   — consultar tiempo disponible.
+ *  otro. CHECK — verificar si la sesión sigue activa.
+ */
+public final class ElvetixSessionTask implements i_2 {
+
+    public final TaggedHolder     manager;
+    public final ElvetixSession     session;
+    public final int          kind;
+
+    public ElvetixSessionTask(TaggedHolder manager, ElvetixSession session, int kind) {
+        this.kind = kind;
+        this.manager = manager;
+        this.session     = session;
+    }
+
+    @Override
+    public void a(pa.a_2 emitter) {
+        // Order of cases does not matter: default handles every kind other than 0 and 1, which is
+        // the session check.
+        switch (kind) {
+
+
+            default -> {
+                var apiSession = new ApiSession((Context) manager.primary);
+                try {
+                    // The WiFi check comes before acquire, so an early return releases a session
+                    // that was never acquired.
+                    if (!manager.isWifiConnected()) {
+                        emitter.c(ElvetixResult.networkError("No está conectado a una WiFi."));
+                        return;
+                    }
+                    apiSession.acquire();
+                    ElvetixResult result = ElvetixClient.checkSession(session);
+                    Log.d("ElvetixManager", "checkSession result: " + result);
+                    emitter.c(result);
+                } catch (Exception e) {
+                    Log.e("ElvetixManager", "checkSession error", e);
+                    if (emitter.get() != la.a_2.DISPOSED)
+                        emitter.c(ElvetixResult.error(e.getMessage()));
+                } finally {
+                    apiSession.release();
+                }
+            }
+            case 0 -> {
+                var apiSession = new ApiSession((Context) manager.primary);
+                try {
+                    // A null session throws here and, through the catch, is still reported as
+                    // logged out.
+                    if (!session.isValid()) {
+                        emitter.c(ElvetixResult.loggedOut());
+                        return;
+                    }
+                    apiSession.acquire();
+                    ElvetixResult result = ElvetixClient.logout(session);
+                    Log.d("ElvetixManager", "logout result: " + result);
+                    emitter.c(result);
+                } catch (Exception e) {
+                    Log.e("ElvetixManager", "logout error", e);
+                    // Ante un error se asume la sesión cerrada
+                    if (emitter.get() != la.a_2.DISPOSED) emitter.c(ElvetixResult.loggedOut());
+                } finally {
+                    apiSession.release();
+                }
+            }
+            case 1 ->{
+                var apiSession = new ApiSession((Context) manager.primary);
+                try {
+                    if (session == null || !session.isValid()) {
+                        // The placeholder "--:--:--" stands for any unknown time, including errors
+                        // and a null session.
+                        emitter.c("--:--:--");
+                        return;
+                    }
+                    apiSession.acquire();
+                    String time = ElvetixClient.queryAvailableTime(session);
+                    emitter.c(time != null ? time : "--:--:--");
+                } catch (Exception e) {
+                    Log.w("ElvetixManager", "queryAvailableTime error", e);
+                    if (emitter.get() != la.a_2.DISPOSED) emitter.c("--:--:--");
+                } finally {
+                    apiSession.release();
+                }
+            }
+        }
+    }
+}

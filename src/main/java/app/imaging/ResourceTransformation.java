@@ -1,0 +1,22 @@
+package app.imaging;
+
+import android.content.Context;
+
+import app.resource.Resource;
+
+/**
+ * Transforms a resource to a target size and, as a CacheKey, adds its identity to the disk cache
+ * key.
+ */
+public interface ResourceTransformation<Cache> extends CacheKey {
+
+  /**
+   * Transforms the given {@link Resource}.
+   *
+   * @param context A {@link Context}.
+   * @param resource The {@link Resource} to transform.
+   * @param outWidth The ideal width of the transformed resource.
+   * @param outHeight The ideal height of the transformed resource.
+   */
+  Resource<Cache> transform(Context context, Resource<Cache> resource, int outWidth, int outHeight);
+}

@@ -1,0 +1,47 @@
+package app.motion;
+
+import android.view.animation.DecelerateInterpolator;
+import android.view.animation.LinearInterpolator;
+
+public abstract class AnimationUtils {
+    public static final m1.a_2 EASE_IN;
+    public static final m1.a_2 EASE_IN_OUT;
+    public static final m1.a_2 EASE_OUT;
+    public static final DecelerateInterpolator DECELERATE_INTERPOLATOR;
+    public static final LinearInterpolator LINEAR_INTERPOLATOR = new LinearInterpolator();
+
+    static {
+        EASE_OUT = new m1.a_2(0);
+        EASE_IN = new m1.a_2(1);
+        EASE_IN_OUT = new m1.a_2(m1.a_2.e);
+        DECELERATE_INTERPOLATOR = new DecelerateInterpolator();
+    }
+
+    public AnimationUtils() {
+    }
+
+    public static float lerp(float startValue, float endValue, float fraction) {
+        return a0.a_2.e(endValue, startValue, fraction, startValue);
+    }
+
+    /**
+     * Fractions outside the window clamp. For example, mapRange(0, 100, 0.2, 0.6, 0.4)
+     * interpolates at (0.4-0.2)/(0.6-0.2) = 0.5. Equal start and end fractions never divide,
+     * because one clamp always returns first.
+     */
+    public static float mapRange(float startValue, float endValue, float startFraction, float endFraction, float fraction) {
+        if (fraction <= startFraction) {
+            return startValue;
+        } else {
+            return fraction >= endFraction ? endValue : lerp(startValue, endValue, (fraction - startFraction) / (endFraction - startFraction));
+        }
+    }
+
+    /**
+     * Rounds the offset, not the sum. For example, lerpInt(10, 20, 0.25) = 10 + round(2.5) = 13,
+     * and lerpInt(20, 10, 0.25) = 20 + round(-2.5) = 18.
+     */
+    public static int lerpInt(int startValue, int endValue, float fraction) {
+        return startValue + Math.round(fraction * (endValue - startValue));
+    }
+}

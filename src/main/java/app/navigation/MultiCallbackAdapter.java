@@ -1,0 +1,546 @@
+package app.navigation;
+
+import app.sim.i_2;
+
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.profileinstaller.ProfileInstallReceiver;
+
+import callbacks.QueryCallback;
+
+import codes.QueryCodes;
+
+import com.minobex.simple.R;
+import com.minobex.simple.activities.logs.LogsActivity;
+import com.minobex.simple.ui.home.HomeFragment;
+import com.minobex.simple.widgets.BalancesWidget;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import dc.d_2;
+import dc.x_2;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.InvocationTargetException;
+
+import app.data.e_2;
+
+import app.menu.popup.k_2;
+import app.menu.popup.m_2;
+
+import queries.QueryRunner;
+
+import r1.s_2;
+import r1.t_2;
+import r1.v_2;
+
+import status.QueryStatus;
+
+import u1.g_2;
+
+import u2.c0_2;
+
+import u6.r_2;
+import u6.w_2;
+
+import v8.n_2;
+
+import media.decode.j;
+
+import z1.e0_2;
+import z1.f0_2;
+
+/**
+ * One object serves many callback interfaces, and each method casts delegate to the one type it
+ * expects. Calling a method meant for another delegate type throws ClassCastException, so the
+ * constructor used decides which methods may be called.
+ */
+public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback, x6.k_2, f0_2, d_2 {
+
+    public final Object delegate;
+
+    public MultiCallbackAdapter(Object delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public void a(int positionStart, int itemCount) {
+        ((e0_2) delegate).a.f(positionStart, itemCount);
+    }
+
+    @Override
+    public void onComplete() {
+        HomeFragment fragment = (HomeFragment) ((QueryRunner) delegate).host;
+        // Nothing is done unless fragment.W() holds.
+        if (!fragment.W()) return;
+        QueryStatus.finish();
+    }
+
+    @Override
+    public void c(int positionStart, int itemCount) {
+        ((e0_2) delegate).a.c(positionStart, itemCount);
+    }
+
+    @Override
+    public void onError(int slot, String message) {
+        HomeFragment fragment = (HomeFragment) ((QueryRunner) delegate).host;
+        if (!fragment.W()) return;
+
+        // A refresher slot of 0 or less is saved as slot 1.
+        int slotToSave = fragment.dataRefresher.slot > 0 ? fragment.dataRefresher.slot : 1;
+
+        // Code 15 stores the message under two keys and returns early, so it skips the log and the
+        // widget redraw.
+        if (slot == 15) {
+            fragment.viewModel.saveResponse(slotToSave, "ILIMITADO", "ILIMITADO", message);
+            fragment.viewModel.saveResponse(slotToSave, "DATOS_CU", "DATOS_CU", message);
+            return;
+        }
+
+        Log.d(
+                "HomeFragment",
+                "Guardando -> type="
+                        + QueryCodes.typeOf(slot)
+                        + " slot="
+                        + slotToSave
+                        + " subId="
+                        + fragment.dataRefresher.subId
+                        + " response="
+                        + message);
+
+        fragment.viewModel.saveResponse(
+                slotToSave, QueryCodes.keyOf(slot), QueryCodes.typeOf(slot), message);
+
+        if (fragment.W()) {
+            AppWidgetManager m =
+                    AppWidgetManager.getInstance(fragment.O());
+
+            // Every placed BalancesWidget is redrawn so it shows the response that was just saved.
+            // With no widgets placed the array is empty and nothing happens.
+            int[] ids =
+                    m.getAppWidgetIds(
+                            new ComponentName(
+                                    fragment.O(),
+                                    BalancesWidget.class));
+
+            for (int id : ids) {
+                BalancesWidget.updateAppWidget(
+                        fragment.O(),
+                        m,
+                        id);
+            }
+        }
+    }
+
+    @Override
+    public short e() throws IOException {
+        int result = ((InputStream) delegate).read();
+        // End of stream throws j instead of returning, so a short from this method is never -1.
+        if (result == -1) {
+            throw new j();
+        }
+        // The value is between 0 and 255, so it fits in a short without changing sign.
+        return (short) result;
+    }
+
+    @Override
+    public void f(int fromPosition, int toPosition) {
+        ((e0_2) delegate).a.e(fromPosition, toPosition);
+    }
+
+    @Override
+    public int g() throws IOException {
+        // The first byte becomes the high byte, because Java runs the left operand first and <<
+        // binds tighter than |. For example, bytes 0x12 then 0x34 give 0x1234, which is 4660. The
+        // result is always between 0 and 65535.
+        return e() << 8 | e();
+    }
+
+    @Override
+    public void h() {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+    }
+
+    @Override
+    public void i(x_2 x) {
+        // Ejecuta en el hilo principal
+        ((LogsActivity) delegate).runOnUiThread(new z3.a_2(this, 0));
+
+        // Cierra la respuesta
+        x.close();
+    }
+
+    @Override
+    public u6.q_2 j(w_2 factory) {
+        return new v6.a_2((e_2) delegate);
+    }
+
+    @Override
+    public void k() {
+        ((LogsActivity) delegate).runOnUiThread(new z3.a_2(this, 1));
+    }
+
+    @Override
+    public int l(int min, byte[] b) throws IOException {
+        int offset = 0;
+        int read = 0;
+        // One read may return fewer bytes than asked for, so this keeps reading until min bytes
+        // have arrived or the stream ends.
+        for (; offset < min; offset += read) {
+            read = ((InputStream) delegate).read(b, offset, min - offset);
+            if (read == -1) {
+                break;
+            }
+        }
+        // It throws only when the stream ends before any byte is read. A partial fill returns the
+        // shorter count, and min 0 returns 0 without reading.
+        if (offset == 0 && read == -1) {
+            throw new j();
+        }
+        return offset;
+    }
+
+    @Override
+    public void m(int positionStart, int itemCount, Object payload) {
+        ((e0_2) delegate).a.d(positionStart, itemCount, payload);
+    }
+
+    @Override
+    public void onProgress(int slot) {
+        HomeFragment fragment = (HomeFragment) ((QueryRunner) delegate).host;
+        if (!fragment.W()) return;
+        String text = "Consultando ".concat(QueryCodes.keyOf(slot));
+        // With no label set, progress is not shown anywhere.
+        if (QueryStatus.label != null) {
+            if (text != null && !text.isEmpty()) {
+                QueryStatus.label.setVisibility(View.VISIBLE);
+                QueryStatus.label.setText(text);
+                return;
+            }
+            QueryStatus.label.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void o(int result, Object extraData) {
+        String statusMessage;
+
+        // Mapear el código de resultado a un mensaje de texto
+        switch (result) {
+            case 1:
+                statusMessage = "RESULT_INSTALL_SUCCESS";
+                break;
+            case 2:
+                statusMessage = "RESULT_ALREADY_INSTALLED";
+                break;
+            case 3:
+                statusMessage = "RESULT_UNSUPPORTED_ART_VERSION";
+                break;
+            case 4:
+                statusMessage = "RESULT_NOT_WRITABLE";
+                break;
+            case 5:
+                statusMessage = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+                break;
+            case 6:
+                statusMessage = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+                break;
+            case 7:
+                statusMessage = "RESULT_IO_EXCEPTION";
+                break;
+            case 8:
+                statusMessage = "RESULT_PARSE_EXCEPTION";
+                break;
+            case 10:
+                statusMessage = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+                break;
+            case 11:
+                statusMessage = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+                break;
+            default:
+                statusMessage = "";
+        }
+
+        // Loguear la información (usando e si es un error, o d si es normal)
+        if (result == 6 || result == 7 || result == 8) {
+            Log.e("ProfileInstaller", statusMessage, (Throwable) extraData);
+        } else {
+            Log.d("ProfileInstaller", statusMessage);
+        }
+
+        // Setear el ResultCode en el BroadcastReceiver (delegate es el ProfileInstallReceiver)
+        ((ProfileInstallReceiver) delegate).setResultCode(result);
+    }
+
+
+
+    @Override
+    public boolean p(m_2 menu, MenuItem item) {
+        // With no listener set, the selection is reported as not handled.
+        n_2 listener = ((BottomNavigationView) delegate).k;
+        if (listener != null) {
+            v_2 controller = (v_2) ((a4.b_2) listener).h;
+            kb.i_2.e(item, "item");
+            g_2 impl = controller.b;
+            s_2 current = impl.f();
+            kb.i_2.b(current);
+            t_2 parent = current.i;
+            kb.i_2.b(parent);
+            int enterAnim;
+            int exitAnim;
+            int popEnterAnim;
+            int popExitAnim;
+            if (parent.h(item.getItemId()) instanceof r1.a_2) {
+                enterAnim = R.anim.nav_default_enter_anim;
+                exitAnim = R.anim.nav_default_exit_anim;
+                popEnterAnim = R.anim.nav_default_pop_enter_anim;
+                popExitAnim = R.anim.nav_default_pop_exit_anim;
+            } else {
+                enterAnim = R.animator.nav_default_enter_anim;
+                exitAnim = R.animator.nav_default_exit_anim;
+                popEnterAnim = R.animator.nav_default_pop_enter_anim;
+                popExitAnim = R.animator.nav_default_pop_exit_anim;
+            }
+            int popUpToId;
+            boolean popUpToSaveState;
+            // Elementos sin categoría de orden secundaria vuelven al destino inicial del grafo
+            if ((item.getOrder() & 0x30000) == 0) {
+                int j = t_2.n;
+                popUpToId = c0_2.o(impl.g()).h.a;
+                popUpToSaveState = true;
+            } else {
+                popUpToId = -1;
+                popUpToSaveState = false;
+            }
+            // Every selection navigates with these options. Pop-up and state saving apply only
+            // when the order check above chose the start destination.
+            r1.x_2 options = new r1.x_2(true, true, popUpToId, false, popUpToSaveState,
+                    enterAnim, exitAnim, popEnterAnim, popExitAnim);
+            try {
+                controller.b(item.getItemId(), options);
+                s_2 destination = impl.f();
+                return destination == null || !com.bumptech.glide.d_2.x(item.getItemId(), destination);
+            } catch (IllegalArgumentException e) {
+                int l = s_2.l;
+                Log.i("NavigationUI",
+                        "Ignoring onNavDestinationSelected for MenuItem "
+                        + n5.d_2.p(new c5.a_2(controller.a, 6, false), item.getItemId())
+                        + " as it cannot be found from the current destination " + impl.f(), e);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void r(m_2 menu) {
+        return;
+    }
+
+    public boolean areItemsTheSame(int a, int b) {
+        z1.c_2 adapter = (z1.c_2) delegate;
+        Object obj1 = adapter.g.get(a);
+        Object obj2 = adapter.h.get(b);
+        // If both entries are null the items match. If only one is null, AssertionError is thrown.
+        if (obj1 != null && obj2 != null) {
+            return ((z1.b_2) adapter.k.b.i).a(obj1, obj2);
+        }
+        if (obj1 != null || obj2 != null) {
+            throw new AssertionError();
+        }
+        return true;
+    }
+
+    public boolean areContentsTheSame(int a, int b) {
+        z1.c_2 adapter = (z1.c_2) delegate;
+        Object obj1 = adapter.g.get(a);
+        Object obj2 = adapter.h.get(b);
+        if (obj1 != null && obj2 != null) {
+            return ((z1.b_2) adapter.k.b.i).b(obj1, obj2);
+        }
+        // Here one null entry just means the contents differ; nothing is thrown.
+        return obj1 == null && obj2 == null;
+    }
+
+    @Override
+    public long skip(long count) throws IOException {
+        InputStream is = (InputStream) delegate;
+        // A negative count skips nothing.
+        if (count < 0) return 0;
+        long remaining = count;
+        // InputStream.skip may return 0 before the end, so a one-byte read tells a stall apart
+        // from end of stream. For example, asking for 10 with 4 bytes left returns 4.
+        while (remaining > 0) {
+            long skipped = is.skip(remaining);
+            if (skipped <= 0) {
+                if (is.read() != -1) {
+                    skipped = 1;
+                } else {
+                    break;
+                }
+            }
+            remaining -= skipped;
+        }
+        return count - remaining;
+    }
+
+    public void checkChangePayload(int a, int b) {
+        z1.c_2 adapter = (z1.c_2) delegate;
+        Object obj1 = adapter.g.get(a);
+        Object obj2 = adapter.h.get(b);
+        // A payload is only valid when both entries exist; otherwise this throws.
+        if (obj1 != null && obj2 != null) {
+            ((z1.b_2) adapter.k.b.i).getClass();
+        } else {
+            throw new AssertionError();
+        }
+    }
+
+    public int getNewListSize() {
+        return ((z1.c_2) delegate).h.size();
+    }
+
+    public int getOldListSize() {
+        return ((z1.c_2) delegate).g.size();
+    }
+
+    public void setMaxProgress(int max) {
+        // A negative maximum is clamped to 0.
+        if (max < 0) {
+            max = 0;
+        }
+        c8.a_2 drawable = (c8.a_2) delegate;
+        c8.c_2 state = drawable.k;
+        state.a.z = Boolean.TRUE;
+        state.b.z = Boolean.TRUE;
+        drawable.setVisible(true, false);
+        c8.c_2 state2 = drawable.k;
+        // Both state copies get the new value. Layout and redraw run only when the value changed
+        // and state2.a() is false.
+        if (state2.b.q != max) {
+            state2.a.q = max;
+            state2.b.q = max;
+            if (!state2.a()) {
+                drawable.i.e = true;
+                drawable.i();
+                drawable.l();
+                drawable.invalidateSelf();
+            }
+        }
+    }
+
+    /**
+     * Kind 2 wraps an e_2. Any other kind wraps an async Handler on the main looper.
+     */
+    public MultiCallbackAdapter(int kind) {
+        switch (kind) {
+            case 2:
+                delegate = new e_2(27);
+                return;
+            default:
+                {
+                    // Handler asíncrono sobre el looper principal
+                    Looper mainLooper = Looper.getMainLooper();
+                    Handler handler;
+                    if (Build.VERSION.SDK_INT >= 28) {
+                        handler = i0.a_2.f(mainLooper);
+                    } else {
+                        // Below API 28 the Handler(Looper, Callback, boolean) constructor is not
+                        // public, so it is reached by reflection with async set to true.
+                        try {
+                            Class<?>[] paramTypes = {Looper.class, Handler.Callback.class, boolean.class};
+                            handler = (Handler) Handler.class.getDeclaredConstructor(paramTypes)
+                                    .newInstance(mainLooper, null, Boolean.TRUE);
+                        } catch (IllegalAccessException | InstantiationException | NoSuchMethodException e) {
+                            Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", e);
+                            // If the constructor cannot be found or called, a plain Handler on the
+                            // main looper is used instead.
+                            handler = new Handler(mainLooper);
+                        } catch (InvocationTargetException e) {
+                            // An exception thrown inside the constructor is rethrown without its
+                            // reflective wrapper.
+                            Throwable cause = e.getCause();
+                            if (cause instanceof RuntimeException) {
+                                throw (RuntimeException) cause;
+                            }
+                            if (cause instanceof Error) {
+                                throw (Error) cause;
+                            }
+                            throw new RuntimeException(cause);
+                        }
+                    }
+                    delegate = handler;
+                    return;
+                }
+        }
+    }
+
+    public MultiCallbackAdapter(Context context, View view, FrameLayout layout) {
+        Integer offset = 6;
+        c8.a_2 badge = new c8.a_2(context, null);
+        delegate = badge;
+        int color = context.getColor(R.color.md_theme_onPrimaryContainer);
+        c8.c_2 state = badge.k;
+        c8.b_2 current = state.a;
+        c8.b_2 overriding = state.b;
+        // Color and text color are written to both current and overriding state, and the badge is
+        // only redrawn when they actually change.
+        current.h = color;
+        overriding.h = color;
+        ColorStateList list = ColorStateList.valueOf(state.b.h);
+        b9.j shape = badge.h;
+        if (shape.h.c != list) {
+            shape.s(list);
+            ((Drawable) badge).invalidateSelf();
+        }
+        int textColor = context.getColor(R.color.md_theme_onSecondary);
+        if (badge.i.a.getColor() != textColor) {
+            current.i = textColor;
+            overriding.i = textColor;
+            badge.j();
+        }
+        // 8388661 = arriba a la derecha (TOP | END)
+        if (overriding.y.intValue() != 8388661) {
+            current.y = 8388661;
+            overriding.y = 8388661;
+            badge.h();
+        }
+        // The same offset of 6 goes into four fields, and l() runs after each one.
+        current.C = offset;
+        overriding.C = offset;
+        badge.l();
+        current.E = offset;
+        overriding.E = offset;
+        badge.l();
+        current.D = offset;
+        overriding.D = offset;
+        badge.l();
+        current.F = offset;
+        overriding.F = offset;
+        badge.l();
+        // The badge bounds start as the view's drawing rectangle.
+        Rect rect = new Rect();
+        view.getDrawingRect(rect);
+        ((Drawable) badge).setBounds(rect);
+        badge.k(view, layout);
+        // When d() returns a view, the badge becomes its foreground; otherwise it is added to the
+        // view's overlay.
+        if (badge.d() != null) {
+            badge.d().setForeground((Drawable) badge);
+            return;
+        }
+        view.getOverlay().add((Drawable) badge);
+    }
+}

@@ -1,0 +1,60 @@
+package app.navigation;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import com.bumptech.glide.d_2;
+
+import java.lang.ref.WeakReference;
+
+import kb.i_2;
+
+import r1.e_2;
+import r1.m_2;
+import r1.s_2;
+import r1.v_2;
+
+import v8.p_2;
+
+/**
+ * The menu view is held weakly, so the controller's listener list does not keep it alive. Once it
+ * is collected, the listener removes itself.
+ */
+public final class WeakNavListener implements m_2 {
+    public final WeakReference<p_2> navHostRef;
+    public final v_2 navController;
+
+    public WeakNavListener(WeakReference<p_2> navHostRef, v_2 navController) {
+        this.navHostRef = navHostRef;
+        this.navController = navController;
+    }
+
+    @Override
+    public final void a(v_2 navController, s_2 destination, Bundle arguments) {
+        i_2.e(destination, "destination");
+        p_2 navView = this.navHostRef.get();
+
+        if (navView == null) {
+            // Si la vista del menú ya no existe, se quita este listener del controlador.
+            this.navController.b.o.remove(this);
+            return;
+        }
+
+        // Destinations of type e_2 leave the checked item unchanged.
+        if (!(destination instanceof e_2)) {
+            Menu menu = navView.getMenu();
+            kb.i_2.d(menu, "getMenu(...)");
+            int size = menu.size();
+            // Every item matching the destination is checked, not just the first. Items that do
+            // not match are not unchecked here.
+            for (int i = 0; i < size; i++) {
+                MenuItem item = menu.getItem(i);
+                kb.i_2.d(item, "getItem(index)");
+                if (d_2.x(item.getItemId(), destination)) {
+                    item.setChecked(true);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,180 @@
+package app.payment;
+
+import androidx.lifecycle.b1_2;
+import androidx.lifecycle.g0_2;
+
+import com.minobex.simple.ServicelApp;
+
+import app.account.AccountSession;
+import app.account.LookupTask;
+import app.account.QueryTask;
+import app.core.AppContainer;
+import app.network.ApiClient;
+import app.service.MobileService;
+import app.task.CancellableTask;
+
+public class PaymentViewModel extends b1_2 {
+    public CancellableTask cartTask;
+    public boolean rechargeLoading;
+    public boolean paymentLoading;
+    public boolean statusChecking;
+    public int paymentStep;
+    public CancellableTask orderTask;
+    public CancellableTask statusTask;
+    public CancellableTask loadTask;
+    public CancellableTask profileTask;
+    public CancellableTask refundTask;
+    public CancellableTask rechargeTask;
+    public boolean profileLoading;
+
+    public final g0_2 loading = new g0_2(false);
+    public final g0_2 plans = new g0_2();
+    public final g0_2 paymentResult = new g0_2();
+    public final g0_2 errorMessage = new g0_2();
+    public final g0_2 orderResult = new g0_2();
+    public final g0_2 checkoutResult = new g0_2();
+    public final g0_2 orderCreated = new g0_2();
+    public final g0_2 statusResult = new g0_2();
+    public final g0_2 paymentOutcome = new g0_2();
+    public final g0_2 message = new g0_2();
+    public final g0_2 pendingData = new g0_2();
+    public final g0_2 success = new g0_2(false);
+    public final g0_2 profileResult = new g0_2();
+    public final g0_2 count = new g0_2(0);
+    public final g0_2 profileBusy = new g0_2(false);
+    public final g0_2 profileError = new g0_2();
+    public final g0_2 resultList = new g0_2();
+    public final g0_2 refundResult = new g0_2();
+
+    public PaymentViewModel() {
+    }
+
+    public final boolean isLoading() {
+        return Boolean.TRUE.equals(this.loading.d());
+    }
+
+    @Override
+    public final void b() {
+        CancellableTask loadTask = this.loadTask;
+        if (loadTask != null) {
+            loadTask.cancel();
+        }
+        CancellableTask orderTask = this.orderTask;
+        if (orderTask != null) {
+            orderTask.cancel();
+        }
+        CancellableTask statusTask = this.statusTask;
+        if (statusTask != null) {
+            statusTask.cancel();
+        }
+        CancellableTask profileTask = this.profileTask;
+        if (profileTask != null) {
+            profileTask.cancel();
+        }
+        CancellableTask refundTask = this.refundTask;
+        if (refundTask != null) {
+            refundTask.cancel();
+        }
+        CancellableTask cartTask = this.cartTask;
+        if (cartTask != null) {
+            cartTask.cancel();
+        }
+        CancellableTask rechargeTask = this.rechargeTask;
+        if (rechargeTask != null) {
+            rechargeTask.cancel();
+        }
+    }
+
+    public final void createPayment(MobileService service, String message, boolean showMessage) {
+        // Only one load at a time; the shared loading flag also blocks plans and status checks.
+        if (isLoading()) {
+            return;
+        }
+        this.loading.k(true);
+        AppContainer container = ServicelApp.container;
+        CancellableTask task;
+        // With a service the lookup uses it; otherwise the message string is looked up, and the
+        // task and callback kinds swap between 0 and 1.
+        if (service != null) {
+            task = ((ApiClient) container.executor).enqueue(
+                    new LookupTask(container, service, showMessage, 0),
+                    new ResultCallback(this, message, showMessage, 1),
+                    new PaymentCallback(this, 13));
+        } else {
+            task = ((ApiClient) container.executor).enqueue(
+                    new LookupTask(container, message, showMessage, 1),
+                    new ResultCallback(this, message, showMessage, 0),
+                    new PaymentCallback(this, 13));
+        }
+        this.loadTask = task;
+    }
+
+    public final void checkPaymentStatus() {
+        // Any request already in flight blocks a new status query, so only one statusTask exists
+        // at a time.
+        if (this.statusChecking || this.paymentLoading || isLoading()) {
+            return;
+        }
+        int step = this.paymentStep;
+        // paymentStep 0 means no order has been created yet; only step 1 can be queried
+        // automatically.
+        if (step == 0) {
+            this.message.k("No hay una orden de pago para consultar.");
+            return;
+        }
+        if (step != 1) {
+            this.message.k("La consulta automática de EnZona aún no está integrada.");
+            return;
+        }
+        this.statusChecking = true;
+        this.loading.k(true);
+        AppContainer container = ServicelApp.container;
+        PaymentCallback onSuccess = new PaymentCallback(this, 0);
+        PaymentCallback onError = new PaymentCallback(this, 6);
+        ApiClient client = (ApiClient) container.executor;
+        AccountSession session = (AccountSession) container.session;
+        this.statusTask = client.enqueue(new QueryTask(session, 2), onSuccess, onError);
+    }
+
+    public final void clearResults() {
+        this.orderResult.k(null);
+        this.checkoutResult.k(null);
+        this.paymentOutcome.k(null);
+    }
+
+    public final void loadPlans() {
+        // Plans load once; a non-null plans value is kept until the view model is cleared.
+        if (this.plans.d() == null && !isLoading()) {
+            this.loading.k(Boolean.TRUE);
+            AppContainer container = ServicelApp.container;
+            PaymentCallback onSuccess = new PaymentCallback(this, 9);
+            PaymentCallback onError = new PaymentCallback(this, 10);
+            ApiClient client = (ApiClient) container.executor;
+            AccountSession session = (AccountSession) container.session;
+            this.loadTask = client.enqueue(new QueryTask(session, 1), onSuccess, onError);
+        }
+    }
+
+    public final void loadProfile() {
+        // profileLoading is separate from loading, so a profile refresh can run alongside other
+        // requests.
+        if (this.profileLoading) {
+            return;
+        }
+        AppContainer container = ServicelApp.container;
+        if (((AccountSession) container.session).account != null) {
+            this.profileLoading = true;
+            this.profileBusy.k(true);
+            PaymentCallback onSuccess = new PaymentCallback(this, 7);
+            PaymentCallback onError = new PaymentCallback(this, 8);
+            ApiClient client = (ApiClient) container.executor;
+            AccountSession session = (AccountSession) container.session;
+            this.profileTask = client.enqueue(new QueryTask(session, 0), onSuccess, onError);
+            return;
+        }
+        // Without a signed-in account the profile is cleared and count reset, with no request
+        // sent.
+        this.profileResult.k(null);
+        this.count.k(0);
+    }
+}

@@ -1,0 +1,103 @@
+package app.redes.listeners;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.g0_2;
+
+import com.minobex.simple.utils.firewall.dao.db.AppDatabase;
+
+import app.signal.CacheEntry;
+import app.signal.TaggedHolder;
+import app.support.AuthParams;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.regex.Pattern;
+
+public class AppListViewModel extends androidx.lifecycle.a_2 {
+    public static final Pattern DIACRITIC_PATTERN = Pattern.compile("\\p{M}+");
+    public final g0_2 allIncluded;
+    public final Context appContext;
+    public final g0_2 filteredApps = new g0_2();
+    public final g0_2 loading;
+    public final HashMap labels;
+    public final AuthParams iconLoader;
+    public final TaggedHolder repository;
+    public ArrayList allApps;
+    /**
+     * One thread, so tasks run one at a time in the order submitted.
+     */
+    public final ExecutorService executor = Executors.newSingleThreadExecutor();
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public String query;
+    public boolean onlyBlocked;
+    public boolean showSystem;
+    public boolean showHidden;
+
+    public AppListViewModel(Application application) {
+        super(application);
+        loading = new g0_2(Boolean.FALSE);
+        allIncluded = new g0_2(Boolean.FALSE);
+        labels = new HashMap();
+        query = "";
+        onlyBlocked = false;
+        showSystem = true;
+        showHidden = true;
+        appContext = application.getApplicationContext();
+        repository = AppDatabase.getInstance(appContext).allowedAppDao();
+        iconLoader = new AuthParams(appContext, 10);
+    }
+
+    @Override
+    public final void b() {
+        // Already queued tasks still run, but new submissions are rejected.
+        executor.shutdown();
+    }
+
+    public final void applyFilters() {
+        // Nothing is published until allApps is set, so filteredApps keeps its previous value.
+        if (allApps == null) return;
+        ArrayList result = new ArrayList();
+        Iterator iterator = allApps.iterator();
+        while (iterator.hasNext()) {
+            Object obj = iterator.next();
+            CacheEntry app = (CacheEntry) obj;
+            // The match is a case-sensitive substring test on the label. While a query is set,
+            // apps with no label are always dropped.
+            if (!query.isEmpty()) {
+                String label = (String) labels.get(app.key);
+                if (label == null || !label.contains(query)) continue;
+            }
+            if (onlyBlocked && !app.isReady) continue;
+            // Entries with isDirty set follow showHidden. All others follow showSystem.
+            boolean allowed = app.isDirty ? showHidden : showSystem;
+            if (!allowed) continue;
+            result.add(app);
+        }
+        filteredApps.k(result);
+        // allIncluded is computed from the filtered list, not from allApps.
+        updateAllIncluded(result);
+    }
+
+    // True only when the list is non-empty and every entry has isReady set.
+    public final void updateAllIncluded(List list) {
+        boolean result = false;
+        if (list != null && !list.isEmpty()) result = true;
+        if (result) {
+            Iterator iterator = list.iterator();
+            while (iterator.hasNext()) {
+                if (((CacheEntry) iterator.next()).isReady) continue;
+                result = false;
+                break;
+            }
+        }
+        allIncluded.k(result);
+    }
+}

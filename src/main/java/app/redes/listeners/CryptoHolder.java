@@ -1,0 +1,435 @@
+package app.redes.listeners;
+
+import app.coroutines.g0_2;
+import app.coroutines.k0_2;
+import app.coroutines.o0_2;
+
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.lifecycle.z0_2;
+import androidx.work.impl.WorkDatabase;
+
+import app.account.WorkTask;
+import app.cells.CellInfo2;
+import app.consumption.ActionHandler;
+import app.coroutines.DispatchTask;
+import app.coroutines.MultiTargetHandler;
+import app.coroutines.QueryAction;
+import app.listeners.ListenerDispatcher;
+import app.signal.TaggedHolder;
+import app.signal.ui.SignalViewModel;
+import app.signal2.TowerImporter;
+import app.views.ApiClient;
+import apps.AppViewHolder;
+
+import c3.p_2;
+import c3.v_2;
+
+import emoji.r_2;
+
+import i.u_2;
+
+import lc.l_2;
+
+import q6.m_2;
+
+import u2.o_2;
+
+import ub.w0_2;
+import ub.x_2;
+
+import work.tasks.a0_2;
+import work.tasks.b0_2;
+import work.tasks.e0_2;
+import work.tasks.s_2;
+import work.tasks.y_2;
+
+import work.model.WorkStateCallable;
+import work.tasks.WorkerTask;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * The kind picks the branch. What target, payload and extra hold depends on the kind, and each
+ * branch casts them to match. The constructor takes payload before extra.
+ */
+public final class CryptoHolder implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+    public final Object payload;
+
+    public CryptoHolder(Object target, Object payload, Object extra, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+        this.extra = extra;
+    }
+
+    /**
+     * Always kind 5: the cell list is the payload and the cell info is the extra.
+     */
+    public CryptoHolder(ListenerDispatcher listenerDispatcher, CellInfo2 cellInfo2Var, ArrayList arrayList) {
+        kind = 5;
+        target = listenerDispatcher;
+        extra = cellInfo2Var;
+        payload = arrayList;
+    }
+
+    // The kind selects which deferred task this runnable carries out.
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                AppListViewModel viewModel = (AppListViewModel) target;
+                ArrayList apps = (ArrayList) payload;
+                HashMap labels = (HashMap) extra;
+                // allApps is set before applyFilters, which does nothing while allApps is null.
+                viewModel.allApps = apps;
+                viewModel.labels.putAll(labels);
+                viewModel.loading.k(Boolean.FALSE);
+                viewModel.applyFilters();
+                return;
+            }
+            case 1: {
+                WorkDatabase database = (WorkDatabase) target;
+                String name = (String) payload;
+                s_2 manager = (s_2) extra;
+                v_2 specDao = database.A();
+                for (String id : (List<String>) k0_2.V(specDao.a, true, false, new WorkStateCallable(name, 13))) {
+                    d3.k_2.a(manager, id);
+                }
+                return;
+            }
+            case 2: {
+                c5.a_2 loader = (c5.a_2) target;
+                l_2 callback = (l_2) payload;
+                ThreadPoolExecutor executorService = (ThreadPoolExecutor) extra;
+                try {
+                    o0_2 config = lc.d_2.j(loader.h);
+                    if (config == null) {
+                        // This throw is caught below, so the callback gets the error and the
+                        // executor is shut down.
+                        throw new RuntimeException("EmojiCompat font provider not available on this device.");
+                    }
+                    r_2 metadataLoader = (r_2) config.b;
+                    // The executor is stored while holding the lock on metadataLoader.j.
+                    synchronized (metadataLoader.j) {
+                        metadataLoader.l = executorService;
+                    }
+                    ((e1.i_2) config.b).a(new e1.l_2(callback, executorService));
+                } catch (Throwable e) {
+                    callback.n(e);
+                    executorService.shutdown();
+                }
+                return;
+            }
+            case 3: {
+                AppViewHolder adapterViewHolder = (AppViewHolder) target;
+                String tag = (String) payload;
+                Drawable drawable = (Drawable) extra;
+                ApiClient binding = adapterViewHolder.binding;
+                // The drawable is applied only while the view's tag still equals the tag the load
+                // started with. A view whose tag has since changed keeps its current image.
+                if (tag.equals(((ImageView) binding.imageView).getTag())) {
+                    ((ImageView) binding.imageView).setImageDrawable(drawable);
+                }
+                return;
+            }
+            case 4: {
+                j1.i_2 controller = (j1.i_2) target;
+                View view = (View) payload;
+                u_2 animationInfo = (j1.e_2) extra;
+                // endViewTransition runs before animationInfo.e(), in that order.
+                controller.a.endViewTransition(view);
+                animationInfo.e();
+                return;
+            }
+            case 5: {
+                ListenerDispatcher dispatcher = (ListenerDispatcher) target;
+                CellInfo2 cellInfo = (CellInfo2) extra;
+                ArrayList cells = (ArrayList) payload;
+                SignalViewModel signalViewModel = (SignalViewModel) dispatcher.target;
+                signalViewModel.signalLiveData.i(cellInfo);
+                signalViewModel.cellsLiveData.i(cells);
+                return;
+            }
+            case 6: {
+                TowerImporter importer = (TowerImporter) target;
+                Uri uri = (Uri) payload;
+                TaggedHolder consumer = (TaggedHolder) extra;
+                // The stream is closed even on failure. Any exception is posted to the main
+                // handler with code 20 instead of being thrown.
+                try (InputStream inputStream = importer.context.getContentResolver().openInputStream(uri)) {
+                    importer.importTowers(inputStream, consumer);
+                } catch (Exception e) {
+                    importer.mainHandler.post(new DispatchTask(consumer, 20, e));
+                }
+                return;
+            }
+            case 7: {
+                TowerImporter importer = (TowerImporter) target;
+                String url = (String) payload;
+                MultiTargetHandler handler = (MultiTargetHandler) extra;
+                HttpURLConnection httpURLConnection = null;
+                try {
+                    httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
+                    httpURLConnection.setConnectTimeout(TowerImporter.CONNECT_TIMEOUT_MS);
+                    httpURLConnection.setReadTimeout(TowerImporter.READ_TIMEOUT_MS);
+                    httpURLConnection.setRequestMethod("GET");
+                    // HttpURLConnection follows redirects only within the same protocol, so an
+                    // http to https redirect is not followed and ends as a non-200 code.
+                    httpURLConnection.setInstanceFollowRedirects(true);
+                    httpURLConnection.connect();
+                    final int n = httpURLConnection.getResponseCode();
+                    // Only 200 counts as success. Any other code, including other 2xx codes, fails
+                    // like any other error.
+                    if (n != 200) {
+                        throw new IOException("El servidor respondió con código " + n);
+                    }
+                    try (InputStream inputStream = httpURLConnection.getInputStream()) {
+                        importer.importTowers(inputStream, handler);
+                    }
+                } catch (Exception e) {
+                    // Failures go to the main handler with code 23.
+                    importer.mainHandler.post(new DispatchTask(handler, 23, e));
+                } finally {
+                    // The connection is released whether the import succeeded or failed.
+                    if (httpURLConnection != null) {
+                        httpURLConnection.disconnect();
+                    }
+                }
+                return;
+            }
+            case 8: {
+                AtomicBoolean cancelled = (AtomicBoolean) target;
+                x.i_2 completer = (x.i_2) payload;
+                d3.u_2 action = (d3.u_2) extra;
+                // If cancelled is already set, the completer is never completed or failed here.
+                // Errors from the action go to completer.b.
+                if (!cancelled.get()) {
+                    try {
+                        action.a();
+                        completer.a(null);
+                    } catch (Throwable e) {
+                        completer.b(e);
+                    }
+                }
+                return;
+            }
+            case 9: {
+                AtomicBoolean cancelled = (AtomicBoolean) target;
+                x.i_2 completer = (x.i_2) payload;
+                jb.a_2 supplier = (jb.a_2) extra;
+                if (!cancelled.get()) {
+                    try {
+                        completer.a(supplier.a());
+                    } catch (Throwable e) {
+                        completer.b(e);
+                    }
+                }
+                return;
+            }
+            case 10: {
+                v2.c_2 processor = (v2.c_2) target;
+                x.l_2 future = (x.l_2) payload;
+                e0_2 wrapper = (e0_2) extra;
+                // If the future's value cannot be read, reschedule stays true.
+                boolean reschedule = true;
+                try {
+                    reschedule = (Boolean) future.h.get();
+                } catch (InterruptedException | ExecutionException e) {
+                }
+                c3.k_2 id;
+                ArrayList listeners;
+                synchronized (processor.k) {
+                    id = xc.e_2.d(wrapper.a);
+                    String workSpecId = id.a;
+                    // The entry is removed only if it still maps to this wrapper. A newer wrapper
+                    // registered under the same id is left in place.
+                    if (processor.c(workSpecId) == wrapper) {
+                        processor.b(workSpecId);
+                    }
+                    u2.s_2.e()
+                            .a(v2.c_2.l,
+                            v2.c_2.class.getSimpleName() + " " + workSpecId + " executed; reschedule = " + reschedule);
+                    // Listeners are copied under the lock and called outside it, so no listener
+                    // runs while the lock is held.
+                    listeners = new ArrayList<>(processor.j);
+                }
+                int size = listeners.size();
+                int i = 0;
+                while (i < size) {
+                    Object listener = listeners.get(i);
+                    i++;
+                    ((v2.a_2) listener).b(id, reschedule);
+                }
+                return;
+            }
+            case 11: {
+                ActionHandler actionHandler = (ActionHandler) target;
+                v2.i_2 request = (v2.i_2) payload;
+                v2.c_2 processor = (v2.c_2) actionHandler.first;
+                c3.k_2 id = request.a;
+                String workSpecId = id.a;
+                ArrayList workSpecs = new ArrayList<>();
+                g0_2 database = processor.e;
+                WorkTask workTask = new WorkTask(processor, workSpecs, workSpecId);
+                p_2 workSpec = (p_2) database.s(new QueryAction(0, workTask));
+                if (workSpec == null) {
+                    // A missing WorkSpec is handed to DispatchTask code 24 on the processor's
+                    // executor.
+                    u2.s_2.e().h(v2.c_2.l, "Didn't find WorkSpec for id " + id);
+                    ((q0.c_2) processor.d.e).execute(new DispatchTask(processor, 24, id));
+                } else {
+                    // Java monitors are reentrant, so taking processor.k again inside this block
+                    // does not deadlock.
+                    synchronized (processor.k) {
+                        boolean enqueued;
+                        synchronized (processor.k) {
+                            enqueued = processor.c(workSpecId) != null;
+                        }
+                        if (enqueued) {
+                            Set set = (Set) processor.h.get(workSpecId);
+                            // When field b matches the first queued request, the request joins the
+                            // set. Otherwise it goes to code 24 and is not started.
+                            if (((v2.i_2) set.iterator().next()).a.b == id.b) {
+                                set.add(request);
+                                u2.s_2.e().a(v2.c_2.l, "Work " + id + " is already enqueued for processing");
+                            } else {
+                                ((q0.c_2) processor.d.e).execute(new DispatchTask(processor, 24, id));
+                            }
+                            return;
+                        }
+                        // A spec whose t differs from the id's b is not started.
+                        if (workSpec.t != id.b) {
+                            ((q0.c_2) processor.d.e).execute(new DispatchTask(processor, 24, id));
+                            return;
+                        }
+                        m_2 builder = new m_2(processor.b, processor.c, processor.d, processor, processor.e, workSpec, workSpecs);
+                        e0_2 workerWrapper = new e0_2(builder);
+                        ub.r_2 dispatcher = (ub.r_2) workerWrapper.d.b;
+                        w0_2 job = x_2.b();
+                        za.h_2 context = xc.d_2.r(dispatcher, job);
+                        WorkerTask block = new WorkerTask(workerWrapper, null, 1);
+                        ub.v_2 start = ub.v_2.DEFAULT;
+                        x.l_2 future = u2.c0_2.t(new org.jsoup.select.a_2(context, start, block));
+                        // Kind 10 runs on the processor's executor once the future completes.
+                        CryptoHolder use = new CryptoHolder(processor, future, workerWrapper, 10);
+                        q0.c_2 executor = (q0.c_2) processor.d.e;
+                        future.h.a(use, executor);
+                        // The wrapper and request set are registered under the lock, so a later
+                        // request for this id takes the enqueued branch above.
+                        processor.g.put(workSpecId, workerWrapper);
+                        HashSet set2 = new HashSet<>();
+                        set2.add(request);
+                        processor.h.put(workSpecId, set2);
+                    }
+                    u2.s_2.e().a(v2.c_2.l, v2.c_2.class.getSimpleName() + ": processing " + id);
+                }
+                return;
+            }
+            default: {
+                b0_2 result = (b0_2) target;
+                kb.l_2 rescheduleRef = (kb.l_2) payload;
+                e0_2 wrapper = (e0_2) extra;
+                boolean finished = result instanceof y_2;
+                boolean reschedule = false;
+                if (finished) {
+                    u2.r_2 workerResult = ((y_2) result).a;
+                    v_2 specDao = wrapper.i;
+                    String workSpecId = wrapper.c;
+                    u2.b0_2 state = specDao.b(workSpecId);
+                    c3.n_2 progressDao = wrapper.h.z();
+                    // This call runs for every finished result, before the state is checked.
+                    k0_2.V(progressDao.a, false, true, new WorkStateCallable(workSpecId, 6));
+                    // A null state leaves reschedule false.
+                    if (state != null) {
+                        if (state == u2.b0_2.RUNNING) {
+                            p_2 workSpec = wrapper.a;
+                            String description = wrapper.l;
+                            if (workerResult instanceof u2.q_2) {
+                                String tag = v2.g0_2.a;
+                                u2.s_2.e().f(tag, "Worker result SUCCESS for " + description);
+                                // When workSpec.c() is true, wrapper.e() replaces the SUCCEEDED
+                                // path.
+                                if (workSpec.c()) {
+                                    wrapper.e();
+                                } else {
+                                    specDao.h(u2.b0_2.SUCCEEDED, workSpecId);
+                                    u2.f_2 outputData = ((u2.q_2) workerResult).a;
+                                    k0_2.V(specDao.a, false, true, new z0_2(outputData, 6, workSpecId));
+                                    // One timestamp is shared by every dependent released in this
+                                    // pass.
+                                    long currentTimeMillis = System.currentTimeMillis();
+                                    c3.d_2 dependencyDao = wrapper.j_2;
+                                    for (String dependent : (List<String>) dependencyDao.a(workSpecId)) {
+                                        // A dependent is set to ENQUEUED only if it is BLOCKED and
+                                        // the query returns true.
+                                        if (specDao.b(dependent) == u2.b0_2.BLOCKED
+                                                && (Boolean) k0_2.V(dependencyDao.a, true, false, new WorkStateCallable(dependent, 2))) {
+                                            String enqueueTag = v2.g0_2.a;
+                                            u2.s_2.e().f(enqueueTag, "Setting status to enqueued for ".concat(dependent));
+                                            specDao.h(u2.b0_2.ENQUEUED, dependent);
+                                            specDao.g(dependent, currentTimeMillis);
+                                            wrapper.n.add(dependent);
+                                        }
+                                    }
+                                }
+                            } else if (!(workerResult instanceof u2.p_2)) {
+                                String tag = v2.g0_2.a;
+                                u2.s_2.e().f(tag, "Worker result FAILURE for " + description);
+                                if (workSpec.c()) {
+                                    wrapper.e();
+                                } else {
+                                    wrapper.f(workerResult);
+                                }
+                            } else {
+                                String tag = v2.g0_2.a;
+                                u2.s_2.e().f(tag, "Worker result RETRY for " + description);
+                                wrapper.d(-256);
+                                reschedule = true;
+                            }
+                        } else if (!state.a()) {
+                            wrapper.d(-512);
+                            reschedule = true;
+                        }
+                    }
+                    rescheduleRef.g = reschedule;
+                } else if (result instanceof v2.x_2) {
+                    e0_2.a(wrapper, new o_2());
+                    rescheduleRef.g = false;
+                } else if (result instanceof v2.z_2) {
+                    rescheduleRef.g = e0_2.b(wrapper, ((v2.z_2) result).a);
+                } else {
+                    if (!(result instanceof a0_2)) {
+                        // A result of any other type throws instead of leaving rescheduleRef
+                        // unset.
+                        throw new aa.i_2(7);
+                    }
+                    if (((a0_2) result).a) {
+                        reschedule = e0_2.b(wrapper, -256);
+                    } else {
+                        e0_2.a(wrapper, new o_2());
+                    }
+                    rescheduleRef.g = reschedule;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.redes.listeners;
+
+import android.os.Build;
+import android.view.KeyEvent;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.minobex.simple.activities.red.RedesActivity;
+import com.minobex.simple.ui.wifi.WifiFragment;
+
+import app.data.e_2;
+import u0.n1;
+import u0.o1_2;
+import u0.p1_2;
+
+/**
+ * Editor action listener: id 0 handles search on RedesActivity, others submit on WifiFragment.
+ */
+public final class EditorActionListener implements TextView.OnEditorActionListener {
+
+    public final Object obj;
+    public final int id;
+
+    public EditorActionListener(int i, Object obj) {
+        this.id = i;
+        this.obj = obj;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        switch (id) {
+            case 0:
+                RedesActivity a2 = (RedesActivity) obj;
+                // 3 is EditorInfo.IME_ACTION_SEARCH
+                if (i != 3) {
+                    return false;
+                }
+                // Focus is cleared before hiding the keyboard so the field does not keep the
+                // caret.
+                textView.clearFocus();
+                Window window = a2.getWindow();
+                e_2 objectHolder = new e_2(textView);
+                int sdkVersion = Build.VERSION.SDK_INT;
+                // Pick the insets controller matching the running API level
+                (sdkVersion >= 35 ? new p1_2(window, objectHolder)
+                        : sdkVersion >= 30 ? new o1_2(window, objectHolder)
+                        : new n1(window, objectHolder)).D();
+                // Returning true consumes the action; other actions return false for default
+                // handling.
+                return true;
+            default:
+                WifiFragment fragment = (WifiFragment) obj;
+                // 6 is EditorInfo.IME_ACTION_DONE
+                if (i != 6) {
+                    return false;
+                }
+                // Done on the keyboard triggers login.
+                fragment.login();
+                return true;
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.redes.listeners;
+
+import apps.AppViewHolder;
+import bindings.AuthParams;
+import app.signal.CacheEntry;
+import app.coroutines.DispatchTask;
+
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import java.util.List;
+
+/**
+ * Listener for the filter checkboxes (ids 0 and 1) and per-app rows (other ids); holder and
+ * applyTask change meaning with id.
+ */
+public final class FilterCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final Object holder;
+    public final Object applyTask;
+    public final int id;
+
+    public FilterCheckListener(Object obj, int id, Object applyTask) {
+        this.id = id;
+        this.holder = obj;
+        this.applyTask = applyTask;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        switch (id) {
+            case 0:
+                AuthParams binding = (AuthParams) holder;
+                DispatchTask applyFilterTask = (DispatchTask) applyTask;
+                // At least one of the user/system filters must stay checked
+                if (!isChecked && !((CheckBox) binding.systemOption).isChecked()) {
+                    // Re-checking the box re-enters this listener with isChecked true, which then
+                    // runs the filter.
+                    buttonView.setChecked(true);
+                } else {
+                    applyFilterTask.run();
+                }
+                break;
+            case 1:
+                AuthParams binding2 = (AuthParams) holder;
+                DispatchTask applyFilterTask2 = (DispatchTask) applyTask;
+                // Mirror of the user case: system cannot be unchecked while user is unchecked.
+                if (!isChecked && !((CheckBox) binding2.userOption).isChecked()) {
+                    buttonView.setChecked(true);
+                } else {
+                    applyFilterTask2.run();
+                }
+                break;
+            default:
+                // Per-app toggle: updates the entry, notifies observers and persists that one
+                // entry on the executor.
+                AppViewHolder viewHolder = (AppViewHolder) holder;
+                CacheEntry appData = (CacheEntry) applyTask;
+                appData.isReady = isChecked;
+                AppListViewModel viewModel = (AppListViewModel) viewHolder.adapter.listener.target;
+                appData.isReady = isChecked;
+                viewModel.onAppsChanged((List) viewModel.apps.d());
+                viewModel.executor.execute(new DispatchTask(viewModel, 4, appData));
+                break;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.redes.listeners;
+
+import android.view.View;
+
+import com.minobex.simple.activities.red.RedesActivity;
+import com.minobex.simple.activities.tienda.moviles.ServMovilesActivity;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+
+import e9.c_2;
+import e9.k_2;
+
+/**
+ * Focus listener whose id selects the cast of obj and the action.
+ */
+public final class FocusListener implements View.OnFocusChangeListener {
+
+    public final Object obj;
+    public final int id;
+
+    public FocusListener(int id, Object obj) {
+        this.id = id;
+        this.obj = obj;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        switch (id) {
+            case 0:
+                RedesActivity redesActivity = (RedesActivity) obj;
+                if (hasFocus) {
+                    // Focusing the search field expands the app bar, presumably so the field is
+                    // fully visible.
+                    redesActivity.binding.appBar.e(false, true, true);
+                }
+                break;
+            case 1:
+                c_2 delegate = (c_2) obj;
+                delegate.s(delegate.t());
+                break;
+            case 2:
+                k_2 listRefresher = (k_2) obj;
+                listRefresher.l = hasFocus;
+                listRefresher.p();
+                // On focus loss the refresher's flags are reset.
+                if (!hasFocus) {
+                    listRefresher.s(false);
+                    listRefresher.m = false;
+                }
+                break;
+            default:
+                ServMovilesActivity activity = (ServMovilesActivity) obj;
+                // The dropdown is only shown when an adapter is set, since there is nothing to
+                // list otherwise.
+                if (hasFocus && ((MaterialAutoCompleteTextView) activity.binding.autoCompleteInput).getAdapter() != null) {
+                    ((MaterialAutoCompleteTextView) activity.binding.autoCompleteInput).showDropDown();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package app.redes.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.Toast;
+
+import com.minobex.simple.activities.red.RedesActivity;
+import com.minobex.simple.activities.transferir.TransferActivity;
+
+import java.text.Normalizer;
+import java.util.Locale;
+import java.util.regex.Pattern;
+
+import q2.Fade;
+import q2.Slide;
+import q2.TransitionSet;
+import q2.v_2;
+
+/**
+ * Text watcher for the search box (id 0), the transfer amount (id 1), and a plain runnable
+ * callback (other ids).
+ */
+public final class InputWatcher implements TextWatcher {
+
+    public final Object obj;
+    public final int id;
+
+    public InputWatcher(int id, Object obj) {
+        this.id = id;
+        this.obj = obj;
+    }
+
+    private void onBeforeChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private void onEdited(Editable editable) {
+    }
+
+    private void onTextChangedAt(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private void onTextDelta(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private void onTextEvent(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private void onTextUpdate(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        Double montoEscrito;
+        switch (id) {
+            case 0:
+                RedesActivity a3 = (RedesActivity) obj;
+                // 8 is View.GONE; the clear button shows only when there is text.
+                a3.binding.clearSearchButton.setVisibility(editable.length() <= 0 ? 8 : View.VISIBLE);
+                AppListViewModel viewModel = a3.viewModel;
+                String query = editable.toString();
+                // Decompose accented characters so the pattern can strip the marks
+                String normalize = Normalizer.normalize(query != null ? query : "", Normalizer.Form.NFD);
+                Pattern pattern = AppListViewModel.DIACRITICS_PATTERN;
+                // Example: "  Música " becomes "musica". ROOT locale keeps lowercasing independent
+                // of device language.
+                String texto_limpio = pattern.matcher(normalize)
+                        .replaceAll("")
+                        .toLowerCase(Locale.ROOT)
+                        .trim();
+                // The filter only reruns when the normalized query actually changed, so whitespace
+                // or accent edits alone do nothing.
+                if (!texto_limpio.equals(viewModel.query)) {
+                    viewModel.query = texto_limpio;
+                    viewModel.applyFilter();
+                    break;
+                }
+                break;
+            case 1:
+                TransferActivity a4 = (TransferActivity) obj;
+                String destinationText = editable.toString().trim();
+
+                if (destinationText.isEmpty()) {
+                    TransferActivity.hideSummary(a4);
+
+                } else {
+                    montoEscrito = null;
+                    try {
+                        // A comma is accepted as decimal separator: "12,5" parses to 12.5.
+                        // Unparseable text leaves the summary untouched.
+                        montoEscrito = Double.parseDouble(destinationText.replace(",", "."));
+                    } catch (NumberFormatException e) {
+                    }
+                    if (montoEscrito != null) {
+                        double saldoActual = TransferActivity.currentBalance;
+                        // A positive balance under 25 clears the input and warns, whatever amount
+                        // is typed; zero or negative balance skips this check.
+                        if (saldoActual > 0 && saldoActual < 25) {
+
+                            a4.binding.amountInput.setText("");
+
+                            Toast.makeText(a4, "¡Saldo insuficiente!", Toast.LENGTH_LONG).show();
+                            TransferActivity.hideSummary(a4);
+                            break;
+
+                        } else {
+
+                            // Remaining balance after the amount and a fixed 5.00 charge: balance
+                            // 100, amount 30 gives 65.00.
+                            double feeMonto = saldoActual - montoEscrito - 5.00;
+                            a4.binding.summaryAmount.setText(destinationText);
+
+                            a4.binding.sendButton.setText("Enviar " + destinationText + " CUP");
+
+                            a4.binding.summaryBalance.setText(String.format(Locale.getDefault(), "%.2f", feeMonto) + " CUP");
+
+                            // The transition runs only when the card first appears, not on every
+                            // keystroke.
+                            if (a4.binding.summaryCard.getVisibility() != View.VISIBLE) {
+                                TransitionSet transition = new TransitionSet();
+                                transition.K(new Fade(1));
+                                transition.K(new Slide(80));
+                                // Fade and slide from the bottom (80 is Gravity.BOTTOM) over 300
+                                // ms.
+                                transition.L(300L);
+                                transition.M(new DecelerateInterpolator());
+
+                                v_2.a((ViewGroup) a4.binding.summaryCard.getParent(), transition);
+                                a4.binding.summaryCard.setVisibility(View.VISIBLE);
+                            }
+                            break;
+                        }
+                    } else {
+                        break;
+                    }
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        switch (id) {
+            case 0:
+            case 1:
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        switch (id) {
+            case 0:
+            case 1:
+                break;
+            default:
+                ((Runnable) obj).run();
+                break;
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package app.redes.listeners;
+
+import apps.AppsAdapter;
+import bindings.AuthParams;
+import app.signal.CacheEntry;
+import app.coroutines.DispatchTask;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.VpnService;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+
+import com.minobex.simple.MainActivity;
+import com.minobex.simple.R;
+import com.minobex.simple.activities.red.RedesActivity;
+import com.minobex.simple.utils.firewall.services.FirewallVpn;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import h0.d_2;
+import xc.e_2;
+
+/**
+ * Handles clicks for several RedesActivity views; the id chosen at construction selects the
+ * branch, so each id must match the view it was attached to.
+ */
+public final class RedesClickListener implements View.OnClickListener {
+
+    public final RedesActivity activity;
+    public final int id;
+
+    public RedesClickListener(RedesActivity activity, int id) {
+        this.id = id;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RedesActivity a;
+        switch (id) {
+            case 0:
+                a = activity;
+                a.startActivity(new Intent(a, MainActivity.class));
+                a.finish();
+                break;
+            // Toggles the firewall VPN: stops it when running, otherwise asks for notifications
+            // (API 33+) and VPN consent before starting.
+            case 1:
+                a = activity;
+                if (FirewallVpn.running) {
+                    // The disabled flag is saved before stopping, so the stored state already
+                    // reads off when the service goes down.
+                    FirewallVpn.saveEnabled(a, false);
+                    FirewallVpn instance = FirewallVpn.instance;
+                    // The static instance can be null even while running is true, so the direct
+                    // stop is guarded and stopService still follows.
+                    if (instance != null) {
+                        instance.stopVpn();
+                    }
+                    a.stopService(new Intent(a, FirewallVpn.class));
+                } else if (Build.VERSION.SDK_INT >= 33 && d_2.a(a, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+                    a.notificationPermissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                } else {
+                    // prepare returns null when consent was already given; otherwise its intent
+                    // must be launched and the start happens in the result callback.
+                    Intent vpnIntent = VpnService.prepare(a);
+                    if (vpnIntent == null) {
+                        FirewallVpn.saveEnabled(a, true);
+                        FirewallVpn.start(a, "com.minobex.simple.firewall.START");
+                    } else {
+                        a.vpnPermissionLauncher.a(vpnIntent);
+                    }
+                }
+                break;
+            case 2:
+                a = activity;
+                a.binding.searchInput.setText("");
+                break;
+            // Builds the filter popup; each checkbox lookup must succeed or the popup is abandoned
+            // with an exception naming the missing view.
+            case 3:
+                a = activity;
+                LayoutInflater inflater = a.getLayoutInflater();
+                View content = inflater.inflate(R.layout.popup_fw_filter, null, false);
+
+                int i = R.id.optAllowed;
+                CheckBox cbAllow = (CheckBox) e_2.c(content, i);
+                if (cbAllow != null) {
+                    i = R.id.optSystem;
+                    CheckBox cbSystem = (CheckBox) e_2.c(content, i);
+                    if (cbSystem != null) {
+                        i = R.id.optUser;
+                        CheckBox cbUser = (CheckBox) e_2.c(content, i);
+                        if (cbUser != null) {
+                            AuthParams binding = new AuthParams((LinearLayout) content, cbAllow, cbSystem, cbUser, 28);
+                            // Checkboxes are set from the view model before listeners are
+                            // attached, so this initial state does not trigger a filter run.
+                            cbAllow.setChecked(a.viewModel.showAllowed);
+                            cbUser.setChecked(a.viewModel.showUser);
+                            cbSystem.setChecked(a.viewModel.showSystem);
+
+                            DispatchTask applyTask = new DispatchTask(a, 5, binding);
+                            cbAllow.setOnCheckedChangeListener(new ToggleListener(0, applyTask));
+                            cbUser.setOnCheckedChangeListener(new FilterCheckListener(binding, 0, applyTask));
+                            cbSystem.setOnCheckedChangeListener(new FilterCheckListener(binding, 1, applyTask));
+
+                            // -2 is WRAP_CONTENT for both dimensions.
+                            int width = -2;
+                            int heightPx = -2;
+                            PopupWindow window = new PopupWindow(content, width, heightPx, true);
+                            // Elevation and offset are given in dp and converted to pixels; 8 dp
+                            // at density 2.0 is 16 px.
+                            window.setElevation(Math.round(8 * a.getResources().getDisplayMetrics().density));
+                            window.setBackgroundDrawable(a.getDrawable(R.drawable.bg_fw_popup));
+
+                            int offsetYPx = Math.round(4 * a.getResources().getDisplayMetrics().density);
+                            window.showAsDropDown(a.binding.filterButton, 0, offsetYPx, 17);
+                            // The popup is kept on the activity so it can be referred to later.
+                            a.filterPopup = window;
+                            break;
+                        }
+                    }
+                }
+                // Only reached when a lookup returned null; i still holds the id of the view that
+                // failed.
+                throw new NullPointerException("Missing required view with ID: ".concat(content.getResources().getResourceName(i)));
+            // Select-all: sets every app's flag to the checkbox state and persists only the
+            // entries that actually changed.
+            default:
+                a = activity;
+                AppListViewModel viewModel = a.viewModel;
+                boolean selectAll = a.binding.selectAllCheckBox.isChecked();
+                List<CacheEntry> apps = (List<CacheEntry>) viewModel.apps.d();
+                // A null or empty list still goes through onAppsChanged so observers are notified.
+                if (apps != null && !apps.isEmpty()) {
+                    ArrayList<CacheEntry> changed = new ArrayList<>();
+                    for (CacheEntry app : apps) {
+                        if (app.isReady != selectAll) {
+                            app.isReady = selectAll;
+                            changed.add(app);
+                        }
+                    }
+                    viewModel.onAppsChanged(apps);
+                    if (!changed.isEmpty()) {
+                        // The background task is skipped when nothing changed, avoiding needless
+                        // writes.
+                        viewModel.executor.execute(new ApplyChangesTask(viewModel, changed, 0));
+                    }
+                } else {
+                    viewModel.onAppsChanged(apps);
+                }
+                AppsAdapter adapter = a.adapter;
+                int count = adapter.a();
+                // The whole adapter range is marked changed because any row may have flipped.
+                adapter.a.d(0, count, null);
+                break;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.redes.listeners;
+
+import app.signal.CacheEntry;
+import app.coroutines.ProgressDialogs;
+import app.coroutines.ScreenUpdater;
+
+import android.view.View;
+
+import androidx.lifecycle.h0_2;
+
+import com.minobex.simple.activities.red.RedesActivity;
+
+import java.util.List;
+
+import z1.e0_2;
+
+/**
+ * LiveData observer for RedesActivity; id picks which value stream it handles and the matching
+ * cast of obj.
+ */
+public final class RedesObserver implements h0_2 {
+
+    public final RedesActivity activity;
+    public final int id;
+
+    public RedesObserver(RedesActivity activity, int id) {
+        this.id = id;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        boolean show;
+        switch (id) {
+            case 0:
+                // Unboxing fails if a null Boolean is posted.
+                show = (Boolean) obj;
+                RedesActivity a = activity;
+                if (show) {
+                    ProgressDialogs.show(a);
+                } else {
+                    ProgressDialogs.dismiss();
+                }
+                break;
+            case 1:
+                List<CacheEntry> list = (List<CacheEntry>) obj;
+                e0_2 listAdapter = activity.adapter;
+                ScreenUpdater screenUpdater = new ScreenUpdater(3, activity);
+                // The empty view and select-all state are set once the new list is handed to the
+                // adapter; select-all is disabled when the list has no apps.
+                listAdapter.d.b(list, screenUpdater);
+
+                boolean empty = list.isEmpty();
+                activity.binding.emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
+                activity.binding.selectAllCheckBox.setEnabled(!empty);
+                break;
+            case 2:
+                Boolean checked = (Boolean) obj;
+                activity.binding.selectAllCheckBox.setChecked(checked);
+                break;
+            default:
+                // A null value is treated as disconnected via Boolean.TRUE.equals.
+                Boolean connected = (Boolean) obj;
+                RedesActivity a3 = activity;
+                a3.binding.statusText.setText(Boolean.TRUE.equals(connected) ? "Conectado" : "Desconectado");
+                a3.binding.toggleButton.setText(Boolean.TRUE.equals(connected) ? "Desactivar" : "Activar");
+                break;
+        }
+    }
+}

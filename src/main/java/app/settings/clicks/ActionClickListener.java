@@ -1,0 +1,159 @@
+package app.settings.clicks;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.minobex.simple.FirstAccessActivity;
+import com.minobex.simple.MainActivity;
+import com.minobex.simple.activities.settings.SettingsActivity;
+import com.minobex.simple.activities.settings.general.GeneralActivity;
+import com.minobex.simple.activities.settings.notifications.NotificationsActivity;
+import com.minobex.simple.activities.settings.seguridad.SecurityActivity;
+import com.minobex.simple.activities.settings.ui.UiActivity;
+import com.minobex.simple.activities.transferir.HistoryTransferActivity;
+import com.minobex.simple.activities.transferir.TransferActivity;
+
+import textinput.EditTextHolder;
+import textinput.ListRefresher;
+import textinput.PasswordFieldHolder;
+
+import actions.ClickAction;
+
+import prefs.PrefsNames;
+
+/**
+ * One click listener shared by many views; kind selects the action and target must be of the type
+ * that case casts to, or onClick throws ClassCastException.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+
+    public ActionClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Fields are copied to locals once; every case reads only these locals or fields reached
+        // through target.
+        int kind = this.kind;
+        Object target = this.target;
+
+        switch (kind) {
+            case 0:
+                SettingsActivity settingsActivity_ = (SettingsActivity) target;
+                // The CODE value is read but unused; only the navigation below has an effect.
+                int i_ = SettingsActivity.CODE;
+                // Start the parent screen before finish() so the task never has no activity in
+                // front.
+                settingsActivity_.startActivity(new Intent(settingsActivity_, MainActivity.class));
+                settingsActivity_.finish();
+                return;
+            case 1:
+                GeneralActivity generalActivity_ = (GeneralActivity) target;
+                int i1_ = GeneralActivity.CODE;
+                generalActivity_.startActivity(new Intent(generalActivity_, SettingsActivity.class));
+                generalActivity_.finish();
+                return;
+            case 2:
+                NotificationsActivity notificationsActivity_ = (NotificationsActivity) target;
+                int i2_ = NotificationsActivity.CODE;
+                notificationsActivity_.startActivity(new Intent(notificationsActivity_, SettingsActivity.class));
+                notificationsActivity_.finish();
+                return;
+            case 3:
+                final EditTextHolder edit_ = (EditTextHolder) target;
+                EditText editText = null;
+                // A holder with no EditText makes this click a no-op, including no change
+                // notification.
+                if ((editText = edit_.editText) != null) {
+                    Editable editable = editText.getText();
+
+                    // Focus is moved to the field only when the clicked view itself held focus, so
+                    // a clear never pulls focus from elsewhere.
+                    if (view.hasFocus())
+                        edit_.editText.requestFocus();
+
+                    if (editable != null)
+                        editable.clear();
+
+                    // Listeners are notified even when the text was already null and nothing was
+                    // cleared.
+                    edit_.notifyChanged();
+                }
+                return;
+            case 4:
+                ((ListRefresher) target).refresh();
+                return;
+            case 5:
+                final PasswordFieldHolder password_ = (PasswordFieldHolder) target;
+                TextView passwordView = password_.passwordView;
+                if (passwordView != null) {
+                    // The selection is read before the transformation changes, since swapping the
+                    // method resets the cursor; -1 (no selection) is skipped when restoring.
+                    int indexEnd = passwordView.getSelectionEnd();
+                    // Any transformation other than the password one, including none, counts as
+                    // visible and switches to masked.
+                    if (password_.passwordView != null && password_.passwordView.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                        password_.passwordView.setTransformationMethod(null);
+                    } else {
+                        password_.passwordView.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    // restaurar cursor
+                    if (indexEnd >= 0) password_.passwordView.setSelection(indexEnd);
+                    password_.notifyChanged();
+                }
+                return;
+            case 6:
+                SecurityActivity securityActivity_ = (SecurityActivity) target;
+                int i3_ = SecurityActivity.CODE;
+                securityActivity_.startActivity(new Intent(securityActivity_, SettingsActivity.class));
+                securityActivity_.finish();
+                return;
+            case 7:
+                UiActivity uiActivity_ = (UiActivity) target;
+                int i4_ = UiActivity.CODE;
+                uiActivity_.startActivity(new Intent(uiActivity_, SettingsActivity.class));
+                uiActivity_.finish();
+                return;
+            case 8:
+                ((ClickAction) target).run();
+                return;
+            case 9:
+                HistoryTransferActivity historyTransferActivity_ = (HistoryTransferActivity) target;
+                int i5_ = HistoryTransferActivity.CODE;
+                historyTransferActivity_.startActivity(new Intent(historyTransferActivity_, TransferActivity.class));
+                historyTransferActivity_.finish();
+                return;
+            // Every kind not listed above, including negative values, lands here and requires a
+            // FirstAccessActivity target.
+            default:
+                // Aseguramos de hacer el cast al activity correcto
+                FirstAccessActivity self = (FirstAccessActivity) target;
+
+                int idCode = FirstAccessActivity.CODE;
+
+                // Ir al main
+                self.startActivity(new Intent(self, MainActivity.class));
+
+                // Marcar primer acceso completado
+                SharedPreferences prefs =
+                        self.getSharedPreferences(PrefsNames.fileName(self), Context.MODE_PRIVATE);
+
+                // apply() writes asynchronously; the activity is not finished here, so it stays on
+                // the back stack under MainActivity.
+                prefs.edit().putBoolean("first", false).apply();
+
+                return;
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package app.settings.clicks;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.preference.Preference;
+
+import com.minobex.simple.R;
+import com.minobex.simple.activities.about.AboutActivity;
+import com.minobex.simple.activities.settings.SettingsActivity;
+import com.minobex.simple.activities.settings.general.GeneralActivity;
+import com.minobex.simple.activities.settings.notifications.NotificationsActivity;
+import com.minobex.simple.activities.settings.seguridad.SecurityActivity;
+import com.minobex.simple.activities.settings.ui.UiActivity;
+
+import compat.ActivityHost;
+import compat.AlertDialog;
+import compat.AlertParams;
+
+import app.ui.PreferenceFragmentBase;
+
+import alerts.AlertDialogBuilder;
+
+import prefs.PreferenceClickCallback;
+
+/**
+ * Preference click handler for the settings screens; kind chooses the action and owner supplies
+ * context and activity.
+ */
+public final class PreferenceActionListener implements PreferenceClickCallback {
+
+    public final int kind;
+    public final SettingsActivity.SettingsHost owner;
+
+
+    public PreferenceActionListener(SettingsActivity.SettingsHost self, int id) {
+        this.kind = id;
+        this.owner = self;
+    }
+
+    @Override // prefs.PreferenceClickCallback
+    public final void onPreferenceClick(Preference preference) {
+        // Kinds 0 and 6 open confirmation dialogs whose accept buttons are SupportDialogListener
+        // kinds 1 and 0 respectively.
+        switch (this.kind) {
+            case 0:
+                final SettingsActivity.SettingsHost self = this.owner;
+
+                Context ctx = self.requireContext();
+
+                AlertDialogBuilder builder = new AlertDialogBuilder(ctx);
+                AlertParams p = (AlertParams) builder.params;
+
+                p.title = "¡Atención!";
+                // The message comes from the builder's own context, which is the one passed to the
+                // AlertDialogBuilder constructor.
+                p.message = p.context.getText(R.string.atention_force_4g);
+
+                DialogInterface.OnClickListener onAccept =
+                        new SupportDialogListener(self, 1);
+
+                builder.setPositiveButton("Aceptar", onAccept);
+                // The cancel button gets no listener, so it only closes the dialog.
+                builder.setNegativeButton("Cancelar");
+
+                builder.show();
+                return;
+            case 1:
+                PreferenceFragmentBase aboutFragment_ = this.owner;
+                // Each navigation case starts the target screen, then finishes the hosting
+                // activity so Back does not return to settings.
+                ActivityHost generalActivity = aboutFragment_.requireActivity();
+                aboutFragment_.startIntent(new Intent(generalActivity, GeneralActivity.class));
+                aboutFragment_.requireActivity().finish();
+                return;
+            case 2:
+                PreferenceFragmentBase aboutFragment_1 = this.owner;
+                aboutFragment_1.startIntent(new Intent(aboutFragment_1.requireActivity(), UiActivity.class));
+                aboutFragment_1.requireActivity().finish();
+                return;
+            case 3:
+                PreferenceFragmentBase aboutFragment_2 = this.owner;
+                ActivityHost notificationsActivity = aboutFragment_2.requireActivity();
+                aboutFragment_2.startIntent(new Intent(notificationsActivity, NotificationsActivity.class));
+                aboutFragment_2.requireActivity().finish();
+                return;
+            case 4:
+                PreferenceFragmentBase aboutFragment_3 = this.owner;
+                ActivityHost securityActivity = aboutFragment_3.requireActivity();
+                aboutFragment_3.startIntent(new Intent(securityActivity, SecurityActivity.class));
+                aboutFragment_3.requireActivity().finish();
+                return;
+            case 5:
+                PreferenceFragmentBase aboutFragment_4 = this.owner;
+                ActivityHost aboutActivity = aboutFragment_4.requireActivity();
+                aboutFragment_4.startIntent(new Intent(aboutActivity, AboutActivity.class));
+                aboutFragment_4.requireActivity().finish();
+                return;
+            case 6:
+                final SettingsActivity.SettingsHost self1111 = this.owner;
+
+                ActivityHost activity = self1111.requireActivity();
+                AlertDialogBuilder supportDialog = new AlertDialogBuilder(activity);
+                AlertParams supportParams = (AlertParams) supportDialog.params;
+                supportParams.title = "Hacer una pregunta";
+                supportParams.message = "Ten en cuenta que el soporte de Exemplia está en manos de una sola persona. Respondemos lo antes posible, pero puede tomar tiempo.";
+                supportDialog.setPositiveButton("Preguntar", new SupportDialogListener(this.owner, 0));
+                supportDialog.setNegativeButton("Cancelar");
+                supportDialog.show();
+                return;
+            // Kind 7 and any unlisted value show the donate dialog.
+            default:
+                final SettingsActivity.SettingsHost self11 = this.owner;
+
+                // Inflated with a null parent because the dialog supplies its own container.
+                View dialogView = LayoutInflater.from(self11.requireContext())
+                        .inflate(R.layout.layout_dialog_donate, null);
+
+                ActivityHost activity2 = self11.requireActivity();
+                AlertDialogBuilder alertDialogParams = new AlertDialogBuilder(activity2);
+
+                ((AlertParams) alertDialogParams.params).title = "Donar";
+                alertDialogParams.setView(dialogView);
+
+                // Creamos primero el AlertDialog
+                AlertDialog alertDialog = alertDialogParams.create();
+
+                // Referencias a los TextView / ImageButton
+                ImageButton copySaldoBtn = dialogView.findViewById(R.id.copySaldo);
+                ImageButton copyBancoBtn = dialogView.findViewById(R.id.copyBanco);
+                TextView saldoTextView = dialogView.findViewById(R.id.cuenta);
+                TextView bancoTextView = dialogView.findViewById(R.id.numero);
+
+                // OnClick para copiar saldo
+                copySaldoBtn.setOnClickListener(
+                        new SubmitTextListener(self11, bancoTextView, alertDialog, 0)
+                );
+
+                // OnClick para copiar banco
+                copyBancoBtn.setOnClickListener(
+                        new SubmitTextListener(self11, saldoTextView, alertDialog, 1)
+                );
+
+                alertDialog.show();
+                return;
+        }
+    }
+}

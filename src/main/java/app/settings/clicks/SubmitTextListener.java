@@ -1,0 +1,61 @@
+package app.settings.clicks;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.minobex.simple.activities.settings.SettingsActivity;
+
+import compat.AlertDialog;
+
+/**
+ * Submits the text of input to the owner and then closes the dialog; both kinds do the same.
+ */
+public final class SubmitTextListener implements View.OnClickListener {
+
+    public final int kind;
+    public final SettingsActivity.SettingsHost owner;
+    public final TextView input;
+    public final AlertDialog dialog;
+
+
+    public SubmitTextListener(SettingsActivity.SettingsHost self, TextView input,
+                              AlertDialog dialog, int id) {
+        this.kind = id;
+        this.owner = self;
+        this.input = input;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                final SettingsActivity.SettingsHost self = this.owner;
+                final AlertDialog dialog_ = this.dialog;
+                final TextView textView_ = this.input;
+
+
+                // The text is read at click time, not when the listener was built, so later edits
+                // are included.
+                String text = textView_.getText().toString();
+
+                self.submitInput(text);
+                // Dismissal comes after submission so the dialog stays open if submitInput throws.
+                dialog_.dismiss();
+
+                return;
+            default:
+                final SettingsActivity.SettingsHost self1 = this.owner;
+                final AlertDialog dialog_1 = this.dialog;
+                final TextView textView_1 = this.input;
+
+
+                String text2 = textView_1.getText().toString();
+
+                self1.submitInput(text2);
+                dialog_1.dismiss();
+                return;
+
+        }
+    }
+}

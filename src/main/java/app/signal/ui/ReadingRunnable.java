@@ -1,0 +1,27 @@
+package app.signal.ui;
+
+import com.minobex.simple.activities.signal.SignalActivity;
+
+import cell.CellInfo2;
+import support.ActivityHolder;
+
+/**
+ * Hands a reading and a refresh flag to the SignalActivity held by the holder when the runnable
+ * runs.
+ */
+public final class ReadingRunnable implements Runnable {
+    public final ActivityHolder owner;
+    public final CellInfo2 readingInfo;
+    public final boolean refresh;
+
+    public ReadingRunnable(ActivityHolder activityHolder, CellInfo2 cellInfo2, boolean z) {
+        this.owner = activityHolder;
+        this.readingInfo = cellInfo2;
+        this.refresh = z;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        ((SignalActivity) this.owner.activity).showReading(this.readingInfo, this.refresh);
+    }
+}

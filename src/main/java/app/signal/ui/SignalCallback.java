@@ -1,0 +1,72 @@
+package app.signal.ui;
+
+import android.app.ProgressDialog;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
+
+import app.redes.listeners.CryptoHolder;
+import callback.OnCompleteListener;
+import com.minobex.simple.activities.signal.SignalActivity;
+import gauge.QualityListener;
+import app.signal.TaggedHolder;
+import telephony.CellImporter;
+
+import java.util.Map;
+
+/**
+ * Mode 2 receives a permission result map. Any other mode receives a picked file Uri to import.
+ */
+public final class SignalCallback implements QualityListener, OnCompleteListener {
+    public final int mode;
+    public final SignalActivity activity;
+
+    public SignalCallback(SignalActivity signalActivity, int i) {
+        this.mode = i;
+        this.activity = signalActivity;
+    }
+
+    /**
+     * The colour is reused at alpha 60 of 255 as a light tint. mutate() keeps the change from
+     * spreading to other views that share the drawable.
+     */
+    public void updateQualityLabel(int i, String str) {
+        SignalActivity signalActivity = this.activity;
+        signalActivity.binding.qualityLabel.setText(str);
+        ((GradientDrawable) signalActivity.binding.qualityLabel.getBackground().mutate())
+                .setColor(Color.argb(60, Color.red(i), Color.green(i), Color.blue(i)));
+    }
+
+    @Override // callback.OnCompleteListener
+    public void onComplete(Object obj) {
+        int i = this.mode;
+        SignalActivity signalActivity = this.activity;
+        switch (i) {
+            case 2:
+                Map map = (Map) obj;
+                // Listening starts only when both permissions are granted. Any other result does
+                // nothing.
+                if (Boolean.TRUE.equals(map.get("android.permission.READ_PHONE_STATE")) && Boolean.TRUE.equals(map.get("android.permission.ACCESS_FINE_LOCATION"))) {
+                    signalActivity.monitor.startListening();
+                    return;
+                }
+                return;
+            default:
+                Uri uri = (Uri) obj;
+                // A null Uri is ignored, and no dialog or thread is started.
+                if (uri != null) {
+                    ProgressDialog progressDialog = new ProgressDialog(signalActivity);
+                    progressDialog.setMessage("Importando radiobases...");
+                    // The dialog cannot be dismissed by the user. It is passed to the holder, and
+                    // the import runs on its own thread, off the UI thread.
+                    progressDialog.setCancelable(false);
+                    progressDialog.show();
+                    CellImporter cellImporter = new CellImporter(signalActivity);
+                    TaggedHolder holder = new TaggedHolder(signalActivity, 6, progressDialog);
+                    new Thread(new CryptoHolder(cellImporter, uri, holder, 6)).start();
+                    return;
+                }
+                return;
+        }
+    }
+}

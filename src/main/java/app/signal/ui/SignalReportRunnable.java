@@ -1,0 +1,29 @@
+package app.signal.ui;
+
+import com.minobex.simple.activities.signal.SignalActivity;
+
+import cell.CellInfo2;
+import common.ApiSession;
+
+/**
+ * Carries a location and a cell reading so the SignalActivity held in owner.value can save them.
+ * Only the cell's network name is passed on.
+ */
+public final class SignalReportRunnable implements Runnable {
+    public final ApiSession owner;
+    public final double latitude;
+    public final double longitude;
+    public final CellInfo2 cellInfo;
+
+    public SignalReportRunnable(ApiSession owner, double latitude, double longitude, CellInfo2 cellInfo) {
+        this.owner = owner;
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.cellInfo = cellInfo;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        ((SignalActivity) this.owner.value).saveReading(this.latitude, this.longitude, this.cellInfo.networkName());
+    }
+}

@@ -1,0 +1,93 @@
+package app.signal.ui;
+
+import android.app.Application;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+
+import androidx.lifecycle.g0_2;
+
+import java.util.ArrayList;
+
+import app.listeners.ListenerDispatcher;
+import app.tasks.DispatchTask;
+import app.signal2.ModernSignalCallback;
+import app.signal2.SignalMonitor;
+import app.signal2.SignalStateListener;
+
+/**
+ * Publishes the current cell and the list of cells through two live data holders. Telephony
+ * listening is tied to this view model's lifetime.
+ */
+public class SignalViewModel extends androidx.lifecycle.a_2 {
+    public final g0_2 signalLiveData = new g0_2();
+    public final g0_2 cellsLiveData = new g0_2();
+    public final Handler handler;
+    public final ListenerDispatcher phoneStateCallback;
+    public final DispatchTask refreshRunnable;
+    public final SignalMonitor telephonyReader;
+
+    public SignalViewModel(Application application) {
+        super(application);
+        this.handler = new Handler(Looper.getMainLooper());
+        this.phoneStateCallback = new ListenerDispatcher(9, this);
+        this.refreshRunnable = new DispatchTask(7, this);
+        this.telephonyReader = new SignalMonitor(application);
+    }
+
+    @Override // androidx.lifecycle.a_2
+    public final void b() {
+        // Listeners are unregistered when the view model is cleared, so callbacks do not outlive
+        // the screen.
+        stopListening();
+    }
+
+    public final void startListening() {
+        SignalMonitor signalMonitor = this.telephonyReader;
+        TelephonyManager telephonyManager = signalMonitor.telephonyManager;
+        if (signalMonitor.hasPermissions()) {
+            ListenerDispatcher listenerDispatcher = this.phoneStateCallback;
+            signalMonitor.requestCellUpdate(listenerDispatcher);
+            // API 31 and later register a TelephonyCallback on the main executor. Older versions
+            // use listen() instead.
+            if (Build.VERSION.SDK_INT >= 31) {
+                ModernSignalCallback modernSignalCallback = new ModernSignalCallback(signalMonitor, listenerDispatcher);
+                signalMonitor.telephonyCallback = modernSignalCallback;
+                telephonyManager.registerTelephonyCallback(signalMonitor.context.getMainExecutor(), signalMonitor.telephonyCallback);
+            } else {
+                SignalStateListener signalStateListener = new SignalStateListener(signalMonitor, listenerDispatcher);
+                signalMonitor.cellListener = signalStateListener;
+                // 1280 is LISTEN_SIGNAL_STRENGTHS (256) combined with LISTEN_CELL_INFO (1024).
+                telephonyManager.listen(signalStateListener, 1280);
+            }
+        } else {
+            // Without permissions, a null cell and an empty list are published, so the UI shows
+            // its no-data state.
+            ArrayList arrayList = new ArrayList();
+            SignalViewModel viewModel = (SignalViewModel) this.phoneStateCallback.target;
+            viewModel.signalLiveData.i(null);
+            viewModel.cellsLiveData.i(arrayList);
+        }
+        // The refresh task is posted whether or not permissions were granted. stopListening
+        // removes it.
+        this.handler.post(this.refreshRunnable);
+    }
+
+    public final void stopListening() {
+        SignalMonitor signalMonitor = this.telephonyReader;
+        TelephonyManager telephonyManager = signalMonitor.telephonyManager;
+        SignalStateListener signalStateListener = signalMonitor.cellListener;
+        if (signalStateListener != null) {
+            // Passing 0 to listen() unregisters the listener.
+            telephonyManager.listen(signalStateListener, 0);
+            signalMonitor.cellListener = null;
+        }
+        ModernSignalCallback modernSignalCallback = signalMonitor.telephonyCallback;
+        if (modernSignalCallback != null && Build.VERSION.SDK_INT >= 31) {
+            telephonyManager.unregisterTelephonyCallback(modernSignalCallback);
+            signalMonitor.telephonyCallback = null;
+        }
+        this.handler.removeCallbacks(this.refreshRunnable);
+    }
+}

@@ -1,0 +1,19 @@
+package app.sim;
+
+public final class UssdRequest {
+    public final int code;
+    public final String message;
+
+    public UssdRequest(int code, String msg) {
+        this.code = code;
+        this.message = msg;
+    }
+
+    /**
+     * The message is derived from the code through a0.a_2.b.
+     */
+    public UssdRequest(int code) {
+        this.code = code;
+        this.message = a0.a_2.b(code);
+    }
+}

@@ -1,0 +1,424 @@
+package app.store
+
+import adapters.Tracker
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Build
+import api.ApiClient
+import bindings.Binding
+import constraints.Check
+import constraints.Checks
+import constraints.Probe
+import constraints.TrackerCheck
+import constraints.Vis
+import floats.Path
+import http.HeaderSet
+import http.RequestUrl
+import http.TowerDbHelper
+import http.TowerRecord
+import mapping.CredentialStore
+import mapping.LogoutScheduler
+import metrics.CenterMeasurer
+import network.Connectivity
+import network.Default
+import polygons.PolygonMeasurer
+import shapes.Corner
+import shapes.Features
+import shapes.Geometry
+import shapes.Point
+import shapes.Polygon
+import shapes.ProgressFeature
+import trackers.BatteryTracker
+import trackers.NetworkTracker
+import trackers.StateTracker
+import trackers.TrackerSet
+
+class RecordStore : TowerRecord {
+    @JvmField
+    val kind: Int
+    @JvmField
+    var items: ArrayList<Any>? = null
+
+    constructor(kind: Int) {
+        this.kind = kind
+        when (kind) {
+            STATIC -> items = null
+            // INDEX stores start with room for 20 entries. STATIC stores start with no list, which
+            // toString and addSorted both handle.
+            INDEX -> items = ArrayList(20)
+            else -> items = ArrayList()
+        }
+    }
+
+    constructor(start: Point, end: Point) {
+        this.kind = POLYGON
+        val centerGeometryA = PolygonMeasurer.measure(CenterMeasurer(start.centerX, start.centerY), start)
+        var centerGeometryB = PolygonMeasurer.measure(CenterMeasurer(end.centerX, end.centerY), end)
+        val featuresA = centerGeometryA.features
+        val featuresB = centerGeometryB.features
+
+        // Only corners take part in the feature matching
+        val originFeatures = buildList {
+            for (f in featuresA) {
+                if (f.feature is Corner) {
+                    add(f)
+                }
+            }
+        }
+
+        val destinationFeatures = buildList {
+            for (f in featuresB) {
+                if (f.feature is Corner) {
+                    add(f)
+                }
+            }
+        }
+
+        // Matching always maps the shorter corner list onto the longer one; the longer side is
+        // replaced by its resized match so both lists come out in the same order.
+        val pairs = if (originFeatures.size > destinationFeatures.size) {
+            val resized = LogoutScheduler.matchFeatures(destinationFeatures, originFeatures)
+            Pair(resized, destinationFeatures)
+        } else {
+            val resized = LogoutScheduler.matchFeatures(originFeatures, destinationFeatures)
+            Pair(originFeatures, resized)
+        }
+
+        val finalOriginPoints = pairs.first
+        val finalDestinationPoints = pairs.second
+
+        val cutPoints = buildList {
+            for (index in finalOriginPoints.indices) {
+                // Stops at the shorter list, so unpaired trailing features never index past the
+                // end.
+                if (index == finalDestinationPoints.size) break
+                add(Pair(finalOriginPoints[index].progress, finalDestinationPoints[index].progress))
+            }
+        }
+
+        val polygon = Polygon(*cutPoints.toTypedArray())
+        val rotationCenter = polygon.sourceValues
+        val cuttingPoint = polygon.targetValues
+
+        val cuttingPointFraction = CredentialStore.interpolate(rotationCenter, cuttingPoint, 0f)
+
+        val originalCubics = centerGeometryB.curves
+
+        if (0f <= cuttingPointFraction && cuttingPointFraction <= 1f) {
+            // A fraction this close to zero means the end outline already starts at the matched
+            // point, so rotating it would only add a near-empty curve.
+            if (cuttingPointFraction < 0.0001f) {
+                // If we're "almost on the edge", don't duplicate
+            } else {
+                // Shift the end outline so that it starts at the point matched to the start's origin
+                val cutCubicIndex = originalCubics.indexOfFirst {
+                    cuttingPointFraction <= it.endProgress && it.startProgress <= cuttingPointFraction
+                }
+
+                // The curve containing the cut is split in two; its second half opens the rotated
+                // outline and its first half closes it, so the full outline is kept exactly once.
+                val firstSplit = originalCubics[cutCubicIndex].cut(cuttingPointFraction)
+                val cubics = arrayListOf(firstSplit.second.curve)
+
+                repeat(originalCubics.size - 1) { index ->
+                    cubics.add(originalCubics[(cutCubicIndex + index + 1) % originalCubics.size].curve)
+                }
+                cubics.add(firstSplit.first.curve)
+
+                // Holds one progress value per curve boundary: 0 first, 1 last, and each original
+                // curve end shifted back by the cutting fraction, wrapped into [0, 1). For
+                // example, with a fraction of 0.3, an end of 0.2 becomes 0.9.
+                val outlineProgress = Path(originalCubics.size + 2)
+                for (index in 0 until originalCubics.size + 2) {
+                    outlineProgress.add(
+                        when (index) {
+                            0 -> 0f
+                            originalCubics.size + 1 -> 1f
+                            else -> Geometry.positiveModulo(
+                                originalCubics[(cutCubicIndex + index - 1) % originalCubics.size].endProgress - cuttingPointFraction,
+                                1f
+                            )
+                        }
+                    )
+                }
+
+                // Feature progress is shifted by the same fraction so features stay aligned with
+                // the rotated curves.
+                val shiftedFeatures = buildList {
+                    for (index in featuresB.indices) {
+                        add(
+                            ProgressFeature(
+                                Geometry.positiveModulo(featuresB[index].progress - cuttingPointFraction, 1f),
+                                featuresB[index].feature
+                            )
+                        )
+                    }
+                }
+
+                centerGeometryB = Features(centerGeometryB.measurer, shiftedFeatures, cubics, outlineProgress)
+            }
+        } else {
+            throw IllegalArgumentException("Cutting point is expected to be between 0 and 1")
+        }
+
+        // Walk both outlines together, cutting whichever curve reaches further
+        val centers = ArrayList<Any>()
+
+        var currentI = centerGeometryA.getOrNull(0)
+        var currentJ = centerGeometryB.getOrNull(0)
+
+        var indexA = 1
+        var indexB = 1
+
+        while (currentI != null && currentJ != null) {
+            // The final curve of the start outline is pinned to 1 for the same reason as the end
+            // outline.
+            val nextA = if (indexA == centerGeometryA.curves.size) 1f else currentI.endProgress
+
+            // The last curve of the end outline is pinned to 1, so rounding in the interpolation
+            // cannot leave a tiny tail unmatched and trigger the exception below.
+            val nextB = if (indexB == centerGeometryB.curves.size) 1f else
+                CredentialStore.interpolate(
+                    cuttingPoint,
+                    rotationCenter,
+                    Geometry.positiveModulo(currentJ.endProgress + cuttingPointFraction, 1f)
+                )
+
+            val nextCenterDelta = minOf(nextA, nextB)
+
+            // The 1e-6 tolerance stops a near-zero remainder from producing a degenerate sliver
+            // curve; within tolerance the whole curve is taken and the walk advances to the next
+            // one.
+            val (prevI1, newI) = if (nextA > nextCenterDelta + 1e-6f) {
+                currentI.cut(nextCenterDelta)
+            } else {
+                Pair(currentI, centerGeometryA.getOrNull(indexA++))
+            }
+
+            val (prevJ1, newJ) = if (nextB > nextCenterDelta + 1e-6f) {
+                // The cut position is mapped from start-outline progress into end-outline
+                // progress, then un-shifted by the cutting fraction because the end outline was
+                // rotated to begin at that point.
+                currentJ.cut(
+                    Geometry.positiveModulo(
+                        CredentialStore.interpolate(rotationCenter, cuttingPoint, nextCenterDelta) - cuttingPointFraction,
+                        1f
+                    )
+                )
+            } else {
+                Pair(currentJ, centerGeometryB.getOrNull(indexB++))
+            }
+
+            centers.add(Pair(prevI1.curve, prevJ1.curve))
+
+            currentI = newI
+            currentJ = newJ
+        }
+
+        // If one outline still has curves after the other runs out, the pairing is incomplete and
+        // no morph can be built.
+        if (currentI != null || currentJ != null) {
+            throw IllegalArgumentException("Expected both Polygon's Cubic to be fully matched")
+        }
+
+        items = centers
+    }
+
+    @Synchronized
+    fun getValue(name: String): String? {
+        val now = System.currentTimeMillis()
+        // Expired entries are skipped here but not removed; only loadCookies prunes them.
+        for (entry in items!!) {
+            val c = entry as TowerDbHelper
+            if (c.name == name && c.expiresAt > now) return c.value
+        }
+        return null
+    }
+
+    constructor(trackers: TrackerSet) {
+        this.kind = GLOBAL
+        val tag = Default.tag
+        val chargingTracker = trackers.chargingTracker as StateTracker
+        val networkTracker = trackers.networkTracker as NetworkTracker?
+        val chargingCheck = Check(chargingTracker, 0)
+        val batteryTracker = trackers.batteryTracker as BatteryTracker
+        val batteryCheck = Check(batteryTracker)
+        val storageTracker = trackers.storageTracker as StateTracker
+        val checks = arrayListOf<Any>(chargingCheck, batteryCheck, Check(storageTracker, 4))
+
+        // From API level P the connectivity check comes from ConnectivityManager. Older levels
+        // fall back to the network tracker checks, so that tracker must not be null there.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            val connectivityManager = (trackers.context as Context).getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            checks.add(Connectivity(connectivityManager))
+        } else {
+            checks.addAll(
+                listOf<TrackerCheck>(
+                    Check(networkTracker!!, 2),
+                    Check(networkTracker, 3),
+                    Probe(networkTracker),
+                    Vis(networkTracker)
+                )
+            )
+        }
+        items = checks
+    }
+
+    @Synchronized
+    override fun saveCookies(url: RequestUrl, list: List<*>) {
+        val now = System.currentTimeMillis()
+        @Suppress("UNCHECKED_CAST")
+        for (cookie in list as List<TowerDbHelper>) {
+            // A new cookie with the same name, domain and path replaces the old one. An
+            // already-expired cookie is not stored, so it only deletes the existing entry.
+            removeMatching(cookie)
+            if (cookie.expiresAt > now) {
+                items!!.add(cookie)
+            }
+        }
+    }
+
+    @Synchronized
+    override fun loadCookies(url: RequestUrl): List<*> {
+        val now = System.currentTimeMillis()
+
+        val result = ArrayList<Any>()
+        val cookiesInPool = items!!.iterator()
+        while (cookiesInPool.hasNext()) {
+            val cookie = cookiesInPool.next() as TowerDbHelper
+            // Expired cookies are removed from the pool while it is scanned, even when they would
+            // not match the url.
+            if (cookie.expiresAt <= now) {
+                cookiesInPool.remove()
+            } else if (cookie.matches(url)) {
+                result.add(cookie)
+            }
+        }
+        return result
+    }
+
+    fun addSorted(client: ApiClient) {
+        if (items == null) {
+            items = ArrayList()
+        }
+        for (i in items!!.indices) {
+            // Inserting before the first entry with a strictly higher priority keeps the list
+            // sorted in ascending order. Equal priorities keep their insertion order.
+            if ((items!![i] as ApiClient).descriptor.priority > client.descriptor.priority) {
+                items!!.add(i, client)
+                return
+            }
+        }
+        items!!.add(client)
+    }
+
+    fun addAll(other: RecordStore) {
+        if (other.items == null) {
+            return
+        }
+        if (items == null) {
+            items = ArrayList(other.items!!.size)
+        }
+        // Each client goes through addSorted, so the merged list stays sorted even when the other
+        // list is not.
+        for (client in other.items!!) {
+            addSorted(client as ApiClient)
+        }
+    }
+
+    fun addHeader(name: String, value: String) {
+        items!!.add(name)
+        // The value is trimmed and the name is stored as given. Names and values alternate in the
+        // list.
+        items!!.add(value.trim())
+    }
+
+    fun toHeaders(): HeaderSet {
+        @Suppress("UNCHECKED_CAST")
+        return HeaderSet((items as ArrayList<String>).toTypedArray())
+    }
+
+    @Synchronized
+    fun clear() {
+        items!!.clear()
+    }
+
+    @Synchronized
+    fun findAdapter(type: Class<*>): Tracker? {
+        for (i in items!!.indices) {
+            val binding = items!![i] as Binding
+            if (binding.type.isAssignableFrom(type)) {
+                return binding.tracker
+            }
+        }
+        return null
+    }
+
+    @Synchronized
+    fun findAssignable(dataClass: Class<*>, resultClass: Class<*>): ArrayList<*> {
+        val assignable = ArrayList<Class<*>>()
+        // A directly assignable class needs no mapping
+        if (resultClass.isAssignableFrom(dataClass)) {
+            assignable.add(resultClass)
+            return assignable
+        }
+        // The first match returns resultClass only. Otherwise every mapped target that fits is
+        // collected once, with duplicates skipped.
+        for (entry in items!!) {
+            val mapping = entry as ClassMapping
+            if (mapping.source.isAssignableFrom(dataClass) &&
+                resultClass.isAssignableFrom(mapping.target) &&
+                !assignable.contains(mapping.target)
+            ) {
+                assignable.add(mapping.target)
+            }
+        }
+        return assignable
+    }
+
+    fun removeHeader(name: String?) {
+        var i = 0
+        while (i < items!!.size) {
+            val name2 = items!![i] as String
+            if (name!!.equals(name2, ignoreCase = true)) {
+                // Entries are stored as name/value pairs, so removing at i twice drops both
+                // halves; stepping i back by 2 before the usual +2 re-examines the entry that
+                // shifted into slot i.
+                items!!.removeAt(i) // Remove name.
+                items!!.removeAt(i) // Remove value.
+                i -= 2
+            }
+            i += 2
+        }
+    }
+
+    fun removeMatching(`object`: TowerDbHelper?) {
+        val iterator = items!!.iterator()
+        while (iterator.hasNext()) {
+            val existing = iterator.next() as TowerDbHelper
+            if (existing.name == `object`!!.name && existing.domain == `object`.domain && existing.path == `object`.path) {
+                iterator.remove()
+            }
+        }
+    }
+
+    override fun toString(): String {
+        return when (kind) {
+            STATIC -> if (items == null) "" else {
+                val result = StringBuilder()
+                for (client in items!!) {
+                    result.append((client as ApiClient).toString()).append('\n')
+                }
+                result.toString()
+            }
+            else -> super.toString()
+        }
+    }
+
+    companion object {
+        const val INDEX: Int = 1
+        internal const val POLYGON: Int = 5
+        internal const val STATIC: Int = 6
+        private const val GLOBAL: Int = 8
+    }
+}

@@ -1,0 +1,123 @@
+package app.support;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import app.consumption.ActionHandler;
+
+import app.http.HttpCall;
+
+import app.listeners.ListenerDispatcher;
+
+import app.net.ApiResponse;
+import app.net.HttpClient;
+
+import app.records.TowerRecord;
+
+import app.repository.SupportRepository;
+
+import app.request.RequestContext;
+
+import com.minobex.simple.activities.settings.SettingsActivity;
+import com.minobex.simple.activities.support.SupportActivity;
+
+import java.util.ArrayList;
+import java.util.UUID;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Kind picks the action: 0 opens settings, 1 starts a new ticket, 2 sends a message, anything else
+ * starts the chat.
+ */
+public final class SupportClickListener implements View.OnClickListener {
+    public final int kind;
+    public final SupportActivity activity;
+
+    public SupportClickListener(SupportActivity supportActivity, int kind) {
+        this.kind = kind;
+        this.activity = supportActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = kind;
+        SupportActivity supportActivity = activity;
+        switch (i) {
+            case 0:
+                int screenId = SupportActivity.SCREEN_ID;
+                supportActivity.startActivity(new Intent(supportActivity, SettingsActivity.class));
+                // Finishing removes the support screen from the back stack.
+                supportActivity.finish();
+                return;
+            case 1:
+
+                SupportRepository repository = supportActivity.viewModel.repository;
+                // Polling is stopped before the ticket id changes so the old ticket is not polled
+                // under the new id.
+                repository.polling = false;
+                repository.handler.removeCallbacks(repository.pollTask);
+                repository.ticketId = UUID.randomUUID().toString();
+                // The new id is persisted so the same ticket is restored on the next launch.
+                repository.prefs.edit().putString("active_ticket_id", repository.ticketId).apply();
+                repository.messages.k(new ArrayList());
+                repository.status.k("abierto");
+
+
+                // The title shows the first 8 characters of the UUID in upper case, e.g. "Ticket
+                // #1A2B3C4D".
+                supportActivity.binding.ticketTitle.setText("Ticket #" + supportActivity.viewModel.repository.ticketId.substring(0, 8).toUpperCase());
+                supportActivity.setChatStarted(false);
+                return;
+            case 2:
+                // A null text yields an empty string, so an empty input sends nothing.
+                String text = ((EditText) supportActivity.binding.messageInput).getText() != null ? ((EditText) supportActivity.binding.messageInput).getText().toString().trim() : "";
+                if (!text.isEmpty()) {
+                    SupportViewModel supportViewModel = supportActivity.viewModel;
+                    supportViewModel.getClass();
+                    if (!text.trim().isEmpty()) {
+                        SupportRepository sendRepository = supportViewModel.repository;
+                        String message = text.trim();
+                        ListenerDispatcher dispatcher = new ListenerDispatcher(12, supportViewModel);
+                        sendRepository.getClass();
+                        try {
+                            JSONObject json = new JSONObject();
+                            json.put("ticketId", sendRepository.ticketId);
+                            json.put("texto", message);
+                            json.put("appId", sendRepository.context.getPackageName());
+                            json.put("appVersion", sendRepository.getAppVersion());
+                            TowerRecord reqBuilder = new TowerRecord();
+                            reqBuilder.setUrl("https://support.example/api/support/message");
+                            reqBuilder.setMethod("POST", ApiResponse.create(json.toString(), SupportRepository.JSON_MEDIA_TYPE));
+                            RequestContext request = reqBuilder.build();
+                            HttpClient client = sendRepository.client;
+                            client.getClass();
+                            // The send is asynchronous; the dispatcher receives the outcome.
+                            new HttpCall(client, request).enqueue(new ActionHandler(sendRepository, 12, dispatcher));
+                        } catch (JSONException unused) {
+                            // A JSON build failure is reported through the same dispatcher as a
+                            // failed send.
+                            dispatcher.onSelectionChanged("Error al preparar el mensaje.", false);
+                        }
+                    }
+                    ((EditText) supportActivity.binding.messageInput).setText("");
+                    return;
+                }
+                return;
+            default:
+                SupportRepository chatRepository = supportActivity.viewModel.repository;
+                // The started flag is keyed by ticket id, so each ticket records its own state.
+                chatRepository.prefs.edit().putBoolean("ticket_started_" + chatRepository.ticketId, true).apply();
+
+                // The polling flag prevents posting the poll task twice.
+                if (!chatRepository.polling) {
+                    chatRepository.polling = true;
+                    chatRepository.handler.post(chatRepository.pollTask);
+                }
+                supportActivity.setChatStarted(true);
+                return;
+        }
+    }
+}

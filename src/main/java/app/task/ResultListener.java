@@ -1,0 +1,8 @@
+package app.task;
+
+public interface ResultListener {
+    /**
+     * The result may be null.
+     */
+    void onResult(Object result);
+}

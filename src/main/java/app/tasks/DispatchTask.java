@@ -1,0 +1,583 @@
+package app.tasks;
+
+import a3.l_2;
+
+import ad.j;
+import ad.k_2;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.animation.AnimationUtils;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import b9.i0_2;
+
+import app.binding.ProfileBinding;
+
+import c9.h_2;
+
+import com.minobex.simple.R;
+import com.minobex.simple.ui.home.HomeFragment;
+import com.minobex.simple.ui.wifi.WifiFragment;
+import com.minobex.simple.utils.wifi.services.FloatingTimeService;
+import com.bumptech.glide.m_2;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.textfield.TextInputLayout;
+
+import i.f0_2;
+
+import app.ui.j0;
+import app.ui.t_2;
+
+import java.lang.ref.ReferenceQueue;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.WeakHashMap;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.logging.Level;
+
+import kb.i_2;
+
+import m7.r1_2;
+
+import o.l1_2;
+
+import app.signal.ui.SignalViewModel;
+
+import xc.q_2;
+
+import z1.k0_2;
+import z1.s0_2;
+
+/**
+ * One Runnable for many unrelated jobs; kind picks the branch in run() and fixes how target is
+ * cast, so a kind and its target type must always be paired.
+ */
+public final class DispatchTask implements Runnable {
+
+   public final int kind;
+
+   public final Object target;
+
+   public DispatchTask(int kind, Object target) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   // Takes the next tile index that is not cached yet and asks the providers for it, until none are left.
+   private final void fetchDrawables() {
+      while(true) {
+         l_2 preCache = (l_2)this.target;
+
+         while(true) {
+            k_2 lock = (k_2)preCache.b;
+            long index;
+            // The labeled block lets an exhausted iterator exit with -1 while an already cached
+            // index skips straight to the next one.
+            nextIndex: {
+               // The iterator is shared, so hasNext and next must happen under the same lock or
+               // two workers could both see one last element.
+               synchronized(lock) {
+                  if (!((j)preCache.c).hasNext()) {
+                     index = -1L;
+                     break nextIndex;
+                  }
+
+                  index = (Long)((j)preCache.c).next();
+               }
+
+               // Indices already present in the cache are skipped without asking any provider.
+               if (((i0_2)preCache.d).f(index) != null) {
+                  continue;
+               }
+            }
+
+            // -1 means the iterator is exhausted; this is the only path that ends the method.
+            if (index != -1L) {
+               l_2 searchCache = (l_2)this.target;
+               ArrayList providers = (ArrayList)searchCache.a_3;
+               int providerCount = providers.size();
+               int position = 0;
+
+               while(position < providerCount) {
+                  Object item = providers.get(position);
+                  position++;
+                  q_2 provider = (q_2)item;
+
+                  try {
+                     // Providers whose tile source has bit 2 set in its flags are passed over for
+                     // this index.
+                     if (provider instanceof xc.l_2) {
+                        yc.c_2 tileSource = (yc.c_2)((xc.l_2)provider).f.get();
+                        if (tileSource instanceof yc.d_2 && (((yc.d_2)tileSource).i.b & 2) != 0) {
+                           continue;
+                        }
+                     }
+
+                     Drawable drawable = provider.f().b(index);
+                     // A null drawable or a thrown xc.b_2 just moves on to the next provider, so
+                     // an index every provider fails on is left uncached.
+                     if (drawable == null) {
+                        continue;
+                     }
+
+                     i0_2 cache = (i0_2)searchCache.d;
+                     HashMap cachedTiles = (HashMap)cache.c;
+                     // The first provider that yields a drawable wins; the rest are not asked for
+                     // this index.
+                     synchronized(cachedTiles) {
+                        ((HashMap)cache.c).put(index, drawable);
+                        break;
+                     }
+                  } catch (xc.b_2 ignored) {
+                  }
+               }
+
+               // After one index is handled the outer loop re-reads target and pulls the next
+               // index.
+               break;
+            }
+
+            return;
+         }
+      }
+   }
+
+   @Override
+   public final void run() {
+      int kind = this.kind;
+      switch(kind) {
+      case 0:
+         ((g_2)this.target).m(0);
+         return;
+      case 1:
+         synchronized(this) {
+            ((b1.e_2)this.target).b = false;
+         }
+
+         // Drains the reference queue; only the side effect of poll matters, the returned
+         // references are dropped.
+         while(b1.e_2.i.poll() != null) {
+         }
+
+         // A detached root cannot rebind now, so a listener retries on attach; removing first
+         // keeps it from being registered twice.
+         if (!((b1.e_2)this.target).c.isAttachedToWindow()) {
+            View root = ((b1.e_2)this.target).c;
+            b1.c_2 reattachListener = b1.e_2.j;
+            root.removeOnAttachStateChangeListener(reattachListener);
+            ((b1.e_2)this.target).c.addOnAttachStateChangeListener(reattachListener);
+            return;
+         }
+
+         b1.e_2 dataBinding = (b1.e_2)this.target;
+         // A rebind already in progress defers to M() instead of running a nested one.
+         if (dataBinding.d) {
+            dataBinding.M();
+            return;
+         }
+
+         ProfileBinding profileBinding = (ProfileBinding)dataBinding;
+         synchronized(profileBinding) {
+            // Nothing dirty means nothing to bind.
+            if (profileBinding.pendingFlags == 0L) {
+               return;
+            }
+         }
+
+         dataBinding.d = true;
+         long dirtyFlags;
+         // Flags are copied and cleared under the lock so changes that arrive during binding stay
+         // pending for the next pass.
+         synchronized(profileBinding) {
+            dirtyFlags = profileBinding.pendingFlags;
+            profileBinding.pendingFlags = 0L;
+         }
+
+         String stateValue = profileBinding.stateValue;
+         String stateKey = profileBinding.stateKey;
+         String cupText = null;
+         // Mask 9 is bits 1 and 8: a change in stateValue or a full rebind (bit 8) refreshes the
+         // title; mask 12 does the same for the subtitle with stateKey.
+         long titleFlags = dirtyFlags & 9L;
+         if (titleFlags != 0L) {
+            cupText = r1_2.f(stateValue, " CUP");
+         }
+
+         long subtitleFlags = dirtyFlags & 12L;
+         // Bit 8 is set only on the first full bind, so listeners are attached once.
+         if ((dirtyFlags & 8L) != 0L) {
+            profileBinding.primaryButton.setOnClickListener(profileBinding.secondListener);
+            profileBinding.secondaryButton.setOnClickListener(profileBinding.firstListener);
+         }
+
+         if (titleFlags != 0L) {
+            n5.d_2.C(profileBinding.titleText, cupText);
+         }
+
+         if (subtitleFlags != 0L) {
+            n5.d_2.C(profileBinding.subtitleText, stateKey);
+         }
+
+         dataBinding.d = false;
+         return;
+      case 2:
+         try {
+            c.l_2.g((c.l_2)this.target);
+            return;
+         } catch (NullPointerException exception) {
+            // Only these two exact messages are swallowed; any other exception of either type is
+            // rethrown.
+            if (TextUtils.equals(exception.getMessage(), "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) {
+               return;
+            }
+            throw exception;
+         } catch (IllegalStateException exception) {
+            if (!TextUtils.equals(exception.getMessage(), "Can not perform this action after onSaveInstanceState")) {
+               throw exception;
+            }
+
+            return;
+         }
+      case 3:
+         m_2 requestManager = (m_2)this.target;
+         requestManager.i.e(requestManager);
+         return;
+      case 4:
+         View endIconView = ((TextInputLayout)this.target).i.m;
+         endIconView.performClick();
+         endIconView.jumpDrawablesToCurrentState();
+         return;
+      case 5:
+         h_2 settlingTracker = (h_2)this.target;
+         settlingTracker.c = false;
+         BottomSheetBehavior behavior = (BottomSheetBehavior)settlingTracker.e;
+         g_2 dragHelper = behavior.Q;
+         // While the drag helper is still settling, the tracker re-posts itself for the same
+         // target state.
+         if (dragHelper != null && dragHelper.f()) {
+            settlingTracker.a(settlingTracker.b);
+            return;
+         }
+
+         // State 2 ends the settle by applying the target state.
+         if (behavior.P == 2) {
+            behavior.P(settlingTracker.b);
+            return;
+         }
+         break;
+      case 6:
+         // Keeps taking tasks until the runner has none; taking a task is synchronized on the
+         // runner.
+         while(true) {
+            gc.d_2 taskRunner = (gc.d_2)this.target;
+            gc.a_2 task;
+            synchronized(taskRunner) {
+               task = taskRunner.c();
+            }
+
+            if (task == null) {
+               return;
+            }
+
+            gc.c_2 taskQueue = task.c;
+            i_2.b(taskQueue);
+            gc.d_2 runner = (gc.d_2)this.target;
+            boolean loggable = gc.d_2.i.isLoggable(Level.FINE);
+            long startNanos;
+            if (loggable) {
+               startNanos = System.nanoTime();
+               com.bumptech.glide.c_2.a(task, taskQueue, "starting");
+            } else {
+               // -1 marks that no timing is taken when FINE logging is off.
+               startNanos = -1L;
+            }
+
+            try {
+               gc.d_2.a(runner, task);
+            } catch (Throwable failure) {
+               // On failure this runnable is handed back to the executor so the remaining tasks
+               // still run, then the failure propagates and ends this thread's loop.
+               try {
+                  ((ThreadPoolExecutor)runner.a.h).execute(this);
+                  throw failure;
+               } finally {
+                  if (loggable) {
+                     com.bumptech.glide.c_2.a(task, taskQueue, "failed a run in ".concat(com.bumptech.glide.c_2.j(System.nanoTime() - startNanos)));
+                  }
+               }
+            }
+
+            if (loggable) {
+               com.bumptech.glide.c_2.a(task, taskQueue, "finished run in ".concat(com.bumptech.glide.c_2.j(System.nanoTime() - startNanos)));
+            }
+         }
+      case 7:
+         SignalViewModel signalViewModel = (SignalViewModel)this.target;
+         signalViewModel.telephonyReader.d(signalViewModel.phoneStateCallback);
+         // Polls signal data every 1500 ms for as long as the view model's handler runs this task.
+         signalViewModel.handler.postDelayed(this, 1500L);
+         return;
+      case 8:
+         f0_2 actionBar = (f0_2)this.target;
+         Window.Callback windowCallback = actionBar.h;
+         Menu menu = actionBar.h0();
+         n.m_2 menuBuilder;
+         if (menu instanceof n.m_2) {
+            menuBuilder = (n.m_2)menu;
+         } else {
+            menuBuilder = null;
+         }
+
+         if (menuBuilder != null) {
+            // w() and v() bracket the rebuild, and the finally makes sure v() runs even if a
+            // callback throws.
+            menuBuilder.w();
+         }
+
+         try {
+            menu.clear();
+            // If the window refuses to create or prepare the panel, the half-built menu is cleared
+            // so none is shown.
+            if (!windowCallback.onCreatePanelMenu(0, menu) || !windowCallback.onPreparePanel(0, (View)null, menu)) {
+               menu.clear();
+            }
+         } finally {
+            if (menuBuilder != null) {
+               menuBuilder.v();
+            }
+
+         }
+
+         return;
+      case 9:
+         FloatingTimeService service = (FloatingTimeService)this.target;
+         FloatingTimeService instance = FloatingTimeService.instance;
+         service.updateTime();
+         // Updates the floating time once a second by re-posting itself.
+         service.handler.postDelayed(this, 1000L);
+         return;
+      case 10:
+         j1.m_2 dialogFragment = (j1.m_2)this.target;
+         dialogFragment.g0.onDismiss(dialogFragment.o0);
+         return;
+      case 11:
+         t_2 fragment = (t_2)this.target;
+         if (fragment.O != null) {
+            fragment.g();
+         }
+
+         return;
+      case 12:
+         ((j0)this.target).y(true);
+         return;
+      case 13:
+         l1_2 dropDownList = (l1_2)this.target;
+         dropDownList.r = null;
+         dropDownList.drawableStateChanged();
+         return;
+      case 14:
+         SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete)this.target;
+         if (autoComplete.l) {
+            ((InputMethodManager)autoComplete.getContext().getSystemService("input_method")).showSoftInput(autoComplete, 0);
+            autoComplete.l = false;
+            return;
+         }
+         break;
+      case 15:
+         ((Toolbar)this.target).u();
+         return;
+      case 16:
+         // Priority 10 is the standard Android background priority, so this wrapped work yields to
+         // UI threads.
+         android.os.Process.setThreadPriority(10);
+         ((Runnable)this.target).run();
+         return;
+      case 17:
+         y5.b_2 activeResources = (y5.b_2)this.target;
+         activeResources.getClass();
+
+         // Runs forever on its own thread, blocking on the reference queue; an interrupt is
+         // recorded and the loop continues.
+         while(true) {
+            try {
+               activeResources.j((q6.b_2)((ReferenceQueue)activeResources.i).remove());
+            } catch (InterruptedException interrupted) {
+               Thread.currentThread().interrupt();
+            }
+         }
+      case 18:
+         r.t_2 fingerprintFragment = (r.t_2)this.target;
+         Context context = fingerprintFragment.j();
+         if (context == null) {
+            Log.w("FingerprintFragment", "Not resetting the dialog. Context is null.");
+            return;
+         }
+
+         // Context can be null after the fragment detaches, so the reset is skipped with a
+         // warning.
+         fingerprintFragment.v0.e(1);
+         String touchSensorMessage = context.getString(R.string.fingerprint_dialog_touch_sensor);
+         fingerprintFragment.v0.d(touchSensorMessage);
+         return;
+      case 19:
+         r5.b_2 poller = (r5.b_2)this.target;
+         r5.b_2.a(poller);
+         // Reschedules every 5 s only while poller.g stays true.
+         if (poller.g) {
+            poller.c.postDelayed(this, 5000L);
+            return;
+         }
+         break;
+      case 20:
+         ((w1.c_2)this.target).e0();
+         return;
+      case 21:
+         ViewGroup list = ((w1.q_2)this.target).f0;
+         list.focusableViewAvailable(list);
+         return;
+      case 22:
+         ((w1.t_2)this.target).k();
+         return;
+      case 23:
+         HomeFragment homeFragment = (HomeFragment)this.target;
+         if (homeFragment.W()) {
+            k0_2 adapter = homeFragment.binding.recyclerView.getAdapter();
+            // An empty or missing adapter stops the carousel because no reschedule happens.
+            if (adapter != null && adapter.a() != 0) {
+               // Wraps to the first item after the last, e.g. selectedIndex 4 with 5 items gives
+               // 0.
+               int nextPosition = (homeFragment.selectedIndex + 1) % adapter.a();
+               homeFragment.selectedIndex = nextPosition;
+               RecyclerView recyclerView = homeFragment.binding.recyclerView;
+               // Smooth scrolling is skipped while the RecyclerView's C flag is set, but the next
+               // tick is still scheduled.
+               if (!recyclerView.C) {
+                  s0_2 layoutManager = recyclerView.s;
+                  if (layoutManager == null) {
+                     Log.e("RecyclerView", "Cannot smooth scroll without a LayoutManager set. Call setLayoutManager with a non-null argument.");
+                  } else {
+                     layoutManager.z0(recyclerView, nextPosition);
+                  }
+               }
+
+               homeFragment.handler.postDelayed(this, 5000L);
+               return;
+            }
+         }
+         break;
+      case 24:
+         this.fetchDrawables();
+         return;
+      case 25:
+         y0.d_2 autoScroller = (y0.d_2)this.target;
+         l1_2 scrollTarget = autoScroller.i;
+         y0.a_2 scroller = autoScroller.g;
+         if (autoScroller.u) {
+            if (autoScroller.s) {
+               autoScroller.s = false;
+               long startTime = AnimationUtils.currentAnimationTimeMillis();
+               // The first frame resets the ramp: start and last-frame times set to now, end time
+               // -1 meaning not stopping, ramp 0.5.
+               scroller.e = startTime;
+               scroller.g = -1L;
+               scroller.f = startTime;
+               scroller.h = 0.5F;
+            }
+
+            // Stops once the ramp-down after the recorded stop time has elapsed, or when scrolling
+            // is no longer possible.
+            if (scroller.g > 0L && AnimationUtils.currentAnimationTimeMillis() > scroller.g + scroller.i || !autoScroller.e()) {
+               autoScroller.u = false;
+               return;
+            }
+
+            // A single ACTION_CANCEL (3) is sent to the list so the ongoing touch does not fire a
+            // click while it auto-scrolls.
+            if (autoScroller.t) {
+               autoScroller.t = false;
+               long eventTime = SystemClock.uptimeMillis();
+               MotionEvent cancelEvent = MotionEvent.obtain(eventTime, eventTime, 3, 0.0F, 0.0F, 0);
+               scrollTarget.onTouchEvent(cancelEvent);
+               cancelEvent.recycle();
+            }
+
+            if (scroller.f == 0L) {
+               throw new RuntimeException("Cannot compute scroll delta before calling start()");
+            }
+
+            long now = AnimationUtils.currentAnimationTimeMillis();
+            float rampValue = scroller.a(now);
+            long elapsed = now - scroller.f;
+            scroller.f = now;
+            // 4r-4r² peaks at 1 when r is 0.5, e.g. 16 ms at peak with velocity 2 scrolls 32 px.
+            int scrollDelta = (int)(elapsed * (rampValue * 4.0F + -4.0F * rampValue * rampValue) * scroller.d);
+            autoScroller.w.scrollListBy(scrollDelta);
+            WeakHashMap animatorMap = u0.j0.a;
+            // Runs again on the next animation frame until one of the stop checks returns.
+            scrollTarget.postOnAnimation(this);
+            return;
+         }
+         break;
+      case 26:
+         WifiFragment wifiFragment = (WifiFragment)this.target;
+         if (wifiFragment.s()) {
+            long timerStart = wifiFragment.sessionPreferences.preferences.getLong("start_timer", 0L);
+            // A start time of 0 or less means no timer is running, so the display is not refreshed
+            // or rescheduled.
+            if (timerStart > 0L) {
+               // For example 3725 s shows as 01:01:05.
+               long elapsedSeconds = (System.currentTimeMillis() - timerStart) / 1000L;
+               long hours = elapsedSeconds / 3600L;
+               long minutes = elapsedSeconds % 3600L / 60L;
+               long seconds = elapsedSeconds % 60L;
+               TextView timerText = wifiFragment.binding.timerText;
+               timerText.setText(String.format(Locale.getDefault(), "%02d:%02d:%02d", new Object[]{Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds)}));
+               wifiFragment.handler.postDelayed(this, 1000L);
+               return;
+            }
+         }
+         break;
+      case 27:
+         z1.t_2 fastScroller = (z1.t_2)this.target;
+         ValueAnimator hideAnimator = fastScroller.z;
+         int animationState = fastScroller.A;
+         // State 1 (showing) cancels its animator and state 2 (shown) starts fading; any other
+         // state is left as is.
+         if (animationState != 1) {
+            if (animationState != 2) {
+               return;
+            }
+         } else {
+            hideAnimator.cancel();
+         }
+
+         fastScroller.A = 3;
+         // Fades from the current animated value so an interrupted show does not jump.
+         hideAnimator.setFloatValues(new float[]{((Float)hideAnimator.getAnimatedValue()).floatValue(), 0.0F});
+         hideAnimator.setDuration(500);
+         hideAnimator.start();
+         break;
+      default:
+         ((StaggeredGridLayoutManager)this.target).C0();
+         return;
+      }
+
+   }
+}

@@ -1,0 +1,40 @@
+package app.tienda.login;
+
+import app.coroutines.ProgressDialogs;
+import app.coroutines.ProgressHandle;
+
+import app.data.ApiSession;
+import app.db.TransactionBlock;
+
+/**
+ * Background task that runs a transaction on the session's progress handle; both kinds do the same
+ * work.
+ */
+public final class DeferredSessionTask implements Runnable {
+
+    public final int kind;
+    public final ApiSession repository;
+
+    public DeferredSessionTask(ApiSession repository, int kind) {
+        this.kind = kind;
+        this.repository = repository;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                ProgressHandle logoutProgress = (ProgressHandle) repository.progress;
+                TransactionBlock dummyLogoutCallback = new TransactionBlock(1);
+                // Meant for a background thread; logout submits it through the single-thread
+                // executor.
+                ProgressDialogs.runInTransaction(logoutProgress, false, true, dummyLogoutCallback);
+                break;
+            default:
+                ProgressHandle progressHandle = (ProgressHandle) repository.progress;
+                TransactionBlock dummyCallback = new TransactionBlock(1);
+                ProgressDialogs.runInTransaction(progressHandle, false, true, dummyCallback);
+                break;
+        }
+    }
+}

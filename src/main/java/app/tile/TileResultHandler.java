@@ -1,0 +1,31 @@
+package app.tile;
+
+import com.minobex.simple.services.ElvetixQsTileService;
+
+import app.elvetix.ElvetixResult;
+
+/**
+ * type picks the branch: 0 expects a ElvetixResult, any other value a Throwable turned into an error
+ * result.
+ */
+public final class TileResultHandler implements ka.a_2 {
+    public final int type;
+    public final ElvetixQsTileService service;
+
+    public TileResultHandler(ElvetixQsTileService elvetixQsTileService, int type) {
+        this.type = type;
+        this.service = elvetixQsTileService;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.type) {
+            case 0:
+                this.service.applyResult((ElvetixResult) obj);
+                return;
+            default:
+                this.service.applyResult(ElvetixResult.error(((Throwable) obj).getMessage()));
+                return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.trace;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+import app.coroutines.FrameFactory;
+
+import deque.RingDeque;
+
+/**
+ * Pool of frame batches, filled up front with exactly 256 batches built by the factory.
+ */
+public final class FramePool {
+
+    public final FrameFactory factory;
+    public final boolean enabled;
+    /**
+     * Stays null when observability is off; recycle checks for that.
+     */
+    public AtomicLong allocCount;
+    public final RingDeque freeList;
+
+    public FramePool(boolean withObservability, FrameFactory factory) {
+        this.enabled = withObservability;
+        this.factory = factory;
+        if (enabled) {
+        	this.allocCount = new AtomicLong(0);
+        }
+        // The capacity of 256 matches the free-list cap used in FrameRecycler.recycle.
+        this.freeList = new RingDeque(256);
+        int i = 0;
+        for (int j = 256; i < j; ++i) {
+        	freeList.addLast(this.factory.invoke(this));
+        }
+     }
+}

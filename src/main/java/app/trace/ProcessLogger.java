@@ -1,0 +1,19 @@
+package app.trace;
+
+import core.StatusFactory;
+
+import intrinsics.KotlinIntrinsics;
+
+public final class ProcessLogger  extends StatusFactory {
+	   public TraceNode node = null;
+
+	   @Override
+	   public final void flush() {
+	   }
+
+	   @Override
+	   public final void log(String tag, int level, String msg) {
+	      KotlinIntrinsics.throwUninitialized(null);
+	      throw null;
+	   }
+}

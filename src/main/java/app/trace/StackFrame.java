@@ -1,0 +1,39 @@
+package app.trace;
+
+import intrinsics.KotlinIntrinsics;
+
+public final class StackFrame {
+   public String name = null;
+   public String sourceFile = null;
+   public int lineNumber = -1;
+
+   /**
+    * Two frames are equal when line number, name and source file all match; null names compare
+    * equal.
+    */
+   public boolean equals(Object other) {
+	    if (this == other) return true;
+	    // The cast throws ClassCastException if other is not a StackFrame.
+	    StackFrame frame2 = (StackFrame)other;
+	    boolean frame2NotEquals = frame2 == null;
+
+	    return (frame2NotEquals) ? false :
+	 	   (this.lineNumber != frame2.lineNumber) ? false :
+		   (!KotlinIntrinsics.areEqual(this.name, frame2.name)) ? false :
+		   (!KotlinIntrinsics.areEqual(this.sourceFile, frame2.sourceFile)) ? false : true;
+
+   }
+
+   @Override
+   public int hashCode() {
+	    // Uses the same three fields as equals, so equal frames give equal hash codes.
+	    int result = lineNumber;
+	    result = 31 * result + (name != null ? name.hashCode() : 0);
+	    result = 31 * result + (sourceFile != null ? sourceFile.hashCode() : 0);
+	    return result;
+	}
+
+   public String toString() {
+      return "Frame(name=" + this.name + ", sourceFile=" + this.sourceFile + ", lineNumber=" + this.lineNumber + ")";
+   }
+}

@@ -1,0 +1,5 @@
+package app.trace;
+
+public abstract class TraceSection implements AutoCloseable {
+
+}

@@ -1,0 +1,67 @@
+package app.transfer;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import balance.BalanceData;
+
+import com.minobex.simple.activities.transferir.HistoryTransferActivity;
+import com.minobex.simple.activities.transferir.TransferActivity;
+
+import ui.ActivityHost;
+
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * A single observer type whose kind picks the behaviour: 0 handles the history list, any other
+ * value handles the balance.
+ */
+public final class TransferObserver implements Observer {
+
+	public final int kind;
+    public final ActivityHost target;
+
+
+	public TransferObserver(ActivityHost transferActivity, int i) {
+		this.kind = i;
+		this.target = transferActivity;
+	}
+
+	@Override
+	public final void onChanged(Object obj) {
+		switch (this.kind) {
+			case 0:
+			    final var transferActivity = (HistoryTransferActivity) target;
+				final var transfers = (List) obj;
+				// The list and the empty view are toggled together, so exactly one of them is
+				// visible.
+				transferActivity.adapter.differ.submitList(transfers, null);
+				((RecyclerView) transferActivity.binding.recyclerView).setVisibility(transfers.isEmpty() ? View.GONE : View.VISIBLE);
+				((RelativeLayout) transferActivity.binding.emptyView).setVisibility(transfers.isEmpty() ? View.VISIBLE : View.GONE);
+				return;
+            default:
+			    final var  transfer = (TransferActivity) target;
+				final var balanceData = (BalanceData) obj;
+				int defaultFee = TransferActivity.DEFAULT_FEE;
+				// A null result or a null amount resets the static balance to 0.0 and leaves the
+				// text unchanged.
+				if (balanceData != null) {
+					final Double balance = balanceData.amount;
+					if (balance != null) {
+						TransferActivity.balance = balance;
+						// Formats with two decimals in the default locale, then appends the
+						// currency label, for example "12.50CUP".
+						transfer.binding.balanceText.setText(
+								String.format(Locale.getDefault(), "%.2f", balance).concat("CUP"));
+						return;
+					}
+				}
+				TransferActivity.balance = 0.0;
+				return;
+		}
+	}
+}

@@ -1,0 +1,59 @@
+package app.ui;
+
+import android.content.res.Configuration;
+
+import app.function.ObjectConsumer;
+
+import app.modes.ModeInfo;
+import app.modes.ModeStateInfo;
+
+/**
+ * One consumer type serves four callbacks; kind selects the branch and fixes the cast applied to
+ * the incoming object.
+ */
+public final class StateConsumer implements ObjectConsumer {
+    public final int kind;
+    public final Panel target;
+
+    public StateConsumer(Panel panel, int i) {
+        this.kind = i;
+        this.target = panel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (kind) {
+            case 0:
+                // The configuration value is not read; any change collapses an open panel.
+                Configuration configuration = (Configuration) obj;
+                if (target.isOpen()) {
+                    target.setExpanded(false);
+                    return;
+                }
+                return;
+            case 1:
+                // Only a value of exactly 80 clears bottom alignment, and only while the panel is
+                // open.
+                if (target.isOpen() && ((Integer) obj).intValue() == 80) {
+                    target.setBottomAligned(false);
+                    return;
+                }
+                return;
+            case 2:
+                if (target.isOpen()) {
+                    boolean active = ((ModeInfo) obj).active;
+                    // The mode flag is read but the panel always receives false.
+                    target.applyModeInfo(false);
+                    return;
+                }
+                return;
+            default:
+                if (target.isOpen()) {
+                    boolean active = ((ModeStateInfo) obj).active;
+                    target.applyModeState(false);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,340 @@
+package app.ui.card;
+
+import android.animation.TimeInterpolator;
+import android.animation.ValueAnimator;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.InsetDrawable;
+import android.graphics.drawable.LayerDrawable;
+import android.graphics.drawable.RippleDrawable;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.view.View;
+
+import app.motion.AnimationUtils;
+
+import b9.CutCornerTreatment;
+import b9.MaterialShapeDrawable;
+import b9.RoundedCornerTreatment;
+import b9.o_2;
+import b9.p_2;
+import b9.r_2;
+
+import com.minobex.simple.R;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.focus.FocusRingDrawable;
+
+import e9.g_2;
+
+import u.CardView;
+import u.RoundRectDrawable;
+import u.RoundRectDrawableWithShadow;
+
+public final class CardViewHelper {
+    public static final double COS_45_DEGREES = Math.cos(Math.toRadians(45.0));
+    public static final ColorDrawable TRANSPARENT_DRAWABLE;
+    public final Rect contentPaddingRect = new Rect();
+    public int contentPadding;
+    public final MaterialCardView cardView;
+    public final int showDuration;
+    public final int hideDuration;
+    public final MaterialShapeDrawable backgroundShape;
+    public final TimeInterpolator motionInterpolator;
+    public final MaterialShapeDrawable shapeDrawable;
+    public int gravity;
+    public Drawable backgroundDrawable;
+    public Drawable foregroundDrawable;
+    public LayerDrawable checkedLayer;
+    public  RippleDrawable rippleDrawable;
+    public ColorStateList strokeColor;
+    public ColorStateList rippleColor;
+    public  ColorStateList checkedIconTint;
+    public boolean checked;
+    public float cardCornerRadius = -1.0f;
+    public boolean dragged = false;
+    public float checkedProgress = 0.0f;
+    public int strokeWidth;
+    public o_2 shapeAppearance;
+    public MaterialShapeDrawable shapeAppearanceDelegate;
+    public  ValueAnimator checkAnimator;
+    public int paddingOffset;
+
+    static {
+        ColorDrawable colorDrawable = null;
+        // On API levels above 28 this is null, so clearing the checked icon sets a null
+        // foreground.
+        if (Build.VERSION.SDK_INT <= 28) {
+            colorDrawable = new ColorDrawable();
+        }
+        TRANSPARENT_DRAWABLE = colorDrawable;
+    }
+
+    public CardViewHelper(MaterialCardView materialCardView, AttributeSet attributeSet) {
+        this.cardView = materialCardView;
+        TypedArray typedArray = materialCardView.getContext().obtainStyledAttributes(attributeSet, t.a_2.a, R.attr.materialCardViewStyle, R.style.CardView);
+
+        this.backgroundShape = new MaterialShapeDrawable(materialCardView.getContext(), attributeSet, R.attr.materialCardViewStyle, R.style.Widget_MaterialComponents_CardView);
+        backgroundShape.o(materialCardView.getContext());
+        backgroundShape.u();
+
+        p_2 shapeAppearanceModel = backgroundShape.j().l();
+        // Index 3 is read as the corner radius. cardCornerRadius stays -1 when it is unset.
+        if (typedArray.hasValue(3)) {
+            float cornerRadius = typedArray.getDimension(3, 0.0f);
+            this.cardCornerRadius = cornerRadius;
+            shapeAppearanceModel.b(cornerRadius);
+        }
+
+        this.shapeDrawable = new MaterialShapeDrawable();
+        // shapeDrawable must exist before this call, because setShapeAppearance updates it.
+        setShapeAppearance(shapeAppearanceModel.a());
+
+        this.motionInterpolator = a.a_2.H(materialCardView.getContext(), R.attr.motionEasingLinearInterpolator, AnimationUtils.LINEAR_INTERPOLATOR);
+        this.showDuration = a.a_2.G(materialCardView.getContext(), R.attr.motionDurationShort2, 300);
+        this.hideDuration = a.a_2.G(materialCardView.getContext(), R.attr.motionDurationShort1, 300);
+
+        typedArray.recycle();
+    }
+
+    /**
+     * The inset a corner needs so content avoids it. A rounded corner of radius 16 gives (1 - cos
+     * 45°) * 16, about 4.69. A cut corner gives 16 / 2 = 8. Anything else gives 0.
+     */
+    public static float getCornerInset(com.bumptech.glide.c_2 cornerSize, float radius) {
+        if (cornerSize instanceof RoundedCornerTreatment) {
+            return (float) ((1.0d - COS_45_DEGREES) * radius);
+        }
+        if (cornerSize instanceof CutCornerTreatment) {
+            return radius / 2.0f;
+        }
+        return 0.0f;
+    }
+
+    public final float getMaxCornerInset() {
+        float maxInset = 0.0f;
+        for (r_2 corner : shapeAppearance.d()) {
+            if (corner != null) {
+                float topLeft = getCornerInset(corner.a, backgroundShape.l());
+                float topRight = getCornerInset(corner.b, backgroundShape.I != null ? backgroundShape.I[0] : backgroundShape.h.a.e().f.a(backgroundShape.h()));
+                float bottomRight = getCornerInset(corner.c, backgroundShape.I != null ? backgroundShape.I[1] : backgroundShape.h.a.e().g.a(backgroundShape.h()));
+                float bottomLeft = getCornerInset(corner.d, backgroundShape.I != null ? backgroundShape.I[2] : backgroundShape.h.a.e().h.a(backgroundShape.h()));
+                maxInset = Math.max(maxInset, Math.max(topLeft, Math.max(topRight, Math.max(bottomRight, bottomLeft))));
+            }
+        }
+        return maxInset;
+    }
+
+    /**
+     * Built lazily. The ripple is masked by the card shape. Layer 2, the checked icon, is drawn on
+     * top and gets an id so setCheckedIcon can swap it.
+     */
+    public final LayerDrawable getCheckedLayer() {
+        if (rippleDrawable == null) {
+            shapeAppearanceDelegate = new MaterialShapeDrawable(shapeAppearance);
+            rippleDrawable = new RippleDrawable(rippleColor, null, shapeAppearanceDelegate);
+        }
+        if (checkedLayer == null) {
+            LayerDrawable layer = new LayerDrawable(new Drawable[] {rippleDrawable, shapeDrawable, foregroundDrawable});
+            FocusRingDrawable.f(cardView.getContext(), layer, shapeAppearanceDelegate);
+            layer.setId(2, R.id.mtrl_card_checked_layer_id);
+            checkedLayer = layer;
+        }
+        return checkedLayer;
+    }
+
+    public final CardInsetDrawable wrapWithInset(Drawable inner) {
+        int topInset = 0;
+        int rightInset = 0;
+        if (cardView.getUseCompatPadding()) {
+            // With compat padding, this side uses 1.5 times the maximum elevation and the other
+            // uses the elevation itself, both plus any corner inset. Elevation 4 with no corner
+            // inset gives 6 and 4.
+            rightInset = (int) Math.ceil(cardView.getMaxCardElevation() * 1.5f + (shouldAddCornerPaddingInset() ? getMaxCornerInset() : 0.0f));
+            topInset = (int) Math.ceil(cardView.getMaxCardElevation() + (shouldAddCornerPaddingInset() ? getMaxCornerInset() : 0.0f));
+        }
+        return new CardInsetDrawable(inner, topInset, rightInset, topInset, rightInset);
+    }
+
+    public final void updateCheckedLayerInsets(int width, int height) {
+        if (checkedLayer != null) {
+            int rightInset = 0;
+            int bottomInset = 0;
+            if (cardView.getUseCompatPadding()) {
+                // Doubled because the padding applies on both opposite sides.
+                rightInset = (int) Math.ceil((cardView.getMaxCardElevation() * 1.5f + (shouldAddCornerPaddingInset() ? getMaxCornerInset() : 0.0f)) * 2.0f);
+                bottomInset = (int) Math.ceil((cardView.getMaxCardElevation() + (shouldAddCornerPaddingInset() ? getMaxCornerInset() : 0.0f)) * 2.0f);
+            }
+
+            // 8388613 = Gravity.END, 80 = Gravity.BOTTOM
+            int left;
+            int bottom;
+            // The icon layer is inset to sit in the corner chosen by gravity. With END gravity,
+            // width 200, padding 16, offset 24 and no inset, left is 160 and right is 16.
+            if ((gravity & 8388613) == 8388613) {
+                left = (width - this.contentPadding) - paddingOffset - bottomInset;
+            } else {
+                left = this.contentPadding;
+            }
+            if ((gravity & 80) == 80) {
+                bottom = this.contentPadding;
+            } else {
+                bottom = (height - this.contentPadding) - paddingOffset - rightInset;
+            }
+
+            int right;
+            int top;
+            if ((gravity & 8388613) == 8388613) {
+                right = this.contentPadding;
+            } else {
+                right = (width - this.contentPadding) - paddingOffset - bottomInset;
+            }
+            if ((gravity & 80) == 80) {
+                top = (height - this.contentPadding) - paddingOffset - rightInset;
+            } else {
+                top = this.contentPadding;
+            }
+
+            // Layout direction 1 is right-to-left, so the horizontal insets swap to mirror the
+            // icon.
+            if (cardView.getLayoutDirection() == 1) {
+                checkedLayer.setLayerInset(2, right, top, left, bottom);
+            } else {
+                checkedLayer.setLayerInset(2, left, top, right, bottom);
+            }
+        }
+    }
+
+    public final void setChecked(boolean isChecked, boolean animate) {
+        // Without an icon there is nothing to show or hide.
+        if (foregroundDrawable == null) {
+            return;
+        }
+        if (animate) {
+            float startProgress = isChecked ? 1.0f : 0.0f;
+            float remaining = isChecked ? 1.0f - checkedProgress : checkedProgress;
+            
+            // Cancels a running animation so that two animators never drive the progress at once.
+            if (checkAnimator != null) {
+                checkAnimator.cancel();
+                checkAnimator = null;
+            }
+            
+            // The animation starts from the current progress, so reversing midway stays
+            // continuous.
+            checkAnimator = ValueAnimator.ofFloat(checkedProgress, startProgress);
+            checkAnimator.addUpdateListener(new g_2(1, this));
+            checkAnimator.setInterpolator(motionInterpolator);
+            // The duration scales with the remaining distance. A 300 ms show starting at progress
+            // 0.4 takes 180 ms.
+            long duration = (long) ((isChecked ? showDuration : hideDuration) * remaining);
+            checkAnimator.setDuration(duration);
+            checkAnimator.start();
+        } else {
+            foregroundDrawable.setAlpha(isChecked ? 255 : 0);
+            checkedProgress = isChecked ? 1.0f : 0.0f;
+        }
+    }
+
+    public final void setCheckedIcon(Drawable drawable) {
+        if (drawable != null) {
+            // Mutating keeps the tint from changing other users of the same drawable.
+            Drawable mutated = drawable.mutate();
+            foregroundDrawable = mutated;
+            mutated.setTintList(checkedIconTint);
+            setChecked(cardView.p, false);
+        } else {
+            foregroundDrawable = TRANSPARENT_DRAWABLE;
+        }
+        // If the layer is not built yet, getCheckedLayer picks up foregroundDrawable when it
+        // creates it.
+        if (checkedLayer != null) {
+            checkedLayer.setDrawableByLayerId(R.id.mtrl_card_checked_layer_id, foregroundDrawable);
+        }
+    }
+
+    /**
+     * Keeps all shape drawables on the same appearance. The ripple mask may not exist yet.
+     */
+    public final void setShapeAppearance(o_2 shapeAppearance) {
+        this.shapeAppearance = shapeAppearance;
+        backgroundShape.v(shapeAppearance);
+        shapeDrawable.v(shapeAppearance);
+        if (shapeAppearanceDelegate != null) {
+            shapeAppearanceDelegate.v(shapeAppearance);
+        }
+        backgroundShape.D = !backgroundShape.p();
+    }
+
+    public final boolean shouldAddCornerPaddingInset() {
+        return cardView.getPreventCornerOverlap() && backgroundShape.p() && cardView.getUseCompatPadding();
+    }
+
+    public final boolean isClickableOrInClickableParent() {
+        View view = cardView;
+        if (view.isClickable()) {
+            return true;
+        }
+        // A card that duplicates its parent's state counts as clickable when that ancestor is.
+        while (view.isDuplicateParentStateEnabled() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view.isClickable();
+    }
+
+    public final void updateForeground() {
+        Drawable oldForeground = backgroundDrawable;
+        Drawable newForeground = isClickableOrInClickableParent() ? getCheckedLayer() : shapeDrawable;
+        backgroundDrawable = newForeground;
+        // Reuses an existing InsetDrawable so its insets are kept. Otherwise a new inset wrapper
+        // is made.
+        if (oldForeground != newForeground) {
+            if (cardView.getForeground() instanceof InsetDrawable) {
+                ((InsetDrawable) cardView.getForeground()).setDrawable(newForeground);
+            } else {
+                cardView.setForeground(wrapWithInset(newForeground));
+            }
+        }
+    }
+
+    public final void updateContentPadding() {
+        int boundsLeft = (int) (((cardView.getPreventCornerOverlap() && !backgroundShape.p()) || shouldAddCornerPaddingInset() ? getMaxCornerInset() : 0.0f)
+                - (cardView.getPreventCornerOverlap() && cardView.getUseCompatPadding() ? (float) ((1.0d - COS_45_DEGREES) * cardView.getCardViewRadius()) : 0.0f));
+        int boundsRight = boundsLeft;
+        int boundsBottom = boundsLeft;
+        Rect rect = contentPaddingRect;
+        cardView.i.set(boundsLeft + rect.left, boundsRight + rect.top, boundsBottom + rect.right, boundsLeft + rect.bottom);
+        c6.c_2 wrapper = cardView.k;
+        CardView compatWrapper = (CardView) wrapper.i;
+        // Without compat padding the wrapper's padding is reset to zero.
+        if (!compatWrapper.getUseCompatPadding()) {
+            wrapper.o(0, 0, 0, 0);
+            return;
+        }
+        RoundRectDrawable drawable = (RoundRectDrawable) wrapper.h;
+        float max = drawable.e;
+        float min = drawable.a;
+        boolean prevent = compatWrapper.getPreventCornerOverlap();
+        int left = (int) Math.ceil(RoundRectDrawableWithShadow.a(max, min, prevent));
+        max = drawable.e;
+        min = drawable.a;
+        prevent = compatWrapper.getPreventCornerOverlap();
+        int top = (int) Math.ceil(RoundRectDrawableWithShadow.b(max, min, prevent));
+        wrapper.o(left, top, left, top);
+    }
+
+    public final void updateBackground() {
+        boolean condition = dragged;
+        MaterialCardView cardView = this.cardView;
+        
+        // While dragged, the background is left as is. The foreground is always rewrapped.
+        if (!condition) {
+            CardInsetDrawable drawable = wrapWithInset(backgroundShape);
+            cardView.setBackgroundInternal(drawable);
+        }
+        CardInsetDrawable foreground = wrapWithInset(backgroundDrawable);
+        cardView.setForeground(foreground);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.holder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import z1.g1_2;
+
+/**
+ * The four text views are public and are assigned outside this constructor.
+ */
+public final class CardItemViewHolder extends g1_2 {
+    public TextView nameView;
+    public TextView valueView;
+    public TextView dateView;
+    public TextView amountView;
+
+    public CardItemViewHolder(View viewItem) {
+        super(viewItem);
+    }
+}

@@ -1,0 +1,16 @@
+package app.usage;
+
+import com.minobex.simple.ui.charts.GraficasFragment;
+
+import w7.e_2;
+
+/**
+ * Holds a reference to the fragment for the chart callback it implements.
+ */
+public final class FragmentHolder implements e_2 {
+    public final GraficasFragment fragment;
+
+    public FragmentHolder(GraficasFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,446 @@
+package app.usage;
+
+import app.coroutines.a0_2;
+import app.coroutines.k0_2;
+import app.coroutines.t_2;
+
+import android.animation.ValueAnimator;
+import android.graphics.Color;
+import android.graphics.DashPathEffect;
+import android.graphics.drawable.GradientDrawable;
+import android.text.format.DateUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import com.minobex.simple.R;
+import com.minobex.simple.ui.charts.GraficasFragment;
+import com.github.mikephil.charting.charts.LineChart;
+
+import data.Reading;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+
+import kb.i_2;
+
+import q2.n_2;
+
+import q7.f_2;
+import q7.l_2;
+import q7.m_2;
+import q7.p_2;
+
+import r7.e_2;
+import r7.g_2;
+
+import wa.k_2;
+import wa.r_2;
+
+/**
+ * Observer that turns a list of Reading objects into the usage chart, summary texts and depletion
+ * prediction for the fragment. Readings are assumed to be in timestamp order, since first and last
+ * entries are taken as start and end.
+ */
+public final class UsageChartObserver implements Observer {
+    public final long sinceMillis;
+    public final GraficasFragment chartFragment;
+
+    public UsageChartObserver(GraficasFragment fragment, long since) {
+        this.chartFragment = fragment;
+        this.sinceMillis = since;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // A null list is treated like an empty one for splitting, but is still iterated unguarded
+        // further down when building the weekly window.
+        List history = (List) obj;
+        GraficasFragment chartFragment = this.chartFragment;
+        DateFormat dateFormat = chartFragment.dayFormat;
+        // Without a view binding there is nothing to draw into, so the update is dropped entirely.
+        if (chartFragment.binding == null) {
+            return;
+        }
+        ArrayList visibleHistory = new ArrayList();
+        ArrayList olderHistory = new ArrayList();
+        long since = this.sinceMillis;
+        if (history != null) {
+            for (Object next : history) {
+                // Readings at or after sinceMillis are charted; earlier ones only feed the
+                // previous-period comparison.
+                if (((Reading) next).timestamp >= since) {
+                    visibleHistory.add(next);
+                } else {
+                    olderHistory.add(next);
+                }
+            }
+        }
+        chartFragment.binding.titleText.setText("Gasto \u00b7 " + chartFragment.rangeDays + " días");
+        // With nothing in range, the chart and every summary field are reset so stale values from
+        // an earlier update never remain visible.
+        if (visibleHistory.isEmpty()) {
+            LineChart lineChart = chartFragment.binding.chart;
+            lineChart.setData(null);
+            lineChart.M = false;
+            lineChart.N = r_2.g;
+            lineChart.getChartTouchListener().i = null;
+            lineChart.invalidate();
+            chartFragment.binding.chart.getAxisLeft().o.clear();
+            chartFragment.binding.chart.invalidate();
+            chartFragment.binding.currentValueText.setText("--");
+            chartFragment.binding.updatedText.setText("");
+            chartFragment.binding.predictionText.setText("");
+            chartFragment.binding.hintText.setText("");
+            chartFragment.binding.totalSpentText.setText("--");
+            chartFragment.binding.comparisonText.setText("");
+            chartFragment.binding.todayText.setText("--");
+            chartFragment.binding.yesterdayText.setText("");
+            chartFragment.binding.peakDayText.setText("--");
+            chartFragment.binding.peakDayDateText.setText("");
+            chartFragment.binding.rechargeCountText.setText("--");
+            chartFragment.binding.lastRechargeText.setText("");
+            // Distinguishes having no readings at all from having readings that are all older than
+            // the range.
+            if (history == null || history.isEmpty()) {
+                TextView textView = chartFragment.binding.hintText;
+                textView.setText("Aún no hay lecturas guardadas de " + chartFragment.metric + " (SIM "
+                        + chartFragment.simHelper.simLabel() + "). Haz una consulta para empezar a registrar.");
+                return;
+            }
+            long lastTimestamp = ((Reading) history.get(history.size() - 1)).timestamp;
+            TextView hintView = chartFragment.binding.hintText;
+            hintView.setText("Hay " + history.size() + " lecturas de " + chartFragment.metric
+                    + ", pero ninguna en los últimos " + chartFragment.rangeDays + " días (la última es del "
+                    + dateFormat.format(new Date(lastTimestamp)) + ").");
+            return;
+        }
+        // Only reached when at least one reading lies in range, so lastEntry below always exists.
+        chartFragment.lastUpdate = since;
+        Reading lastEntry = (Reading) visibleHistory.get(visibleHistory.size() - 1);
+        String unit = lastEntry.unit;
+        chartFragment.periodLabel = unit;
+        int listSize = visibleHistory.size();
+        HashMap dailyGasto = new HashMap();
+        double consumedSum = 0.0d;
+        int numActualizaciones = 0;
+        double periodValueSum = 0.0d;
+        double latestDropValue = 0.0d;
+        long latestDropTime = 0L;
+        for (int index = 0; index < listSize; index++) {
+            Reading currEntry = (Reading) visibleHistory.get(index);
+            double currentValue = chartFragment.valueInUnit(currEntry);
+            long currentTimestamp = currEntry.timestamp;
+            periodValueSum += currentValue;
+            if (index != 0) {
+                double previousValue = chartFragment.valueInUnit((Reading) visibleHistory.get(index - 1));
+                // A falling balance counts as spending; a rising one counts as a top-up. Equal
+                // consecutive values count as neither.
+                if (currentValue < previousValue) {
+                    double difference = previousValue - currentValue;
+                    consumedSum += difference;
+                    // Clave del día en hora local
+                    int offset = TimeZone.getDefault().getOffset(currentTimestamp);
+                    // Local day number: offset moves UTC to local time before dividing by 86400000
+                    // ms. For example, 23:30 local in UTC+2 is 21:30 UTC, and adding 2 h keeps it
+                    // on the same local day.
+                    long dayAdjusted = (currentTimestamp + ((long) offset)) / 86400000;
+                    // Accumulates spending per local day, starting from 0 when the day has no
+                    // entry yet.
+                    dailyGasto.put(Long.valueOf(dayAdjusted), Double.valueOf((dailyGasto.containsKey(Long.valueOf(dayAdjusted)) ? ((Double) dailyGasto.get(Long.valueOf(dayAdjusted))).doubleValue() : 0.0d) + difference));
+                } else if (currentValue > previousValue) {
+                    numActualizaciones++;
+                    // Overwritten on each rise, so after the loop it holds the size and time of
+                    // the most recent top-up.
+                    latestDropValue = currentValue - previousValue;
+                    latestDropTime = currentTimestamp;
+                }
+            }
+        }
+        double averageValue = periodValueSum / ((double) visibleHistory.size());
+        long endTimestamp = ((Reading) visibleHistory.get(visibleHistory.size() - 1)).timestamp;
+        long startTimestamp = ((Reading) visibleHistory.get(0)).timestamp;
+        long now = System.currentTimeMillis();
+        int offset2 = TimeZone.getDefault().getOffset(now);
+        // Same local-day keying as the per-day map, so today and yesterday (todayKey - 1) match
+        // its keys.
+        long todayKey = (now + ((long) offset2)) / 86400000;
+        double todaysConsumption = dailyGasto.containsKey(Long.valueOf(todayKey)) ? ((Double) dailyGasto.get(Long.valueOf(todayKey))).doubleValue() : 0.0d;
+        double yesterdaysConsumption = dailyGasto.containsKey(Long.valueOf(todayKey - 1)) ? ((Double) dailyGasto.get(Long.valueOf(todayKey - 1))).doubleValue() : 0.0d;
+        double peakDaysConsumption = 0.0d;
+        long daysPeakOfTime = 0;
+        Iterator it = dailyGasto.entrySet().iterator();
+        while (it.hasNext()) {
+            Map.Entry next = (Map.Entry) it.next();
+            // Strict comparison with a 0 start means days with no spending never become the peak,
+            // and ties keep the first day met in map iteration order.
+            if (((Double) next.getValue()).doubleValue() > peakDaysConsumption) {
+                peakDaysConsumption = ((Double) next.getValue()).doubleValue();
+                daysPeakOfTime = ((Long) next.getKey()).longValue();
+            }
+        }
+        double previousVentanaConsum = 0.0d;
+        // At least two older readings are needed for any consumption difference to exist.
+        if (olderHistory.size() >= 2) {
+            previousVentanaConsum = chartFragment.computeConsumption(olderHistory);
+        }
+        chartFragment.binding.currentValueText.setText(chartFragment.formatValue(chartFragment.valueInUnit(lastEntry), unit));
+        TextView updatedView = chartFragment.binding.updatedText;
+        updatedView.setText("Actualizado " + DateUtils.getRelativeTimeSpanString(lastEntry.timestamp, System.currentTimeMillis(), 60000L));
+        // Predicción de agotamiento según el ritmo de gasto reciente
+        TextView predictionView = chartFragment.binding.predictionText;
+        // 604800000 ms is seven days. When the last week spans at least 6 hours, its pace is
+        // preferred over the whole range.
+        long weekStart = System.currentTimeMillis() - 604800000L;
+        ArrayList recentHistory = new ArrayList();
+        for (Object next : history) {
+            if (((Reading) next).timestamp >= weekStart) {
+                recentHistory.add(next);
+            }
+        }
+        boolean useLastWeek = GraficasFragment.spanHours(recentHistory) >= 6.0d;
+        if (!useLastWeek) {
+            recentHistory = visibleHistory;
+        }
+        String prediction;
+        if (recentHistory.size() < 2) {
+            prediction = "Predicción: aún faltan lecturas";
+        } else {
+            double spanHours = GraficasFragment.spanHours(recentHistory);
+            // Reachable when the fallback range itself spans under 6 hours; this also keeps
+            // perHour from being computed over a tiny span.
+            if (spanHours < 6.0d) {
+                prediction = "Predicción: faltan al menos 6 h de historial";
+            } else {
+                double recentConsumption = chartFragment.computeConsumption(recentHistory);
+                if (recentConsumption <= 0.0d) {
+                    prediction = "Sin consumo en este período";
+                } else {
+                    double remaining = chartFragment.valueInUnit(lastEntry);
+                    if (remaining <= 0.0d) {
+                        prediction = "Agotado";
+                    } else {
+                        double perHour = recentConsumption / spanHours;
+                        // Extrapolates linearly from the last reading. For example, 10 units left
+                        // at 0.5 units/h gives 20 h, or 72000000 ms.
+                        long depletionTime = lastEntry.timestamp + ((long) (remaining / perHour * 3600000.0d));
+                        long timeLeft = depletionTime - System.currentTimeMillis();
+                        // The 7-day label is only shown when it differs from the selected range.
+                        String rateLabel = useLastWeek && chartFragment.rangeDays > 7 ? "Gasto medio (últimos 7 días): " : "Gasto medio: ";
+                        String rateLine = rateLabel + chartFragment.formatValue(perHour * 24.0d, unit) + "/día\n";
+                        if (timeLeft <= 0L) {
+                            prediction = rateLine + "Con este ritmo ya debería haberse agotado; actualiza el consumo";
+                        } else {
+                            double hoursLeft = timeLeft / 3600000.0d;
+                            double daysLeft = hoursLeft / 24.0d;
+                            prediction = rateLine + "A este ritmo se agota " + (daysLeft > 365.0d ? "dentro de más de un año"
+                                    : hoursLeft < 24.0d
+                                    ? String.format(Locale.getDefault(), "en ~%.0f h", Double.valueOf(Math.max(1.0d, hoursLeft)))
+                                    : String.format(Locale.getDefault(), "el %s (en ~%.0f días)", dateFormat.format(new Date(depletionTime)), Double.valueOf(daysLeft)));
+                        }
+                    }
+                }
+            }
+        }
+        predictionView.setText(prediction);
+        chartFragment.binding.hintText.setText("Toca la gráfica para ver cada lectura");
+        TextView totalView = chartFragment.binding.totalSpentText;
+        totalView.setText(chartFragment.formatValue(consumedSum, chartFragment.periodLabel));
+        if (previousVentanaConsum > 0.0d) {
+            // Percentage change versus the older window. For example, 150 now against 100 before
+            // gives +50%, shown with an up arrow.
+            double change = ((consumedSum - previousVentanaConsum) / previousVentanaConsum) * 100.0d;
+            TextView comparisonView = chartFragment.binding.comparisonText;
+            comparisonView.setText(String.format(Locale.getDefault(), "%s %.0f%% vs. per\u00edodo anterior",
+                    change > 0.0d ? "▲" : "▼", Double.valueOf(Math.abs(change))));
+            chartFragment.binding.comparisonText.setTextColor(Color.parseColor(change > 0.0d ? "#F06331" : "#049D75"));
+        } else {
+            chartFragment.binding.comparisonText.setText("Sin per\u00edodo anterior para comparar");
+            chartFragment.binding.comparisonText.setTextColor(chartFragment.lineColor);
+        }
+        TextView todayView = chartFragment.binding.todayText;
+        todayView.setText(chartFragment.formatValue(todaysConsumption, chartFragment.periodLabel));
+        TextView yesterdayView = chartFragment.binding.yesterdayText;
+        yesterdayView.setText("Ayer: " + chartFragment.formatValue(yesterdaysConsumption, chartFragment.periodLabel));
+        if (peakDaysConsumption > 0.0d) {
+            chartFragment.binding.peakDayText.setText(chartFragment.formatValue(peakDaysConsumption, chartFragment.periodLabel));
+            // Turns the local day number back into a time. Subtracting the raw offset and adding
+            // 43200000 (12 h) lands at local midday, so small DST shifts cannot move the date to a
+            // neighbouring day.
+            chartFragment.binding.peakDayDateText.setText(chartFragment.dayFormat.format(new Date((daysPeakOfTime * 86400000) - ((long) TimeZone.getDefault().getRawOffset()) + 43200000)));
+        } else {
+            chartFragment.binding.peakDayText.setText("--");
+            chartFragment.binding.peakDayDateText.setText("Sin gasto registrado");
+        }
+        TextView countView = chartFragment.binding.rechargeCountText;
+        countView.setText(String.valueOf(numActualizaciones));
+        TextView lastRechargeView = chartFragment.binding.lastRechargeText;
+        lastRechargeView.setText(numActualizaciones > 0 ? "Última: " + chartFragment.dayFormat.format(new Date(latestDropTime)) + " (+" + chartFragment.formatValue(latestDropValue, chartFragment.periodLabel) + ")" : "Ninguna en este período");
+        ArrayList arrayList = new ArrayList(visibleHistory.size());
+        Iterator readingIterator = visibleHistory.iterator();
+        while (readingIterator.hasNext()) {
+            Reading reading = (Reading) readingIterator.next();
+            // X is hours since the range start, which DateAxisFormatter converts back to dates
+            // using the same base.
+            float hours = ((float) (reading.timestamp - since)) / 3600000.0f;
+            float valueInUnit = (float) chartFragment.valueInUnit(reading);
+            arrayList.add(new r7.d_2(hours, valueInUnit, null));
+        }
+        // Default colour applies to any metric other than SMS, DATOS or MINUTOS.
+        int parseColor = Color.parseColor("#049D75");
+        String metric = chartFragment.metric;
+        switch (metric) {
+            case "SMS":
+                parseColor = Color.parseColor("#4A7BD0");
+                break;
+            case "DATOS":
+                parseColor = Color.parseColor("#F06331");
+                break;
+            case "MINUTOS":
+                parseColor = Color.parseColor("#8E5BB5");
+                break;
+            default:
+                break;
+        }
+        View chartContainer = chartFragment.binding.chart;
+        int backgroundSuperficieChart = com.bumptech.glide.d_2.A(chartContainer.getContext(), a.a_2.K(chartContainer, R.attr.colorSurface));
+        String label = chartFragment.metric;
+        i_2.e(label, "label");
+        g_2 dataSet = new g_2();
+        dataSet.a = k0_2.O(Color.rgb(140, 234, 255));
+        dataSet.b = k_2.f0(new Integer[]{-16777216});
+        dataSet.c = label;
+        dataSet.d = p_2.LEFT;
+        dataSet.e = true;
+        dataSet.g = f_2.DEFAULT;
+        dataSet.h = Float.NaN;
+        dataSet.i = Float.NaN;
+        dataSet.j_2 = true;
+        dataSet.k = true;
+        dataSet.l = new y7.c_2(0.0f, 0.0f);
+        dataSet.m = 7.0f;
+        dataSet.n = true;
+        dataSet.o = arrayList;
+        dataSet.t = false;
+        dataSet.p = -3.4028235E38f;
+        dataSet.q = Float.MAX_VALUE;
+        dataSet.r = -3.4028235E38f;
+        dataSet.s = Float.MAX_VALUE;
+        // Tracks the x range while adding entries, starting from the extreme sentinels set above.
+        if (!arrayList.isEmpty()) {
+            Iterator entryIterator = arrayList.iterator();
+            while (entryIterator.hasNext()) {
+                r7.d_2 entry = (r7.d_2) entryIterator.next();
+                i_2.e(entry, "e");
+                float x = entry.i;
+                if (x < dataSet.s) {
+                    dataSet.s = x;
+                }
+                if (x > dataSet.r) {
+                    dataSet.r = x;
+                }
+                dataSet.a(entry);
+            }
+        }
+        dataSet.u = Color.rgb(255, 187, 115);
+        dataSet.v = true;
+        dataSet.w = true;
+        t7.b_2 form = t7.b_2.FULL;
+        dataSet.y = form;
+        dataSet.x = form;
+        dataSet.z = 0.5f;
+        dataSet.B = Color.rgb(140, 234, 255);
+        dataSet.D = 85;
+        dataSet.E = 1.0f;
+        dataSet.G = r7.f_2.LINEAR;
+        dataSet.H = k0_2.O(Color.rgb(140, 234, 255));
+        dataSet.I = -1;
+        dataSet.K = 5.0f;
+        dataSet.L = 4.0f;
+        dataSet.M = 2.0f;
+        dataSet.N = 0.2f;
+        dataSet.O = new n_2(10);
+        dataSet.P = true;
+        dataSet.Q = true;
+        // The second group of assignments overrides defaults from the first, so the later values
+        // win.
+        dataSet.a = k0_2.O(parseColor);
+        dataSet.E = com.bumptech.glide.d_2.f(3.0f, 0.0f, 10.0f);
+        dataSet.G = r7.f_2.HORIZONTAL_BEZIER;
+        dataSet.j_2 = false;
+        // Per-point markers are only drawn for 30 or fewer readings to keep dense charts readable.
+        dataSet.P = arrayList.size() <= 30;
+        dataSet.H = k0_2.O(parseColor);
+        dataSet.L = 4.0f;
+        dataSet.Q = true;
+        dataSet.M = 2.0f;
+        dataSet.I = backgroundSuperficieChart;
+        dataSet.F = true;
+        dataSet.C = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{l0.a_2.e(parseColor, 110), l0.a_2.e(parseColor, 0)});
+        dataSet.u = parseColor;
+        dataSet.z = 1.0f;
+        dataSet.w = false;
+        dataSet.A = new DashPathEffect(new float[]{8.0f, 8.0f}, 0.0f);
+        dataSet.J = true;
+        dataSet.K = 6.0f;
+        q7.a_2 axisLeft = chartFragment.binding.chart.getAxisLeft();
+        ArrayList enableCubic = axisLeft.o;
+        // Cleared before adding so repeated updates leave a single average line instead of
+        // stacking them.
+        enableCubic.clear();
+        m_2 limitLine = new m_2("Prom. " + chartFragment.formatValue(averageValue, chartFragment.periodLabel), (float) averageValue);
+        limitLine.g = com.bumptech.glide.d_2.f(1.0f, 0.2f, 12.0f);
+        limitLine.d = limitLine.h = chartFragment.lineColor;
+        limitLine.c = com.bumptech.glide.d_2.f(10.0f, 6.0f, 24.0f);
+        limitLine.k = l_2.RIGHT_TOP;
+        limitLine.j = new DashPathEffect(new float[]{8.0f, 8.0f}, 0.0f);
+        enableCubic.add(limitLine);
+        if (enableCubic.size() > 6) {
+            Log.e("MPAndroidChart", "Warning! You have more than 6 LimitLines on your axis, do you really want that?");
+        }
+        // Short ranges show weekday and day; longer ones show day/month.
+        String pattern = chartFragment.rangeDays <= 7 ? "EEE d" : "d/M";
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.getDefault());
+        q7.a_2 xAxis = chartFragment.binding.chart.getXAxis();
+        DateAxisFormatter formatter = new DateAxisFormatter(simpleDateFormat, since);
+        xAxis.e = formatter;
+        g_2[] sets = Arrays.copyOf(new g_2[]{dataSet}, 1);
+        i_2.e(sets, "sets");
+        v7.a_2[] dataSets = Arrays.copyOf(sets, sets.length);
+        chartFragment.binding.chart.setData(new e_2(dataSets));
+        o7.b_2 dineroAnimator = chartFragment.binding.chart.getAnimator();
+        a2.f_2 aofLine = new a2.f_2(4);
+        t_2 dispatchLambda = new t_2(5, dineroAnimator);
+        a0_2 taggedValue = new a0_2(1, aofLine);
+        IdentityHashMap identityHashMap = dineroAnimator.c;
+        Object obj2 = o7.b_2.d;
+        // Any running animation registered under the same key is cancelled first so two animators
+        // never drive the chart at once.
+        ValueAnimator leftAxisCacheCurosr = (ValueAnimator) identityHashMap.remove(obj2);
+        if (leftAxisCacheCurosr != null) {
+            leftAxisCacheCurosr.cancel();
+        }
+        ValueAnimator valueAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
+        valueAnimator.setInterpolator(o7.d_2.a);
+        // 500 ms reveal animation on every data update.
+        valueAnimator.setDuration(500);
+        valueAnimator.addUpdateListener(new b8.b_2(dispatchLambda, 1, dineroAnimator));
+        valueAnimator.addListener(new o7.a_2(dineroAnimator, taggedValue));
+        identityHashMap.put(obj2, valueAnimator);
+        valueAnimator.start();
+        chartFragment.binding.chart.invalidate();
+    }
+
+}

@@ -1,0 +1,631 @@
+package app.wifi;
+
+import app.coroutines.d0_2;
+import app.coroutines.q0_2;
+import app.coroutines.q_2;
+
+import aa.e_2;
+import aa.g_2;
+import aa.h_2;
+
+import ad.d_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.XmlResourceParser;
+import android.graphics.Rect;
+import android.graphics.Typeface;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkRequest;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.util.Log;
+import android.util.SparseArray;
+import android.util.Xml;
+import android.view.View;
+import android.widget.Toast;
+
+import c3.k_2;
+
+import com.minobex.simple.activities.signal.SignalActivity;
+import com.minobex.simple.activities.transferir.TransferActivity;
+
+import d7.l_2;
+
+import app.net.response.ApiResponse;
+
+import emoji.o_2;
+import emoji.w_2;
+import emoji.x_2;
+import emoji.z_2;
+
+import app.signal.CellInfo2;
+import app.signal.ui.SignalReportRunnable;
+
+import i.j;
+
+import java.io.IOException;
+import java.security.GeneralSecurityException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.mobile.MobileService;
+import app.net.api.AndroidUtils;
+import app.net.api.ApiClient;
+import app.api.ApiException;
+import app.net.http.ApiConfig;
+
+import app.permissions.PermissionCallback;
+import app.signal2.TowerListener;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+import s9.b0_2;
+import s9.c0_2;
+
+import work.tasks.i_2;
+
+import v9.c_2;
+
+import z1.p1_2;
+
+/**
+ * target and delegate change meaning with each constructor, and each method casts them to the
+ * types it expects, so a method called on an instance built by another constructor throws
+ * ClassCastException.
+ */
+public final class ApiSession implements o_2, TowerListener, PermissionCallback, c_2 {
+    public Object target;
+    public Object delegate;
+
+    // Numeric primitives equal to zero are replaced with the JSON null instance.
+    public static e_2 normalizeZero(e_2 element) {
+        // Null in gives null out.
+        if (element == null)
+            return element;
+        if (element instanceof aa.j) {
+            aa.j primitive = (aa.j) element;
+            if (primitive.h().g instanceof Number) {
+                // Checked only when the wrapped value is a Number; -0.0 also equals 0.0D and
+                // becomes null, and non-numeric values are returned unchanged.
+                if (primitive.d() == 0.0D)
+                    return g_2.g;
+            }
+        }
+        return element;
+    }
+
+    /**
+     * The flag starts false so the first startGarbageCollector call starts the thread.
+     */
+    public ApiSession(Runnable runnable) {
+        target = new AtomicBoolean(false);
+        delegate = runnable;
+    }
+
+    /**
+     * Both maps are copied, so registrations here do not alter the maps held by primitives.
+     */
+    public ApiSession(c0_2 primitives) {
+        target = new HashMap<>(primitives.a);
+        delegate = new HashMap<>(primitives.b);
+    }
+
+    public ApiSession() {
+    }
+
+    /**
+     * Only 14 gives two empty HashMaps; every other value gives two Rects.
+     */
+    public ApiSession(int i) {
+        switch (i) {
+            default:
+                target = new Rect();
+                delegate = new Rect();
+                break;
+            case 14:
+                target = new HashMap<>();
+                delegate = new HashMap<>();
+        }
+    }
+
+    @Override
+    public Object a() {
+        return (z_2) target;
+    }
+
+    @Override
+    public boolean b(CharSequence charSequence, int start, int end, w_2 emojiData) {
+        // With that bit set, true is returned and no span is added; otherwise the span target is
+        // created lazily on the first match.
+        if ((emojiData.c & 4) > 0) {
+            return true;
+        } else {
+            if ((z_2) target == null) {
+                Spannable spannable;
+                if (charSequence instanceof Spannable) {
+                    spannable = (Spannable) charSequence;
+                } else {
+                    // Text that is already Spannable gets spans directly; other text is copied
+                    // into a SpannableString first.
+                    spannable = new SpannableString(charSequence);
+                }
+
+                this.target = new z_2(spannable);
+            }
+
+            // fails fast when no span factory was provided
+            ((l_2) delegate).getClass();
+            // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge stays
+            // outside the emoji span.
+            x_2 span = new x_2(emojiData);
+            ((z_2) target).setSpan(span, start, end, 33);
+            return true;
+        }
+    }
+
+    public ApiSession(j activity, Object obj) {
+        delegate = activity;
+        target = obj;
+    }
+
+    @Override
+    public void startTransfer() {
+        // With no usable SIM only a toast is shown and the picker is never started.
+        TransferActivity transferActivity = (TransferActivity) delegate;
+        if (!transferActivity.transferHelper.checkCurrent()) {
+            Toast.makeText(transferActivity, "No hay SIM disponible", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        transferActivity.numberPicker.process(false, (LinkedList) target, new l_2(28));
+    }
+
+    @Override
+    public void onLocation(double d, double dd) {
+        ((CellInfo2) target).latitude = d;
+        ((CellInfo2) target).longitude = dd;
+        // The coordinates are stored on target before posting, so the runnable reads the updated
+        // values on the UI thread.
+        Activity signalActivity = (SignalActivity) delegate;
+        signalActivity.runOnUiThread(
+        	new SignalReportRunnable(this, d, dd, (CellInfo2) target));
+    }
+
+    public ApiSession(Context context) {
+        // getSystemService can return null, which bindToWifi checks; delegate stays null until
+        // bindToWifi registers a callback.
+        target = (ConnectivityManager) context.getApplicationContext().getSystemService("connectivity");
+    }
+
+    /**
+     * Blocks the calling thread for up to 5000 ms while waiting for a Wi-Fi network.
+     */
+    public void bindToWifi() {
+        ConnectivityManager connectivityManager = (ConnectivityManager) target;
+        if (connectivityManager == null) return;
+        // Transport type 1 is NetworkCapabilities.TRANSPORT_WIFI.
+        NetworkRequest request = new NetworkRequest.Builder().addTransportType(1).build();
+        CountDownLatch countDownLatch = new CountDownLatch(1);
+        AtomicReference atomicReference = new AtomicReference();
+        app.elvetix.WifiNetworkCallback wifiNetworkBinderCallback = new app.elvetix.WifiNetworkCallback((AtomicReference<Network>) atomicReference, countDownLatch);
+        // Kept in delegate so unbindWifi can unregister this exact callback.
+        delegate = wifiNetworkBinderCallback;
+        try {
+            connectivityManager.requestNetwork(request, wifiNetworkBinderCallback);
+            // The await result is ignored; a null network in the reference is what signals a
+            // timeout.
+            countDownLatch.await(5000, TimeUnit.MILLISECONDS);
+        } catch (InterruptedException e) {
+            // Restores the interrupt status and returns without binding the process.
+            Thread.currentThread().interrupt();
+            return;
+        }
+        Network network = (Network) atomicReference.get();
+        if (network == null) {
+            Log.w("WifiNetworkBinder", "bindToWifiBlocking: no se encontró red WiFi disponible");
+            // Without a network the pending request is released through unbindWifi.
+            unbindWifi();
+            return;
+        }
+        // On success all process traffic uses this network until unbindWifi binds null.
+        boolean bindProcessToNetwork = connectivityManager.bindProcessToNetwork(network);
+        Log.d("WifiNetworkBinder", "bindToWifiBlocking: bindProcessToNetwork=" + bindProcessToNetwork);
+    }
+
+    @Override
+    public byte[] h(int i, byte[] data) throws GeneralSecurityException {
+        if (data.length <= 64) {
+            return ((w9.a_2) target).h(i, data);
+        }
+        return ((c6.c_2) delegate).h(i, data);
+    }
+
+    @Override
+    public void showPermissionWarning() {
+        Toast.makeText((TransferActivity) delegate, "Se requieren los permisos de teléfono y SIM para continuar", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onStop() {
+        ((SignalActivity) delegate).runOnUiThread(new q0_2(14, this));
+    }
+
+    /**
+     * The flags start at 0; each check below writes the flags it needs before calling a().
+     */
+    public ApiSession(z1.q0_2 callback) {
+    	target = callback;
+        p1_2 boundFlags = new p1_2();
+        boundFlags.a = 0;
+        delegate = boundFlags;
+    }
+
+    /**
+     * Visits indices from i toward dy, excluding dy, stepping by one: i=2, dy=5 visits 2, 3, 4;
+     * i=5, dy=2 visits 5, 4, 3; i equal to dy returns null.
+     */
+    public View findTargetView(int i, int dy, int checkFlags, int coordFlags) {
+        z1.p1_2 touchTarget = (p1_2) delegate;
+        z1.q0_2 callback = (z1.q0_2) target;
+        int start = callback.d();
+        int end = callback.c();
+
+        // Returns the first view passing checkFlags at once, otherwise the last view passing
+        // coordFlags, or null; a flag value of 0 skips that check.
+        int next = dy > i
+                ? 1
+                : -1;
+        View view2 = null;
+        View view;
+        while (i != dy) {
+            switch (callback.a) {
+                case 0:
+                    view = callback.b.u(i);
+                    break;
+                default:
+                    view = callback.b.u(i);
+                    break;
+            }
+            int left = callback.b(view);
+            int right = callback.a(view);
+            // Bounds are rewritten on every pass because the shared delegate is reused for each
+            // view.
+            touchTarget.b = start;
+            touchTarget.c = end;
+            touchTarget.d = left;
+            touchTarget.e = right;
+            if (checkFlags != 0) {
+                touchTarget.a = checkFlags;
+                if (touchTarget.a()) {
+                    return view;
+                }
+            }
+            if (coordFlags != 0) {
+                touchTarget.a = coordFlags;
+                if (touchTarget.a()) {
+                    view2 = view;
+                }
+            }
+            i = next + i;
+        }
+        view = view2;
+        return view;
+    }
+
+    public boolean containsId(k_2 key) {
+        boolean isContains;
+        // All access to the map locks on delegate, so every caller must share that object, and a
+        // null delegate throws NullPointerException.
+        synchronized (delegate) {
+            isContains = ((d0_2) target).a.containsKey(key);
+        }
+        return isContains;
+    }
+
+    public i_2 getEntry(k_2 id) {
+        i_2 entry;
+        kb.i_2.e(id, "id");
+        synchronized (delegate) {
+            entry = ((d0_2) target).f(id);
+        }
+        return entry;
+    }
+
+    public i_2 peekEntry(k_2 key) {
+        i_2 entry;
+        synchronized (delegate) {
+            entry = ((d0_2) target).g(key);
+        }
+        return entry;
+    }
+
+    public void startGarbageCollector() {
+        // getAndSet lets only the first call start the thread; later calls return even after it
+        // has finished.
+        if (((AtomicBoolean)target).getAndSet(true)) {
+            return;
+        }
+        Thread thread = new Thread(new d_2(this));
+        thread.setName("GarbageCollector");
+        // Priority 1 is Thread.MIN_PRIORITY.
+        thread.setPriority(1);
+        thread.start();
+    }
+
+    /**
+     * Overwrites the same delegate state as findTargetView, so the two must not run at the same
+     * time.
+     */
+    public boolean isViewValid(View view) {
+        p1_2 boundFlags = (p1_2) delegate;
+        z1.q0_2 callback = (z1.q0_2) target;
+        int d = callback.d();
+        int c = callback.c();
+        int b = callback.b(view);
+        int a = callback.a(view);
+        boundFlags.b = d;
+        boundFlags.c = c;
+        boundFlags.d = b;
+        boundFlags.e = a;
+        boundFlags.a = 24579;
+        return boundFlags.a();
+    }
+
+    public void unbindWifi() {
+        ConnectivityManager connectivityManager = (ConnectivityManager) this.target;
+        try {
+            // Passing null clears the process binding; any failure is ignored so the callback is
+            // still unregistered.
+            connectivityManager.bindProcessToNetwork(null);
+        } catch (Exception ignored) {
+        }
+        app.elvetix.WifiNetworkCallback wifiNetworkBinderCallback = (app.elvetix.WifiNetworkCallback) this.delegate;
+        if (wifiNetworkBinderCallback != null) {
+            try {
+                // An already unregistered callback throws IllegalArgumentException, which is
+                // ignored.
+                connectivityManager.unregisterNetworkCallback(wifiNetworkBinderCallback);
+            } catch (IllegalArgumentException ignored2) {
+            }
+            // Cleared so a repeated call skips unregistering.
+            this.delegate = null;
+        }
+    }
+
+    public void onTypefaceResult(r0.f_2 result) {
+        q0.c_2 executor = (q0.c_2) delegate;
+        q_2 callback = (q_2) target;
+        int resultCode = result.b;
+        // Code 0 delivers the typeface; any other code is forwarded; both run on the executor.
+        if (resultCode == 0) {
+            Typeface typeface = result.a;
+            executor.execute(new b3.b_2(callback, typeface, 7, false));
+            return;
+        }
+        executor.execute(new com.google.android.material.datepicker.f_2(resultCode, 2, callback));
+    }
+
+    public ApiSession(Object obj, Object obj2) {
+        target = obj;
+        delegate = obj2;
+    }
+
+    /**
+     * Only the first id attribute triggers parsing, and the method returns right after storing; a
+     * tag without id stores nothing.
+     */
+    public void loadConstraintSet(Context context, XmlResourceParser parser) {
+        d0.o_2 constraintSet = new d0.o_2();
+        int count = parser.getAttributeCount();
+        for (int i = 0; i < count; i++) {
+            String attribute = parser.getAttributeName(i);
+            String value = parser.getAttributeValue(i);
+            if (attribute == null || value == null) {
+                continue;
+            }
+            if ("id".equals(attribute)) {
+                int id = -1;
+                if (value.contains("/")) {
+                    String name = value.substring(value.indexOf('/') + 1);
+                    id = context.getResources().getIdentifier(name, "id", context.getPackageName());
+                }
+                // A value without '/' such as "@12" parses to 12; non-numeric text throws
+                // NumberFormatException, which is not caught here.
+                if (id == -1) {
+                    if (value.length() > 1) {
+                        id = Integer.parseInt(value.substring(1));
+                    } else {
+                        // A one-character value leaves id at -1 and the set is still stored under
+                        // -1.
+                        Log.e("ConstraintLayoutStates", "error in parsing id");
+                    }
+                }
+                d0.j constraint = null;
+                try {
+                    // Parsing continues from the parser's current event and stops at the closing
+                    // constraintset tag or the end of the document.
+                    int eventType = parser.getEventType();
+                    parsing:
+                    while (eventType != XmlPullParser.END_DOCUMENT) {
+                        switch (eventType) {
+                            case XmlPullParser.START_DOCUMENT:
+                                parser.getName();
+                                break;
+                            case XmlPullParser.START_TAG:
+                                switch (parser.getName()) {
+                                    default:
+                                        break;
+                                    case "Constraint":
+                                        constraint = d0.o_2.d(context, Xml.asAttributeSet(parser), false);
+                                        break;
+                                    case "Barrier":
+                                        constraint = d0.o_2.d(context, Xml.asAttributeSet(parser), false);
+                                        constraint.d.h0 = 1;
+                                        break;
+                                    case "Guideline":
+                                        constraint = d0.o_2.d(context, Xml.asAttributeSet(parser), false);
+                                        constraint.d.a = true;
+                                        break;
+                                    case "Transform":
+                                        // Child tags need an open Constraint, otherwise a
+                                        // RuntimeException reports the line number.
+                                        if (constraint == null) {
+                                            throw new RuntimeException("XML parser error must be within a Constraint " + parser.getLineNumber());
+                                        }
+                                        constraint.e.a(context, Xml.asAttributeSet(parser));
+                                        break;
+                                    case "PropertySet":
+                                        if (constraint == null) {
+                                            throw new RuntimeException("XML parser error must be within a Constraint " + parser.getLineNumber());
+                                        }
+                                        constraint.b.a(context, Xml.asAttributeSet(parser));
+                                        break;
+                                    case "Motion":
+                                        if (constraint == null) {
+                                            throw new RuntimeException("XML parser error must be within a Constraint " + parser.getLineNumber());
+                                        }
+                                        constraint.c.a(context, Xml.asAttributeSet(parser));
+                                        break;
+                                    case "Layout":
+                                        if (constraint == null) {
+                                            throw new RuntimeException("XML parser error must be within a Constraint " + parser.getLineNumber());
+                                        }
+                                        constraint.d.a(context, Xml.asAttributeSet(parser));
+                                        break;
+                                    case "CustomMethod":
+                                    case "CustomAttribute":
+                                        if (constraint != null) {
+                                            d0.b_2.a(context, parser, constraint.f);
+                                        } else {
+                                            throw new RuntimeException("XML parser error must be within a Constraint " + parser.getLineNumber());
+                                        }
+                                        break;
+                                    case "ConstraintOverride":
+                                        constraint = d0.o_2.d(context, Xml.asAttributeSet(parser), true);
+                                        break;
+                                }
+                                break;
+                            case XmlPullParser.END_TAG:
+                                // End tags match case-insensitively, while start tags match exact
+                                // case.
+                                switch (parser.getName().toLowerCase(Locale.ROOT)) {
+                                    case "constraint":
+                                    case "guideline":
+                                    case "constraintoverride":
+                                        // Entries are keyed by constraint.a; resetting to null
+                                        // makes later child tags need a new Constraint.
+                                        constraintSet.c.put(constraint.a, constraint);
+                                        constraint = null;
+                                        break;
+                                    case "constraintset":
+                                        break parsing;
+                                }
+                                break;
+                        }
+                        eventType = parser.next();
+                    }
+                } catch (XmlPullParserException e) {
+                    Log.e("ConstraintSet", "Error parsing XML resource", e);
+                } catch (IOException e) {
+                    Log.e("ConstraintSet", "Error parsing XML resource", e);
+                }
+                ((SparseArray) delegate).put(id, constraintSet);
+                return;
+            }
+        }
+    }
+
+    public void registerPrimitiveConstructor(s9.z_2 constructor) throws GeneralSecurityException {
+        HashMap<b0_2, s9.z_2> map = (HashMap<b0_2, s9.z_2>) target;
+        if (constructor == null) {
+            throw new NullPointerException("primitive constructor must be non-null");
+        }
+        // Keyed by the pair (a, b); registering an equal object again does nothing, a different
+        // one throws.
+        b0_2 constructorEntry = new b0_2(constructor.a, constructor.b);
+        if (map.containsKey(constructorEntry)) {
+            s9.z_2 constructor2 = map.get(constructorEntry);
+            // equals is checked both ways, so a one-sided equals cannot accept a different object.
+            if (constructor2.equals(constructor) && constructor.equals(constructor2)) {
+                return;
+            }
+            throw new GeneralSecurityException("Attempt to register non-equal PrimitiveConstructor object for already existing object of type: " + constructorEntry);
+        }
+        map.put(constructorEntry, constructor);
+    }
+
+    public void registerPrimitiveWrapper(s9.d0_2 primitiveWrapper) throws GeneralSecurityException {
+        HashMap<Class<?>, s9.d0_2> map = (HashMap<Class<?>, s9.d0_2>) delegate;
+        // Keyed by the class from b(); an equal wrapper again does nothing, a different one
+        // throws.
+        Class<?> primitiveClass = primitiveWrapper.b();
+        if (map.containsKey(primitiveClass)) {
+            s9.d0_2 primitiveWrapper2 = map.get(primitiveClass);
+            if (primitiveWrapper2.equals(primitiveWrapper) && primitiveWrapper.equals(primitiveWrapper2)) {
+                return;
+            }
+            throw new GeneralSecurityException("Attempt to register non-equal PrimitiveWrapper object or input class object for already existing object of type" + primitiveClass);
+        }
+        map.put(primitiveClass, primitiveWrapper);
+    }
+    public ArrayList fetchMobileServices() throws ApiException {
+        ApiResponse response = ApiClient.request((ApiConfig) target, "POST", "/usuarios/perfil_api", ApiClient.params("operacion", "get_servicios_moviles"));
+        e_2 body = (e_2) response.d;
+        aa.d_2 arr = null;
+        // The body may be an array itself or an object whose first array member in iteration order
+        // is used; anything else throws bad_response.
+        if (body != null) {
+            if (body instanceof aa.d_2)
+                arr = body.f();
+            else if (body instanceof h_2) {
+                for (Map.Entry<String, e_2> entry : body.g().g.entrySet()) {
+                    e_2 value = entry.getValue();
+                    value.getClass();
+                    if (value instanceof aa.d_2) {
+                        arr = entry.getValue().f();
+                        break;
+                    }
+                }
+            }
+        }
+        if (arr == null)
+            throw new ApiException("Respuesta inesperada del servidor (esperaba la lista de servicios; " + ApiClient.describe(response) + ")", response.b, "bad_response", (String) response.c, null);
+        ArrayList in = arr.g;
+        ArrayList<MobileService> out = new ArrayList<>();
+        for (Object item : in) {
+            e_2 el = (e_2) item;
+            el.getClass();
+            // Elements that are not objects or have no number field are skipped.
+            if (el instanceof h_2) {
+                h_2 svc = el.g();
+                String number = ApiClient.firstString(svc, new String[] { "service", "servicio", "numero", "movil" });
+                if (number == null)
+                    continue;
+                String ci = ApiClient.firstString(svc, new String[] { "ci", "carnet", "documento" });
+                Integer typeC = AndroidUtils.parseIntOrNull(ApiClient.firstString(svc, new String[] { "typeci", "tipo_ci", "tipoci" }));
+                // Type defaults to 1 when no type field gives a number, and a missing ci becomes
+                // "".
+                int type = (typeC == null) ? 1 : typeC.intValue();
+                AndroidUtils.parseIntOrNull(ApiClient.firstString(svc, new String[] { "id", "key" }));
+                MobileService mobile = new MobileService(
+                        number, 
+                        type, 
+                        (ci == null) ? "" : ci);
+                out.add(mobile);
+            }
+        }
+        // An empty list returns empty, but a non-empty list with no recognised service throws.
+        if (out.isEmpty() && in.size() > 0)
+            throw new ApiException("Respuesta inesperada del servidor (no se reconocen los servicios; " + ApiClient.describe(response) + ")", response.b, "bad_response", (String) response.c, null);
+        return out;
+    }
+}

@@ -1,0 +1,34 @@
+package app.wifi.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
+
+import com.minobex.simple.ui.wifi.WifiFragment;
+import com.minobex.simple.utils.wifi.services.FloatingTimeService;
+
+/**
+ * Runs when the app returns from the overlay permission screen and starts the floating timer only
+ * if the permission was granted.
+ */
+public final class OverlayPermissionCallback implements e.b_2 {
+
+    public final WifiFragment fragment;
+
+    public OverlayPermissionCallback(WifiFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void c(Object result) {
+        final WifiFragment f = this.fragment;
+
+        if (Settings.canDrawOverlays(f.O())) {
+            Context ctx = f.O();
+            ctx.startForegroundService(new Intent(ctx, FloatingTimeService.class));
+            f.showSnackbar("Tiempo flotante activado. Arrástralo hacia abajo para cerrarlo.");
+        } else {
+            f.showSnackbar("Se necesita el permiso de superposición para esta función");
+        }
+    }
+}

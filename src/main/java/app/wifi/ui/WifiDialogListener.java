@@ -1,0 +1,97 @@
+package app.wifi.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+import androidx.lifecycle.d0_2;
+
+import com.minobex.simple.ui.wifi.WifiFragment;
+
+import app.elvetix.ElvetixSession;
+import app.elvetix.ElvetixSessionStore;
+import app.elvetix.ElvetixSessionTask;
+
+/**
+ * Handles dialog buttons: 0 confirms logout, 1 removes the auto-logout limit, any other value
+ * opens the exact-alarm permission settings.
+ */
+public final class WifiDialogListener implements DialogInterface.OnClickListener {
+
+    public final WifiFragment fragment;
+    public final int action;
+
+    public WifiDialogListener(WifiFragment f, int action) {
+        this.action = action;
+        this.fragment = f;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        final WifiFragment f = this.fragment;
+        switch (action) {
+            case 0: {
+                final WifiViewModel viewModel = f.viewModel;
+                d0_2 uiState = viewModel.uiState;
+                // Ignores the tap while a request is running, so two logouts cannot overlap.
+                if (uiState.d() == WifiState.LOADING) return;
+
+                // Stops earlier work and clears the stored session before logout, so the session
+                // read next comes from memory only.
+                viewModel.disposable.c();
+                ElvetixSessionStore.clear(viewModel.c());
+                ElvetixSession storedSession = (ElvetixSession) viewModel.currentSession.d();
+
+                // A remote logout is sent only for a valid session; without one the local session
+                // is just cleared.
+                if (storedSession != null && storedSession.isValid()) {
+                    uiState.k(WifiState.LOADING);
+                    ia.a_2 disposables = viewModel.disposables;
+                    ElvetixSessionTask task = new ElvetixSessionTask(viewModel.holder, storedSession, 0);
+                    // The task runs on the scheduler passed here, and results come back on the
+                    // main scheduler.
+                    lc.l_2 single = new pa.b_2(task).y(ua.e_2.b);
+                    ha.g_2 mainScheduler = ga.b_2.a();
+                    na.b_2 observer = new na.b_2(
+                            new ViewModelCallback(viewModel, 8),  //onSuccess
+                            new ViewModelCallback(viewModel, 9) //onError
+                    );
+                    // Subscribes the observer so that results are delivered on the main scheduler
+                    try {
+                        single.w(new pa.c_2(observer, mainScheduler));
+                    } catch (NullPointerException e) {
+                        // Null pointer exceptions are rethrown as they are; any other throwable is
+                        // reported and then wrapped in one.
+                        throw e;
+                    } catch (Throwable e) {
+                        xc.e_2.v(e);
+                        NullPointerException npe = new NullPointerException("subscribeActual failed");
+                        npe.initCause(e);
+                        throw npe;
+                    }
+                    // Adds the observer to the composite so it is disposed along with the view
+                    // model's other work.
+                    disposables.b(observer);
+                } else {
+                    // With no valid session there is nothing to end remotely, so only the local
+                    // state is reset.
+                    viewModel.clearSession();
+                }
+                break;
+            }
+
+            case 1: {
+                f.clearLogoutLimit();
+                break;
+            }
+
+            default: {
+                Intent intent = new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM);
+                intent.setData(Uri.parse("package:" + f.O().getPackageName()));
+                f.T(intent);
+                break;
+            }
+        }
+    }
+}

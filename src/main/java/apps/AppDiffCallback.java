@@ -1,0 +1,72 @@
+package apps;
+
+import app.signal.CacheEntry;
+
+import java.util.Objects;
+
+import recycler.ItemDiffCallback;
+
+import transfers.Transfer;
+
+/**
+ * The kind value picks which item type both comparisons cast to; a wrong kind throws
+ * ClassCastException.
+ */
+public final class AppDiffCallback extends ItemDiffCallback {
+  public final int kind;
+  public AppDiffCallback(int kind) {
+    super();
+    this.kind = kind;
+  }
+  @Override
+  public final boolean sameItem(Object oldItem, Object newItem) {
+    switch (kind) {
+      case 0 -> {
+        CacheEntry oldData = (CacheEntry) oldItem;
+        CacheEntry newData = (CacheEntry) newItem;
+        // The package key is the identity; a null key on the old item throws.
+        return oldData.key.equals(newData.key);
+      }
+      case 1 -> {
+        items.JsonItem oldData = (items.JsonItem) oldItem;
+        items.JsonItem newData = (items.JsonItem) newItem;
+        // Objects.equals makes two missing ids count as the same item.
+        return Objects.equals(oldData.get("id"), newData.get("id"));
+      }
+      default -> {
+        Transfer oldData = (Transfer) oldItem;
+        Transfer newData = (Transfer) newItem;
+        // Transfers are matched by id alone, so a rename still counts as the same row.
+        return oldData.id == newData.id;
+      }
+    }
+  }
+
+  @Override
+  public final boolean sameContents(Object oldItem, Object newItem) {
+
+    switch (kind) {
+      case 0 -> {
+        CacheEntry oldData = (CacheEntry) oldItem;
+        CacheEntry newData = (CacheEntry) newItem;
+
+        // The row is redrawn when either the label or the switch state changes.
+        return oldData.isReady == newData.isReady &&
+               oldData.value.equals(newData.value);
+      }
+      case 1 -> {
+        items.JsonItem oldData = (items.JsonItem) oldItem;
+        items.JsonItem newData = (items.JsonItem) newItem;
+
+        return oldData.json.equals(newData.json);
+      }
+      default -> {
+        Transfer oldData = (Transfer) oldItem;
+        Transfer newData = (Transfer) newItem;
+        return oldData.name.equals(newData.name) &&
+               oldData.status == newData.status &&
+                oldData.progress == newData.progress;
+      }
+    }
+  }
+}

@@ -1,0 +1,709 @@
+package com.minobex.simple.activities.signal;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.minobex.simple.R;
+import com.minobex.simple.utils.signal.views.SignalGaugeView;
+import com.google.android.material.card.MaterialCardView;
+
+import org.osmdroid.views.MapView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import elvetix.ui.SavedAccountsAdapter;
+import api.ApiSession;
+import cells.CellInfo2;
+import config.AppConfig;
+import app.consumption.ServiceRequest;
+import contracts.ResultContract;
+import control.MapViewController;
+import app.coroutines.DispatchTask;
+import app.coroutines.ProgressDialogs;
+import app.data.ObjectHolder;
+import dialogs.AlertDialogBuilder;
+import geo.GeoPosition;
+import host.ActivityHost;
+import host.DialogParams;
+import app.binding.ActivitySignalBinding;
+import app.listeners.ListenerHolder;
+import lookup.CellLookupCallback;
+import maps.MapControllerBase;
+import models.ViewModels;
+import network.NetworkTypeUtils;
+import overlays.LineOverlay;
+import overlays.MapOverlay;
+import overlays.MapOverlayManager;
+import overlays.MarkerOverlay;
+import overlays.OverlayIterable;
+import overlays.OverlayIterator;
+import overlays.OverlayList;
+import permissions.SelfPermissions;
+import popups.InfoWindowView;
+import prefs.PrefsNames;
+import result.ResultLauncher;
+import app.signal.ui.DialogClickListener;
+import app.signal.ui.ScrollParentTouchListener;
+import app.signal.ui.SignalCallback;
+import app.signal.ui.SignalClickListener;
+import app.signal.ui.SignalObserver;
+import app.signal.ui.SignalViewModel;
+import text.StringBuilders;
+import tiles.TileSources;
+import app.signal2.ActionRunnable;
+import app.signal2.SignalUtils;
+import towers.TowerDbHelper;
+import towers.TowerListener;
+import towers.TowerRecord;
+import viewutil.ViewBinder;
+
+public class SignalActivity extends ActivityHost {
+
+    public SignalViewModel viewModel;
+    public SavedAccountsAdapter adapter;
+    public final ArrayList neighbors = new ArrayList<>();
+
+    public List<CellInfo2> neighborCells = new ArrayList<>();
+
+    public ActivitySignalBinding binding;
+    public final ResultLauncher permissionLauncher = this.registerResult(new ResultContract(1), new SignalCallback(this, 2));
+
+    private static final String PREF_TOWER_DOWNLOAD = "tower_download";
+
+    public ObjectHolder towerLookup;
+
+    public GeoPosition userLocation;
+    public CellInfo2 selectedCell;
+    public MarkerOverlay selectedMarker;
+    public LineOverlay accuracyCircle;
+    public ActionRunnable infoWindow;
+    public String distanceText;
+    public ServiceRequest serviceRequest;
+
+    public final HashMap drawableCache = new HashMap<>();
+    public Drawable userIcon;
+
+    public SignalActivity() {
+        registerResult(new ResultContract(0), new SignalCallback(this, 3));
+    }
+
+    /**
+     * Returns a tower icon tinted by radio type, cached per type string. The cache key is the
+     * exact string, so "lte" and "LTE" are separate entries.
+     */
+    public final Drawable drawableForType(String type) {
+        HashMap map = drawableCache;
+        int sdkInt;
+        if (map.containsKey(type)) {
+            return (Drawable) map.get(type);
+        }
+        // The switch compares string hash codes first and then confirms with equals, so a
+        // different string with a colliding hash still gets the grey default. Only "LTE" and "NR"
+        // share the green tint. "UMTS" is orange, and "GSM" is grey, the same as any unknown type.
+        switch (type.hashCode()) {
+            case 70881:
+                if (!type.equals("GSM")) {
+                    sdkInt = Color.parseColor("#7C7C7C");
+                    break;
+                } else {
+                    sdkInt = Color.parseColor("#7C7C7C");
+                    break;
+                }
+            case 75709:
+                if (!type.equals("LTE")) {
+                    sdkInt = Color.parseColor("#7C7C7C");
+                    break;
+                } else {
+                    sdkInt = Color.parseColor("#049D75");
+                    break;
+                }
+            case 2500:
+                if (!type.equals("NR")) {
+                    sdkInt = Color.parseColor("#7C7C7C");
+                    break;
+                } else {
+                    sdkInt = Color.parseColor("#049D75");
+                    break;
+                }
+            case 2608919:
+                if (!type.equals("UMTS")) {
+                    sdkInt = Color.parseColor("#7C7C7C");
+                    break;
+                } else {
+                    sdkInt = Color.parseColor("#F06331");
+                    break;
+                }
+            default:
+                sdkInt = Color.parseColor("#7C7C7C");
+                break;
+        }
+        // mutate() keeps the tint from reaching other users of the shared drawable resource. A
+        // null drawable is neither cached nor tinted, and callers then fall back to the default
+        // marker icon.
+        Drawable drawableMutate = getDrawable(R.drawable.ic_tower_24);
+        if (drawableMutate == null) {
+            return null;
+        }
+        Drawable drawableMutate2 = drawableMutate.mutate();
+        drawableMutate2.setTint(sdkInt);
+        map.put(type, drawableMutate2);
+        return drawableMutate2;
+    }
+
+    /**
+     * Shows a progress dialog and runs the tower download on a new background thread, so the UI
+     * thread is not blocked.
+     */
+    public final void loadTowers() {
+        ProgressDialogs.show(this);
+        TowerListener towerListener = new TowerListener(this);
+        ServiceRequest serviceRequest2 = new ServiceRequest(this, towerListener, 6, false);
+        new Thread(new DispatchTask(towerListener, 19, serviceRequest2)).start();
+    }
+
+    /**
+     * Opens an external map when the cell already has coordinates. Otherwise it starts a tower
+     * lookup whose result is handled by the ApiSession callback.
+     */
+    public final void showCell(CellInfo2 cell) {
+        Double d = cell.latitude;
+        if (d != null && cell.longitude != null) {
+            openMap(d, cell.longitude, cell.label());
+            return;
+        }
+        towerLookup.lookupTowerLocation(cell, new ApiSession(this, cell));
+    }
+
+    public final void openMap(double d, double d2, String str) {
+        // A geo: URI with a query label puts a named pin at the point. The label is URI-encoded so
+        // that parentheses or spaces in it do not break the URI.
+        String str2 = "geo:" + d + "," + d2 + "?q=" + d + "," + d2 + "(" + Uri.encode(str) + ")";
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str2));
+        if (intent.resolveActivity(getPackageManager()) != null) {
+            startActivity(intent);
+            return;
+        }
+        // This web map search is used only when no app handles geo: URIs. If neither resolves,
+        // only a toast is shown.
+        String str3 = "https://www.google.com/maps/search/?api=1&query=" + d + "," + d2;
+        Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(str3));
+        if (intent2.resolveActivity(getPackageManager()) != null) {
+            startActivity(intent2);
+        } else {
+            Toast.makeText(this, (CharSequence) "No hay ninguna app para abrir mapas", 0).show();
+        }
+    }
+
+    public final void addCellOverlay(CellInfo2 cell, boolean isServing) {
+        MarkerOverlay marker = new MarkerOverlay(binding.mapView);
+        // Both coordinates are unboxed here, so a cell whose latitude or longitude is null throws.
+        // Callers must pass only cells that already have a location.
+        double doubleValue = cell.latitude;
+        double doubleValue2 = cell.longitude;
+        GeoPosition whereMarkerIs = new GeoPosition();
+        whereMarkerIs.latitude = doubleValue;
+        whereMarkerIs.longitude = doubleValue2;
+        whereMarkerIs.altitude = 0.0;
+        marker.position = whereMarkerIs;
+        // Reopen an open info window so it follows the new position.
+        if (marker.isInfoWindowOpen()) {
+            InfoWindowView infoWindowView = marker.infoWindow;
+            if (infoWindowView != null) {
+                infoWindowView.close();
+            }
+            marker.showInfoWindow();
+        }
+        AppConfig.getInstance().getClass();
+        // The generation ordinal picks the icon: 1 maps to UMTS, 2 to LTE and 3 to NR. Every other
+        // value, including 0, falls back to GSM.
+        int generation = NetworkTypeUtils.ordinal(cell.networkType);
+        String type = "GSM";
+        if (generation == 1) {
+            type = "UMTS";
+        } else if (generation == 2) {
+            type = "LTE";
+        } else if (generation == 3) {
+            type = "NR";
+        }
+        Drawable typeIcon = drawableForType(type);
+        if (typeIcon != null) {
+            marker.icon = typeIcon;
+        } else {
+            marker.setDefaultIcon();
+        }
+        marker.anchorU = 0.5f;
+        marker.anchorV = 0.5f;
+        String operator = cell.operator;
+        if (operator == null) {
+            operator = cell.label();
+        }
+        marker.title = operator;
+        String subDescription = "Cell ID: " + cell.cellId;
+        // Integer.MIN_VALUE marks an unknown signal level, and the dBm part is left out in that
+        // case.
+        if (cell.dbm != Integer.MIN_VALUE) {
+            subDescription = subDescription + StringBuilders.concat(new StringBuilder(" · "), cell.dbm, " dBm");
+        }
+        // distanceText holds the distance of the last cell added, which is not necessarily the
+        // serving cell.
+        if (userLocation != null) {
+            double distance = SignalUtils.distanceBetween(userLocation.latitude, userLocation.longitude, cell.latitude, cell.longitude);
+            subDescription = subDescription + " · A " + SignalUtils.formatDistance(distance);
+            distanceText = SignalUtils.formatDistance(distance);
+        }
+        marker.snippet = subDescription;
+        marker.infoWindow = infoWindow;
+        binding.mapView.getOverlays().add(marker);
+        // Only the serving cell moves the camera and sets selectedMarker, which is what the line
+        // to the user needs.
+        if (isServing) {
+            selectedMarker = marker;
+            MapControllerBase controller = binding.mapView.getController();
+            GeoPosition point = marker.position;
+            ((MapViewController) controller).animateTo(point);
+            updateAccuracyCircle();
+        }
+        binding.mapView.invalidate();
+    }
+
+    /**
+     * Rebuilds every overlay from scratch. Clearing first drops the old markers and the old line,
+     * though accuracyCircle still refers to the removed line until updateAccuracyCircle replaces
+     * it. Cells without coordinates get their markers later, through the lookup callback.
+     */
+    public final void refreshOverlays() {
+        binding.mapView.getOverlays().clear();
+        if (selectedCell != null) {
+            CellInfo2 servingCell = selectedCell;
+            if (servingCell.latitude == null || servingCell.longitude == null) {
+                towerLookup.lookupTowerLocation(servingCell, new CellLookupCallback(this, servingCell, true));
+            } else {
+                addCellOverlay(servingCell, true);
+            }
+        }
+        Iterator it = neighborCells.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            CellInfo2 cell = (CellInfo2) it.next();
+            if (cell.latitude == null || cell.longitude == null) {
+                towerLookup.lookupTowerLocation(cell, new CellLookupCallback(this, cell, false));
+            } else {
+                addCellOverlay(cell, false);
+            }
+        }
+        Location location = null;
+        // The gps fix is preferred and network is the fallback. Without the permission, or on a
+        // SecurityException, location stays null and no user marker or nearby towers are drawn.
+        if (SelfPermissions.check(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            LocationManager locationManager = (LocationManager) getSystemService("location");
+            try {
+                location = locationManager.getLastKnownLocation("gps");
+                if (location == null) {
+                    location = locationManager.getLastKnownLocation("network");
+                }
+            } catch (SecurityException ignored) {
+            }
+        }
+        if (location != null) {
+            // isFirst is true only when no user location has been stored yet, so the zoom to 15
+            // and the recentring happen once rather than on every refresh.
+            boolean isFirst = userLocation == null;
+            double latitude = location.getLatitude();
+            double longitude = location.getLongitude();
+            userLocation = new GeoPosition(latitude, longitude);
+            MarkerOverlay markerOverlay = new MarkerOverlay(binding.mapView);
+            markerOverlay.infoWindow = infoWindow;
+            GeoPosition userPosition = new GeoPosition();
+            userPosition.latitude = userLocation.latitude;
+            userPosition.longitude = userLocation.longitude;
+            userPosition.altitude = userLocation.altitude;
+            markerOverlay.position = userPosition;
+            if (markerOverlay.isInfoWindowOpen()) {
+                InfoWindowView openWindow = markerOverlay.infoWindow;
+                if (openWindow != null) {
+                    openWindow.close();
+                }
+                markerOverlay.showInfoWindow();
+            }
+            AppConfig.getInstance().getClass();
+            markerOverlay.title = "Tu ubicación";
+            // The tinted user icon is built once and reused. If the resource fails to load, the
+            // default marker is used and loading is tried again on the next refresh.
+            Drawable drawable = userIcon;
+            if (drawable == null) {
+                Drawable drawableMutate = getDrawable(R.drawable.ic_user_location_24);
+                if (drawableMutate != null) {
+                    drawable = drawableMutate.mutate();
+                    drawable.setTint(Color.parseColor("#2962FF"));
+                    userIcon = drawable;
+                } else {
+                    drawable = null;
+                }
+            }
+            if (drawable != null) {
+                markerOverlay.icon = drawable;
+            } else {
+                markerOverlay.setDefaultIcon();
+            }
+            markerOverlay.anchorU = 0.5f;
+            markerOverlay.anchorV = 0.5f;
+            binding.mapView.getOverlays().add(markerOverlay);
+            if (isFirst) {
+                ((MapViewController) binding.mapView.getController()).zoom.setZoom(15.0);
+                ((MapViewController) binding.mapView.getController()).animateTo(userLocation);
+            }
+            updateAccuracyCircle();
+            double latitude2 = location.getLatitude();
+            double longitude2 = location.getLongitude();
+            ServiceRequest serviceRequest = this.serviceRequest;
+            serviceRequest.getClass();
+            ArrayList<TowerRecord> localTowers = new ArrayList<>();
+            // Nearby towers are read only when the tower database was opened.
+            if (((SQLiteDatabase) serviceRequest.database) != null) {
+                // Bounding box of about 8 km around the current location.
+                double radiansLat = Math.toRadians(latitude2);
+                // Longitude degrees shrink with cos(latitude), so the east-west margin is widened
+                // to cover the same 8 km as the north-south margin. At latitude 21.5°, cos ≈
+                // 0.930, so the margin is 8 / (0.930 × 111) ≈ 0.0775° against 8 / 111 ≈ 0.0721°
+                // for latitude. Near the poles cos approaches 0 and the margin grows without
+                // bound.
+                double radiansLon = 8.0d / (Math.cos(radiansLat) * 111.0d);
+                try {
+                    SQLiteDatabase db = (SQLiteDatabase) serviceRequest.database;
+                    String[] columns = new String[]{"radio", "mcc", "mnc", "lac", "cell_id", "lat", "lon"};
+                    String selection = "lat BETWEEN ? AND ? AND lon BETWEEN ? AND ?";
+                    // One degree of latitude is taken as 111 km everywhere, so 8 / 111 ≈ 0.072°
+                    // gives the north-south half-height of the box.
+                    double closeMargin = 8.0d / 111.0d;
+                    String[] args = new String[]{
+                            String.valueOf(latitude2 - closeMargin),
+                            String.valueOf(latitude2 + closeMargin),
+                            String.valueOf(longitude2 - radiansLon),
+                            String.valueOf(longitude2 + radiansLon)
+                    };
+                    // The query is capped at 150 rows in no stated order, so in dense areas some
+                    // towers inside the box are not shown. Any query error leaves the list empty
+                    // and the map shows no stored towers.
+                    try (Cursor cursor = db.query("towers", columns, selection, args, null, null, null, "150")) {
+                        while (cursor.moveToNext()) {
+                            localTowers.add(new TowerRecord(
+                                    cursor.getString(0),
+                                    cursor.getInt(3),
+                                    cursor.getInt(4),
+                                    cursor.getDouble(5),
+                                    cursor.getDouble(6)
+                            ));
+                        }
+                    }
+                } catch (Exception ignored) {
+                }
+            }
+            Iterator<TowerRecord> towerIterator = localTowers.iterator();
+            while (towerIterator.hasNext()) {
+                TowerRecord tower = towerIterator.next();
+                double distance = SignalUtils.distanceBetween(latitude2, longitude2, tower.latitude, tower.longitude);
+                MarkerOverlay markerOverlay2 = new MarkerOverlay(binding.mapView);
+                GeoPosition towerPosition = new GeoPosition();
+                towerPosition.latitude = tower.latitude;
+                towerPosition.longitude = tower.longitude;
+                towerPosition.altitude = 0.0;
+                markerOverlay2.position = towerPosition;
+                if (markerOverlay2.isInfoWindowOpen()) {
+                    InfoWindowView towerWindow = markerOverlay2.infoWindow;
+                    if (towerWindow != null) {
+                        towerWindow.close();
+                    }
+                    markerOverlay2.showInfoWindow();
+                }
+                AppConfig.getInstance().getClass();
+                markerOverlay2.anchorU = 0.5f;
+                markerOverlay2.anchorV = 0.5f;
+                Drawable drawableForType = drawableForType(tower.radio);
+                if (drawableForType != null) {
+                    markerOverlay2.icon = drawableForType;
+                } else {
+                    markerOverlay2.setDefaultIcon();
+                }
+                markerOverlay2.title = tower.radio + " — Cell ID: " + tower.cellId;
+                markerOverlay2.snippet = "LAC/TAC: " + tower.lac + " · A " + SignalUtils.formatDistance(distance);
+                markerOverlay2.infoWindow = infoWindow;
+                binding.mapView.getOverlays().add(markerOverlay2);
+            }
+            binding.mapView.invalidate();
+        }
+        binding.mapView.invalidate();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppConfig.getInstance().packageName = getPackageName();
+
+        // Each required view is looked up in turn, and i records the ID being checked. If any view
+        // is missing, the exception names that ID.
+        View rootView = getLayoutInflater().inflate(R.layout.activity_signal, null, false);
+        int i = R.id.back;
+        Button backButton = (Button) ViewBinder.findChildViewById(rootView, R.id.back);
+        if (backButton != null) {
+            i = R.id.btnMap;
+            ImageButton mapButton = (ImageButton) ViewBinder.findChildViewById(rootView, R.id.btnMap);
+            if (mapButton != null) {
+                i = R.id.cardServingCell;
+                MaterialCardView cardServingCell = (MaterialCardView) ViewBinder.findChildViewById(rootView, R.id.cardServingCell);
+                if (cardServingCell != null) {
+                    i = R.id.importFile;
+                    Button importFileButton = (Button) ViewBinder.findChildViewById(rootView, R.id.importFile);
+                    if (importFileButton != null) {
+                        i = R.id.info;
+                        LinearLayout infoLayout = (LinearLayout) ViewBinder.findChildViewById(rootView, R.id.info);
+                        if (infoLayout != null) {
+                            i = R.id.mapView;
+                            MapView mapView = (MapView) ViewBinder.findChildViewById(rootView, R.id.mapView);
+                            if (mapView != null) {
+                                i = R.id.recyclerNeighbors;
+                                RecyclerView recyclerNeighbors = (RecyclerView) ViewBinder.findChildViewById(rootView, R.id.recyclerNeighbors);
+                                if (recyclerNeighbors != null) {
+                                    i = R.id.signalGauge;
+                                    SignalGaugeView signalGauge = (SignalGaugeView) ViewBinder.findChildViewById(rootView, R.id.signalGauge);
+                                    if (signalGauge != null) {
+                                        i = R.id.texCellI;
+                                        // texCellI and textLc are only checked for presence and
+                                        // are not kept in the binding.
+                                        if ((TextView) ViewBinder.findChildViewById(rootView, R.id.texCellI) != null) {
+                                            i = R.id.texCellId;
+                                            TextView texCellId = (TextView) ViewBinder.findChildViewById(rootView, R.id.texCellId);
+                                            if (texCellId != null) {
+                                                i = R.id.textDistancia;
+                                                TextView textDistancia = (TextView) ViewBinder.findChildViewById(rootView, R.id.textDistancia);
+                                                if (textDistancia != null) {
+                                                    i = R.id.textLac;
+                                                    TextView textLac = (TextView) ViewBinder.findChildViewById(rootView, R.id.textLac);
+                                                    if (textLac != null) {
+                                                        i = R.id.textLc;
+                                                        if ((TextView) ViewBinder.findChildViewById(rootView, R.id.textLc) != null) {
+                                                            i = R.id.textLevel;
+                                                            TextView textLevel = (TextView) ViewBinder.findChildViewById(rootView, R.id.textLevel);
+                                                            if (textLevel != null) {
+                                                                i = R.id.textMcc;
+                                                                TextView textMcc = (TextView) ViewBinder.findChildViewById(rootView, R.id.textMcc);
+                                                                if (textMcc != null) {
+                                                                    i = R.id.tvBandwidthPill;
+                                                                    TextView tvBandwidthPill = (TextView) ViewBinder.findChildViewById(rootView, R.id.tvBandwidthPill);
+                                                                    if (tvBandwidthPill != null) {
+                                                                        i = R.id.tvConnectionQualityPill;
+                                                                        TextView tvConnectionQualityPill = (TextView) ViewBinder.findChildViewById(rootView, R.id.tvConnectionQualityPill);
+                                                                        if (tvConnectionQualityPill != null) {
+                                                                            i = R.id.tvNeighborsLabel;
+                                                                            TextView tvNeighborsLabel = (TextView) ViewBinder.findChildViewById(rootView, R.id.tvNeighborsLabel);
+                                                                            if (tvNeighborsLabel != null) {
+                                                                                i = R.id.tvQualityBadge;
+                                                                                TextView tvQualityBadge = (TextView) ViewBinder.findChildViewById(rootView, R.id.tvQualityBadge);
+                                                                                if (tvQualityBadge != null) {
+                                                                                    i = R.id.tvServingBand;
+                                                                                    TextView tvServingBand = (TextView) ViewBinder.findChildViewById(rootView, R.id.tvServingBand);
+                                                                                    if (tvServingBand != null) {
+                                                                                        i = R.id.tvServingType;
+                                                                                        TextView tvServingType = (TextView) ViewBinder.findChildViewById(rootView, R.id.tvServingType);
+                                                                                        if (tvServingType != null) {
+                                                                                            LinearLayout rootLayout = (LinearLayout) rootView;
+                                                                                            binding = new ActivitySignalBinding(rootLayout, backButton, mapButton, cardServingCell, importFileButton, infoLayout, mapView, recyclerNeighbors, signalGauge, texCellId, textDistancia, textLac, textLevel, textMcc, tvBandwidthPill, tvConnectionQualityPill, tvNeighborsLabel, tvQualityBadge, tvServingBand, tvServingType);
+                                                                                            setContentView(rootLayout);
+
+                                                                                            backPressedDispatcher().addCallback(this, new ListenerHolder(this, 7));
+
+                                                                                            binding.back.setOnClickListener(new SignalClickListener(this, 0));
+
+                                                                                            viewModel = (SignalViewModel) new ViewModelProvider(this).get(ViewModels.classOf(SignalViewModel.class));
+
+                                                                                            // Configurar RecyclerView
+                                                                                            adapter = new SavedAccountsAdapter(neighbors, new SignalCallback(this, 0));
+                                                                                            binding.recyclerNeighbors.setLayoutManager(new LinearLayoutManager(this));
+                                                                                            binding.recyclerNeighbors.setAdapter(adapter);
+
+                                                                                            // Configurar Gauge y Callbacks
+                                                                                            binding.signalGauge.setOnQualityChangeListener(new SignalCallback(this, 1));
+
+                                                                                            viewModel.servingCell.observe(this, new SignalObserver(this, 0));
+
+                                                                                            viewModel.neighborCells.observe(this, new SignalObserver(this, 1));
+
+                                                                                            // The readable database is opened once here and
+                                                                                            // closed in onDestroy. refreshOverlays depends on
+                                                                                            // serviceRequest.database being set.
+                                                                                            serviceRequest = new ServiceRequest(this);
+                                                                                            SQLiteDatabase readableDatabase = ((TowerDbHelper) serviceRequest.helper).getReadableDatabase();
+                                                                                            serviceRequest.database = readableDatabase;
+                                                                                            try {
+                                                                                                // An index on (lat, lon) backs the bounding-box
+                                                                                                // query. Failure is ignored, for example when the
+                                                                                                // towers table does not exist yet, and the query
+                                                                                                // then simply runs without the index.
+                                                                                                readableDatabase.execSQL("CREATE INDEX IF NOT EXISTS idx_latlon ON towers (lat, lon)");
+                                                                                            } catch (Exception ignored) {
+                                                                                            }
+                                                                                            towerLookup = new ObjectHolder(10, serviceRequest);
+
+                                                                                            binding.importFile.setOnClickListener(new SignalClickListener(this, 1));
+                                                                                            binding.btnMap.setOnClickListener(new SignalClickListener(this, 2));
+
+                                                                                            binding.mapView.setTileSource(TileSources.DEFAULT);
+                                                                                            binding.mapView.setMultiTouchControls(true);
+                                                                                            infoWindow = new ActionRunnable(R.layout.tower_info_window, binding.mapView);
+                                                                                            // Fixed start view at zoom 14, used until a user
+                                                                                            // location is known.
+                                                                                            GeoPosition startPoint = new GeoPosition(21.521757, -77.781167);
+                                                                                            ((MapViewController) binding.mapView.getController()).zoom.setZoom(14.0);
+                                                                                            ((MapViewController) binding.mapView.getController()).setCenter(startPoint);
+
+                                                                                            // This listener is set so that touch gestures on the
+                                                                                            // map are not intercepted by a scrolling parent.
+                                                                                            binding.mapView.setOnTouchListener(new ScrollParentTouchListener());
+
+                                                                                            checkPermissions();
+
+                                                                                            // The download prompt is shown on every launch until
+                                                                                            // the tower_download flag is true.
+                                                                                            SharedPreferences prefs = getSharedPreferences(PrefsNames.defaultName(this), 0);
+                                                                                            if (!prefs.getBoolean(PREF_TOWER_DOWNLOAD, false)) {
+                                                                                                AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
+                                                                                                DialogParams params = (DialogParams) dialogBuilder.params;
+                                                                                                params.title = "Radiobases";
+                                                                                                params.message = "Para una mejor experiencia descargue las coordenadas de las radiobases, así podrán ser mostradas en el mapa.";
+                                                                                                dialogBuilder.setPositiveButton("Descargar", new DialogClickListener(this, 0));
+                                                                                                dialogBuilder.setNegativeButton("Cancelar");
+                                                                                                dialogBuilder.show();
+                                                                                            }
+                                                                                            return;
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Throws if onCreate failed before serviceRequest was assigned.
+        SQLiteDatabase db = (SQLiteDatabase) this.serviceRequest.database;
+        if (db != null) {
+            db.close();
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        viewModel.stopListening();
+        MapView mapView = binding.mapView;
+        if (mapView != null) {
+            MapOverlayManager overlayManager = (MapOverlayManager) mapView.getOverlayManager();
+            OverlayList overlayList = overlayManager.overlayList;
+            // Visit every overlay currently on the map.
+            OverlayIterator iterator = (OverlayIterator) new OverlayIterable(overlayManager, 0).iterator();
+            while (iterator.hasNext()) {
+                ((MapOverlay) iterator.next()).getClass();
+            }
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Permissions are checked again on each resume, so listening starts after they are granted
+        // in settings. While any permission is missing, every resume relaunches the request.
+        checkPermissions();
+        MapView mapView = binding.mapView;
+        if (mapView != null) {
+            MapOverlayManager overlayManager = (MapOverlayManager) mapView.getOverlayManager();
+            OverlayList overlayList = overlayManager.overlayList;
+            // Visit every overlay currently on the map.
+            OverlayIterator iterator = (OverlayIterator) new OverlayIterable(overlayManager, 0).iterator();
+            while (iterator.hasNext()) {
+                ((MapOverlay) iterator.next()).getClass();
+            }
+        }
+    }
+
+    /**
+     * Listening starts only when both phone state and fine location are granted. Otherwise both
+     * permissions are requested together.
+     */
+    public final void checkPermissions() {
+        boolean phoneGranted = checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
+        boolean locationGranted = checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+
+        if (phoneGranted && locationGranted) {
+            viewModel.startListening();
+        } else {
+            permissionLauncher.launch(new String[]{
+                    Manifest.permission.READ_PHONE_STATE,
+                    Manifest.permission.ACCESS_FINE_LOCATION
+            });
+        }
+    }
+
+    /**
+     * Draws a black line from the user to the serving cell, which needs both ends to exist. Any
+     * previous line is removed first so that only one is ever shown.
+     */
+    public final void updateAccuracyCircle() {
+        if (userLocation == null || selectedMarker == null) {
+            return;
+        }
+        if (accuracyCircle != null) {
+            binding.mapView.getOverlays().remove(accuracyCircle);
+        }
+        accuracyCircle = new LineOverlay();
+        accuracyCircle.setPoints(Arrays.asList(userLocation, selectedMarker.position));
+        accuracyCircle.paint.setColor(Color.parseColor("#000000"));
+        accuracyCircle.paint.setStrokeWidth(5.0f);
+        binding.mapView.getOverlays().add(accuracyCircle);
+        binding.mapView.invalidate();
+    }
+
+}

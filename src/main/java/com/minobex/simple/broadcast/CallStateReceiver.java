@@ -1,0 +1,87 @@
+package com.minobex.simple.broadcast;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.telephony.TelephonyManager;
+
+import com.minobex.simple.worker.UssdSilentSyncWorker;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import u2.f_2;
+import u2.u_2;
+
+import uc.a_2;
+
+import v2.s_2;
+
+import w1.v_2;
+
+/**
+ * Watches call-state changes and detects the moment a call ends. It remembers the previous state
+ * across broadcasts in SharedPreferences.
+ */
+public class CallStateReceiver extends BroadcastReceiver {
+
+    private static final String LAST_STATE_KEY = "last_call_state";
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        // Any other action is ignored. It also leaves the stored state unchanged.
+        if ("android.intent.action.PHONE_STATE".equals(intent.getAction())) {
+            String nuevoEstado = intent.getStringExtra("state");
+            // A broadcast with no state extra is dropped without overwriting the last state
+            // stored.
+            if (nuevoEstado == null) {
+                return;
+            }
+            SharedPreferences prefs = context.getSharedPreferences(v_2.a(context), Context.MODE_PRIVATE);
+            // When no state has been stored yet, IDLE is assumed, so the very first broadcast can
+            // never count as a call ending.
+            String ultimoEstado = prefs.getString(LAST_STATE_KEY, TelephonyManager.EXTRA_STATE_IDLE);
+            // A call counts as ended only when OFFHOOK is followed directly by IDLE. A call that
+            // was rung but never answered (RINGING then IDLE) does not schedule a sync.
+            boolean llamadaFinalizada =
+                    TelephonyManager.EXTRA_STATE_OFFHOOK.equals(ultimoEstado) &&
+                            TelephonyManager.EXTRA_STATE_IDLE.equals(nuevoEstado);
+
+            // Al terminar una llamada, programa una sincronización USSD en segundo plano
+            if (llamadaFinalizada) {
+                boolean autoSyncEnabled =
+                        context.getSharedPreferences(v_2.a(context), Context.MODE_PRIVATE)
+                                .getBoolean("ussd_background_sync_enabled", false);
+
+                // The "ussd_background_sync_enabled" setting is off by default, so nothing is
+                // scheduled until it is turned on.
+                if (autoSyncEnabled) {
+                    Map<String, Object> inputData = new LinkedHashMap<>();
+                    inputData.put("options", "MINUTOS");
+
+                    f_2 inputWorker = new f_2(inputData);
+                    a_2.C(inputWorker);
+
+                    u_2 builder = new u_2(UssdSilentSyncWorker.class);
+
+                    builder.b.e = inputWorker;
+                    TimeUnit timeUnit = TimeUnit.SECONDS;
+                    // One-shot work on UssdSilentSyncWorker with the input "options" set to
+                    // "MINUTOS". It runs after a delay of 5 s, which is 5000 ms.
+                    builder.b.g = timeUnit.toMillis(5);
+                    if (Long.MAX_VALUE - System.currentTimeMillis() <= builder.b.g) {
+                        throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
+                    }
+                    u2.v_2 request = (u2.v_2) builder.a();
+                    s_2.i0(context).l(request);
+                }
+            }
+
+            // The new state is saved in every case, including after scheduling the work, so the
+            // next broadcast is compared with this one.
+            prefs.edit().putString(LAST_STATE_KEY, nuevoEstado).apply();
+        }
+    }
+}

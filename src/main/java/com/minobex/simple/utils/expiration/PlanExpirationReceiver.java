@@ -1,0 +1,64 @@
+package com.minobex.simple.utils.expiration;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import com.minobex.simple.R;
+
+import h0.d_2;
+import h0.h_2;
+import h0.r_2;
+
+public class PlanExpirationReceiver extends BroadcastReceiver {
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        // Both extras default to -1, so a missing plan type or stage skips the notification
+        // entirely.
+        String planType = intent.getStringExtra("extra_plan_type");
+        int stage = intent.getIntExtra("extra_stage", -1);
+        int simSlot = intent.getIntExtra("extra_sim_slot", -1);
+        // From API 33 posting needs the runtime POST_NOTIFICATIONS grant; without it nothing is
+        // shown. Older releases need no check.
+        if (planType != null && stage != -1 && (Build.VERSION.SDK_INT < 33 || d_2.a(context, "android.permission.POST_NOTIFICATIONS") == 0)) {
+            int hashCode = planType.hashCode();
+            // Only slots above zero get a label, so slot -1 or 0 gives an empty suffix.
+            String simLabel = simSlot > 0 ? " (SIM " + simSlot + ")" : "";
+            String planName;
+            // Unknown plan types, SALDO among them, fall through and use the raw type string as
+            // the name.
+            switch (planType) {
+                case "DATOS_CU":
+                    planName = "Datos nacionales";
+                    break;
+                case "ILIMITADO":
+                    planName = "Ilimitado";
+                    break;
+                case "SMS":
+                    planName = "SMS";
+                    break;
+                case "DATOS":
+                    planName = "Datos";
+                    break;
+                case "MINUTOS":
+                    planName = "MIN";
+                    break;
+                default:
+                    planName = planType;
+                    break;
+            }
+            // SALDO gets recharge wording instead of expiry wording. Stage 1 means "today"; any
+            // other stage uses the advance-notice text.
+            String message = !"SALDO".equals(planType) ? stage == 1 ? "Su plan de " + planName + " de la " + simLabel + " vence hoy." : "Su plan de " + planName + " de la  está próximo a vencer." : stage == 1 ? "A partir de hoy puede recargar con 360 CUP en la " + simLabel : "En 2 días podrá recargar su saldo con 360 CUP. en la " + simLabel;
+            h_2 builder = new h_2(context, "plan_expiration_channel");
+            builder.q.icon = R.drawable.ic_logo_app_24;
+            builder.e = h_2.b("Servicel");
+            builder.f = h_2.b(message);
+            builder.h = 1;
+            builder.c(16);
+            // Un id distinto por tipo de plan y etapa
+            new r_2(context).a((Math.abs(hashCode) % 100000) * 10 + stage, builder.a());
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.minobex.simple.utils.ussd.db;
+
+import app.coroutines.k_2;
+import app.coroutines.o0_2;
+
+import app.consumption.ActionHandler;
+import app.consumption.ServiceRequest;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import store.DatabaseOpenHelper;
+
+import transfer.AuthParams;
+
+@SuppressWarnings({"unchecked", "deprecation", "rawtypes"})
+public final class AppDatabase_Impl extends AppDatabase {
+  public volatile AuthParams transferenciaDaoCache;
+
+  public volatile ActionHandler consumoInfoDaoCache;
+
+  public volatile ServiceRequest consumoHistorialDaoCache;
+
+  @Override
+  public final o0_2 e() {
+    final o0_2 _openHelper = new DatabaseOpenHelper(this);
+    return _openHelper;
+  }
+
+  @Override
+  public final k_2 d() {
+    final HashMap _shadowTablesMap = new HashMap<>(0);
+    final HashMap _viewTables = new HashMap<>(0);
+    // Table names for invalidation tracking, in the same order as the three DAOs.
+    return new k_2(this, _shadowTablesMap, _viewTables, "consumo_info", "transferencia_info", "consumo_historial");
+  }
+
+  @Override
+  public final List g(final LinkedHashMap autoMigrationSpecs) {
+    return new ArrayList<>();
+  }
+
+  @Override
+  public final Set l() {
+    return new HashSet<>();
+  }
+
+  @Override
+  public final Map n() {
+    final Map<Class<?>, List<Class<?>>> _entitiesByType = new HashMap<>();
+    _entitiesByType.put(ActionHandler.class, Collections.emptyList());
+    _entitiesByType.put(AuthParams.class, Collections.emptyList());
+    _entitiesByType.put(ServiceRequest.class, Collections.emptyList());
+    return _entitiesByType;
+  }
+
+  @Override
+  public final ActionHandler consumoInfoDao() {
+    if (consumoInfoDaoCache != null) {
+      return consumoInfoDaoCache;
+    } else {
+      // Same double-checked lazy creation as the other DAO getters; each cache field is volatile
+      // for the unlocked read.
+      synchronized(this) {
+        if(consumoInfoDaoCache == null) {
+          consumoInfoDaoCache = new ActionHandler(this);
+        }
+        return consumoInfoDaoCache;
+      }
+    }
+  }
+
+  @Override
+  public final AuthParams transferenciaDao() {
+    if (transferenciaDaoCache != null) {
+      return transferenciaDaoCache;
+    } else {
+      synchronized(this) {
+        if(transferenciaDaoCache == null) {
+          transferenciaDaoCache = new AuthParams(this);
+        }
+        return transferenciaDaoCache;
+      }
+    }
+  }
+
+  @Override
+  public final ServiceRequest consumoHistorialDao() {
+    if (consumoHistorialDaoCache != null) {
+      return consumoHistorialDaoCache;
+    } else {
+      synchronized(this) {
+        if(consumoHistorialDaoCache == null) {
+          consumoHistorialDaoCache = new ServiceRequest(this);
+        }
+        return consumoHistorialDaoCache;
+      }
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package data.sqlite;
+
+public interface SqliteDriver {
+    /**
+     * The name is passed through unchanged to open the connection.
+     */
+    SqliteConnection connect(String nombre);
+
+    boolean isAvailable();
+}

@@ -1,0 +1,105 @@
+package ui.planes.listeners;
+
+import app.coroutines.v_2;
+
+import app.sim.UssdRequest;
+
+import android.view.View;
+
+import com.minobex.simple.R;
+import com.minobex.simple.ui.planes.PlanesFragment;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+
+import i.d_2;
+import i.j;
+
+import n8.b_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * One click listener class for all buttons on the plans screen; action picks the behaviour.
+ */
+public final class PlanesClickListener implements View.OnClickListener {
+    public final int action;
+    public final PlanesFragment fragment;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                j activity = this.fragment.N();
+                v_2 builder = new b_2(activity);
+                d_2 alertParams = (d_2) builder.h;
+                alertParams.e = "Ayuda";
+                // The help text tells the user to pick an operation from the right-hand list, then
+                // press the left button.
+                alertParams.g = "Para ejecutar cualquier acci\u00f3n debe primero entrar a la lista de operaciones que aparecen a la derecha, seleccione la que desea ejecutar y luego presione el bot\u00f3n que est\u00e1 a la izquierda.";
+                builder.g();
+                return;
+            case 1:
+                PlanesFragment planesFragment = this.fragment;
+                int checkedButtonId = ((MaterialButtonToggleGroup) planesFragment.binding.toggleGroup).getCheckedButtonId();
+                // Disable maps to "2#" and enabled to "1#"; with neither checked the suffix is
+                // null and the code ends in "null".
+                String str = checkedButtonId != R.id.disable ? (checkedButtonId != R.id.enabled ? null : "1#") : "2#";
+                // Example: with enabled checked this gives "*133*1*1*1#".
+                String ussdCode = "*133*1*1*" + str;
+                List unmodifiableList = Collections.unmodifiableList(new ArrayList(Collections.singletonList(new UssdRequest(14, ussdCode))));
+                // The request list is copied into a LinkedList that the result screen can change.
+                planesFragment.showUssdResult(new LinkedList(unmodifiableList));
+                return;
+            case 2:
+                PlanesFragment planesFragment2 = this.fragment;
+                planesFragment2.sendSelectedItem(planesFragment2.selectedAmigo);
+                return;
+            case 3:
+                PlanesFragment planesFragment3 = this.fragment;
+                planesFragment3.sendSelectedItem(planesFragment3.selectedSms);
+                return;
+            case 4:
+                PlanesFragment planesFragment4 = this.fragment;
+                planesFragment4.sendSelectedItem(planesFragment4.selectedMinutes);
+                return;
+            case 5:
+                PlanesFragment planesFragment5 = this.fragment;
+                planesFragment5.sendSelectedItem(planesFragment5.selectedPlan);
+                return;
+            // Bundle button: does nothing when no bundle is chosen yet.
+            default:
+                PlanesFragment planesFragment6 = this.fragment;
+                PlanesOption planesOption = planesFragment6.selectedBundle;
+                if (planesOption != null) {
+                    // Options other than add or remove are sent as they are, with no number
+                    // needed.
+                    if (!planesOption.title.equals("A\u00f1adir") && !planesFragment6.selectedBundle.title.equals("Eliminar")) {
+                        planesFragment6.sendSelectedItem(planesFragment6.selectedBundle);
+                        return;
+                    }
+                    // A missing text is treated as empty, so it reaches the error below.
+                    String number = planesFragment6.binding.numberInput.getText() != null ? planesFragment6.binding.numberInput.getText().toString().trim() : "";
+                    if (number.isEmpty()) {
+                        planesFragment6.binding.numberLayout.setError("Ingresa un número");
+                        return;
+                    }
+                    // Clears an error left over from an earlier empty submit.
+                    planesFragment6.binding.numberLayout.setError((CharSequence) null);
+                    // Example: adding number 55512345 gives "*133*4*2*1*55512345#"; removing uses
+                    // "2*2*" instead.
+                    String bundleCode = "*133*4*" + (planesFragment6.selectedBundle.title.equals("Añadir") ? "2*1*" : "2*2*") + number + "#";
+                    List<UssdRequest> unmodifiableList2 = Collections.unmodifiableList(new ArrayList(Collections.singletonList(new UssdRequest(13, bundleCode))));
+                    planesFragment6.showUssdResult(new LinkedList<UssdRequest>(unmodifiableList2));
+                    return;
+                }
+                return;
+        }
+    }
+
+    public PlanesClickListener(PlanesFragment planesFragment, int i) {
+        this.action = i;
+        this.fragment = planesFragment;
+    }
+}

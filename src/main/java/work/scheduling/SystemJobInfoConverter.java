@@ -1,0 +1,28 @@
+package work.scheduling;
+
+import android.content.ComponentName;
+import android.content.Context;
+
+import androidx.work.impl.background.systemjob.SystemJobService;
+
+import u2.h_2;
+import u2.s_2;
+
+/**
+ * Converts scheduling specs into JobInfo entries that target SystemJobService.
+ */
+public final class SystemJobInfoConverter {
+    public static final String d = s_2.g("SystemJobInfoConverter");
+    public final h_2 b;
+    public final boolean c;
+    public final ComponentName a;
+
+    public SystemJobInfoConverter(Context context, h_2 source, boolean flag) {
+        this.b = source;
+        // The application context keeps the component from holding a short-lived activity context.
+        Context applicationContext = context.getApplicationContext();
+        // Every job built here is routed to SystemJobService in this app's package.
+        this.a = new ComponentName(applicationContext, SystemJobService.class);
+        this.c = flag;
+    }
+}
