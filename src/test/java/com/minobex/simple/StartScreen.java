@@ -1,0 +1,100 @@
+package com.minobex.simple;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * The start, as a phone does it: Robolectric creates the Application class named in the manifest,
+ * then this launches MainActivity, or the activity, service or receiver given as -Dstart=class
+ * (-Daction=… sets the receiver's intent action), prints the texts on the screen and writes
+ * target/start.png. Run by the README's start command only (its name is not a test pattern).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartScreen {
+    @Test
+    public void start() throws Exception {
+        String name = System.getProperty("start", "com.minobex.simple.MainActivity");
+        if (name.startsWith(".")) {
+            name = "com.minobex.simple" + name;
+        }
+        System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
+        Class<?> target;
+        try {
+            target = Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            System.out.println("Not started: " + name + " is not in the build yet (pom.xml still leaves it out).");
+            return;
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), target);
+        if (Activity.class.isAssignableFrom(target)) {
+            Activity activity = Robolectric.buildActivity(target.asSubclass(Activity.class), intent).setup().get();
+            ShadowLooper.idleMainLooper();
+            System.out.println("Launched activity " + name);
+            View root = activity.getWindow().getDecorView();
+            print(root);
+            writePng(root);
+        } else if (Service.class.isAssignableFrom(target)) {
+            Robolectric.buildService(target.asSubclass(Service.class), intent).create().startCommand(0, 1);
+            ShadowLooper.idleMainLooper();
+            System.out.println("Started service " + name);
+        } else if (BroadcastReceiver.class.isAssignableFrom(target)) {
+            intent.setAction(System.getProperty("action"));
+            ((BroadcastReceiver) target.getDeclaredConstructor().newInstance())
+                    .onReceive(RuntimeEnvironment.getApplication(), intent);
+            ShadowLooper.idleMainLooper();
+            System.out.println("Delivered " + intent.getAction() + " to receiver " + name);
+        } else {
+            System.out.println("Not started: " + name + " is no activity, service or receiver.");
+        }
+    }
+
+    private static void print(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                System.out.println("  " + text);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i));
+            }
+        }
+    }
+
+    private static void writePng(View root) throws Exception {
+        if (root.getWidth() == 0 || root.getHeight() == 0) {
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/start.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Screen written to " + file.getAbsolutePath());
+    }
+}
