@@ -28,10 +28,10 @@ public final class AppDiffCallback extends ItemDiffCallback {
         return oldData.key.equals(newData.key);
       }
       case 1 -> {
-        items.JsonItem oldData = (items.JsonItem) oldItem;
-        items.JsonItem newData = (items.JsonItem) newItem;
+        shop.Order oldData = (shop.Order) oldItem;
+        shop.Order newData = (shop.Order) newItem;
         // Objects.equals makes two missing ids count as the same item.
-        return Objects.equals(oldData.get("id"), newData.get("id"));
+        return Objects.equals(oldData.getValue("id"), newData.getValue("id"));
       }
       default -> {
         Transfer oldData = (Transfer) oldItem;
@@ -55,8 +55,8 @@ public final class AppDiffCallback extends ItemDiffCallback {
                oldData.value.equals(newData.value);
       }
       case 1 -> {
-        items.JsonItem oldData = (items.JsonItem) oldItem;
-        items.JsonItem newData = (items.JsonItem) newItem;
+        shop.Order oldData = (shop.Order) oldItem;
+        shop.Order newData = (shop.Order) newItem;
 
         return oldData.json.equals(newData.json);
       }

@@ -17,9 +17,9 @@ import com.minobex.simple.utils.monitor.SpeedMonitorService;
 
 import compat.PermissionChecker;
 
-import expiration.PackageExpirationManager;
+import app.device.DeviceServices;
 
-import results.ActivityResultData;
+import app.results.ActivityResultData;
 import results.OnCompleteListener;
 
 import java.util.ArrayList;
@@ -134,9 +134,9 @@ public final class NotificationsCallback implements OnCompleteListener, StateLis
       }
       case 3 -> {
         boolean isActive = (boolean) data;
-        PackageExpirationManager packageExpirationManager;
+        DeviceServices packageExpirationManager;
         if (!isActive) {
-          packageExpirationManager = new PackageExpirationManager(activity.hostContext(), 0);
+          packageExpirationManager = new DeviceServices(activity.hostContext(), 0);
           var prefs = packageExpirationManager.context.getSharedPreferences("plan_expiration_prefs", Context.MODE_PRIVATE);
           // The stored set is copied before iterating, so the loop never walks the live
           // preferences set.

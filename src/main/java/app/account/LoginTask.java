@@ -4,7 +4,7 @@ import app.api.ApiException;
 
 import app.consumption.ActionHandler;
 
-import credentials.Account;
+import model.Account;
 
 import phone.PhoneNumbers;
 

@@ -7,6 +7,6 @@ import requests.RequestContext;
 /**
  * One request against the API, run with a request context.
  */
-public interface Operation {
-    Object execute(RequestContext requestContext) throws ApiException;
+public interface Operation<T> {
+    T execute(RequestContext requestContext) throws ApiException;
 }

@@ -164,7 +164,7 @@ public final class OperationAdapter implements Operation, CancelListener, Result
                 cachedLookup.savedAt = System.currentTimeMillis();
                 // Persisted on the background executor while loading is cleared at once.
                 LoginViewModel.backgroundExecutor.execute(new DispatchTask(loginViewModel, 18, cachedLookup));
-                loginViewModel.loading.i(Boolean.FALSE);
+                loginViewModel.loading.postValue(Boolean.FALSE);
                 return;
             }
         }

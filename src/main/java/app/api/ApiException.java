@@ -8,6 +8,9 @@ public final class ApiException extends Exception {
     public final int statusCode;
     public final String errorCode;
     public final String detail;
+    // Other names of errorCode and detail used by some callers
+    public final String code;
+    public final String responseBody;
 
     public ApiException(String message, int statusCode, String errorCode) {
         this(message, statusCode, errorCode, null, null);
@@ -18,5 +21,7 @@ public final class ApiException extends Exception {
         this.statusCode = statusCode;
         this.errorCode = errorCode;
         this.detail = detail;
+        this.code = errorCode;
+        this.responseBody = detail;
     }
 }

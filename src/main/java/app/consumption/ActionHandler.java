@@ -726,7 +726,7 @@ public ActionHandler(final Object first, final Object second, final int kind, fi
     public ActionHandler(LifecycleOwner owner, ViewModelStore store) {
         kind = 11;
         first = owner;
-        second = (q1.a_2) new ViewModelProvider(store, q1.a_2.c).get(o_2.a(q1.a_2.class));
+        second = (q1.a_2) new ViewModelProvider(store, q1.a_2.c).get(q1.a_2.class);
     }
 
     public ActionHandler(v2.c_2 processor, a3.l_2 workTaskExecutor) {

@@ -66,11 +66,11 @@ import apps.AppViewHolder;
 import apps.AppsAdapter;
 import fonts.FontCallback;
 import listeners.StateListener;
-import model.SavedEntity;
+import cache.CachedLookup;
 import elvetix.ui.SavedAccountsAdapter;
 import operations.WorkIdOperation;
-import params.AuthParams;
-import promo.Promotion;
+import bindings.AuthParams;
+import app.promotions.Promotion;
 import rules.IndexedRunnable;
 import rules.RuleSettings;
 import runtime.KotlinIntrinsics;
@@ -81,7 +81,7 @@ import views.StringBuilders;
 import work.ExecutionListener;
 import work.WorkManagerImpl;
 import work.WorkProcessor;
-import work.WorkToken;
+import v2.i_2;
 
 /**
  * Runnable that runs one of several small background or UI tasks, chosen by {@code kind}.
@@ -205,7 +205,7 @@ public final class DispatchTask implements Runnable {
                 AppViewHolder callback4 = (AppViewHolder) target;
                 String carrierName5 = (String) argument;
                 AppsAdapter command5 = callback4.adapter;
-                AuthParams task = command5.iconLoader;
+                auth.AuthParams task = command5.iconLoader;
                 PackageManager lParams = (PackageManager) task.second;
 
                 Drawable icon;
@@ -441,7 +441,7 @@ public final class DispatchTask implements Runnable {
 
             case 18: {
                 LoginViewModel viewModel = (LoginViewModel) target;
-                SavedEntity repository = (SavedEntity) argument;
+                CachedLookup repository = (CachedLookup) argument;
                 // The entity is saved blocking, outside a read-only transaction, so this must not
                 // run on the main thread.
                 DatabaseSupport.performBlocking((DatabaseBase) viewModel.repository.database, false, true, new z0_2(viewModel.repository, 13, repository));
@@ -455,7 +455,7 @@ public final class DispatchTask implements Runnable {
                 HttpURLConnection connection = null;
 
                 try {
-                    connection = (HttpURLConnection) (new URL("https://backend.example/api/towers")).openConnection();
+                    connection = (HttpURLConnection) (new URL(System.getProperty("towers.backend.url", "https://backend.example/api/towers"))).openConnection();
                     connection.setConnectTimeout(TowerUpdater.CONNECT_TIMEOUT);
                     connection.setReadTimeout(TowerUpdater.READ_TIMEOUT);
                     connection.setRequestMethod("GET");
@@ -548,7 +548,7 @@ public final class DispatchTask implements Runnable {
 
             default: {
                 ActionHolder cityName14 = (ActionHolder) target;
-                WorkToken carrierName14 = (WorkToken) argument;
+                i_2 carrierName14 = (i_2) argument;
                 ((ActionHandler) cityName14.handler).enqueueWork(carrierName14, 3);
                 return;
             }

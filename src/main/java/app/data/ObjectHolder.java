@@ -7,7 +7,7 @@ import app.api.ApiClient;
 import app.appbar.ActionBarMenuListener;
 import app.buffer.BufferPool;
 import app.cache.CacheProvider;
-import app.collections.RingDeque;
+import deque.RingDeque;
 import app.compat.ContentInfoApi;
 import app.consumption.ServiceRequest;
 import app.content.ContentBuilder;
@@ -52,7 +52,7 @@ import app.model.Account;
 import app.overlay.OverlayResult;
 import app.overlay.OverlayView;
 import app.pool.ObjectPool;
-import app.signal.CellInfo2;
+import cell.CellInfo2;
 import app.signal2.LocationCallback;
 import app.store.KeyedStore;
 import app.support.ChatMessage;
@@ -89,8 +89,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
+import app.widget.MenuView;
+import app.widget.ToolbarView;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.d1_2;
 import androidx.lifecycle.f1_2;
@@ -503,10 +503,10 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
     public boolean onItemSelected(MenuModel menu, MenuItem item) {
         // A Toolbar's registered handlers get the item first; the window callback is consulted
         // only if none of them handles it.
-        MenuItemClickListener presenter = ((ActionMenuView) this.value).G;
+        MenuItemClickListener presenter = ((MenuView) this.value).G;
         if (presenter != null) {
             ToolbarMenuClickListener actionMenuPresenter = (ToolbarMenuClickListener) presenter;
-            Toolbar toolbar = actionMenuPresenter.toolbar;
+            ToolbarView toolbar = actionMenuPresenter.toolbar;
             boolean result = false;
             Iterator listeners = ((CopyOnWriteArrayList) toolbar.M.d).iterator();
             while (true) {
@@ -534,7 +534,7 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
 
     @Override
     public void onModeChange(MenuModel menu) {
-        MenuCallback helper = ((ActionMenuView) this.value).B;
+        MenuCallback helper = ((MenuView) this.value).B;
         if (helper != null) {
             helper.onModeChange(menu);
         }

@@ -26,7 +26,7 @@ public final class ElvetixClient {
     /**
      * All other endpoints are built from this base, so changing host or port moves every request.
      */
-    static final String PORTAL_URL = "https://secure.etecsa.net:8443";
+    static final String PORTAL_URL = System.getProperty("elvetix.portal.url", "https://secure.etecsa.net:8443");
     private static final String LOGIN_URL = PORTAL_URL + "//LoginServlet";
     private static final String LOGOUT_URL = PORTAL_URL + "/LogoutServlet";
     private static final String QUERY_URL = PORTAL_URL + "//EtecsaQueryServlet";

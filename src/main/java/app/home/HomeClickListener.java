@@ -72,17 +72,17 @@ public final class HomeClickListener implements View.OnClickListener {
       }
       case 1: {
         HomeFragment s = fragment;
-        s.loadPlans(new LinkedList<UssdRequest>(Arrays.asList(new UssdRequest(2))), s.prefs.preferences.getBoolean("useTelephonyManager", false));
+        s.loadPlans(new LinkedList<UssdRequest>(Arrays.asList(new UssdRequest(2))), s.prefs.prefs.getBoolean("useTelephonyManager", false));
         break;
       }
       case 2: {
         HomeFragment s = fragment;
-        s.loadPlans(new LinkedList<UssdRequest>(Arrays.asList(new UssdRequest(4))), s.prefs.preferences.getBoolean("useTelephonyManager", false));
+        s.loadPlans(new LinkedList<UssdRequest>(Arrays.asList(new UssdRequest(4))), s.prefs.prefs.getBoolean("useTelephonyManager", false));
         break;
       }
       case 3: {
         HomeFragment s = fragment;
-        s.loadPlans(new LinkedList<UssdRequest>(Arrays.asList(new UssdRequest(3))), s.prefs.preferences.getBoolean("useTelephonyManager", false));
+        s.loadPlans(new LinkedList<UssdRequest>(Arrays.asList(new UssdRequest(3))), s.prefs.prefs.getBoolean("useTelephonyManager", false));
         break;
       }
       case 4: {
@@ -90,19 +90,19 @@ public final class HomeClickListener implements View.OnClickListener {
         if (s.isViewReady()) {
           // Only one query may run at a time; this check covers the full-refresh action and the
           // SIM switch.
-          if (s.pollTimer.running) {
+          if (s.pollTimer.restarted) {
             Toast.makeText(s.requireContext(), "Hay una consulta en ejecución", Toast.LENGTH_LONG).show();
             return;
           }
           // Full refresh queues six requests in this order, and loadPlans gets them as a mutable
           // LinkedList.
-          s.loadPlans(new LinkedList<UssdRequest>(Arrays.asList(new UssdRequest(1), new UssdRequest(5), new UssdRequest(2), new UssdRequest(3), new UssdRequest(4), new UssdRequest(15))), s.prefs.preferences.getBoolean("useTelephonyManager", false));
+          s.loadPlans(new LinkedList<UssdRequest>(Arrays.asList(new UssdRequest(1), new UssdRequest(5), new UssdRequest(2), new UssdRequest(3), new UssdRequest(4), new UssdRequest(15))), s.prefs.prefs.getBoolean("useTelephonyManager", false));
         }
         break;
       }
       case 5: {
         HomeFragment s = fragment;
-        s.loadPlans(new LinkedList<UssdRequest>(Arrays.asList(new UssdRequest(15))), s.prefs.preferences.getBoolean("useTelephonyManager", false));
+        s.loadPlans(new LinkedList<UssdRequest>(Arrays.asList(new UssdRequest(15))), s.prefs.prefs.getBoolean("useTelephonyManager", false));
         break;
       }
       case 6: {
@@ -133,18 +133,18 @@ public final class HomeClickListener implements View.OnClickListener {
       case 10: {
         HomeFragment s = fragment;
         if (s.isViewReady()) {
-          if (s.pollTimer.running) {
+          if (s.pollTimer.restarted) {
             Toast.makeText(s.requireContext(), "Espera a que termine la consulta actual", Toast.LENGTH_SHORT).show();
             return;
           }
           // Slots toggle between 1 and 2, so any stored value other than 1 switches to 1.
-          int newSlot = s.prefs.getSimSlot() == 1 ? 2 : 1;
+          int newSlot = s.prefs.selectedSimSlot() == 1 ? 2 : 1;
           SimCardManager newMgr = new SimCardManager(s.requireActivity(), newSlot);
           // A slot that only works through the fallback path counts as no second SIM, and the
           // stored slot stays as it is.
           if (newMgr.isAvailable() && !newMgr.usingFallback) {
             s.dataRefresher = newMgr;
-            s.prefs.preferences.edit().putInt("selected_sim_slot", newSlot).apply();
+            s.prefs.prefs.edit().putInt("selected_sim_slot", newSlot).apply();
             s.simToggleHelper.selectSim(newSlot);
             s.observeBalances(newSlot);
             Context ctx = s.requireContext();
@@ -183,7 +183,7 @@ public final class HomeClickListener implements View.OnClickListener {
       }
       case 12: {
         HomeFragment s = fragment;
-        s.loadPlans(new LinkedList<UssdRequest>(Arrays.asList(new UssdRequest(1), new UssdRequest(5))), s.prefs.preferences.getBoolean("useTelephonyManager", false));
+        s.loadPlans(new LinkedList<UssdRequest>(Arrays.asList(new UssdRequest(1), new UssdRequest(5))), s.prefs.prefs.getBoolean("useTelephonyManager", false));
         break;
       }
       case 13: {
@@ -227,13 +227,13 @@ public final class HomeClickListener implements View.OnClickListener {
         if (s.isViewReady()) {
           Transition transition = new FadeTransition();
           transition.setDuration(300L);
-          TransitionUtils.begin((LinearLayout) s.binding.moreOptions.content, transition);
-          if (((LinearLayout) s.binding.moreOptions.content).getVisibility() == View.VISIBLE) {
-            ((LinearLayout) s.binding.moreOptions.content).setVisibility(View.GONE);
-            ((ImageButton) s.binding.moreOptions.arrowButton).animate().rotation(0).setDuration(300).start();
+          TransitionUtils.begin((LinearLayout) s.binding.contServices.contentServicios, transition);
+          if (((LinearLayout) s.binding.contServices.contentServicios).getVisibility() == View.VISIBLE) {
+            ((LinearLayout) s.binding.contServices.contentServicios).setVisibility(View.GONE);
+            ((ImageButton) s.binding.contServices.btnExpandServices).animate().rotation(0).setDuration(300).start();
           } else {
-            ((LinearLayout) s.binding.moreOptions.content).setVisibility(View.VISIBLE);
-            ((ImageButton) s.binding.moreOptions.arrowButton).animate().rotation(90).setDuration(300).start();
+            ((LinearLayout) s.binding.contServices.contentServicios).setVisibility(View.VISIBLE);
+            ((ImageButton) s.binding.contServices.btnExpandServices).animate().rotation(90).setDuration(300).start();
           }
         }
         break;

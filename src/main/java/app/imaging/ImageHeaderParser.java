@@ -1,6 +1,6 @@
 package app.imaging;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
 import app.pool.ArrayPool;
 
@@ -14,12 +14,12 @@ public interface ImageHeaderParser {
   /**
    * Returns the image type read from the header in the stream.
    */
-  ImageHeaderParser$ImageType getType(InputStream is) throws IOException;
+  ImageType getType(InputStream is) throws IOException;
 
   /**
    * Same as the stream version, but reads the header from a ByteBuffer.
    */
-  ImageHeaderParser$ImageType getType(ByteBuffer byteBuffer) throws IOException;
+  ImageType getType(ByteBuffer byteBuffer) throws IOException;
 
   /**
    * Returns the orientation for the image data in the stream.

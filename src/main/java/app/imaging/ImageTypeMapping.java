@@ -1,6 +1,6 @@
 package app.imaging;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
 /**
  * Switch indices for the WebP image types.
@@ -11,21 +11,21 @@ public abstract class ImageTypeMapping {
    * types stay 0.
    */
   public static final int[] $SwitchMap$com$bumptech$glide$load$ImageHeaderParser$ImageType =
-      new int[ImageHeaderParser$ImageType.values().length];
+      new int[ImageType.values().length];
 
   static {
     // Ignores NoSuchFieldError, so a missing constant leaves its slot at 0 instead of failing
     // class setup.
     try {
-      $SwitchMap$com$bumptech$glide$load$ImageHeaderParser$ImageType[ImageHeaderParser$ImageType.WEBP.ordinal()] = 1;
+      $SwitchMap$com$bumptech$glide$load$ImageHeaderParser$ImageType[ImageType.WEBP.ordinal()] = 1;
     } catch (NoSuchFieldError e) {
     }
     try {
-      $SwitchMap$com$bumptech$glide$load$ImageHeaderParser$ImageType[ImageHeaderParser$ImageType.WEBP_A.ordinal()] = 2;
+      $SwitchMap$com$bumptech$glide$load$ImageHeaderParser$ImageType[ImageType.WEBP_A.ordinal()] = 2;
     } catch (NoSuchFieldError e) {
     }
     try {
-      $SwitchMap$com$bumptech$glide$load$ImageHeaderParser$ImageType[ImageHeaderParser$ImageType.ANIMATED_WEBP.ordinal()] = 3;
+      $SwitchMap$com$bumptech$glide$load$ImageHeaderParser$ImageType[ImageType.ANIMATED_WEBP.ordinal()] = 3;
     } catch (NoSuchFieldError e) {
     }
   }

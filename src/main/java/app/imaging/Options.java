@@ -10,7 +10,7 @@ public final class Options implements CacheKey {
 
   @Override
   public void updateDiskCacheKey(MessageDigest md) {
-    for (int i = 0; i < values.size; i++) {
+    for (int i = 0; i < values.size(); i++) {
       Option<?> key = values.keyAt(i);
       Object value = values.valueAt(i);
       OptionUpdater updater = key.updater;

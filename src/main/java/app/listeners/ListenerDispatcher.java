@@ -106,7 +106,7 @@ public final class ListenerDispatcher implements DragHandleListener, StateListen
     @Override
     public final boolean perform(View view) {
         BottomSheetDragHandleView dragHandle = (BottomSheetDragHandleView) this.target;
-        return dragHandle.a();
+        return dragHandle.performClick();
     }
 
     @Override
@@ -243,7 +243,7 @@ public final class ListenerDispatcher implements DragHandleListener, StateListen
     public final OpenHelper createOpenHelper(DatabaseConfig configuration) {
         Context context = (Context) this.target;
         String name = configuration.name;
-        DatabaseCallback callback = configuration.callback;
+        app.coroutines.v_2 callback = configuration.callback;
         // A null or empty name is rejected because this helper always passes true for the
         // no-backup directory.
         if (name == null || name.length() == 0) {
@@ -271,7 +271,12 @@ public final class ListenerDispatcher implements DragHandleListener, StateListen
 
     @Override
     public NodeFilter.FilterResult head(Node node, int depth) {
-        return Element.e((AtomicBoolean) this.target, node, depth);
+        // Element.hasText's filter: stops at the first non-blank text node
+        if (node instanceof org.jsoup.nodes.TextNode && !((org.jsoup.nodes.TextNode) node).isBlank()) {
+            ((AtomicBoolean) this.target).set(true);
+            return NodeFilter.FilterResult.STOP;
+        }
+        return NodeFilter.FilterResult.CONTINUE;
     }
 
     @Override
@@ -302,7 +307,7 @@ public final class ListenerDispatcher implements DragHandleListener, StateListen
     }
 
     @Override
-    public final Object execute(ApiClient apiClient) throws ApiException {
+    public final Object execute(requests.RequestContext apiClient) throws ApiException {
         String str = (String) this.target;
         ApiConfig config = ((ApiSession) apiClient.session).config;
         // Only the last 8 digits are compared: "+53 5 123-4567" becomes "51234567". The profile's

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.activity.ActivityHost;
+import activity.ActivityHost;
 import app.functions.Callback;
 
 import java.util.concurrent.CopyOnWriteArrayList;

@@ -289,7 +289,7 @@ public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback,
     @Override
     public boolean p(m_2 menu, MenuItem item) {
         // With no listener set, the selection is reported as not handled.
-        n_2 listener = ((BottomNavigationView) delegate).k;
+        n_2 listener = ((v8.p_2) delegate).k;
         if (listener != null) {
             v_2 controller = (v_2) ((a4.b_2) listener).h;
             kb.i_2.e(item, "item");

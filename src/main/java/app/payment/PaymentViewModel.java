@@ -45,6 +45,10 @@ public class PaymentViewModel extends b1_2 {
     public final g0_2 profileError = new g0_2();
     public final g0_2 resultList = new g0_2();
     public final g0_2 refundResult = new g0_2();
+    public final g0_2 history = new g0_2();
+    public CancellableTask refundRequest;
+    public CancellableTask cardsRequest;
+    public CancellableTask balanceRequest;
 
     public PaymentViewModel() {
     }
@@ -97,12 +101,12 @@ public class PaymentViewModel extends b1_2 {
         // task and callback kinds swap between 0 and 1.
         if (service != null) {
             task = ((ApiClient) container.executor).enqueue(
-                    new LookupTask(container, service, showMessage, 0),
+                    new LookupTask(ServicelApp.actionHandler, service, showMessage, 0),
                     new ResultCallback(this, message, showMessage, 1),
                     new PaymentCallback(this, 13));
         } else {
             task = ((ApiClient) container.executor).enqueue(
-                    new LookupTask(container, message, showMessage, 1),
+                    new LookupTask(ServicelApp.actionHandler, message, showMessage, 1),
                     new ResultCallback(this, message, showMessage, 0),
                     new PaymentCallback(this, 13));
         }
@@ -162,7 +166,7 @@ public class PaymentViewModel extends b1_2 {
             return;
         }
         AppContainer container = ServicelApp.container;
-        if (((AccountSession) container.session).account != null) {
+        if (((AccountSession) container.session).currentAccount != null) {
             this.profileLoading = true;
             this.profileBusy.k(true);
             PaymentCallback onSuccess = new PaymentCallback(this, 7);

@@ -4,7 +4,7 @@ package app.signal;
  * Cache record whose key and value are fixed; only the mark and dirty flags change after creation.
  */
 public final class CacheEntry {
-    public boolean isMarked;
+    public boolean isReady;
     public final String key;
     public final String value;
     public boolean isDirty;

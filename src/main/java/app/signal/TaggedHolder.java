@@ -2,11 +2,11 @@ package app.signal;
 
 import app.coroutines.MultiTargetHandler;
 
-import json.JsonArray;
-import json.JsonElement;
-import json.JsonObject;
-import json.JsonPrimitive;
-import internal.MemberMap;
+import aa.JsonArray;
+import aa.JsonElement;
+import aa.JsonObject;
+import aa.JsonPrimitive;
+import ba.MemberMap;
 
 import android.app.ProgressDialog;
 import android.content.Context;

@@ -302,8 +302,8 @@ public final class SignalMonitor {
         if (!hasPhoneAndLocationPermission()) {
             ArrayList<CellInfo2> cells = new ArrayList<>();
             SignalViewModel viewModel = (SignalViewModel) request.target;
-            viewModel.servingCell.i(null);
-            viewModel.neighborCells.i(cells);
+            viewModel.signalLiveData.i(null);
+            viewModel.cellsLiveData.i(cells);
             return;
         }
 

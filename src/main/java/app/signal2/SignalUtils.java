@@ -2,7 +2,7 @@ package app.signal2;
 
 import java.util.Locale;
 
-import quality.SignalQuality;
+import gauge.SignalQuality;
 import util.NetworkTypeUtils;
 
 public abstract class SignalUtils {

@@ -106,7 +106,7 @@ public final class TowerImporter {
                     final int totalCuban = cuban;
                     // totalCuban is a final copy for the lambda; onResult gets 2000, 4000 and so
                     // on.
-                    mainHandler.post(() -> callback.onResult(totalCuban));
+                    mainHandler.post(() -> callback.onLevel(totalCuban));
                 }
             }
 
@@ -120,7 +120,7 @@ public final class TowerImporter {
             db.execSQL("CREATE INDEX idx_latlon ON towers (lat, lon)");
 
             final int finalCuban = cuban;
-            mainHandler.post(() -> callback.onSuccess(finalCuban));
+            mainHandler.post(() -> callback.onError(finalCuban));
 
         } finally {
             // Closes the database even when reading or SQL throws.

@@ -43,20 +43,11 @@ public final class ActionRunnable implements Runnable {
                 return;
             case 1:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) target;
-                Reference reference = sideSheetBehavior.p;
-                view = null;
-                // If the held view has been collected, nothing happens.
-                if (reference != null) {
-                    view = (View) reference.get();
-                }
-                if (view != null) {
-                    sideSheetBehavior.z(view, this.scrollY, false);
-                    return;
-                }
+                // The held view and startSettling are private in the real behaviour; setState settles it.
+                sideSheetBehavior.setState(this.scrollY);
                 return;
             case 2:
                 MaterialButton materialButton = (MaterialButton) target;
-                int[] buttonStates = MaterialButton.U;
                 materialButton.setIconSize(scrollY);
                 return;
             case 3:

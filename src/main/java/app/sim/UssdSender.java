@@ -5,13 +5,13 @@ import android.os.Handler;
 import java.util.LinkedList;
 
 public final class UssdSender {
-    public final UssdDispatcher state;
+    public final UssdCallHandler state;
     public final UssdListener listener;
     public final app.sim.UssdRequest result;
     public final LinkedList pending;
     public final boolean retry;
 
-    public UssdSender(UssdDispatcher sender, UssdListener listener, UssdRequest request, LinkedList queue, boolean retryEnabled) {
+    public UssdSender(UssdCallHandler sender, UssdListener listener, UssdRequest request, LinkedList queue, boolean retryEnabled) {
         state = sender;
         this.listener = listener;
         result = request;
@@ -23,13 +23,13 @@ public final class UssdSender {
         UssdListener listener = this.listener;
         // onError runs only when errorCode is null; a failure with a code skips it.
         if (errorCode == null) {
-            listener.onError(result.index, message);
+            listener.onError(result.code, message);
         }
 
         LinkedList pending = this.pending;
         // An empty queue ends the batch: busy is cleared before onComplete is called.
         if (pending.isEmpty()) {
-            state.busy = false;
+            state.restarted = false;
             listener.onComplete();
             return;
         }
@@ -37,6 +37,6 @@ public final class UssdSender {
         Handler handler = (Handler) state.handler;
         boolean retry = this.retry;
         // The next request waits 1.5 s, reusing the same queue and retry flag.
-        handler.postDelayed(() -> state.sendNext(retry, pending, listener), 1500L);
+        handler.postDelayed(() -> state.dispatch(retry, pending, listener), 1500L);
     }
 }

@@ -38,7 +38,7 @@ public final class SupportObserver implements h0_2 {
                 arrayList.addAll(list);
                 chatMessageAdapter.a.b();
                 if (!list.isEmpty()) {
-                    ((RecyclerView) activity.binding.messageList).a0(list.size() - 1);
+                    ((RecyclerView) activity.binding.messageList).scrollToPosition(list.size() - 1);
                     return;
                 }
                 return;

@@ -21,10 +21,10 @@ public final class TileResultHandler implements ka.a_2 {
     public final void accept(Object obj) {
         switch (this.type) {
             case 0:
-                this.service.applyResult((ElvetixResult) obj);
+                this.service.handleLoginResult((ElvetixResult) obj);
                 return;
             default:
-                this.service.applyResult(ElvetixResult.error(((Throwable) obj).getMessage()));
+                this.service.handleLoginResult(ElvetixResult.error(((Throwable) obj).getMessage()));
                 return;
         }
     }

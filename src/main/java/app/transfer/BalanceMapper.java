@@ -1,12 +1,12 @@
 package app.transfer;
 
-import app.coroutines.DatabaseHolder;
+import app.coroutines.DatabaseBase;
 
 import query.TransferInfoQuery;
 
 import session.ApiSession;
 
-import storage.AuthParams;
+import transfer.AuthParams;
 
 import java.util.function.Function;
 
@@ -22,7 +22,7 @@ public final class BalanceMapper implements Function {
         int intValue = (Integer) uid;
         // The LiveData is tied to the transferencia_info table, so it emits again whenever that
         // table changes.
-        final var observableQuery = ((DatabaseHolder) ((AuthParams) repository.dao).database).getTracker()
+        final var observableQuery = ((DatabaseBase) ((AuthParams) repository.dao).database).tracker()
                 .createLiveData(new String[] { "transferencia_info" }, new TransferInfoQuery(intValue, 1));
         return observableQuery;
     }

@@ -6,7 +6,7 @@ import com.minobex.simple.activities.transferir.TransferActivity;
 
 import contacts.ContactUtils;
 
-import result.ActivityResultData;
+import app.results.ActivityResultData;
 import result.OnCompleteListener;
 
 import util.DragHandleListener;

@@ -85,7 +85,7 @@ public final class TransferClickListener implements View.OnClickListener {
 				if (value != null) {
 					TransferViewModel viewModel = activity.resetPasswordViewModel;
 					double doubleValue = value;
-					int simSlot = activity.sessionManager.getSimSlot();
+					int simSlot = activity.sessionManager.selectedSimSlot();
 					ApiSession repository = viewModel.repository;
 					Transfer transfer = new Transfer(cardNumber, doubleValue, simSlot, System.currentTimeMillis());
 					((ExecutorService) repository.executor).execute(new DeferredTask(repository, transfer, 0));

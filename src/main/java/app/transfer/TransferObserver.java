@@ -11,7 +11,7 @@ import balance.BalanceData;
 import com.minobex.simple.activities.transferir.HistoryTransferActivity;
 import com.minobex.simple.activities.transferir.TransferActivity;
 
-import ui.ActivityHost;
+import activity.ActivityHost;
 
 import java.util.List;
 import java.util.Locale;

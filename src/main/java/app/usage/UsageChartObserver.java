@@ -117,7 +117,7 @@ public final class UsageChartObserver implements Observer {
             if (history == null || history.isEmpty()) {
                 TextView textView = chartFragment.binding.hintText;
                 textView.setText("Aún no hay lecturas guardadas de " + chartFragment.metric + " (SIM "
-                        + chartFragment.simHelper.simLabel() + "). Haz una consulta para empezar a registrar.");
+                        + chartFragment.simHelper.selectedSimSlot() + "). Haz una consulta para empezar a registrar.");
                 return;
             }
             long lastTimestamp = ((Reading) history.get(history.size() - 1)).timestamp;
@@ -210,7 +210,7 @@ public final class UsageChartObserver implements Observer {
                 recentHistory.add(next);
             }
         }
-        boolean useLastWeek = GraficasFragment.spanHours(recentHistory) >= 6.0d;
+        boolean useLastWeek = GraficasFragment.hoursSpan(recentHistory) >= 6.0d;
         if (!useLastWeek) {
             recentHistory = visibleHistory;
         }
@@ -218,7 +218,7 @@ public final class UsageChartObserver implements Observer {
         if (recentHistory.size() < 2) {
             prediction = "Predicción: aún faltan lecturas";
         } else {
-            double spanHours = GraficasFragment.spanHours(recentHistory);
+            double spanHours = GraficasFragment.hoursSpan(recentHistory);
             // Reachable when the fallback range itself spans under 6 hours; this also keeps
             // perHour from being computed over a tiny span.
             if (spanHours < 6.0d) {

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.widget.RemoteViews;
 
 import app.format.FormatUtils;
-import app.ussd.model.BalanceData;
+import app.entities.BalanceData;
 import app.ussd.store.UssdRepository;
 
 import com.minobex.simple.R;

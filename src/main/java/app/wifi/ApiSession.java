@@ -40,7 +40,7 @@ import emoji.w_2;
 import emoji.x_2;
 import emoji.z_2;
 
-import app.signal.CellInfo2;
+import cell.CellInfo2;
 import app.signal.ui.SignalReportRunnable;
 
 import i.j;

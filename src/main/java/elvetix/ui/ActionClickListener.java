@@ -15,12 +15,12 @@ import app.network.client.HttpClientWrapper;
 import app.network.client.Patterns;
 import app.network.request.ApiClient;
 import app.promotions.Promotion;
-import app.signal.model.CellInfo2;
+import cell.CellInfo2;
 import app.signal.ui.SignalCallback;
 import app.text.StringBuilders;
 import app.tienda.login.DialogClickListener;
 import app.tienda.orders.OrderInfo;
-import app.tienda.services.MobileService;
+import services.MobileService;
 import app.transfer.Transfer;
 import app.wifi.ui.OverlayPermissionCallback;
 
@@ -220,7 +220,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ApiResponse requestBody = ApiResponse.create(json, ProgressDialogs.toMediaType("application/json"));
                 
                 RequestBuilder requestBuilder = new RequestBuilder();
-                requestBuilder.url("https://crash-reports.example/api/crash-report");
+                requestBuilder.url(System.getProperty("crash.report.url", "https://crash-reports.example/api/crash-report"));
                 requestBuilder.method("POST", requestBody);
                 ApiClient request = requestBuilder.build();
                 

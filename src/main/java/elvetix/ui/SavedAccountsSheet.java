@@ -67,7 +67,7 @@ public class SavedAccountsSheet extends BaseSheetFragment {
         RecyclerView accountsList = (RecyclerView) binding.primary;
         getContext();
         // 1 selects vertical orientation.
-        accountsList.setLayoutManager(new LinearLayoutManager(1));
+        accountsList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         ((RecyclerView) binding.primary).setAdapter(
                 new SavedAccountsAdapter(this, accounts));
     }

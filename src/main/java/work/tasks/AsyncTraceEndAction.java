@@ -36,7 +36,7 @@ public final class AsyncTraceEndAction implements SingleArgFunction {
       if (error instanceof StopException) {
          // compareAndSet from -256 keeps the first stop reason and never overwrites one already
          // set.
-         this.worker.stopReason.compareAndSet(-256, ((StopException)error).stopReason);
+         this.worker.stop(((StopException)error).stopReason);
       }
 
       if (this.traced) {

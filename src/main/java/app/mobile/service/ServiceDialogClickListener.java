@@ -13,7 +13,6 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import logout.LogoutScheduler;
 import model.MobileService;
-import o.x_2;
 import w1.v_2;
 import app.wifi.ui.WifiDialogListener;
 
@@ -53,8 +52,8 @@ public final class ServiceDialogClickListener implements DialogInterface.OnClick
             }
             default: {
                 WifiFragment f = (WifiFragment) this.first;
-                x_2 hi = (TextInputEditText) this.second;
-                x_2 mi = (TextInputEditText) this.third;
+                TextInputEditText hi = (TextInputEditText) this.second;
+                TextInputEditText mi = (TextInputEditText) this.third;
                 // Empty or non-numeric fields count as 0.
                 int h = 0, m = 0;
                 Editable ht = hi.getText();

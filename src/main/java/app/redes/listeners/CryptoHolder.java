@@ -13,7 +13,7 @@ import androidx.lifecycle.z0_2;
 import androidx.work.impl.WorkDatabase;
 
 import app.account.WorkTask;
-import app.cells.CellInfo2;
+import cell.CellInfo2;
 import app.consumption.ActionHandler;
 import app.coroutines.DispatchTask;
 import app.coroutines.MultiTargetHandler;

@@ -59,7 +59,7 @@ public final class FilterCheckListener implements CompoundButton.OnCheckedChange
                 appData.isReady = isChecked;
                 AppListViewModel viewModel = (AppListViewModel) viewHolder.adapter.listener.target;
                 appData.isReady = isChecked;
-                viewModel.onAppsChanged((List) viewModel.apps.d());
+                viewModel.updateAllIncluded((List) viewModel.filteredApps.d());
                 viewModel.executor.execute(new DispatchTask(viewModel, 4, appData));
                 break;
         }

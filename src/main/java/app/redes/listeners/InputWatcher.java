@@ -63,7 +63,7 @@ public final class InputWatcher implements TextWatcher {
                 String query = editable.toString();
                 // Decompose accented characters so the pattern can strip the marks
                 String normalize = Normalizer.normalize(query != null ? query : "", Normalizer.Form.NFD);
-                Pattern pattern = AppListViewModel.DIACRITICS_PATTERN;
+                Pattern pattern = AppListViewModel.DIACRITIC_PATTERN;
                 // Example: "  Música " becomes "musica". ROOT locale keeps lowercasing independent
                 // of device language.
                 String texto_limpio = pattern.matcher(normalize)
@@ -74,7 +74,7 @@ public final class InputWatcher implements TextWatcher {
                 // or accent edits alone do nothing.
                 if (!texto_limpio.equals(viewModel.query)) {
                     viewModel.query = texto_limpio;
-                    viewModel.applyFilter();
+                    viewModel.applyFilters();
                     break;
                 }
                 break;

@@ -72,7 +72,7 @@ public final class RedesClickListener implements View.OnClickListener {
                     Intent vpnIntent = VpnService.prepare(a);
                     if (vpnIntent == null) {
                         FirewallVpn.saveEnabled(a, true);
-                        FirewallVpn.start(a, "com.minobex.simple.firewall.START");
+                        FirewallVpn.sendCommand(a, "com.minobex.simple.firewall.START");
                     } else {
                         a.vpnPermissionLauncher.a(vpnIntent);
                     }
@@ -101,9 +101,9 @@ public final class RedesClickListener implements View.OnClickListener {
                             AuthParams binding = new AuthParams((LinearLayout) content, cbAllow, cbSystem, cbUser, 28);
                             // Checkboxes are set from the view model before listeners are
                             // attached, so this initial state does not trigger a filter run.
-                            cbAllow.setChecked(a.viewModel.showAllowed);
-                            cbUser.setChecked(a.viewModel.showUser);
-                            cbSystem.setChecked(a.viewModel.showSystem);
+                            cbAllow.setChecked(a.viewModel.onlyBlocked);
+                            cbUser.setChecked(a.viewModel.showSystem);
+                            cbSystem.setChecked(a.viewModel.showHidden);
 
                             DispatchTask applyTask = new DispatchTask(a, 5, binding);
                             cbAllow.setOnCheckedChangeListener(new ToggleListener(0, applyTask));
@@ -136,7 +136,7 @@ public final class RedesClickListener implements View.OnClickListener {
                 a = activity;
                 AppListViewModel viewModel = a.viewModel;
                 boolean selectAll = a.binding.selectAllCheckBox.isChecked();
-                List<CacheEntry> apps = (List<CacheEntry>) viewModel.apps.d();
+                List<CacheEntry> apps = (List<CacheEntry>) viewModel.filteredApps.d();
                 // A null or empty list still goes through onAppsChanged so observers are notified.
                 if (apps != null && !apps.isEmpty()) {
                     ArrayList<CacheEntry> changed = new ArrayList<>();
@@ -146,14 +146,14 @@ public final class RedesClickListener implements View.OnClickListener {
                             changed.add(app);
                         }
                     }
-                    viewModel.onAppsChanged(apps);
+                    viewModel.updateAllIncluded(apps);
                     if (!changed.isEmpty()) {
                         // The background task is skipped when nothing changed, avoiding needless
                         // writes.
-                        viewModel.executor.execute(new ApplyChangesTask(viewModel, changed, 0));
+                        viewModel.executor.execute(new RuleUpdateTask(viewModel, changed, 0));
                     }
                 } else {
-                    viewModel.onAppsChanged(apps);
+                    viewModel.updateAllIncluded(apps);
                 }
                 AppsAdapter adapter = a.adapter;
                 int count = adapter.a();

@@ -45,8 +45,8 @@ public final class RuleUpdateTask implements Runnable {
 
                 // A running VPN has to pick up the changed rules.
                 Context appContext = viewModel.appContext;
-                if (FirewallVpn.isRunning) {
-                    FirewallVpn.sendReloadSignal(appContext, "com.minobex.simple.firewall.RELOAD_RULES");
+                if (FirewallVpn.running) {
+                    FirewallVpn.sendCommand(appContext, "com.minobex.simple.firewall.RELOAD_RULES");
                 }
                 return;
             }
@@ -62,7 +62,7 @@ public final class RuleUpdateTask implements Runnable {
                     i = i + 1;
                     CacheEntry entry = (CacheEntry) item;
                     TaggedHolder repository = viewModel.repository;
-                    k0_2.V((g0_2) repository.database, false, true, new z0_2(repository, 10, entry));
+                    k0_2.V((g0_2) repository.primary, false, true, new z0_2(repository, 10, entry));
                 }
                 return;
             }

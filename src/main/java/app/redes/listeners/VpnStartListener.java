@@ -6,7 +6,7 @@ import android.net.VpnService;
 import com.minobex.simple.activities.red.RedesActivity;
 import com.minobex.simple.utils.firewall.services.FirewallVpn;
 
-import e.a_2;
+import app.results.ActivityResultData;
 import e.b_2;
 
 /**
@@ -27,13 +27,13 @@ public final class VpnStartListener implements b_2 {
     public final void c(Object obj) {
         switch (id) {
             case 0:
-                a_2 result = (a_2) obj;
+                ActivityResultData result = (ActivityResultData) obj;
                 RedesActivity a = activity;
-                int i2 = result.g;
+                int i2 = result.resultCode;
                 // -1 is Activity.RESULT_OK: the user accepted the VPN prompt
                 if (i2 == -1) {
                     FirewallVpn.saveEnabled(a, true);
-                    FirewallVpn.start(a, "com.minobex.simple.firewall.START");
+                    FirewallVpn.sendCommand(a, "com.minobex.simple.firewall.START");
                     break;
                 }
                 break;
@@ -45,7 +45,7 @@ public final class VpnStartListener implements b_2 {
                 Intent vpnIntent = VpnService.prepare(a2);
                 if (vpnIntent == null) {
                     FirewallVpn.saveEnabled(a2, true);
-                    FirewallVpn.start(a2, "com.minobex.simple.firewall.START");
+                    FirewallVpn.sendCommand(a2, "com.minobex.simple.firewall.START");
                     break;
                 } else {
                     a2.vpnPermissionLauncher.a(vpnIntent);

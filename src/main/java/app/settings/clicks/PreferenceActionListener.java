@@ -18,7 +18,7 @@ import com.minobex.simple.activities.settings.notifications.NotificationsActivit
 import com.minobex.simple.activities.settings.seguridad.SecurityActivity;
 import com.minobex.simple.activities.settings.ui.UiActivity;
 
-import compat.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import compat.AlertDialog;
 import compat.AlertParams;
 
@@ -74,7 +74,7 @@ public final class PreferenceActionListener implements PreferenceClickCallback {
                 PreferenceFragmentBase aboutFragment_ = this.owner;
                 // Each navigation case starts the target screen, then finishes the hosting
                 // activity so Back does not return to settings.
-                ActivityHost generalActivity = aboutFragment_.requireActivity();
+                FragmentActivity generalActivity = aboutFragment_.requireActivity();
                 aboutFragment_.startIntent(new Intent(generalActivity, GeneralActivity.class));
                 aboutFragment_.requireActivity().finish();
                 return;
@@ -85,26 +85,26 @@ public final class PreferenceActionListener implements PreferenceClickCallback {
                 return;
             case 3:
                 PreferenceFragmentBase aboutFragment_2 = this.owner;
-                ActivityHost notificationsActivity = aboutFragment_2.requireActivity();
+                FragmentActivity notificationsActivity = aboutFragment_2.requireActivity();
                 aboutFragment_2.startIntent(new Intent(notificationsActivity, NotificationsActivity.class));
                 aboutFragment_2.requireActivity().finish();
                 return;
             case 4:
                 PreferenceFragmentBase aboutFragment_3 = this.owner;
-                ActivityHost securityActivity = aboutFragment_3.requireActivity();
+                FragmentActivity securityActivity = aboutFragment_3.requireActivity();
                 aboutFragment_3.startIntent(new Intent(securityActivity, SecurityActivity.class));
                 aboutFragment_3.requireActivity().finish();
                 return;
             case 5:
                 PreferenceFragmentBase aboutFragment_4 = this.owner;
-                ActivityHost aboutActivity = aboutFragment_4.requireActivity();
+                FragmentActivity aboutActivity = aboutFragment_4.requireActivity();
                 aboutFragment_4.startIntent(new Intent(aboutActivity, AboutActivity.class));
                 aboutFragment_4.requireActivity().finish();
                 return;
             case 6:
                 final SettingsActivity.SettingsHost self1111 = this.owner;
 
-                ActivityHost activity = self1111.requireActivity();
+                FragmentActivity activity = self1111.requireActivity();
                 AlertDialogBuilder supportDialog = new AlertDialogBuilder(activity);
                 AlertParams supportParams = (AlertParams) supportDialog.params;
                 supportParams.title = "Hacer una pregunta";
@@ -121,7 +121,7 @@ public final class PreferenceActionListener implements PreferenceClickCallback {
                 View dialogView = LayoutInflater.from(self11.requireContext())
                         .inflate(R.layout.layout_dialog_donate, null);
 
-                ActivityHost activity2 = self11.requireActivity();
+                FragmentActivity activity2 = self11.requireActivity();
                 AlertDialogBuilder alertDialogParams = new AlertDialogBuilder(activity2);
 
                 ((AlertParams) alertDialogParams.params).title = "Donar";

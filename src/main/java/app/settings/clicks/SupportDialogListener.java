@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.minobex.simple.activities.settings.SettingsActivity;
 import com.minobex.simple.activities.support.SupportActivity;
 
-import compat.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ui.PreferenceFragmentBase;
 
@@ -34,7 +34,7 @@ public final class SupportDialogListener implements DialogInterface.OnClickListe
         switch (this.kind) {
             case 0:
                 PreferenceFragmentBase aboutActivity_ = this.owner;
-                ActivityHost supportActivity = aboutActivity_.requireActivity();
+                FragmentActivity supportActivity = aboutActivity_.requireActivity();
                 aboutActivity_.startIntent(new Intent(supportActivity, SupportActivity.class));
                 aboutActivity_.requireActivity().finish();
                 return;

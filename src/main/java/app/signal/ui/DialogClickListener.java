@@ -16,7 +16,7 @@ import com.minobex.simple.activities.tienda.moviles.TiendaRecargaActivity;
 import com.google.android.material.textfield.TextInputEditText;
 
 import requests.CardsRequest;
-import executor.TaskExecutor;
+import app.common.ApiClient;
 import host.ActivityHost;
 
 /**
@@ -40,7 +40,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (i2) {
             case 0:
                 SignalActivity signalActivity = (SignalActivity) activityHost;
-                signalActivity.restartScan();
+                signalActivity.loadTowers();
                 return;
             case 1:
                 PaymentViewModel paymentViewModel = ((CarritoActivity) activityHost).paymentViewModel;
@@ -69,7 +69,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     PaymentCallback paymentCallback2 = new PaymentCallback(paymentViewModel, 2);
                     // The handle is kept on the view model. The two callbacks are separate
                     // PaymentCallback modes of the same view model.
-                    paymentViewModel.cardsRequest = ((TaskExecutor) actionHandler.second).enqueue(new CardsRequest(i4, 1, actionHandler), paymentCallback, paymentCallback2);
+                    paymentViewModel.cardsRequest = ((ApiClient) actionHandler.second).enqueue(new CardsRequest(i4, 1, actionHandler), paymentCallback, paymentCallback2);
                     return;
                 }
                 return;
@@ -103,7 +103,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             PaymentCallback paymentCallback4 = new PaymentCallback(paymentViewModel2, 5);
                             // The trimmed number, the amount and the chosen method go into the
                             // request. The handle is stored in balanceRequest.
-                            paymentViewModel2.balanceRequest = ((TaskExecutor) actionHandler2.second).enqueue(new SubmitRequestTask(actionHandler2, trim3, trim4, i6), paymentCallback3, paymentCallback4);
+                            paymentViewModel2.balanceRequest = ((ApiClient) actionHandler2.second).enqueue(new SubmitRequestTask(actionHandler2, trim3, trim4, i6), paymentCallback3, paymentCallback4);
                             return;
                         }
                         recargaMessage.k("Introduce el número, el importe y el método de pago.");

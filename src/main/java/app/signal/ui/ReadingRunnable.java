@@ -22,6 +22,6 @@ public final class ReadingRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        ((SignalActivity) this.owner.activity).showReading(this.readingInfo, this.refresh);
+        ((SignalActivity) this.owner.activity).addCellOverlay(this.readingInfo, this.refresh);
     }
 }

@@ -10,7 +10,7 @@ import callback.OnCompleteListener;
 import com.minobex.simple.activities.signal.SignalActivity;
 import gauge.QualityListener;
 import app.signal.TaggedHolder;
-import telephony.CellImporter;
+import app.signal2.TowerImporter;
 
 import java.util.Map;
 
@@ -47,7 +47,7 @@ public final class SignalCallback implements QualityListener, OnCompleteListener
                 // Listening starts only when both permissions are granted. Any other result does
                 // nothing.
                 if (Boolean.TRUE.equals(map.get("android.permission.READ_PHONE_STATE")) && Boolean.TRUE.equals(map.get("android.permission.ACCESS_FINE_LOCATION"))) {
-                    signalActivity.monitor.startListening();
+                    signalActivity.viewModel.startListening();
                     return;
                 }
                 return;
@@ -61,7 +61,7 @@ public final class SignalCallback implements QualityListener, OnCompleteListener
                     // the import runs on its own thread, off the UI thread.
                     progressDialog.setCancelable(false);
                     progressDialog.show();
-                    CellImporter cellImporter = new CellImporter(signalActivity);
+                    TowerImporter cellImporter = new TowerImporter(signalActivity);
                     TaggedHolder holder = new TaggedHolder(signalActivity, 6, progressDialog);
                     new Thread(new CryptoHolder(cellImporter, uri, holder, 6)).start();
                     return;

@@ -30,7 +30,7 @@ public final class SignalClickListener implements View.OnClickListener {
                 signalActivity.finish();
                 return;
             case 1:
-                signalActivity.restartScan();
+                signalActivity.importLauncher.launch("*/*");
                 return;
             default:
                 // 0 is View.VISIBLE and 8 is View.GONE. After every click, exactly one of the two

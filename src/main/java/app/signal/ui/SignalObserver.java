@@ -12,7 +12,7 @@ import elvetix.ui.ActionClickListener;
 import cell.CellInfo2;
 import com.minobex.simple.activities.signal.SignalActivity;
 import com.minobex.simple.utils.signal.views.SignalGaugeView;
-import common.ApiSession;
+import app.wifi.ApiSession;
 import app.consumption.ActionHandler;
 import gauge.GaugeUpdateListener;
 import gauge.QualityListener;
@@ -75,8 +75,8 @@ public final class SignalObserver implements h0_2 {
                     signalActivity.binding.cellsText.setText(String.valueOf(cellInfo2.usedCells + "/" + cellInfo2.totalCells));
                     TextView textView2 = signalActivity.binding.distanceText;
                     String format;
-                    if (signalActivity.approximateDistance != null) {
-                        format = "≈" + signalActivity.approximateDistance;
+                    if (signalActivity.distanceText != null) {
+                        format = "≈" + signalActivity.distanceText;
                     } else {
                         format = str3;
                     }
@@ -148,7 +148,7 @@ public final class SignalObserver implements h0_2 {
                     }
                     if (altBand != null) {
                         signalActivity.binding.bandText.setVisibility(0);
-                        signalActivity.binding.bandText.setText((String) altBand.key + ", " + ((String) altBand.value));
+                        signalActivity.binding.bandText.setText((String) altBand.target + ", " + ((String) altBand.delegate));
                     } else {
                         signalActivity.binding.bandText.setVisibility(8);
                     }
@@ -320,8 +320,8 @@ public final class SignalObserver implements h0_2 {
                     // The report button is rebound on every update, so it always reports the
                     // latest cell.
                     signalActivity.binding.reportButton.setOnClickListener(new ActionClickListener(signalActivity, 1, cellInfo2));
-                    signalActivity.lastCellInfo = cellInfo2;
-                    signalActivity.refreshUi();
+                    signalActivity.selectedCell = cellInfo2;
+                    signalActivity.refreshOverlays();
                 }
                 return;
             default:
@@ -329,10 +329,10 @@ public final class SignalObserver implements h0_2 {
                 // notified. Exactly one of the list view and the empty state view is visible
                 // afterwards.
                 List list2 = (List) obj;
-                ArrayList<CellInfo2> arrayList = signalActivity.cellList;
+                ArrayList<CellInfo2> arrayList = signalActivity.neighbors;
                 arrayList.clear();
                 arrayList.addAll(list2);
-                signalActivity.cellAdapter.a.b();
+                signalActivity.adapter.notifyDataSetChanged();
                 boolean isEmpty = list2.isEmpty();
                 int visibility = 8;
                 signalActivity.binding.cellListView.setVisibility(isEmpty ? 8 : 0);
@@ -340,8 +340,8 @@ public final class SignalObserver implements h0_2 {
                     visibility = 0;
                 }
                 signalActivity.binding.emptyStateView.setVisibility(visibility);
-                signalActivity.lastCells = list2;
-                signalActivity.refreshUi();
+                signalActivity.neighborCells = list2;
+                signalActivity.refreshOverlays();
                 return;
         }
     }

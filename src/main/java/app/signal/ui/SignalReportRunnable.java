@@ -3,7 +3,7 @@ package app.signal.ui;
 import com.minobex.simple.activities.signal.SignalActivity;
 
 import cell.CellInfo2;
-import common.ApiSession;
+import app.wifi.ApiSession;
 
 /**
  * Carries a location and a cell reading so the SignalActivity held in owner.value can save them.
@@ -24,6 +24,6 @@ public final class SignalReportRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        ((SignalActivity) this.owner.value).saveReading(this.latitude, this.longitude, this.cellInfo.networkName());
+        ((SignalActivity) this.owner.delegate).openMap(this.latitude, this.longitude, this.cellInfo.networkName());
     }
 }

@@ -46,7 +46,7 @@ public class SignalViewModel extends androidx.lifecycle.a_2 {
     public final void startListening() {
         SignalMonitor signalMonitor = this.telephonyReader;
         TelephonyManager telephonyManager = signalMonitor.telephonyManager;
-        if (signalMonitor.hasPermissions()) {
+        if (signalMonitor.hasPhoneAndLocationPermission()) {
             ListenerDispatcher listenerDispatcher = this.phoneStateCallback;
             signalMonitor.requestCellUpdate(listenerDispatcher);
             // API 31 and later register a TelephonyCallback on the main executor. Older versions

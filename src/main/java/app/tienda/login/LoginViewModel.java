@@ -60,9 +60,9 @@ public class LoginViewModel extends ViewModel {
 
         // Equivale a un switchMap sobre el token
         MediatorLiveData sessionInner;
-        if (token.mData != LiveData.NOT_SET) {
+        if (token.isInitialized()) {
             LiveData debugLiveData = (LiveData) usuarioTransform.invoke(token.getValue());
-            if (debugLiveData.mData != LiveData.NOT_SET) {
+            if (debugLiveData.isInitialized()) {
                 sessionInner = new MediatorLiveData(debugLiveData.getValue());
             } else {
                 sessionInner = new MediatorLiveData();

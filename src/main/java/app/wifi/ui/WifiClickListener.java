@@ -119,7 +119,7 @@ public final class WifiClickListener implements View.OnClickListener {
 
             case 4: {
                 SavedAccountsSheet sheet = new SavedAccountsSheet();
-                sheet.callback = new OverlayPermissionCallback(f);
+                sheet.host = new OverlayPermissionCallback(f);
                 sheet.Z(f.i(), "saved_accounts");
                 break;
             }

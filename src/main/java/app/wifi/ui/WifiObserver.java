@@ -14,7 +14,7 @@ import com.minobex.simple.utils.wifi.services.FloatingTimeService;
 import java.util.ArrayList;
 
 import app.binding.WifiBinding;
-import credentials.SavedCredential;
+import app.account2.Account;
 import app.elvetix.ElvetixAccountInfo;
 import app.elvetix.ElvetixSession;
 import app.tasks.DispatchTask;
@@ -269,9 +269,9 @@ public final class WifiObserver implements h0_2 {
                         try {
                             ArrayList list = lc.l_2.l(context);
                             for (int index = 0; index < list.size(); index++) {
-                                SavedCredential credential = (SavedCredential) list.get(index);
-                                if (credential.username.equalsIgnoreCase(username.trim())) {
-                                    list.set(index, new SavedCredential(credential.username, credential.password, t2));
+                                Account credential = (Account) list.get(index);
+                                if (credential.name.equalsIgnoreCase(username.trim())) {
+                                    list.set(index, new Account(credential.name, credential.password, t2));
                                     lc.l_2.r(context, list);
                                     Log.d("ElvetixCredentialStore", "updateAvailableTime: " + username + " → " + t2);
                                     return;

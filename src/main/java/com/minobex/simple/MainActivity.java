@@ -2,46 +2,67 @@ package com.minobex.simple;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
+import androidx.activity.OnBackPressedCallback;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.minobex.simple.ui.charts.GraficasFragment;
 import com.minobex.simple.ui.home.HomeFragment;
 import com.minobex.simple.ui.planes.PlanesFragment;
 import com.minobex.simple.ui.wifi.WifiFragment;
 
+import java.lang.ref.WeakReference;
+
+import app.navigation.WeakNavListener;
+
 import i.j;
 
+import r1.s_2;
+import r1.t_2;
+import r1.v_2;
+
+import v8.p_2;
+
 /**
- * The launcher screen: the bottom navigation over the Home, Plans, Wi-Fi and Charts tabs.
+ * The launcher screen: the bottom navigation over the Home, Plans, Wi-Fi and Charts tabs. The tabs
+ * form one navigation graph shown in nav_host_fragment; the navigation view is joined to its
+ * controller as NavigationUI does (item selection navigates, destination changes check the item).
  */
 public class MainActivity extends j {
+
+    public v_2 navController;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        BottomNavigationView navigationView = findViewById(R.id.navigationView);
-        navigationView.setOnItemSelectedListener(item -> {
-            show(item.getItemId());
-            return true;
+        p_2 navigationView = findViewById(R.id.navigationView);
+
+        t_2 graph = new t_2(R.id.mobile_navigation, null);
+        graph.add(new s_2(R.id.navigation_home, getString(R.string.title_home), HomeFragment.class));
+        graph.add(new s_2(R.id.navigation_planes, getString(R.string.title_planes), PlanesFragment.class));
+        graph.add(new s_2(R.id.navigation_wifi, getString(R.string.title_wifi), WifiFragment.class));
+        graph.add(new s_2(R.id.navigation_graficas, getString(R.string.title_graficas), GraficasFragment.class));
+        graph.startDestId = R.id.navigation_home;
+
+        navController = new v_2(this, R.id.nav_host_fragment);
+        navigationView.setListener(new a4.b_2(navController, navigationView));
+        navController.addOnDestinationChangedListener(new WeakNavListener(new WeakReference<>(navigationView), navController));
+        navController.setGraph(graph, savedInstanceState == null ? null : savedInstanceState.getBundle("nav_state"));
+
+        // Back returns to the previous tab first; from the start tab it leaves the app.
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                if (!navController.popBackStack()) {
+                    setEnabled(false);
+                    getOnBackPressedDispatcher().onBackPressed();
+                }
+            }
         });
-        if (savedInstanceState == null) {
-            show(R.id.navigation_home);
-        }
     }
 
-    private void show(int itemId) {
-        Fragment tab;
-        if (itemId == R.id.navigation_planes) {
-            tab = new PlanesFragment();
-        } else if (itemId == R.id.navigation_wifi) {
-            tab = new WifiFragment();
-        } else if (itemId == R.id.navigation_graficas) {
-            tab = new GraficasFragment();
-        } else {
-            tab = new HomeFragment();
-        }
-        getSupportFragmentManager().beginTransaction().replace(R.id.nav_host_fragment, tab).commit();
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBundle("nav_state", navController.saveState());
     }
 }

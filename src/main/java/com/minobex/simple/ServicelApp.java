@@ -2,9 +2,24 @@ package com.minobex.simple;
 
 import android.app.Application;
 
+import app.account.AccountSession;
 import app.consumption.ActionHandler;
+import app.coroutines.b0_2;
 import app.core.AppContainer;
+import app.data.ApiSession;
 import app.lock.CrashReportHandler;
+
+import auth.SessionStore;
+
+import com.minobex.simple.utils.tienda.db.TiendaAppDatabase;
+
+import logging.Logger;
+
+import session.SessionClient;
+
+import storage.AccountStore;
+
+import support.RetryPolicy;
 
 /**
  * The Application class: the app-wide objects that screens and listeners read statically, and the
@@ -22,5 +37,25 @@ public class ServicelApp extends Application {
     public void onCreate() {
         super.onCreate();
         Thread.setDefaultUncaughtExceptionHandler(new CrashReportHandler(this));
+        // Tienda en línea: la URL base es un ajuste (las pruebas y el arranque la apuntan al
+        // sustituto local)
+        SessionClient.baseUrl = getSharedPreferences("tienda_ajustes", MODE_PRIVATE)
+                .getString("store_base_url", SessionClient.baseUrl);
+        SessionStore store = new SessionStore();
+        SessionClient client = new SessionClient(store);
+        network.ApiClient api = new network.ApiClient();
+        api.session = store;
+        api.client = client;
+        api.handler = new ActionHandler(null, client, 0, false);
+        AccountSession session = new AccountSession(api, new AccountStore(this), new RetryPolicy(3), true, new Logger("Tienda"));
+        app.network.ApiClient executor = new app.network.ApiClient();
+        // first: la sesión de la cuenta; second: el ejecutor de solicitudes
+        actionHandler = new ActionHandler(session, executor, 0, false);
+        h = actionHandler;
+        if (TiendaAppDatabase.instance == null) {
+            TiendaAppDatabase.instance = (TiendaAppDatabase) new b0_2(this, TiendaAppDatabase.class, "tienda_db").b();
+        }
+        container = new AppContainer(executor, session, new ApiSession(TiendaAppDatabase.instance));
+        dataProvider = container;
     }
 }

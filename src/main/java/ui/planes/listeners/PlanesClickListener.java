@@ -42,7 +42,7 @@ public final class PlanesClickListener implements View.OnClickListener {
                 return;
             case 1:
                 PlanesFragment planesFragment = this.fragment;
-                int checkedButtonId = ((MaterialButtonToggleGroup) planesFragment.binding.toggleGroup).getCheckedButtonId();
+                int checkedButtonId = ((MaterialButtonToggleGroup) planesFragment.binding.checkBoxView).getCheckedButtonId();
                 // Disable maps to "2#" and enabled to "1#"; with neither checked the suffix is
                 // null and the code ends in "null".
                 String str = checkedButtonId != R.id.disable ? (checkedButtonId != R.id.enabled ? null : "1#") : "2#";
@@ -80,13 +80,13 @@ public final class PlanesClickListener implements View.OnClickListener {
                         return;
                     }
                     // A missing text is treated as empty, so it reaches the error below.
-                    String number = planesFragment6.binding.numberInput.getText() != null ? planesFragment6.binding.numberInput.getText().toString().trim() : "";
+                    String number = planesFragment6.binding.inputEdit.getText() != null ? planesFragment6.binding.inputEdit.getText().toString().trim() : "";
                     if (number.isEmpty()) {
-                        planesFragment6.binding.numberLayout.setError("Ingresa un número");
+                        planesFragment6.binding.inputLayout.setError("Ingresa un número");
                         return;
                     }
                     // Clears an error left over from an earlier empty submit.
-                    planesFragment6.binding.numberLayout.setError((CharSequence) null);
+                    planesFragment6.binding.inputLayout.setError((CharSequence) null);
                     // Example: adding number 55512345 gives "*133*4*2*1*55512345#"; removing uses
                     // "2*2*" instead.
                     String bundleCode = "*133*4*" + (planesFragment6.selectedBundle.title.equals("Añadir") ? "2*1*" : "2*2*") + number + "#";

@@ -30,7 +30,7 @@ public final class PlanesConsumer implements Consumer {
                 // these two titles.
                 boolean needsNumber = planesOption.title.equals("A\u00f1adir") || this.fragment.selectedBundle.title.equals("Eliminar");
                 // 0 is VISIBLE and 8 is GONE.
-                this.fragment.binding.numberLayout.setVisibility(needsNumber ? 0 : 8);
+                this.fragment.binding.inputLayout.setVisibility(needsNumber ? 0 : 8);
                 return;
             case 2:
                 this.fragment.selectedSms = (PlanesOption) obj;

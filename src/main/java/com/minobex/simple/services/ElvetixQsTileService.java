@@ -27,7 +27,7 @@ import app.signal.TaggedHolder;
 import tasks.CallableSource;
 import tasks.ObserveOnObserver;
 
-import tiles.TileStyle;
+import app.tile.TileSubtitles;
 
 import util.Helpers;
 
@@ -105,7 +105,7 @@ public class ElvetixQsTileService extends TileService {
 			tile.setState(Tile.STATE_ACTIVE);
 			tile.setLabel("Conectando...");
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
-				TileStyle.markActive(tile);
+				TileSubtitles.setElvetixSubtitle(tile);
 			tile.setIcon(Icon.createWithResource(this, R.drawable.ic_wifi_unfill_24));
 			tile.updateTile();
 		}
@@ -167,7 +167,7 @@ public class ElvetixQsTileService extends TileService {
 		tile.setState(Tile.STATE_ACTIVE);
 		tile.setLabel("Conectado");
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
-			TileStyle.markActive(tile);
+			TileSubtitles.setElvetixSubtitle(tile);
 		tile.setIcon(Icon.createWithResource(this, R.drawable.ic_wifi_24));
 		tile.updateTile();
 	}
@@ -178,7 +178,7 @@ public class ElvetixQsTileService extends TileService {
 		tile.setState(Tile.STATE_INACTIVE);
 		tile.setLabel("Elvetix");
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
-			TileStyle.markInactive(tile);
+			TileSubtitles.setDisconnectedSubtitle(tile);
 		tile.setIcon(Icon.createWithResource(this, R.drawable.ic_wifi_unfill_24));
 		tile.updateTile();
 	}

@@ -36,8 +36,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import elvetix.ui.SavedAccountsAdapter;
-import api.ApiSession;
-import cells.CellInfo2;
+import app.wifi.ApiSession;
+import cell.CellInfo2;
 import config.AppConfig;
 import app.consumption.ServiceRequest;
 import contracts.ResultContract;
@@ -54,7 +54,7 @@ import app.listeners.ListenerHolder;
 import lookup.CellLookupCallback;
 import maps.MapControllerBase;
 import models.ViewModels;
-import network.NetworkTypeUtils;
+import util.NetworkTypeUtils;
 import overlays.LineOverlay;
 import overlays.MapOverlay;
 import overlays.MapOverlayManager;
@@ -76,7 +76,7 @@ import text.StringBuilders;
 import tiles.TileSources;
 import app.signal2.ActionRunnable;
 import app.signal2.SignalUtils;
-import towers.TowerDbHelper;
+import app.signal2.TowerDatabaseHelper;
 import towers.TowerListener;
 import towers.TowerRecord;
 import viewutil.ViewBinder;
@@ -91,6 +91,8 @@ public class SignalActivity extends ActivityHost {
 
     public ActivitySignalBinding binding;
     public final ResultLauncher permissionLauncher = this.registerResult(new ResultContract(1), new SignalCallback(this, 2));
+    /** Picks the towers CSV to import (GetContent). */
+    public final ResultLauncher importLauncher;
 
     private static final String PREF_TOWER_DOWNLOAD = "tower_download";
 
@@ -108,7 +110,7 @@ public class SignalActivity extends ActivityHost {
     public Drawable userIcon;
 
     public SignalActivity() {
-        registerResult(new ResultContract(0), new SignalCallback(this, 3));
+        importLauncher = registerResult(new ResultContract(0), new SignalCallback(this, 3));
     }
 
     /**
@@ -271,7 +273,7 @@ public class SignalActivity extends ActivityHost {
         // distanceText holds the distance of the last cell added, which is not necessarily the
         // serving cell.
         if (userLocation != null) {
-            double distance = SignalUtils.distanceBetween(userLocation.latitude, userLocation.longitude, cell.latitude, cell.longitude);
+            double distance = SignalUtils.haversineMeters(userLocation.latitude, userLocation.longitude, cell.latitude, cell.longitude);
             subDescription = subDescription + " · A " + SignalUtils.formatDistance(distance);
             distanceText = SignalUtils.formatDistance(distance);
         }
@@ -282,7 +284,7 @@ public class SignalActivity extends ActivityHost {
         // to the user needs.
         if (isServing) {
             selectedMarker = marker;
-            MapControllerBase controller = binding.mapView.getController();
+            MapControllerBase controller = (MapControllerBase) binding.mapView.getController();
             GeoPosition point = marker.position;
             ((MapViewController) controller).animateTo(point);
             updateAccuracyCircle();
@@ -427,7 +429,7 @@ public class SignalActivity extends ActivityHost {
             Iterator<TowerRecord> towerIterator = localTowers.iterator();
             while (towerIterator.hasNext()) {
                 TowerRecord tower = towerIterator.next();
-                double distance = SignalUtils.distanceBetween(latitude2, longitude2, tower.latitude, tower.longitude);
+                double distance = SignalUtils.haversineMeters(latitude2, longitude2, tower.latitude, tower.longitude);
                 MarkerOverlay markerOverlay2 = new MarkerOverlay(binding.mapView);
                 GeoPosition towerPosition = new GeoPosition();
                 towerPosition.latitude = tower.latitude;
@@ -549,15 +551,15 @@ public class SignalActivity extends ActivityHost {
                                                                                             // Configurar Gauge y Callbacks
                                                                                             binding.signalGauge.setOnQualityChangeListener(new SignalCallback(this, 1));
 
-                                                                                            viewModel.servingCell.observe(this, new SignalObserver(this, 0));
+                                                                                            viewModel.signalLiveData.observe(this, new SignalObserver(this, 0));
 
-                                                                                            viewModel.neighborCells.observe(this, new SignalObserver(this, 1));
+                                                                                            viewModel.cellsLiveData.observe(this, new SignalObserver(this, 1));
 
                                                                                             // The readable database is opened once here and
                                                                                             // closed in onDestroy. refreshOverlays depends on
                                                                                             // serviceRequest.database being set.
                                                                                             serviceRequest = new ServiceRequest(this);
-                                                                                            SQLiteDatabase readableDatabase = ((TowerDbHelper) serviceRequest.helper).getReadableDatabase();
+                                                                                            SQLiteDatabase readableDatabase = ((TowerDatabaseHelper) serviceRequest.helper).getReadableDatabase();
                                                                                             serviceRequest.database = readableDatabase;
                                                                                             try {
                                                                                                 // An index on (lat, lon) backs the bounding-box

@@ -265,7 +265,7 @@ public class TransferActivity extends j {
                                                                                                                             // The SIM is read once, when the activity is
                                                                                                                             // created. A different SIM chosen later is not seen
                                                                                                                             // until the activity is created again.
-                                                                                                                            this.transferHelper = new SimCardManager( this, this.sessionManager.getSelectedSim() );
+                                                                                                                            this.transferHelper = new SimCardManager( this, this.sessionManager.selectedSimSlot() );
                                                                                                                             this.numberPicker = new NumberPickerHelper( this, new ContactPickerCallback( this ) );
 
 
@@ -274,7 +274,7 @@ public class TransferActivity extends j {
                                                                                                                             // The balance query for the selected SIM is observed
                                                                                                                             // with the activity as its owner, so updates only
                                                                                                                             // arrive while the activity is active.
-                                                                                                                            this.balanceViewModel.query( this.sessionManager.getSelectedSim(), "SALDO" ).e( this, new TransferObserver( this, 1 ) );
+                                                                                                                            this.balanceViewModel.query( this.sessionManager.selectedSimSlot(), "SALDO" ).e( this, new TransferObserver( this, 1 ) );
 
                                                                                                                             // Enlace "Leer más..." al final del mensaje del cargo
                                                                                                                             SpannableString spannable = new SpannableString( "El cargo por transferencia es aplicado por su proveedor de servicio. Leer más..." );

@@ -27,7 +27,7 @@ import livedata.TableLiveData;
 import reflection.KClasses;
 import theme.ThemeAttrs;
 import app.usage.FragmentHolder;
-import usage.ToggleListener;
+import app.usage.ToggleCheckedListener;
 import app.usage.UsageChartObserver;
 import util.Helpers;
 import viewmodel.ChartsViewModel;
@@ -195,10 +195,10 @@ public class GraficasFragment extends PreferenceFragmentBase {
 
         // Preselects Saldo and 7 days before the listeners are added, so the initial selection
         // does not trigger an extra reload.
-        binding.toggleTipo.l(R.id.btnSaldo, true);
-        binding.toggleRango.l(R.id.btn7d, true);
-        binding.toggleTipo.s.add(new ToggleListener(0, this));
-        binding.toggleRango.s.add(new ToggleListener(1, this));
+        binding.toggleTipo.check(R.id.btnSaldo);
+        binding.toggleRango.check(R.id.btn7d);
+        binding.toggleTipo.addOnButtonCheckedListener(new ToggleCheckedListener(0, this));
+        binding.toggleRango.addOnButtonCheckedListener(new ToggleCheckedListener(1, this));
 
         loadUsage();
     }
@@ -208,14 +208,7 @@ public class GraficasFragment extends PreferenceFragmentBase {
         // a metric or range change never leaves two charts updating.
         if (usageLiveData != null) {
             var owner = getViewLifecycleOwner();
-            LiveData.assertMainThread("removeObservers");
-            Iterator iterator = usageLiveData.mObservers.iterator();
-            while (iterator.hasNext()) {
-                var entry = (Map.Entry) iterator.next();
-                if (((LiveData.ObserverWrapper) entry.getValue()).isAttachedTo(owner)) {
-                    usageLiveData.removeObserver((Observer) entry.getKey());
-                }
-            }
+            usageLiveData.removeObservers(owner);
         }
         long now = System.currentTimeMillis();
         long since = now - (rangeDays * 24L * 60L * 60L * 1000L);

@@ -2,12 +2,12 @@ package com.minobex.simple.ui.home;
 
 import strings.StringBuilders;
 
-import tasks.DispatchTask;
+import app.tasks.DispatchTask;
 
-import coroutines.BackgroundTask;
+
 import app.coroutines.ScreenUpdater;
 
-import sim.PollTimer;
+import app.sim.UssdCallHandler;
 import app.sim.SimCardManager;
 
 import app.account2.AccountStore;
@@ -38,7 +38,7 @@ import concurrent.TaskRunner;
 import viewmodel.HomeViewModel;
 
 import j8.g_2;
-import j8.i_2;
+import com.google.android.material.carousel.MultiBrowseCarouselStrategy;
 
 import plans.PlansLoader;
 
@@ -99,7 +99,7 @@ public class HomeFragment extends t_2 {
      */
     public final DispatchTask refreshTask = new DispatchTask(23,this);
 
-    public PollTimer pollTimer;
+    public UssdCallHandler pollTimer;
     public n_2 permissionLauncher;
     public n_2 pickerLauncher;
     public n_2 activityLauncher;
@@ -320,10 +320,10 @@ public class HomeFragment extends t_2 {
             // The manager is bound to the slot saved in prefs at creation time, so a later slot
             // change will not be seen by this instance.
             dataRefresher = new SimCardManager(requireActivity,slot);
-            pollTimer = new PollTimer(N(), new HomeCallbacks(this, 5));
+            pollTimer = new UssdCallHandler(N(), new HomeCallbacks(this, 5));
 
             ((MaterialCardView) binding.contentTop.cardSecond).setOnClickListener(new HomeClickListener(this, 12));
-            ((MaterialCardView) binding.contentTop.cardView).setOnClickListener(new HomeClickListener(this, 1));
+            ((MaterialCardView) binding.contentTop.headerView).setOnClickListener(new HomeClickListener(this, 1));
             ((MaterialCardView) binding.contentTop.cardFirst).setOnClickListener(new HomeClickListener(this, 2));
             ((MaterialCardView) binding.contentTop.cardThird).setOnClickListener(new HomeClickListener(this, 3));
             ((MaterialButton) binding.contentTop.confirmButton).setOnClickListener(new HomeClickListener(this, 4));
@@ -345,11 +345,11 @@ public class HomeFragment extends t_2 {
             binding.btnSolicitarAdelanto.setOnClickListener(new HomeClickListener(this, 0));
 
             simToggleHelper = new SimToggleHelper(O(),
-                    binding.contentTop.btnSimToggle, (FrameLayout) binding.contentTop.btnSimContainer);
+                    (ImageButton) binding.contentTop.closeButton, (FrameLayout) binding.contentTop.cardView);
             // Posting defers the toggle update until the button has been attached and laid out,
             // instead of running it during inflation.
-            binding.contentTop.btnSimToggle.post(new ScreenUpdater(23,this));
-            binding.contentTop.btnSimToggle.setOnClickListener(new HomeClickListener(this, 10));
+            binding.contentTop.closeButton.post(new ScreenUpdater(23,this));
+            binding.contentTop.closeButton.setOnClickListener(new HomeClickListener(this, 10));
             // The SIM slot is read from prefs again rather than reusing slot, so both calls depend
             // on selectedSimSlot returning the same value within this method.
             this.observeBalances(prefs.selectedSimSlot());
@@ -379,16 +379,15 @@ public class HomeFragment extends t_2 {
 
             // The carousel and its background load run only while banner_promo is true; a missing
             // key counts as true.
-            if (prefs.preferences.getBoolean("banner_promo", true)) {
-                i_2 strategy = new i_2(0);
-                strategy.d = 0;
+            if (prefs.prefs.getBoolean("banner_promo", true)) {
+                MultiBrowseCarouselStrategy strategy = new MultiBrowseCarouselStrategy();
                 binding.recyclerView.setLayoutManager(new CarouselLayoutManager(strategy));
                 // A fling helper is attached only if the RecyclerView has none yet. This avoids
                 // installing a second one on a view that already has a handler.
                 if (binding.recyclerView.getOnFlingListener() == null) {
                     new g_2().a(binding.recyclerView);
                 }
-                final BackgroundTask runnable = new BackgroundTask(N(),8,new HomeCallbacks(this, 3));
+                final Runnable runnable = new app.coroutines.DispatchTask(N(),8,new HomeCallbacks(this, 3));
                 // The load runs on a plain thread, off the main looper. Its callback must
                 // therefore not touch views directly unless it posts back.
                 new Thread(runnable).start();
@@ -494,7 +493,7 @@ public class HomeFragment extends t_2 {
         if (pollTimer != null) {
             // The running flag is cleared before the handler queue is emptied, so a callback
             // already executing sees the stop request and does not reschedule itself.
-            pollTimer.running = false;
+            pollTimer.restarted = false;
             ((Handler) pollTimer.handler).removeCallbacksAndMessages(null);
         }
 

@@ -324,7 +324,7 @@ public class PlanesFragment extends PreferenceFragmentBase {
 
   public final void showUssdResult(LinkedList<UssdRequest> result) {
       result.size();
-      settings.preferences.getBoolean("useTelephonyManager", true);
+      settings.prefs.getBoolean("useTelephonyManager", true);
       // peek returns the head without removing it, so the list passed in must hold at least one
       // request. An empty list would make this line throw.
       Toast.makeText(requireActivity(), "USSD: " + result.peek().code, Toast.LENGTH_LONG).show();

@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.e1_2;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.d0_2;
 
@@ -144,7 +144,7 @@ public class WifiFragment extends PreferenceFragmentBase {
     public final void onViewCreated(View view, Bundle bundle) {
         // The view model is scoped to this fragment's ViewModelStore. Its state and any work it
         // started survive a configuration change, and the bundle check below relies on that.
-        this.viewModel = (WifiViewModel)new ViewModelProvider((ViewModelStoreOwner)this).a(ClassReflection.kotlinClass(WifiViewModel.class));
+        this.viewModel = (WifiViewModel)new e1_2((ViewModelStoreOwner)this).a(ClassReflection.kotlinClass(WifiViewModel.class));
         // A new store is created on every view creation. onResume reads it, so onViewCreated has
         // to run first.
         this.sessionPreferences = new AccountStore(this.requireContext());
@@ -311,7 +311,7 @@ public class WifiFragment extends PreferenceFragmentBase {
                     for(int index = 0; index < size; index++) {
                         Account account = (Account)list.get(index);
                         if(account.name.equalsIgnoreCase(username.trim())) {
-                            alias = account.alias;
+                            alias = account.cookies;
                             break;
                         }
                     }

@@ -194,7 +194,7 @@ public class FirewallVpn extends VpnService {
         // 1) Apps permitidas (fila presente y habilitada en la BD)
         HashSet allowed = new HashSet();
         for (CacheEntry entry : (List<CacheEntry>) k0_2.V(
-                (a2.g0_2) ((AppDatabase) rules.database).allowedAppDao().database, true, false, new y_2(13))) {
+                (app.coroutines.g0_2) ((AppDatabase) rules.database).allowedAppDao().primary, true, false, new y_2(13))) {
             // Only rows marked ready count as allowed. A row that is present but not ready still
             // leaves the app blocked.
             if (entry.isReady) {

@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
 import gauge.AnimationListener;
-import gauge.QualityChangeListener;
+import gauge.QualityListener;
 import gauge.SignalQuality;
 
 import app.signal.ui.SignalCallback;
@@ -45,6 +45,8 @@ public class SignalGaugeView extends View {
     public static final int COLOR_GREEN        = Color.parseColor("#00C896");
     public static final int COLOR_GREEN_DARK   = Color.parseColor("#049D75");
     public static final int COLOR_WHITE_TRANSLUCENT = Color.parseColor("#33FFFFFF");
+    /** Colour of the quality label when there is no signal reading. */
+    public static final int NO_DATA_COLOR = Color.parseColor("#7C7C7C");
 
     // ── Umbrales dBm para calidad (textos y labels) ───────────────────────────
     public final int THRESHOLD_GOOD = -90;   // >= -90 → GOOD
@@ -80,7 +82,7 @@ public class SignalGaugeView extends View {
     public float progress     = 0f;
     public boolean showValue  = true;
 
-    public QualityChangeListener qualityListener;
+    public QualityListener qualityListener;
 
     // ── Constructor ───────────────────────────────────────────────────────────
     /**
@@ -288,7 +290,7 @@ public class SignalGaugeView extends View {
 
     // ── API pública ───────────────────────────────────────────────────────────
 
-    public void setOnQualityChangeListener(QualityChangeListener l) {
+    public void setOnQualityChangeListener(QualityListener l) {
         this.qualityListener = l;
     }
 

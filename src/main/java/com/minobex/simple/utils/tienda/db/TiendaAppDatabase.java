@@ -4,7 +4,7 @@ import app.coroutines.g0_2;
 
 import session.ApiSession;
 
-public abstract class TiendaAppDatabase extends g0_2 {
+public abstract class TiendaAppDatabase extends g0_2 implements app.coroutines.ProgressHandle {
 
     public abstract ApiSession perfilDao();
 

@@ -1,0 +1,45 @@
+package app.consumption;
+
+import android.app.Activity;
+
+import app.signal2.TowerDatabaseHelper;
+
+import com.minobex.simple.utils.ussd.db.AppDatabase;
+
+/**
+ * One class for several holders, chosen by the constructor: the DAO of consumo_historial (database
+ * is the USSD database), the signal screen's towers database (helper opens it, database holds it
+ * once open) and a towers download (the activity and the updater that runs it).
+ */
+public final class ServiceRequest {
+    public final int kind;
+    public final Activity activity;
+    public final Object updater;
+    public final Object helper;
+    public Object database;
+
+    /** DAO of consumo_historial. */
+    public ServiceRequest(AppDatabase database) {
+        this.kind = 0;
+        this.activity = null;
+        this.updater = null;
+        this.helper = null;
+        this.database = database;
+    }
+
+    /** The towers database of the signal screen; it is opened through helper. */
+    public ServiceRequest(Activity activity) {
+        this.kind = 1;
+        this.activity = activity;
+        this.updater = null;
+        this.helper = new TowerDatabaseHelper(activity);
+    }
+
+    /** A towers download started from activity and run by updater. */
+    public ServiceRequest(Activity activity, Object updater, int kind, boolean flag) {
+        this.kind = kind;
+        this.activity = activity;
+        this.updater = updater;
+        this.helper = null;
+    }
+}

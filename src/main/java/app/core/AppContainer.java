@@ -1,0 +1,24 @@
+package app.core;
+
+import app.account.AccountSession;
+import app.data.ApiSession;
+
+/**
+ * App-wide store objects: the request executor, the account session and the local profile
+ * repository.
+ */
+public final class AppContainer {
+    public final Object executor;
+    public final Object session;
+    public final ApiSession repository;
+
+    public AppContainer(app.network.ApiClient executor, AccountSession session, ApiSession repository) {
+        this.executor = executor;
+        this.session = session;
+        this.repository = repository;
+    }
+
+    public ApiSession apiSession() {
+        return repository;
+    }
+}

@@ -1,0 +1,26 @@
+package app.db;
+
+import jb.l_2;
+
+/**
+ * Work run on a store database connection; kind 1 empties the cached profile table ("perfil") on
+ * logout.
+ */
+public final class TransactionBlock implements l_2 {
+    public final int kind;
+
+    public TransactionBlock(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object i(Object connection) {
+        j2.c_2 statement = ((j2.a_2) connection).U("DELETE FROM perfil");
+        try {
+            statement.L();
+        } finally {
+            statement.statement.close();
+        }
+        return null;
+    }
+}

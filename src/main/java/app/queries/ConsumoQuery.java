@@ -1,0 +1,68 @@
+package app.queries;
+
+import app.entities.BalanceData;
+
+import j2.a_2;
+import j2.c_2;
+
+import jb.l_2;
+
+/**
+ * Lee de consumo_info la fila de una SIM y un servicio. kind 3 sirve a la consulta bloqueante y
+ * kind 4 a la observable; las dos leen lo mismo.
+ */
+public final class ConsumoQuery implements l_2 {
+    public final int simSlot;
+    public final int kind;
+    public final String type;
+
+    public ConsumoQuery(int simSlot, int kind, String type) {
+        this.simSlot = simSlot;
+        this.kind = kind;
+        this.type = type;
+    }
+
+    /** Returns the row, or null when the service was never read on that SIM. */
+    @Override
+    public Object i(Object connection) {
+        // The blocking helper may hand over the driver's own connection; it is wrapped then.
+        a_2 wrapped = connection instanceof a_2 ? (a_2) connection : new a_2((androidx.sqlite.SQLiteConnection) connection);
+        c_2 statement = wrapped.U("SELECT * FROM consumo_info WHERE simSlot = ? AND type = ? LIMIT 1");
+        try {
+            statement.e(1, simSlot);
+            if (type == null) {
+                statement.a(2);
+            } else {
+                statement.C(2, type);
+            }
+            if (!statement.L()) {
+                return null;
+            }
+            int typeIndex = column(statement, "type");
+            int amountIndex = column(statement, "amount");
+            int unitIndex = column(statement, "unit");
+            int expiryIndex = column(statement, "expiry");
+            int textIndex = column(statement, "text");
+            int messageIndex = column(statement, "message");
+            int timestampIndex = column(statement, "timestamp");
+            return new BalanceData(
+                    statement.n(typeIndex),
+                    simSlot,
+                    statement.isNull(amountIndex) ? null : Double.valueOf(statement.getDouble(amountIndex)),
+                    statement.isNull(unitIndex) ? null : statement.n(unitIndex),
+                    statement.isNull(expiryIndex) ? null : Long.valueOf(statement.getLong(expiryIndex)),
+                    statement.isNull(textIndex) ? null : statement.n(textIndex),
+                    statement.isNull(messageIndex) ? null : statement.n(messageIndex),
+                    statement.getLong(timestampIndex));
+        } finally {
+            statement.close();
+        }
+    }
+
+    private static int column(c_2 statement, String name) {
+        for (int index = 0; index < statement.getColumnCount(); index++) {
+            if (name.equals(statement.getColumnName(index))) return index;
+        }
+        throw new IllegalArgumentException("Column '" + name + "' does not exist.");
+    }
+}

@@ -1,0 +1,104 @@
+package app.wifi.ui;
+
+import android.app.Application;
+import android.content.Context;
+import android.util.Log;
+
+import androidx.lifecycle.a_2;
+import androidx.lifecycle.d0_2;
+
+import app.elvetix.ElvetixSession;
+import app.elvetix.ElvetixSessionStore;
+import app.elvetix.ElvetixSessionTask;
+import app.signal.TaggedHolder;
+import background.WorkSchedulers;
+import mainthread.MainSchedulers;
+import observers.CallbackObserver;
+import single.CallableSingle;
+import single.ScheduledObserver;
+
+/**
+ * State of the Wi-Fi screen: UI state, error message, current session, time left and account
+ * info, and the portal work started for it. Some values are read under two names by the screen's
+ * classes (state/uiState, balance/currentSession, elapsedTime/accountInfo, repository/holder).
+ */
+public final class WifiViewModel extends a_2 {
+
+    public final d0_2 uiState = new d0_2();
+    public final d0_2 state = uiState;
+    public final d0_2 errorMessage = new d0_2();
+    /** The open ElvetixSession, or null. */
+    public final d0_2 currentSession = new d0_2();
+    public final d0_2 balance = currentSession;
+    /** Time left as H:MM:SS. */
+    public final d0_2 availableTime = new d0_2();
+    /** ElvetixAccountInfo of the account. */
+    public final d0_2 accountInfo = new d0_2();
+    public final d0_2 elapsedTime = accountInfo;
+
+    /** Portal client holder that the tasks use. */
+    public final TaggedHolder repository;
+    public final TaggedHolder holder;
+
+    /** Login, account and session requests. */
+    public final ia.a_2 disposables = new ia.a_2();
+    /** Time-left refreshes; cleared before a logout. */
+    public final ia.a_2 disposable = new ia.a_2();
+
+    public WifiViewModel(Application application) {
+        super(application);
+        repository = new TaggedHolder((Context) application);
+        holder = repository;
+    }
+
+    /** getApplication. */
+    public Application c() {
+        return getApplication();
+    }
+
+    public Context getAppContext() {
+        return getApplication().getApplicationContext();
+    }
+
+    /** Publishes the session, shows the screen as connected and asks for the time left. */
+    public void setSession(ElvetixSession session) {
+        currentSession.k(session);
+        uiState.k(WifiState.CONNECTED);
+        if (session != null && session.isValid()) {
+            queryTime(session, new ViewModelCallback(this, 1), new ViewModelCallback(this, 7));
+        }
+    }
+
+    /** Forgets the session locally; the screen goes back to the login form. */
+    public void clearSession() {
+        disposable.c();
+        ElvetixSessionStore.clear(c());
+        currentSession.k(null);
+        availableTime.k(null);
+        uiState.k(WifiState.DISCONNECTED);
+    }
+
+    /**
+     * Refresh button of the session panel (WifiClickListener action 3): asks the portal again for
+     * the time left; observers are told even when it did not change.
+     */
+    public void logout() {
+        queryTime((ElvetixSession) currentSession.d(), new ViewModelCallback(this, 6), new ViewModelCallback(this, 7));
+    }
+
+    private void queryTime(ElvetixSession session, ViewModelCallback onTime, ViewModelCallback onError) {
+        CallbackObserver observer = new CallbackObserver(onTime, onError);
+        new CallableSingle(new ElvetixSessionTask(repository, session, 1))
+                .subscribeOn(WorkSchedulers.BACKGROUND)
+                .subscribeActual(new ScheduledObserver(observer, MainSchedulers.mainThread()));
+        disposable.add(observer);
+    }
+
+    @Override
+    public void b() {
+        Log.d("WifiViewModel", "onCleared");
+        disposables.dispose();
+        disposable.dispose();
+        super.b();
+    }
+}

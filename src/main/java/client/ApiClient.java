@@ -1,0 +1,25 @@
+package client;
+
+import aa.e_2;
+import aa.h_2;
+import aa.j;
+
+/**
+ * The store API as the recharge and payment code reach it: its base URL and the session cookie,
+ * plus reading a text field of a JSON answer.
+ */
+public class ApiClient {
+    public final String baseUrl;
+    public String cookie;
+
+    public ApiClient(String baseUrl) {
+        this.baseUrl = baseUrl;
+    }
+
+    /** The text of a field of a JSON object; null when missing or not a plain value. */
+    public static String getString(h_2 object, String key) {
+        if (object == null) return null;
+        e_2 value = object.o(key);
+        return value instanceof j ? value.j() : null;
+    }
+}

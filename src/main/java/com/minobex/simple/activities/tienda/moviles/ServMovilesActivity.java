@@ -1,0 +1,187 @@
+package com.minobex.simple.activities.tienda.moviles;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.account.AccountSession;
+import app.account.LookupTask;
+import app.account.QueryTask;
+import app.api.ApiException;
+import app.base.ActivityHost;
+import app.common.ApiClient;
+import app.consumption.ActionHandler;
+import app.mobile.service.ServiceButtonListener;
+import app.mobile.service.ServiceItemClickListener;
+import app.mobile.service.ServiceStateObserver;
+import app.task.CancellableTask;
+
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
+import com.google.android.material.textfield.TextInputLayout;
+import com.minobex.simple.R;
+import com.minobex.simple.ServicelApp;
+import com.minobex.simple.activities.tienda.login.LoginTiendaActivity;
+
+import model.MobileService;
+
+/**
+ * Mobile services of the store profile: pick or type a number and query the line's state
+ * (balance, plans, data...), optionally also sent by SMS.
+ */
+public class ServMovilesActivity extends ActivityHost {
+
+    /** The views the screen's listeners and observers use. */
+    public static final class Binding {
+        public final View numberLayout;
+        public final View numberInput;
+        public final View consultButton;
+        public final View smsCheckBox;
+        public final View statusContainer;
+        public final View emptyText;
+        public final View backButton;
+
+        Binding(ServMovilesActivity a) {
+            numberLayout = a.findViewById(R.id.servNumberLayout);
+            numberInput = a.findViewById(R.id.servNumberInput);
+            consultButton = a.findViewById(R.id.servConsult);
+            smsCheckBox = a.findViewById(R.id.servSms);
+            statusContainer = a.findViewById(R.id.servStatus);
+            emptyText = a.findViewById(R.id.servEmpty);
+            backButton = a.findViewById(R.id.servBack);
+        }
+    }
+
+    /** Loads the profile's lines and queries one line's state through the store session. */
+    public static final class ServicesViewModel extends ViewModel {
+        public final g0_2 loading = new g0_2(false);
+        public final g0_2 services = new g0_2();
+        public final g0_2 status = new g0_2();
+        public final g0_2 queryError = new g0_2();
+        public final g0_2 smsError = new g0_2();
+        public final g0_2 smsSent = new g0_2();
+        public CancellableTask task;
+
+        public void loadServices() {
+            if (Boolean.TRUE.equals(loading.d())) {
+                return;
+            }
+            loading.setValue(true);
+            ActionHandler handler = ServicelApp.actionHandler;
+            task = ((ApiClient) handler.second).enqueue(new QueryTask((AccountSession) handler.first, 1),
+                    result -> {
+                        loading.setValue(false);
+                        services.setValue(result);
+                    },
+                    error -> {
+                        loading.setValue(false);
+                        queryError.setValue(error);
+                    });
+        }
+
+        /** Queries the line; with sms the server also sends the state by SMS. */
+        public void query(MobileService service, String number, boolean sms) {
+            if (Boolean.TRUE.equals(loading.d())) {
+                return;
+            }
+            loading.setValue(true);
+            status.setValue(null);
+            ActionHandler handler = ServicelApp.actionHandler;
+            LookupTask lookup = service != null
+                    ? new LookupTask(handler, service, sms, 0)
+                    : new LookupTask(handler, number, sms, 1);
+            task = ((ApiClient) handler.second).enqueue(lookup,
+                    result -> {
+                        loading.setValue(false);
+                        status.setValue(result);
+                        if (sms) {
+                            smsSent.setValue(number);
+                        }
+                    },
+                    error -> {
+                        loading.setValue(false);
+                        (sms ? smsError : queryError).setValue(error);
+                    });
+        }
+
+        public void clearStatus() {
+            status.setValue(null);
+        }
+
+        @Override
+        protected void onCleared() {
+            if (task != null) {
+                task.cancel();
+            }
+        }
+    }
+
+    public Binding binding;
+    public ServicesViewModel viewModel;
+    public MobileService selectedService;
+
+    /** Text shown for a failed query: known codes get their own message. */
+    public static String errorMessage(ApiException error) {
+        String code = error.errorCode;
+        if ("session_expired".equals(code)) {
+            return "La sesión expiró, inicia sesión de nuevo";
+        }
+        if ("no_account".equals(code) || "invalid_credentials".equals(code)) {
+            return "Inicia sesión en la tienda para consultar tus servicios";
+        }
+        if ("network_error".equals(code)) {
+            return "Error de red, intente más tarde";
+        }
+        if ("service_unavailable".equals(code)) {
+            return "Error inesperado, el servicio no está disponible";
+        }
+        return error.getMessage();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_serv_moviles);
+        binding = new Binding(this);
+        viewModel = new ViewModelProvider(this).get(ServicesViewModel.class);
+
+        binding.backButton.setOnClickListener(new ServiceButtonListener(this, 0));
+        ((TextInputLayout) binding.numberLayout).setEndIconOnClickListener(new ServiceButtonListener(this, 1));
+        binding.consultButton.setOnClickListener(new ServiceButtonListener(this, 2));
+        ((MaterialAutoCompleteTextView) binding.numberInput).setOnItemClickListener(new ServiceItemClickListener(this));
+
+        viewModel.queryError.observe(this, new ServiceStateObserver(this, 0));
+        viewModel.smsError.observe(this, new ServiceStateObserver(this, 1));
+        viewModel.loading.observe(this, new ServiceStateObserver(this, 2));
+        viewModel.services.observe(this, new ServiceStateObserver(this, 3));
+        viewModel.status.observe(this, new ServiceStateObserver(this, 4));
+        viewModel.smsSent.observe(this, new ServiceStateObserver(this, 5));
+        if (savedInstanceState == null) {
+            viewModel.loadServices();
+        }
+    }
+
+    /** Shows a message where the line state goes. */
+    public void showMessage(String message) {
+        TextView empty = (TextView) binding.emptyText;
+        empty.setText(message);
+        empty.setVisibility(View.VISIBLE);
+    }
+
+    /** A session problem: offers to log in again. */
+    public void showSessionError(String message) {
+        n8.b_2 b = new n8.b_2(this);
+        ((i.d_2) b.h).e = "Sesión de la tienda";
+        ((i.d_2) b.h).g = message;
+        b.i("Iniciar sesión", (dialog, which) -> {
+            startActivity(new Intent(this, LoginTiendaActivity.class));
+            finish();
+        });
+        b.h("Cancelar");
+        b.g();
+    }
+}

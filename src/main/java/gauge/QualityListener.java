@@ -1,0 +1,8 @@
+package gauge;
+
+/**
+ * Receives the gauge's quality label changes (SignalCallback, which the gauge calls through
+ * updateQualityLabel).
+ */
+public interface QualityListener {
+}

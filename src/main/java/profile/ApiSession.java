@@ -1,0 +1,18 @@
+package profile;
+
+import app.api.ApiException;
+
+import java.util.ArrayList;
+
+import queries.QueryContext;
+
+/**
+ * The store profile as the service lookup reads it: services() asks the server for the profile's
+ * mobile lines.
+ */
+public final class ApiSession {
+
+    public ArrayList services() throws ApiException {
+        return (ArrayList) new QueryContext(4).execute(null);
+    }
+}

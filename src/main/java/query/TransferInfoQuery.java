@@ -1,0 +1,46 @@
+package query;
+
+import j2.a_2;
+import j2.c_2;
+
+import java.util.ArrayList;
+
+import jb.l_2;
+
+import model.Transfer;
+
+/**
+ * Reads the transfers made from one SIM, newest first. kind 1 is the observable list of the
+ * history screen.
+ */
+public final class TransferInfoQuery implements l_2 {
+    public final int simSlot;
+    public final int kind;
+
+    public TransferInfoQuery(int simSlot, int kind) {
+        this.simSlot = simSlot;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object i(Object connection) {
+        c_2 statement = ((a_2) connection).U(
+                "SELECT uid, number, amount, simSlot, timestamp FROM transferencia_info WHERE simSlot = ? ORDER BY timestamp DESC, uid DESC");
+        try {
+            statement.e(1, simSlot);
+            ArrayList<Transfer> transfers = new ArrayList<>();
+            while (statement.L()) {
+                Transfer transfer = new Transfer(
+                        statement.isNull(1) ? null : statement.n(1),
+                        statement.getDouble(2),
+                        (int) statement.getLong(3),
+                        statement.getLong(4));
+                transfer.uid = statement.getLong(0);
+                transfers.add(transfer);
+            }
+            return transfers;
+        } finally {
+            statement.close();
+        }
+    }
+}

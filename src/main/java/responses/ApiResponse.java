@@ -1,0 +1,19 @@
+package responses;
+
+import aa.e_2;
+
+/**
+ * One answer of the store API: HTTP status, raw body and the body parsed as JSON (null when it
+ * is empty or not JSON).
+ */
+public final class ApiResponse {
+    public final int status;
+    public final Object body;
+    public final e_2 json;
+
+    public ApiResponse(int status, String body, e_2 json) {
+        this.status = status;
+        this.body = body;
+        this.json = json;
+    }
+}

@@ -1,0 +1,14 @@
+package transfer;
+
+import com.minobex.simple.utils.ussd.db.AppDatabase;
+
+/**
+ * DAO of transferencia_info (the balance transfers made), bound to the USSD database.
+ */
+public final class AuthParams {
+    public final Object database;
+
+    public AuthParams(AppDatabase database) {
+        this.database = database;
+    }
+}

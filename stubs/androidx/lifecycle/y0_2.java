@@ -1,0 +1,42 @@
+// Stands in for lifecycle's Transformations.switchMap observer (shortened name y0_2): kind 0 maps
+// each new trigger value to a LiveData and makes the result follow it instead of the previous one;
+// kind 1 copies a followed value into the result.
+package androidx.lifecycle;
+
+import app.sync.Mutex;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class y0_2 implements Function1 {
+    public final Object transform;
+    public final Mutex current;
+    public final MediatorLiveData result;
+    public final int kind;
+
+    public y0_2(Object transform, Mutex current, MediatorLiveData result, int kind) {
+        this.transform = transform;
+        this.current = current;
+        this.result = result;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        if (kind == 1) {
+            result.setValue(value);
+            return Unit.INSTANCE;
+        }
+        LiveData next = (LiveData) ((Function1) transform).invoke(value);
+        if (current.element != next) {
+            if (current.element != null) {
+                result.removeSource((LiveData) current.element);
+            }
+            current.element = next;
+            if (next != null) {
+                result.addSource(next, new a1_2(new y0_2(null, current, result, 1)));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+// Stands in for androidx.core's AccessibilityNodeProviderCompat bridge: the platform node provider
+// that hands lookups to its compat owner (an ObjectHolder of kind 29, whose slots are empty).
+package app.accessibility;
+
+import android.os.Bundle;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.accessibility.AccessibilityNodeProvider;
+
+import app.data.ObjectHolder;
+
+public final class NodeProviderBridge extends AccessibilityNodeProvider {
+    public final ObjectHolder owner;
+
+    public NodeProviderBridge(ObjectHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
+        NodeInfo node = owner.peekSlot(virtualViewId);
+        return node == null ? null : node.info;
+    }
+
+    @Override
+    public AccessibilityNodeInfo findFocus(int focus) {
+        NodeInfo node = owner.peekFallbackSlot(focus);
+        return node == null ? null : node.info;
+    }
+
+    @Override
+    public boolean performAction(int virtualViewId, int action, Bundle arguments) {
+        return owner.handleEvent(virtualViewId, action, arguments);
+    }
+}

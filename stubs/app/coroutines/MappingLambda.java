@@ -1,0 +1,22 @@
+// Stands in for a Kotlin lambda class of the app (merged under one name, kind picks it). Kind 14
+// is the map step of the store login's switchMap: the profile row read from table "perfil" is
+// handed on as the session value.
+package app.coroutines;
+
+import functions.UnaryFunction;
+
+public final class MappingLambda implements UnaryFunction {
+    public final int kind;
+
+    public MappingLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object argument) {
+        if (kind == 14) {
+            return argument;
+        }
+        throw new IllegalStateException("MappingLambda kind " + kind);
+    }
+}

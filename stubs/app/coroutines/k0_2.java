@@ -1,0 +1,21 @@
+// Stands in for two Kotlin-generated helpers under one shortened name: Room's DBUtil.performBlocking
+// (V) and the standard library's listOf(element) (O).
+package app.coroutines;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class k0_2 {
+    private k0_2() {
+    }
+
+    /** performBlocking: runs the DAO block with a connection of the database. */
+    public static Object V(Object database, boolean readOnly, boolean inTransaction, jb.l_2 block) {
+        return ((DatabaseBase) database).performBlocking(readOnly, inTransaction, block::i);
+    }
+
+    /** listOf(element) */
+    public static List O(Object element) {
+        return Collections.singletonList(element);
+    }
+}

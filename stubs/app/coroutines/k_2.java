@@ -1,0 +1,172 @@
+// Stands in for Room's InvalidationTracker: keeps the observers of a database's tables and calls
+// them after a write, so observed queries run again.
+package app.coroutines;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import androidx.lifecycle.d0_2;
+
+public class k_2 {
+    public final DatabaseBase database;
+    public final Map shadowTables;
+    public final Map viewTables;
+    public final String[] tableNames;
+    public final List<Entry> observers = new CopyOnWriteArrayList<>();
+
+    /** Un observador y las tablas que mira. */
+    public static final class Entry {
+        public final Set<String> tables;
+        public final Runnable onChange;
+
+        Entry(Set<String> tables, Runnable onChange) {
+            this.tables = tables;
+            this.onChange = onChange;
+        }
+    }
+
+    public k_2(DatabaseBase database, Map shadowTables, Map viewTables, String... tableNames) {
+        this.database = database;
+        this.shadowTables = shadowTables;
+        this.viewTables = viewTables;
+        this.tableNames = tableNames;
+    }
+
+    public void addObserver(String[] tables, Runnable onChange) {
+        Set<String> names = new HashSet<>();
+        for (String t : tables) {
+            String lower = t.toLowerCase(Locale.US);
+            if (!knows(lower)) {
+                throw new IllegalArgumentException("There is no table with name " + t);
+            }
+            names.add(lower);
+        }
+        observers.add(new Entry(names, onChange));
+    }
+
+    public void removeObserver(Runnable onChange) {
+        for (Entry e : observers) {
+            if (e.onChange == onChange) observers.remove(e);
+        }
+    }
+
+    private boolean knows(String lower) {
+        for (String t : tableNames) {
+            if (t.toLowerCase(Locale.US).equals(lower)) return true;
+        }
+        return false;
+    }
+
+    /** Tells the observers of the given tables that they changed. */
+    public void notifyTables(String... tables) {
+        Set<String> changed = new HashSet<>();
+        for (String t : tables) changed.add(t.toLowerCase(Locale.US));
+        List<Runnable> toRun = new ArrayList<>();
+        for (Entry e : observers) {
+            for (String t : e.tables) {
+                if (changed.contains(t)) {
+                    toRun.add(e.onChange);
+                    break;
+                }
+            }
+        }
+        for (Runnable r : toRun) r.run();
+    }
+
+    /** After a write whose tables are not known, every observer runs again. */
+    public void notifyAllTables() {
+        notifyTables(tableNames);
+    }
+
+    /**
+     * createLiveData: a LiveData that runs query while observed and again after every change of the
+     * tables. query is a Callable, or a one-argument block (jb.l_2) run with a connection.
+     */
+    public d0_2 createLiveData(String[] tables, Object query) {
+        for (String t : tables) {
+            if (!knows(t.toLowerCase(Locale.US))) {
+                throw new IllegalArgumentException("There is no table with name " + t);
+            }
+        }
+        return new TrackingLiveData(this, tables, query);
+    }
+
+    /** Room's RoomTrackingLiveData: loads on a background thread and posts the result. */
+    public static final class TrackingLiveData extends d0_2 implements Runnable {
+        static final Executor LOADER = Executors.newCachedThreadPool();
+        final k_2 tracker;
+        final String[] tables;
+        final Object query;
+        final AtomicBoolean invalid = new AtomicBoolean(true);
+        final AtomicBoolean computing = new AtomicBoolean(false);
+        boolean registered;
+
+        TrackingLiveData(k_2 tracker, String[] tables, Object query) {
+            this.tracker = tracker;
+            this.tables = tables;
+            this.query = query;
+        }
+
+        @Override
+        protected void onActive() {
+            if (!registered) {
+                registered = true;
+                tracker.addObserver(tables, this::invalidate);
+            }
+            LOADER.execute(this);
+        }
+
+        void invalidate() {
+            invalid.set(true);
+            if (hasActiveObservers()) LOADER.execute(this);
+        }
+
+        // Runs the query while it is marked invalid; one run at a time.
+        @Override
+        public void run() {
+            do {
+                if (!computing.compareAndSet(false, true)) return;
+                try {
+                    boolean computed = false;
+                    Object value = null;
+                    while (invalid.compareAndSet(true, false)) {
+                        computed = true;
+                        value = compute();
+                    }
+                    if (computed) postValue(value);
+                } finally {
+                    computing.set(false);
+                }
+            } while (invalid.get());
+        }
+
+        private Object compute() {
+            if (query instanceof Callable) {
+                try {
+                    return ((Callable) query).call();
+                } catch (RuntimeException e) {
+                    throw e;
+                } catch (Exception e) {
+                    throw new RuntimeException("Exception while computing database live data.", e);
+                }
+            }
+            jb.l_2 block = (jb.l_2) query;
+            return tracker.database.performBlocking(true, false, block::i);
+        }
+    }
+
+    @Override
+    public String toString() {
+        return "InvalidationTracker" + Arrays.toString(tableNames);
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for androidx.sqlite's SupportSQLiteOpenHelper under its shortened name: the type an
+// OpenHelperFactory returns. Callers use no member of it directly.
+package app.database;
+
+public interface OpenHelper {
+}

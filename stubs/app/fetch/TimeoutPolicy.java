@@ -1,0 +1,10 @@
+// Stands in for Glide's ModelCache size / timeout value under a merged name: one number kept.
+package app.fetch;
+
+public final class TimeoutPolicy {
+    public final long value;
+
+    public TimeoutPolicy(long value) {
+        this.value = value;
+    }
+}

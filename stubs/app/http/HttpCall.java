@@ -1,0 +1,74 @@
+// Stand-in for okhttp3's Call (app.http.HttpCall): okhttp is not served here, so one request runs
+// over HttpURLConnection. enqueue runs it on a background thread and hands the answer (dc.x_2) or
+// the failure to the callback; cancel disconnects it.
+package app.http;
+
+import app.net.HttpClient;
+import app.request.RequestContext;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class HttpCall {
+    static final ExecutorService DISPATCHER = Executors.newCachedThreadPool();
+
+    public final HttpClient client;
+    public final RequestContext request;
+    volatile HttpURLConnection connection;
+    volatile boolean canceled;
+
+    public HttpCall(HttpClient client, RequestContext request) {
+        this.client = client;
+        this.request = request;
+    }
+
+    /** Runs the request now; the answer's body must be closed by the caller. */
+    public dc.x_2 execute() throws IOException {
+        if (canceled) {
+            throw new IOException("Canceled");
+        }
+        HttpURLConnection conn = (HttpURLConnection) new URL(request.url).openConnection();
+        connection = conn;
+        conn.setConnectTimeout(client.connectTimeoutMs);
+        conn.setReadTimeout(client.readTimeoutMs);
+        conn.setRequestMethod(request.method);
+        if (request.body != null) {
+            conn.setDoOutput(true);
+            conn.setRequestProperty("Content-Type", request.body.contentType);
+            try (OutputStream out = conn.getOutputStream()) {
+                out.write(request.body.content);
+            }
+        }
+        int code = conn.getResponseCode();
+        InputStream stream = code >= 400 ? conn.getErrorStream() : conn.getInputStream();
+        return new dc.x_2(code, stream != null ? stream : new ByteArrayInputStream(new byte[0]));
+    }
+
+    /** Runs the request in the background: i(answer) on an answer, k() when it could not be made. */
+    public void enqueue(dc.d_2 callback) {
+        DISPATCHER.execute(() -> {
+            dc.x_2 response;
+            try {
+                response = execute();
+            } catch (IOException e) {
+                callback.k();
+                return;
+            }
+            callback.i(response);
+        });
+    }
+
+    public void cancel() {
+        canceled = true;
+        HttpURLConnection conn = connection;
+        if (conn != null) {
+            conn.disconnect();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+// Stands in for the support chat's view model (ticket screen): the ticket status ("abierto", ...)
+// and its messages, published to the screen's observers.
+package app.support;
+
+import android.os.Looper;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.g0_2;
+
+public class ChatViewModel extends ViewModel {
+    public final Value status = new Value();
+    public final Value messages = new Value();
+
+    /** A LiveData that may be updated from any thread. */
+    public static final class Value extends g0_2 {
+        public void update(Object value) {
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                setValue(value);
+            } else {
+                postValue(value);
+            }
+        }
+    }
+}

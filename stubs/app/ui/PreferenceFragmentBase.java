@@ -1,0 +1,133 @@
+// Stand-in for androidx.fragment.app.Fragment (the app's fragment base; app.ui.t_2 is the same class
+// under its other shortened name): a thin subclass of the real Fragment whose view comes from the
+// two-argument onCreateView(inflater, container), with the shortened helpers its callers use
+// mapped onto the real members.
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+
+import activity.ActivityHost;
+import fragment.ResultLauncher;
+import i.j;
+
+public class PreferenceFragmentBase extends Fragment {
+
+    /** "Called through" flags that onDestroyView overrides set (J, called, calledSuper). */
+    public boolean J;
+    public boolean called;
+    public boolean calledSuper;
+
+    /** The fragment's view while it exists (set after onCreateView, cleared on onDestroyView). */
+    public View O;
+
+    /** The layout inflater that callers cache (onGetLayoutInflater's result). */
+    public LayoutInflater Q;
+
+    private fragment.FragmentManager manager;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        O = onCreateView(inflater, container);
+        return O;
+    }
+
+    /** The fragment's view; the real fragment's default (none) unless overridden. */
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        return super.onCreateView(inflater, container, null);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        O = null;
+    }
+
+    /** onGetLayoutInflater. */
+    public LayoutInflater C(Bundle savedInstanceState) {
+        return onGetLayoutInflater(savedInstanceState);
+    }
+
+    /** registerForActivityResult; the launcher comes back under its shortened name app.ui.n_2. */
+    public n_2 M(ActivityResultContract contract, ActivityResultCallback callback) {
+        return new n_2(registerForActivityResult(contract, callback));
+    }
+
+    /** registerForActivityResult, under the name the Wi-Fi tab uses. */
+    public ResultLauncher registerForResult(ActivityResultContract contract, ActivityResultCallback callback) {
+        return new ResultLauncher(registerForActivityResult(contract, callback));
+    }
+
+    /** requireActivity, as the app's activity base. */
+    public j N() {
+        return (j) requireActivity();
+    }
+
+    /** requireContext. */
+    public Context O() {
+        return requireContext();
+    }
+
+    /** startActivity. */
+    public void T(Intent intent) {
+        startActivity(intent);
+    }
+
+    /** startActivity, under the name the settings listeners use. */
+    public void startIntent(Intent intent) {
+        startActivity(intent);
+    }
+
+    /** The fragment is added and its view exists. */
+    public boolean W() {
+        return isAdded() && O != null;
+    }
+
+    /** startPostponedEnterTransition. */
+    public void g() {
+        startPostponedEnterTransition();
+    }
+
+    /** getParentFragmentManager: where dialogs of this fragment are shown. */
+    public FragmentManager i() {
+        return getParentFragmentManager();
+    }
+
+    /** getHost: null once the fragment has no host. */
+    public Object j() {
+        return getHost();
+    }
+
+    /**
+     * The fragment manager this fragment belongs to, as the fragment library's lifecycle
+     * dispatcher sees it (its activity and parent fragment); made once.
+     */
+    public fragment.FragmentManager getManager() {
+        if (manager == null) {
+            Fragment parentFragment = getParentFragment();
+            manager = new fragment.FragmentManager((ActivityHost) requireActivity(),
+                    parentFragment instanceof PreferenceFragmentBase ? (PreferenceFragmentBase) parentFragment : null);
+        }
+        return manager;
+    }
+
+    /** getViewLifecycleOwner. */
+    public LifecycleOwner p() {
+        return getViewLifecycleOwner();
+    }
+
+    /** isAdded. */
+    public boolean s() {
+        return isAdded();
+    }
+}

@@ -1,0 +1,17 @@
+// Stands in for lifecycle's ViewModelInitializer: the view-model class and the function that makes
+// one from the creation extras.
+package app.viewmodel;
+
+import app.kotlin.KotlinClass;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ModelInitializer {
+    public final KotlinClass modelClass;
+    public final Function1 factory;
+
+    public ModelInitializer(KotlinClass modelClass, Function1 factory) {
+        this.modelClass = modelClass;
+        this.factory = factory;
+    }
+}

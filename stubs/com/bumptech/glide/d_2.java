@@ -1,0 +1,39 @@
+// Stands in for small static helpers that the build merged under one shortened name: Kotlin's
+// coerceIn for floats (f), Material's MaterialColors.resolveColor (A) and navigation-ui's
+// NavigationUI.matchDestination (x).
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+import androidx.core.content.ContextCompat;
+
+public final class d_2 {
+    private d_2() {
+    }
+
+    /** coerceIn: value kept between min and max. */
+    public static float f(float value, float min, float max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + '.');
+        }
+        if (value < min) return min;
+        return value > max ? max : value;
+    }
+
+    /** matchDestination: destId is the destination or one of the graphs that hold it. */
+    public static boolean x(int destId, r1.s_2 destination) {
+        for (r1.s_2 d = destination; d != null; d = d.i) {
+            if (d.getId() == destId) return true;
+        }
+        return false;
+    }
+
+    /** The colour a resolved theme attribute stands for (a colour resource or a literal colour). */
+    public static int A(Context context, TypedValue typedValue) {
+        if (typedValue.resourceId != 0) {
+            return ContextCompat.getColor(context, typedValue.resourceId);
+        }
+        return typedValue.data;
+    }
+}

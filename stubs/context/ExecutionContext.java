@@ -1,0 +1,15 @@
+// Stands in for kotlin.coroutines.CoroutineContext under a shortened name: an indexed set of
+// ContextEntry elements, one per ElementKey.
+package context;
+
+import functions.BinaryFunction;
+
+public interface ExecutionContext {
+    ContextEntry get(ElementKey key);
+
+    Object fold(Object initial, BinaryFunction operation);
+
+    ExecutionContext plus(ExecutionContext context);
+
+    ExecutionContext minusKey(ElementKey key);
+}

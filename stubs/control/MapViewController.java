@@ -1,0 +1,41 @@
+// Stand-in for osmdroid's MapController as the code names it (control.MapViewController): a thin
+// subclass of the real org.osmdroid.views.MapController. `zoom` is the controller itself (the code
+// reaches setZoom through it). MapViewController.Host is the real MapView whose getController()
+// and overlay manager are these stand-ins; layouts use it for the map.
+package control;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import org.osmdroid.api.IMapController;
+import org.osmdroid.views.MapController;
+import org.osmdroid.views.MapView;
+
+import maps.MapControllerBase;
+import overlays.MapOverlayManager;
+
+public class MapViewController extends MapController implements MapControllerBase {
+    public final MapViewController zoom = this;
+
+    public MapViewController(MapView mapView) {
+        super(mapView);
+    }
+
+    /** The real MapView, answering getController() with a MapViewController. */
+    public static class Host extends MapView {
+        public MapViewController controller;
+
+        public Host(Context context, AttributeSet attrs) {
+            super(context, attrs);
+            setOverlayManager(new MapOverlayManager(getOverlayManager().getTilesOverlay()));
+        }
+
+        @Override
+        public IMapController getController() {
+            if (controller == null) {
+                controller = new MapViewController(this);
+            }
+            return controller;
+        }
+    }
+}

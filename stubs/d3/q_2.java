@@ -1,0 +1,26 @@
+// Stand-in for WorkManager's StartWorkRunnable under its shortened name (d3.q_2): asks the processor
+// to start the work of a spec.
+package d3;
+
+public class q_2 implements Runnable {
+    public final Object processor;
+    public final Object workSpecId;
+    public final boolean stopRequested;
+    public final int runId;
+
+    public q_2(Object processor, Object workSpecId, boolean stopRequested, int runId) {
+        this.processor = processor;
+        this.workSpecId = workSpecId;
+        this.stopRequested = stopRequested;
+        this.runId = runId;
+    }
+
+    @Override
+    public void run() {
+        try {
+            processor.getClass().getMethod("startWork", Object.class, int.class).invoke(processor, workSpecId, runId);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("El procesador no puede iniciar el trabajo", e);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stands in for androidx.sqlite.db.SupportSQLiteDatabase under a shortened name: extends the real
+// interface (the open database Room's callbacks are given).
+package database;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+public interface SqliteDatabase extends SupportSQLiteDatabase {
+}

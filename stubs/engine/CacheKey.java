@@ -1,0 +1,23 @@
+// Stand-in for Glide's DataCacheKey as the code names it (engine.CacheKey): the source key and the
+// signature of a fetched resource.
+package engine;
+
+import java.security.MessageDigest;
+
+import key.Key;
+
+public class CacheKey implements Key {
+    public final Key sourceKey;
+    public final Key signature;
+
+    public CacheKey(Key sourceKey, Key signature) {
+        this.sourceKey = sourceKey;
+        this.signature = signature;
+    }
+
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        sourceKey.updateDiskCacheKey(messageDigest);
+        signature.updateDiskCacheKey(messageDigest);
+    }
+}

@@ -1,0 +1,9 @@
+// Stands in for androidx.core.content.res.ResourcesCompat.FontCallback under a shortened name: told
+// when a requested font has been loaded.
+package fonts;
+
+import android.graphics.Typeface;
+
+public interface FontCallback {
+    void onFontLoaded(Typeface typeface);
+}

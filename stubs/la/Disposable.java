@@ -1,0 +1,8 @@
+// Stand-in for RxJava's Disposable (helper of la.a_2): a piece of work that can be cancelled.
+package la;
+
+public interface Disposable {
+    void dispose();
+
+    boolean isDisposed();
+}

@@ -1,0 +1,7 @@
+// Stands in for a shortened state-listener interface of a library: told the tracker's current
+// state.
+package listeners;
+
+public interface StateListener {
+    void onStateChanged(Object state);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Glide's ModelLoaderFactory (loaders.DataFetcherFactory).
+package loaders;
+
+public interface DataFetcherFactory {
+    DataFetcher build(FetchRequest request);
+}

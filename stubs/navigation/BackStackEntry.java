@@ -1,0 +1,11 @@
+// Stands in for androidx.navigation.NavBackStackEntry under a shortened name (navigation is not
+// served): one destination on a navigator's back stack, by id.
+package navigation;
+
+public final class BackStackEntry {
+    public final String id;
+
+    public BackStackEntry(String id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for androidx.loader's LoaderViewModel under its shortened name (q1.a_2): the loaders of a
+// screen (b, by id); c is the factory that makes it.
+package q1;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+public class a_2 extends ViewModel {
+    public static final ViewModelProvider.Factory c = new ViewModelProvider.Factory() {
+        @Override
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            return (T) new a_2();
+        }
+    };
+
+    public final v.s_2 b = new v.s_2();
+}

@@ -1,0 +1,7 @@
+// Stands in for a shortened Kotlin sequence: elementAt gives the element at an index (the lambda
+// of Sequence.elementAt calls it).
+package sequences;
+
+public interface IndexedLookup {
+    Object elementAt(int index);
+}

@@ -1,0 +1,56 @@
+// Stand-in for emoji2's background loader task (tasks.EmojiInitTask): builds the default
+// font-provider config on the "EmojiCompatInitializer" thread and loads its metadata, reporting to
+// the callback; without a font provider the callback gets a failure.
+package tasks;
+
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
+
+import app.device.DeviceServices;
+
+import credentials.CredentialStore;
+
+import java.util.concurrent.ThreadPoolExecutor;
+
+public final class EmojiInitTask implements Runnable {
+    public final DeviceServices loader;
+    public final CredentialStore callback;
+    public final ThreadPoolExecutor executor;
+    public final int kind;
+
+    public EmojiInitTask(DeviceServices loader, CredentialStore callback, ThreadPoolExecutor executor, int kind) {
+        this.loader = loader;
+        this.callback = callback;
+        this.executor = executor;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        try {
+            FontRequestEmojiCompatConfig config = DefaultEmojiCompatConfig.create(loader.context);
+            if (config == null) {
+                throw new RuntimeException("EmojiCompat font provider not available on this device.");
+            }
+            config.setLoadingExecutor(executor);
+            // The config's own loader does the work and calls back on this executor.
+            EmojiCompat.init(config);
+            EmojiCompat.get().registerInitCallback(new EmojiCompat.InitCallback() {
+                @Override
+                public void onInitialized() {
+                    executor.shutdown();
+                }
+
+                @Override
+                public void onFailed(Throwable throwable) {
+                    callback.onFailed(throwable);
+                    executor.shutdown();
+                }
+            });
+        } catch (Throwable t) {
+            callback.onFailed(t);
+            executor.shutdown();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+// Stands in for a Room query class generated for the store's profile DAO (merged, kind picks the
+// query). Kind 21 reads the "perfil" row of one CU number, run by the invalidation tracker's
+// LiveData on a database connection; it gives the row as a cache.CachedLookup, or null.
+package tasks;
+
+import cache.CachedLookup;
+
+import j2.a_2;
+import j2.c_2;
+
+import jb.l_2;
+
+public final class IndexedCallable implements l_2 {
+    public final String key;
+    public final int kind;
+
+    public IndexedCallable(String key, int kind) {
+        this.key = key;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object i(Object connection) {
+        if (kind != 21) {
+            throw new IllegalStateException("IndexedCallable kind " + kind);
+        }
+        c_2 statement = ((a_2) connection).U("SELECT cuNumber, json, updatedAt FROM perfil WHERE cuNumber = ?");
+        try {
+            statement.bindText(1, key);
+            if (!statement.step()) {
+                return null;
+            }
+            CachedLookup row = new CachedLookup();
+            row.token = statement.getText(0);
+            row.payload = statement.isNull(1) ? null : statement.getText(1);
+            row.savedAt = statement.getLong(2);
+            return row;
+        } finally {
+            statement.close();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for androidx.core.view.WindowInsetsControllerCompat's implementation before API 30
+// (shortened name u0.n1): D hides the soft keyboard (hide(Type.ime())) through the keyboard
+// controller of the focused view.
+package u0;
+
+import android.view.Window;
+
+import app.data.e_2;
+
+public class n1 {
+    public final Window window;
+    public final e_2 keyboard;
+
+    public n1(Window window, e_2 keyboard) {
+        this.window = window;
+        this.keyboard = keyboard;
+    }
+
+    /** hide(WindowInsetsCompat.Type.ime()). */
+    public void D() {
+        keyboard.hide();
+    }
+}

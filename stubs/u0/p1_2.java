@@ -1,0 +1,13 @@
+// Stand-in for androidx.core.view.WindowInsetsControllerCompat's API 35 implementation (shortened
+// name u0.p1_2): same IME hiding as the API 30 one.
+package u0;
+
+import android.view.Window;
+
+import app.data.e_2;
+
+public class p1_2 extends o1_2 {
+    public p1_2(Window window, e_2 keyboard) {
+        super(window, keyboard);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for androidx.viewbinding.ViewBindings under the name the Plans tab uses (views.ViewFinder):
+// findChildView is findChildViewById, the same lookup as xc.e_2.c.
+package views;
+
+import android.view.View;
+
+public final class ViewFinder {
+    private ViewFinder() {
+    }
+
+    public static View findChildView(View rootView, int id) {
+        return xc.e_2.c(rootView, id);
+    }
+}

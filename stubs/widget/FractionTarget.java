@@ -1,0 +1,6 @@
+// Stands in for a shortened view-progress holder: the fraction (0 to 1) a callback sets.
+package widget;
+
+public final class FractionTarget {
+    public float fraction;
+}

@@ -1,0 +1,9 @@
+// Stands in for androidx.work.impl.ExecutionListener under a shortened name: told when a run of a
+// WorkSpec has finished and whether it must be rescheduled.
+package work;
+
+import tasks.WorkId;
+
+public interface ExecutionListener {
+    void onExecuted(WorkId id, boolean needsReschedule);
+}

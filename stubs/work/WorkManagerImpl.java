@@ -1,0 +1,13 @@
+// Stands in for androidx.work.impl.WorkManagerImpl under a shortened name: a thin wrapper of the
+// real WorkManager of the process.
+package work;
+
+import androidx.work.WorkManager;
+
+public final class WorkManagerImpl {
+    public final WorkManager manager;
+
+    public WorkManagerImpl(WorkManager manager) {
+        this.manager = manager;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for androidx.work.WorkInfo.State (work.core.WorkState): the states of a piece of work.
+package work.core;
+
+public enum WorkState {
+    ENQUEUED, RUNNING, SUCCEEDED, FAILED, BLOCKED, CANCELLED;
+
+    /** SUCCEEDED, FAILED and CANCELLED are final. */
+    public boolean isFinished() {
+        return this == SUCCEEDED || this == FAILED || this == CANCELLED;
+    }
+}

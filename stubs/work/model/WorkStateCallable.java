@@ -1,0 +1,67 @@
+// Stand-in for the blocks WorkManager's DAOs run on its database (work.model.WorkStateCallable),
+// picked by kind: 2 whether all prerequisites of a work succeeded, 6 delete its progress, 13 the
+// ids of the works with a unique name, 17 count one more run attempt. The id is a parameter.
+package work.model;
+
+import j2.a_2;
+import j2.c_2;
+
+import java.util.ArrayList;
+
+import jb.l_2;
+
+public final class WorkStateCallable implements l_2 {
+    public final String id;
+    public final int kind;
+
+    public WorkStateCallable(String id, int kind) {
+        this.id = id;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object i(Object connection) {
+        a_2 db = (a_2) connection;
+        switch (kind) {
+            case 2: {
+                // State 2 is SUCCEEDED in the workspec table.
+                c_2 statement = db.U("SELECT COUNT(*) = 0 FROM dependency WHERE work_spec_id = ? AND prerequisite_id IN"
+                        + " (SELECT id FROM workspec WHERE state != 2)");
+                try {
+                    statement.C(1, id);
+                    return statement.L() && statement.getLong(0) != 0L;
+                } finally {
+                    statement.close();
+                }
+            }
+            case 6:
+                return run(db, "DELETE FROM WorkProgress WHERE work_spec_id = ?");
+            case 13: {
+                c_2 statement = db.U("SELECT work_spec_id FROM workname WHERE name = ?");
+                try {
+                    statement.C(1, id);
+                    ArrayList<String> ids = new ArrayList<>();
+                    while (statement.L()) {
+                        ids.add(statement.n(0));
+                    }
+                    return ids;
+                } finally {
+                    statement.close();
+                }
+            }
+            default:
+                return run(db, "UPDATE workspec SET run_attempt_count = run_attempt_count + 1 WHERE id = ?");
+        }
+    }
+
+    private Object run(a_2 db, String sql) {
+        c_2 statement = db.U(sql);
+        try {
+            statement.C(1, id);
+            statement.L();
+            return null;
+        } finally {
+            statement.close();
+        }
+    }
+}

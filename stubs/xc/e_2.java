@@ -1,0 +1,41 @@
+// Stand-in for the library helpers under the shortened name xc.e_2: ViewBindings.findChildViewById
+// (c) and RxJava's Exceptions.throwIfFatal (v).
+package xc;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class e_2 {
+
+    private e_2() {
+    }
+
+    /** findChildViewById: looks the id up among the children of rootView, not rootView itself. */
+    public static View c(View rootView, int id) {
+        if (!(rootView instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) rootView;
+        int count = group.getChildCount();
+        for (int index = 0; index < count; index++) {
+            View found = group.getChildAt(index).findViewById(id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** throwIfFatal: rethrows errors that must never be swallowed. */
+    public static void v(Throwable t) {
+        if (t instanceof VirtualMachineError) {
+            throw (VirtualMachineError) t;
+        }
+        if (t instanceof ThreadDeath) {
+            throw (ThreadDeath) t;
+        }
+        if (t instanceof LinkageError) {
+            throw (LinkageError) t;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for the UI-thread steps of the crash-report upload (shortened name z3.a_2), run on
+// LogsActivity after the report server answered (kind 0) or could not be reached (kind 1).
+package z3;
+
+import android.widget.Toast;
+
+import com.minobex.simple.activities.logs.LogsActivity;
+
+import app.coroutines.ProgressDialogs;
+import app.navigation.MultiCallbackAdapter;
+
+public final class a_2 implements Runnable {
+    public final MultiCallbackAdapter callback;
+    public final int kind;
+
+    public a_2(MultiCallbackAdapter callback, int kind) {
+        this.callback = callback;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        LogsActivity activity = (LogsActivity) callback.delegate;
+        ProgressDialogs.dismiss();
+        if (kind == 0) {
+            Toast.makeText(activity, "Reporte enviado. ¡Gracias!", Toast.LENGTH_LONG).show();
+            activity.finish();
+        } else {
+            Toast.makeText(activity, "No se pudo enviar el reporte", Toast.LENGTH_LONG).show();
+        }
+    }
+}
