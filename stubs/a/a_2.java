@@ -29,4 +29,9 @@ public final class a_2 {
     public static TimeInterpolator H(Context context, int attr, TimeInterpolator defaultInterpolator) {
         return MotionUtils.resolveThemeInterpolator(context, attr, defaultInterpolator);
     }
+
+    /** SavedStateWriter.putSavedState: stores value under key in bundle. */
+    public static void z(android.os.Bundle bundle, String key, android.os.Bundle value) {
+        bundle.putBundle(key, value);
+    }
 }

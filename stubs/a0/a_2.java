@@ -1,5 +1,5 @@
 // Stand-in for small helpers the build merged under the shortened name a0.a_2: a linear
-// interpolation step (e) and the USSD code dialed for a balance query (b).
+// interpolation step (e) and the USSD code dialed for a balance query (b, a setting).
 package a0;
 
 public final class a_2 {
@@ -13,24 +13,13 @@ public final class a_2 {
     }
 
     /**
-     * The operator's USSD code for a query code (codes.UssdCodes names them): 1 balance and 5 its
-     * "active until" date (both in the balance reply), 2 data, 3 SMS, 4 minutes, 15 bonuses.
+     * The operator's USSD code for a query code (codes.UssdCodes names them: 1 balance, 5 its
+     * "active until" date, 2 data, 3 SMS, 4 minutes, 15 bonuses). The tree holds no table of these
+     * codes, so each one is a setting: the system property "ussd.code.<query code>" (for example
+     * -Dussd.code.1=...). Without it the request has no code and UssdCallHandler reports it as an
+     * invalid code (-5).
      */
     public static String b(int code) {
-        switch (code) {
-            case 1:
-            case 5:
-                return "*222#";
-            case 2:
-                return "*222*328#";
-            case 3:
-                return "*222*767#";
-            case 4:
-                return "*222*869#";
-            case 15:
-                return "*222*266#";
-            default:
-                throw new IllegalArgumentException("Código de consulta USSD desconocido: " + code);
-        }
+        return System.getProperty("ussd.code." + code);
     }
 }

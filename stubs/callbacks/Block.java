@@ -4,6 +4,12 @@ package callbacks;
 /**
  * A block of work a background step runs.
  */
-public interface Block {
+public interface Block extends jb.a_2 {
     Object invoke();
+
+    /** The same function under the name jb.a_2 gives it. */
+    @Override
+    default Object a() {
+        return invoke();
+    }
 }

@@ -15,6 +15,11 @@ public class e_2 {
         launcher.launch(input);
     }
 
+    /** launch, under its shortened name. */
+    public void a(Object input) {
+        launcher.launch(input);
+    }
+
     public void unregister() {
         launcher.unregister();
     }

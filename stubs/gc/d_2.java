@@ -23,6 +23,8 @@ public final class d_2 {
     }
 
     public static final Logger i = Logger.getLogger(d_2.class.getName());
+    /** TaskRunner.INSTANCE: the shared runner on its own daemon pool. */
+    public static final d_2 h = new d_2(new Backend());
 
     public final Backend a;
     final LinkedHashSet<c_2> readyQueues = new LinkedHashSet<>();

@@ -1,35 +1,27 @@
-// Stands in for the firewall's rule settings under a shortened name: the context and the rules
-// store (store.primary is the firewall database), and the three filter options of the apps list
-// (only blocked apps, system apps, hidden apps), kept in the "firewall_filter" preferences by apply().
+// Stands in for the firewall's rule settings under a shortened name: the apps list's view model as
+// the background tasks see it (app.redes.listeners.AppListViewModel is the one subclass): the
+// context, the rules store (store.primary is the firewall database, store.secondary its entity
+// writer), and the three filter options of the apps list (only blocked apps, system apps, hidden
+// apps); apply() filters the list again with them.
 package rules;
 
+import android.app.Application;
 import android.content.Context;
-import android.content.SharedPreferences;
 
 import app.signal.ValuePair;
 
-public final class RuleSettings {
+public abstract class RuleSettings extends androidx.lifecycle.a_2 {
     public final Context context;
-    public final ValuePair store;
+    public ValuePair store;
     public boolean firstOption;
     public boolean secondOption;
     public boolean thirdOption;
 
-    public RuleSettings(Context context, ValuePair store) {
-        this.context = context.getApplicationContext();
-        this.store = store;
-        SharedPreferences prefs = this.context.getSharedPreferences("firewall_filter", Context.MODE_PRIVATE);
-        this.firstOption = prefs.getBoolean("only_blocked", false);
-        this.secondOption = prefs.getBoolean("show_system", false);
-        this.thirdOption = prefs.getBoolean("show_hidden", false);
+    public RuleSettings(Application application) {
+        super(application);
+        this.context = application.getApplicationContext();
     }
 
-    /** Stores the three options. */
-    public void apply() {
-        context.getSharedPreferences("firewall_filter", Context.MODE_PRIVATE).edit()
-                .putBoolean("only_blocked", firstOption)
-                .putBoolean("show_system", secondOption)
-                .putBoolean("show_hidden", thirdOption)
-                .apply();
-    }
+    /** The options changed: the list is filtered again. */
+    public abstract void apply();
 }

@@ -1,6 +1,7 @@
-// Stand-in for emoji2's background loader task (tasks.EmojiInitTask): builds the default
-// font-provider config on the "EmojiCompatInitializer" thread and loads its metadata, reporting to
-// the callback; without a font provider the callback gets a failure.
+// Stand-in for emoji2's background loader task (tasks.EmojiInitTask): on the
+// "EmojiCompatInitializer" thread it builds the default font-provider config and starts EmojiCompat
+// with it (the real library then loads the metadata); a missing font provider or a failed load is
+// reported to the callback, and the thread pool is shut down when loading ends.
 package tasks;
 
 import androidx.emoji2.text.DefaultEmojiCompatConfig;

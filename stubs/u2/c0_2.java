@@ -1,6 +1,6 @@
 // Stand-in for a merged library helper under the shortened name u2.c0_2. Written so far: n, Room's
-// SQLite.execSQL (runs one statement on a connection). Its other members (t: a future of a
-// coroutine block; o: a navigation graph's start destination) wait for the types they take.
+// SQLite.execSQL (runs one statement on a connection); o, NavGraph.findStartDestination. Its other
+// member (t: a future of a coroutine block) waits for the types it takes.
 package u2;
 
 import j2.a_2;
@@ -18,5 +18,15 @@ public final class c0_2 {
         } finally {
             statement.close();
         }
+    }
+
+    /** findStartDestination: the graph's start node, followed through nested graphs to a screen. */
+    public static r1.s_2 o(r1.t_2 graph) {
+        r1.s_2 node = graph;
+        while (node instanceof r1.t_2) {
+            r1.t_2 inner = (r1.t_2) node;
+            node = inner.h(inner.startDestId);
+        }
+        return node;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the library helpers under the shortened name xc.e_2: ViewBindings.findChildViewById
-// (c) and RxJava's Exceptions.throwIfFatal (v).
+// (c), RxJava's Exceptions.throwIfFatal (v) and WorkManager's generationalId (d).
 package xc;
 
 import android.view.View;
@@ -37,5 +37,10 @@ public final class e_2 {
         if (t instanceof LinkageError) {
             throw (LinkageError) t;
         }
+    }
+
+    /** WorkManager's generationalId: a WorkSpec's id with its generation. */
+    public static c3.k_2 d(c3.p_2 workSpec) {
+        return new c3.k_2(workSpec.a, workSpec.t);
     }
 }

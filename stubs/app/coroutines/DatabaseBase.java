@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-public abstract class DatabaseBase {
+public abstract class DatabaseBase implements BaseDatabase, DatabaseHolder {
     public SupportSQLiteOpenHelper openHelper;
     public k_2 invalidation;
     public o0_2 delegate;
@@ -121,7 +121,18 @@ public abstract class DatabaseBase {
         return invalidation;
     }
 
+    @Override
     public k_2 invalidationTracker() {
+        return invalidation;
+    }
+
+    @Override
+    public k_2 getTracker() {
+        return invalidation;
+    }
+
+    /** getInvalidationTracker, under its real name. */
+    public k_2 getInvalidationTracker() {
         return invalidation;
     }
 

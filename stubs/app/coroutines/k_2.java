@@ -92,77 +92,13 @@ public class k_2 {
      * createLiveData: a LiveData that runs query while observed and again after every change of the
      * tables. query is a Callable, or a one-argument block (jb.l_2) run with a connection.
      */
-    public d0_2 createLiveData(String[] tables, Object query) {
+    public livedata.TableLiveData createLiveData(String[] tables, Object query) {
         for (String t : tables) {
             if (!knows(t.toLowerCase(Locale.US))) {
                 throw new IllegalArgumentException("There is no table with name " + t);
             }
         }
-        return new TrackingLiveData(this, tables, query);
-    }
-
-    /** Room's RoomTrackingLiveData: loads on a background thread and posts the result. */
-    public static final class TrackingLiveData extends d0_2 implements Runnable {
-        static final Executor LOADER = Executors.newCachedThreadPool();
-        final k_2 tracker;
-        final String[] tables;
-        final Object query;
-        final AtomicBoolean invalid = new AtomicBoolean(true);
-        final AtomicBoolean computing = new AtomicBoolean(false);
-        boolean registered;
-
-        TrackingLiveData(k_2 tracker, String[] tables, Object query) {
-            this.tracker = tracker;
-            this.tables = tables;
-            this.query = query;
-        }
-
-        @Override
-        protected void onActive() {
-            if (!registered) {
-                registered = true;
-                tracker.addObserver(tables, this::invalidate);
-            }
-            LOADER.execute(this);
-        }
-
-        void invalidate() {
-            invalid.set(true);
-            if (hasActiveObservers()) LOADER.execute(this);
-        }
-
-        // Runs the query while it is marked invalid; one run at a time.
-        @Override
-        public void run() {
-            do {
-                if (!computing.compareAndSet(false, true)) return;
-                try {
-                    boolean computed = false;
-                    Object value = null;
-                    while (invalid.compareAndSet(true, false)) {
-                        computed = true;
-                        value = compute();
-                    }
-                    if (computed) postValue(value);
-                } finally {
-                    computing.set(false);
-                }
-            } while (invalid.get());
-        }
-
-        private Object compute() {
-            if (query instanceof Callable) {
-                try {
-                    return ((Callable) query).call();
-                } catch (RuntimeException e) {
-                    throw e;
-                } catch (Exception e) {
-                    throw new RuntimeException("Exception while computing database live data.", e);
-                }
-            }
-            jb.l_2 block = (jb.l_2) query;
-            return tracker.database.performBlocking(true, false, block::i);
-        }
+        return new livedata.TableLiveData(this, tables, query);
     }
 
     @Override

@@ -107,7 +107,7 @@ public final class SupportDatabaseConnection implements DatabaseConnection {
     }
 
     @Override
-    public void close() {
+    public void close() throws java.io.IOException {
         db.close();
     }
 

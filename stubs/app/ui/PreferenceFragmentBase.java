@@ -31,6 +31,9 @@ public class PreferenceFragmentBase extends Fragment {
     /** The fragment's view while it exists (set after onCreateView, cleared on onDestroyView). */
     public View O;
 
+    /** The same view, under the name the Wi-Fi tab reads. */
+    public View rootView;
+
     /** The layout inflater that callers cache (onGetLayoutInflater's result). */
     public LayoutInflater Q;
 
@@ -39,6 +42,7 @@ public class PreferenceFragmentBase extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         O = onCreateView(inflater, container);
+        rootView = O;
         return O;
     }
 
@@ -51,6 +55,7 @@ public class PreferenceFragmentBase extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         O = null;
+        rootView = null;
     }
 
     /** onGetLayoutInflater. */

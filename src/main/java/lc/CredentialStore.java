@@ -50,4 +50,53 @@ public final class CredentialStore {
             throw new GeneralSecurityException("Keystore unavailable", e);
         }
     }
+
+    /**
+     * Room's schema reading, kept under this name: the rows of PRAGMA foreign_key_list, sorted by
+     * constraint id and position. The cursor is left at the end.
+     */
+    public static java.util.List<f2.ForeignKeyColumn> readForeignKeyColumns(data.sqlite.SqliteStatement statement) {
+        int idIndex = lc.LogoutScheduler.columnIndexOf(statement, "id");
+        int seqIndex = lc.LogoutScheduler.columnIndexOf(statement, "seq");
+        int fromIndex = lc.LogoutScheduler.columnIndexOf(statement, "from");
+        int toIndex = lc.LogoutScheduler.columnIndexOf(statement, "to");
+        java.util.List<f2.ForeignKeyColumn> columns = new java.util.ArrayList<>();
+        while (statement.step()) {
+            columns.add(new f2.ForeignKeyColumn((int) statement.getLong(idIndex), (int) statement.getLong(seqIndex),
+                    statement.getText(fromIndex), statement.getText(toIndex)));
+        }
+        java.util.Collections.sort(columns);
+        return columns;
+    }
+
+    /**
+     * Reads one index with PRAGMA index_xinfo: its key columns in order and their sort orders, or
+     * null when the pragma lacks a needed column.
+     */
+    public static f2.IndexInfo readIndex(data.sqlite.SqliteConnection connection, String name, boolean unique) {
+        try (data.sqlite.SqliteStatement statement = connection.prepare("PRAGMA index_xinfo(`" + name + "`)")) {
+            int seqnoIndex = lc.LogoutScheduler.columnIndexOf(statement, "seqno");
+            int cidIndex = lc.LogoutScheduler.columnIndexOf(statement, "cid");
+            int nameIndex = lc.LogoutScheduler.columnIndexOf(statement, "name");
+            int descIndex = lc.LogoutScheduler.columnIndexOf(statement, "desc");
+            if (seqnoIndex == -1 || cidIndex == -1 || nameIndex == -1 || descIndex == -1) {
+                return null;
+            }
+            java.util.TreeMap<Integer, String> columns = new java.util.TreeMap<>();
+            java.util.TreeMap<Integer, String> orders = new java.util.TreeMap<>();
+            while (statement.step()) {
+                // A negative cid is the rowid kept at the end of every index, not a key column.
+                if ((int) statement.getLong(cidIndex) < 0) {
+                    continue;
+                }
+                int seqno = (int) statement.getLong(seqnoIndex);
+                columns.put(seqno, statement.getText(nameIndex));
+                orders.put(seqno, statement.getLong(descIndex) > 0 ? "DESC" : "ASC");
+            }
+            return new f2.IndexInfo(name, unique, new java.util.ArrayList<>(columns.values()),
+                    new java.util.ArrayList<>(orders.values()));
+        } catch (Exception e) {
+            throw e instanceof RuntimeException ? (RuntimeException) e : new IllegalStateException(e);
+        }
+    }
 }

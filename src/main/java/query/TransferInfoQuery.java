@@ -30,7 +30,7 @@ public final class TransferInfoQuery implements l_2 {
             statement.e(1, simSlot);
             ArrayList<Transfer> transfers = new ArrayList<>();
             while (statement.L()) {
-                Transfer transfer = new Transfer(
+                Transfer transfer = new app.transfer.Transfer(
                         statement.isNull(1) ? null : statement.n(1),
                         statement.getDouble(2),
                         (int) statement.getLong(3),

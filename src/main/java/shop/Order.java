@@ -6,7 +6,7 @@ import aa.h_2;
 /**
  * One item of the cart or of an order: title, service number and amount (real_import).
  */
-public final class Order {
+public final class Order implements app.tienda.orders.OrderInfo {
     public final h_2 json;
 
     public Order(h_2 json) {
@@ -18,6 +18,13 @@ public final class Order {
         return e instanceof aa.j ? e.j() : null;
     }
 
+    /** The order detail dialog reads a field by key. */
+    @Override
+    public String get(String key) {
+        return getValue(key);
+    }
+
+    @Override
     public String getTitle() {
         String t = getValue("title");
         return t == null ? "--" : t;

@@ -1,8 +1,12 @@
 package sim;
 
 import app.sim.UssdCallHandler;
+import app.sim.UssdListener;
+import app.sim.UssdRequest;
 
 import i.j;
+
+import java.util.LinkedList;
 
 /**
  * The transfer screen's USSD sender: a UssdCallHandler bound to the screen, sending through the SIM
@@ -13,5 +17,10 @@ public final class NumberPickerHelper {
 
     public NumberPickerHelper(j activity, t0.f_2 simSource) {
         this.handler = new UssdCallHandler(activity, simSource);
+    }
+
+    /** Sends the queued requests in order (forceUssd as in UssdCallHandler.start). */
+    public void process(boolean forceUssd, LinkedList<UssdRequest> requests, UssdListener listener) {
+        handler.start(forceUssd, requests, listener);
     }
 }

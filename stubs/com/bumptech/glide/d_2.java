@@ -1,6 +1,6 @@
 // Stands in for small static helpers that the build merged under one shortened name: Kotlin's
 // coerceIn for floats (f), Material's MaterialColors.resolveColor (A) and navigation-ui's
-// NavigationUI.matchDestination (x).
+// NavigationUI.matchDestination (x), Kotlin's SetBuilder.build (c).
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -27,6 +27,11 @@ public final class d_2 {
             if (d.getId() == destId) return true;
         }
         return false;
+    }
+
+    /** buildSet's end: the filled set, frozen. */
+    public static xa.SetBuilder c(xa.SetBuilder builder) {
+        return builder.build();
     }
 
     /** The colour a resolved theme attribute stands for (a colour resource or a literal colour). */

@@ -375,13 +375,36 @@ public abstract class SqlUtils implements ViewOffsetProvider {
     }
 
     public static final Object call(Caller caller, String name, SuspendContinuation continuation) {
-        Object result = caller.execute(name, new ModeLambda(1), continuation);
+        Object result = caller.call(name, new ModeLambda(1), continuation);
         // The suspended marker passes through unchanged so the caller can suspend; any finished
         // result is replaced with Unit.
         if (result == CoroutineState.COROUTINE_SUSPENDED) {
             return result;
         }
         return UnitValue.INSTANCE;
+    }
+
+    public static i9.a_2 cachedMasterKey;
+
+    /**
+     * The master key the transfer PIN is encrypted with ("secure_prefs"): the same AES-256-GCM
+     * keyset as getAead (same shared-pref names, wrapped by the Android keystore key
+     * when the device has one), as the real Tink Aead.
+     */
+    public static synchronized i9.a_2 getMasterKey(Context context)
+            throws java.security.GeneralSecurityException, java.io.IOException {
+        if (SqlUtils.cachedMasterKey != null) {
+            return SqlUtils.cachedMasterKey;
+        }
+        com.google.crypto.tink.aead.AeadConfig.register();
+        com.google.crypto.tink.KeysetHandle keyset =
+                new com.google.crypto.tink.integration.android.AndroidKeysetManager.Builder()
+                        .withKeyTemplate(com.google.crypto.tink.KeyTemplates.get("AES256_GCM"))
+                        .withSharedPref(context, "secret_master_key", "tink_keyset")
+                        .withMasterKeyUri("android-keystore://master_key")
+                        .build().getKeysetHandle();
+        return SqlUtils.cachedMasterKey =
+                new i9.a_2(keyset.getPrimitive(com.google.crypto.tink.Aead.class));
     }
 
     /** Returns the cached AES-256-GCM cipher backed by the Android keystore, creating it once. */

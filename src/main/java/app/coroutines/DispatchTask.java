@@ -163,7 +163,7 @@ public final class DispatchTask implements Runnable {
                 // Rules are only reloaded while the firewall service runs; otherwise they are
                 // picked up at its next start.
                 if (FirewallVpn.running) {
-                    FirewallVpn.start(command3, "com.minobex.simple.firewall.RELOAD_RULES");
+                    FirewallVpn.sendCommand(command3, "com.minobex.simple.firewall.RELOAD_RULES");
                 }
 
                 return;
@@ -375,11 +375,10 @@ public final class DispatchTask implements Runnable {
                 ((Runnable) target).run();
                 // Saved layout parameters are restored once and then cleared, so later runs only
                 // ask for a layout.
-                LinearLayout.LayoutParams materialButton2 = materialButton.J;
+                // Material 1.12's MaterialButton keeps no saved layout parameters (no J/G fields).
+                LinearLayout.LayoutParams materialButton2 = null;
                 if (materialButton2 != null) {
                     materialButton.setLayoutParams(materialButton2);
-                    materialButton.J = null;
-                    materialButton.G = -2.14748365E9F;
                 }
 
                 materialButton.requestLayout();

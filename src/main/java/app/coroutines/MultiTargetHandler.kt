@@ -28,10 +28,10 @@ import com.minobex.simple.widgets.WidgetSyncActivity
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.behavior.SwipeDismissBehavior
-import recarga.RecargaHandler
-import signal.SignalHandler
+import app.signal.TaggedHolder as RecargaHandler
+import app.consumption.ServiceRequest as SignalHandler
 import status.StatusCallback
-import storage.BalanceStore
+import app.ussd.store.UssdRepository as BalanceStore
 import tower.TowerListener
 import app.sim.UssdListener
 import app.sim.UssdRequest
@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit
  * One class serving many unrelated callbacks; variant, fixed in the constructor, and the type
  * stored in target must match what each method casts target to.
  */
-class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, AccessibilityViewCommand, IntCallback,
+open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, AccessibilityViewCommand, IntCallback,
     StatusCallback, TowerListener, SQLiteDriver {
     // Selects which of the behaviours below this instance carries out on its target.
     val variant: Int
@@ -172,7 +172,7 @@ class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Accessibil
     private fun onStateChanged(i: Int) {
     }
 
-    override fun a(child: View): Boolean {
+    override fun perform(child: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         var canSwipeDismissView: Boolean
         val layoutDirection: Int
         val dismiss: Boolean
@@ -186,7 +186,7 @@ class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Accessibil
             } else {
                 layoutDirection = 0
             }
-            val direction = swipeDismissBehavior.e
+            val direction = LibraryFields.get(swipeDismissBehavior, "swipeDirection") as Int
             // Direction 0 with right-to-left layout or direction 1 with left-to-right moves left,
             // e.g. a 300px wide child gets offset -300; all other cases move right.
             dismiss = if (direction == 0 && layoutDirection != 0 || direction == 1 && layoutDirection == 0) {
@@ -201,9 +201,9 @@ class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Accessibil
             }
             child.offsetLeftAndRight(i)
             child.alpha = 0.0f
-            val listener = swipeDismissBehavior.b
+            val listener = swipeDismissBehavior.listener
             if (listener != null) {
-                listener.a(child)
+                listener.onDismiss(child)
             }
             canSwipeDismissView = true
         } else {
@@ -224,7 +224,7 @@ class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Accessibil
     override fun startSync() {
         val widgetSyncActivity = target as WidgetSyncActivity
         widgetSyncActivity.simManager.refresh()
-        if (!widgetSyncActivity.simManager.isReady()) {
+        if (!widgetSyncActivity.simManager.isAvailable()) {
             WidgetSyncActivity.finishSync(widgetSyncActivity)
             return
         }
@@ -236,13 +236,13 @@ class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Accessibil
                 UssdRequest(4)
             )
         )
-        widgetSyncActivity.ussdExecutor.execute(true, linkedList, MultiTargetHandler(25, this))
+        widgetSyncActivity.ussdExecutor.start(true, linkedList, MultiTargetHandler(25, this))
     }
 
     override fun onError(i: Int, str: String?) {
         when (variant) {
             1 -> {
-                val slot = ((target as RecargaHandler).activity as RecargaActivity).simManager.slot
+                val slot = ((target as RecargaHandler).secondary as RecargaActivity).simManager.slot
             }
 
             else -> {
@@ -298,7 +298,7 @@ class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Accessibil
                 ("This driver is configured to open a database named '" + (target as SupportSQLiteOpenHelper).databaseName + "' but '" + fileName + "' was requested.").toString()
             )
         }
-        return SupportSQLiteConnection((target as SupportSQLiteOpenHelper).P())
+        return SupportSQLiteConnection((target as SupportSQLiteOpenHelper).writableDatabase)
     }
 
     override fun onError(count: Int) {
@@ -329,9 +329,9 @@ class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Accessibil
                 } else {
                     lastInsets = null
                 }
-                if (!Objects.equals(appBarLayout.m, lastInsets)) {
-                    appBarLayout.m = lastInsets
-                    appBarLayout.setWillNotDraw(!(appBarLayout.D != null && appBarLayout.topInset > 0))
+                if (!Objects.equals(LibraryFields.get(appBarLayout, "lastInsets"), lastInsets)) {
+                    LibraryFields.set(appBarLayout, "lastInsets", lastInsets)
+                    appBarLayout.setWillNotDraw(!(appBarLayout.statusBarForeground != null && LibraryFields.call(appBarLayout, "getTopInset") as Int > 0))
                     appBarLayout.requestLayout()
                 }
                 return windowInsetsCompat
@@ -345,29 +345,29 @@ class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Accessibil
                 } else {
                     lastInsets = null
                 }
-                if (!Objects.equals(collapsingToolbarLayout.K, lastInsets)) {
-                    collapsingToolbarLayout.K = lastInsets
+                if (!Objects.equals(LibraryFields.get(collapsingToolbarLayout, "lastInsets"), lastInsets)) {
+                    LibraryFields.set(collapsingToolbarLayout, "lastInsets", lastInsets)
                     collapsingToolbarLayout.requestLayout()
                 }
                 // This variant hands back consumed insets, so children do not receive them again.
-                return windowInsetsCompat.a.c()
+                return windowInsetsCompat.consumeSystemWindowInsets()
             }
 
             13 -> {
-                val insetsImpl = windowInsetsCompat.a
+                val insetsImpl = windowInsetsCompat
                 val coordinatorLayout = target as CoordinatorLayout
-                if (!Objects.equals(coordinatorLayout.t, windowInsetsCompat)) {
-                    coordinatorLayout.t = windowInsetsCompat
-                    coordinatorLayout.u = windowInsetsCompat.d() > 0
-                    coordinatorLayout.setWillNotDraw((coordinatorLayout.u || coordinatorLayout.background != null) == false)
-                    if (!insetsImpl.n()) {
+                if (!Objects.equals(coordinatorLayout.lastWindowInsets, windowInsetsCompat)) {
+                    LibraryFields.set(coordinatorLayout, "mLastInsets", windowInsetsCompat)
+                    LibraryFields.set(coordinatorLayout, "mDrawStatusBarBackground", windowInsetsCompat.systemWindowInsetTop > 0)
+                    coordinatorLayout.setWillNotDraw((LibraryFields.get(coordinatorLayout, "mDrawStatusBarBackground") as Boolean || coordinatorLayout.background != null) == false)
+                    if (!insetsImpl.isConsumed) {
                         val childCount = coordinatorLayout.childCount
                         var i = 0
                         while (i < childCount) {
                             val childAt = coordinatorLayout.getChildAt(i)
                             if (childAt.fitsSystemWindows) {
                                 val layoutParams = childAt.getLayoutParams() as CoordinatorLayout.LayoutParams
-                                if (layoutParams.a != null && insetsImpl.n()) {
+                                if (layoutParams.behavior != null && insetsImpl.isConsumed) {
                                     break
                                 }
                             }
@@ -459,7 +459,7 @@ class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Accessibil
 
     fun flushDatabase() {
         val holder = target as j1.v_2
-        holder.k.P()
+        holder.k.writableDatabase
     }
 
     /**

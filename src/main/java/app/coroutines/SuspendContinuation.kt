@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS")
 package app.coroutines
 
 import kotlin.coroutines.Continuation
@@ -18,7 +19,7 @@ class SuspendContinuation(
     var label = 0
 
     override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
-        return (create(p1, p2) as SuspendContinuation).invokeSuspend(Unit)
+        return (create(p1, p2) as SuspendContinuation).invokeSuspend(Result.success(Unit))
     }
 
     /**
@@ -32,7 +33,7 @@ class SuspendContinuation(
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (label) {
             0 -> {
                 xc.d_2.C(result)

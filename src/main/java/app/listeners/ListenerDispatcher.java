@@ -94,7 +94,7 @@ import org.jsoup.select.NodeFilter;
  * One class serves many callback interfaces; `kind` picks the branch where a method has several,
  * and `target` must be of the type that branch casts to, or a ClassCastException follows.
  */
-public final class ListenerDispatcher implements DragHandleListener, StateListener, ProgressListener, ResultCallback, OnCompleteListener, Callbacks, Operation, ResultListener, NodeFilter, ItemListener, OpenHelperFactory, ActionListener, ValueProvider {
+public final class ListenerDispatcher implements DragHandleListener, StateListener, ProgressListener, ResultCallback, OnCompleteListener, Callbacks, Operation, ResultListener, NodeFilter, ItemListener, OpenHelperFactory, ActionListener, ValueProvider, support.SendMessageCallback {
     public final int kind;
     public final Object target;
 
@@ -237,6 +237,12 @@ public final class ListenerDispatcher implements DragHandleListener, StateListen
         if (!handled) {
             viewModel.messages.postValue(str);
         }
+    }
+
+    /** The support send outcome (kind 12) goes to onResult. */
+    @Override
+    public final void onSelectionChanged(String error, boolean sent) {
+        onResult(error, sent);
     }
 
     @Override

@@ -116,7 +116,7 @@ public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback,
                         + " slot="
                         + slotToSave
                         + " subId="
-                        + fragment.dataRefresher.subId
+                        + fragment.dataRefresher.subscriptionId
                         + " response="
                         + message);
 

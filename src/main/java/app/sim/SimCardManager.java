@@ -73,6 +73,15 @@ public final class SimCardManager {
     }
 
     /**
+     * Relee el estado de la SIM y dice si está lista: los permisos pueden haberse concedido
+     * después de crear este gestor.
+     */
+    public final boolean isSimAvailable() {
+        refresh();
+        return isAvailable();
+    }
+
+    /**
      * Detecta o actualiza la información de la SIM seleccionada
      */
     public final void refresh() {

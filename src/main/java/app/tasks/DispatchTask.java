@@ -458,7 +458,7 @@ public final class DispatchTask implements Runnable {
       case 23:
          HomeFragment homeFragment = (HomeFragment)this.target;
          if (homeFragment.W()) {
-            k0_2 adapter = homeFragment.binding.recyclerView.getAdapter();
+            k0_2 adapter = (k0_2) homeFragment.binding.recyclerView.getAdapter();
             // An empty or missing adapter stops the carousel because no reschedule happens.
             if (adapter != null && adapter.a() != 0) {
                // Wraps to the first item after the last, e.g. selectedIndex 4 with 5 items gives
@@ -538,7 +538,7 @@ public final class DispatchTask implements Runnable {
       case 26:
          WifiFragment wifiFragment = (WifiFragment)this.target;
          if (wifiFragment.s()) {
-            long timerStart = wifiFragment.sessionPreferences.preferences.getLong("start_timer", 0L);
+            long timerStart = wifiFragment.sessionPreferences.prefs.getLong("start_timer", 0L);
             // A start time of 0 or less means no timer is running, so the display is not refreshed
             // or rescheduled.
             if (timerStart > 0L) {

@@ -3,12 +3,12 @@ package app.tasks2;
 import app.coroutines.g0_2;
 import app.coroutines.k0_2;
 
-import u5.ApiSession;
+import session.ApiSession;
 
-import y5.AuthParams;
+import transfer.AuthParams;
 import y5.CompletionAction;
 
-import z5.Transfer;
+import model.Transfer;
 
 /**
  * Attaches a completion action to the session's auth job; mode is passed on as the action's kind.
@@ -28,13 +28,13 @@ public final class DeferredTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                AuthParams authParams = (AuthParams) this.holder.params;
+                AuthParams authParams = (AuthParams) this.holder.dao;
                 // Mode 0 makes a kind-0 action; any other mode makes kind 1.
-                k0_2.V((g0_2) authParams.job, false, true, new CompletionAction(authParams, this.callback, 0));
+                k0_2.V((g0_2) authParams.database, false, true, new CompletionAction(authParams, this.callback, 0));
                 break;
             default:
-                AuthParams authParams2 = (AuthParams) this.holder.params;
-                k0_2.V((g0_2) authParams2.job, false, true, new CompletionAction(authParams2, this.callback, 1));
+                AuthParams authParams2 = (AuthParams) this.holder.dao;
+                k0_2.V((g0_2) authParams2.database, false, true, new CompletionAction(authParams2, this.callback, 1));
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package app.transfer;
 
-import app.coroutines.DatabaseBase;
+import app.coroutines.DatabaseHolder;
 
 import query.TransferInfoQuery;
 
@@ -22,7 +22,7 @@ public final class BalanceMapper implements Function {
         int intValue = (Integer) uid;
         // The LiveData is tied to the transferencia_info table, so it emits again whenever that
         // table changes.
-        final var observableQuery = ((DatabaseBase) ((AuthParams) repository.dao).database).tracker()
+        final var observableQuery = ((DatabaseHolder) ((AuthParams) repository.dao).database).getTracker()
                 .createLiveData(new String[] { "transferencia_info" }, new TransferInfoQuery(intValue, 1));
         return observableQuery;
     }

@@ -1,12 +1,14 @@
 package app.transfer;
 
 /**
- * A stored balance transfer as the history's delete dialog reads it; label names it (the number).
+ * A stored balance transfer as the history list holds it; the delete dialog names it by label (the
+ * number).
  */
-public class Transfer {
+public class Transfer extends model.Transfer {
     public final String label;
 
-    public Transfer(String label) {
-        this.label = label;
+    public Transfer(String number, double amount, int simSlot, long timestamp) {
+        super(number, amount, simSlot, timestamp);
+        this.label = number;
     }
 }

@@ -25,6 +25,11 @@ public interface SqliteStatement extends AutoCloseable {
 
     String getString(int col);
 
+    /** Same as getString (the driver API's name). */
+    default String getText(int col) {
+        return getString(col);
+    }
+
     long getLong(int col);
 
     double getDouble(int col);

@@ -70,10 +70,10 @@ public final class RechargeClickListener implements View.OnClickListener {
 
                 // Each bound field is set, its dirty bit is raised under the binding's lock and a
                 // rebind is requested: bit 4 for number, 1 for amount, 2 for handler.
-                profileBinding.number = numero;
+                profileBinding.stateKey = numero;
 
                 synchronized (profileBinding) {
-                    profileBinding.dirtyFlags |= 4L;
+                    profileBinding.pendingFlags |= 4L;
                 }
 
                 synchronized (profileBinding) {
@@ -81,10 +81,10 @@ public final class RechargeClickListener implements View.OnClickListener {
 
                 profileBinding.requestRebind();
 
-                profileBinding.amount = amountStr;
+                profileBinding.stateValue = amountStr;
 
                 synchronized (profileBinding) {
-                    profileBinding.dirtyFlags |= 1L;
+                    profileBinding.pendingFlags |= 1L;
                 }
 
                 synchronized (profileBinding) {
@@ -92,10 +92,10 @@ public final class RechargeClickListener implements View.OnClickListener {
 
                 profileBinding.requestRebind();
 
-                profileBinding.handler = new ActionHandler(builder, 17, holder);
+                profileBinding.viewModel = new ActionHandler(builder, 17, holder);
 
                 synchronized (profileBinding) {
-                    profileBinding.dirtyFlags |= 2L;
+                    profileBinding.pendingFlags |= 2L;
                 }
 
                 synchronized (profileBinding) {

@@ -11,6 +11,7 @@ import com.minobex.simple.utils.firewall.dao.db.AppDatabase;
 
 import app.signal.CacheEntry;
 import app.signal.TaggedHolder;
+import app.signal.ValuePair;
 import app.support.AuthParams;
 
 import java.util.ArrayList;
@@ -21,7 +22,13 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
 
-public class AppListViewModel extends androidx.lifecycle.a_2 {
+import rules.RuleSettings;
+
+/**
+ * The firewall's apps list. The filter options are RuleSettings' firstOption (only blocked apps),
+ * secondOption (system apps) and thirdOption (hidden apps).
+ */
+public class AppListViewModel extends RuleSettings {
     public static final Pattern DIACRITIC_PATTERN = Pattern.compile("\\p{M}+");
     public final g0_2 allIncluded;
     public final Context appContext;
@@ -37,9 +44,6 @@ public class AppListViewModel extends androidx.lifecycle.a_2 {
     public final ExecutorService executor = Executors.newSingleThreadExecutor();
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public String query;
-    public boolean onlyBlocked;
-    public boolean showSystem;
-    public boolean showHidden;
 
     public AppListViewModel(Application application) {
         super(application);
@@ -47,11 +51,13 @@ public class AppListViewModel extends androidx.lifecycle.a_2 {
         allIncluded = new g0_2(Boolean.FALSE);
         labels = new HashMap();
         query = "";
-        onlyBlocked = false;
-        showSystem = true;
-        showHidden = true;
+        firstOption = false;
+        secondOption = true;
+        thirdOption = true;
         appContext = application.getApplicationContext();
         repository = AppDatabase.getInstance(appContext).allowedAppDao();
+        // The rules store: the firewall database and the DAO's entity writer.
+        store = new ValuePair(repository.primary, repository.secondary);
         iconLoader = new AuthParams(appContext, 10);
     }
 
@@ -59,6 +65,11 @@ public class AppListViewModel extends androidx.lifecycle.a_2 {
     public final void b() {
         // Already queued tasks still run, but new submissions are rejected.
         executor.shutdown();
+    }
+
+    @Override
+    public final void apply() {
+        applyFilters();
     }
 
     public final void applyFilters() {
@@ -75,9 +86,9 @@ public class AppListViewModel extends androidx.lifecycle.a_2 {
                 String label = (String) labels.get(app.key);
                 if (label == null || !label.contains(query)) continue;
             }
-            if (onlyBlocked && !app.isReady) continue;
-            // Entries with isDirty set follow showHidden. All others follow showSystem.
-            boolean allowed = app.isDirty ? showHidden : showSystem;
+            if (firstOption && !app.isReady) continue;
+            // Entries with isDirty set follow thirdOption (hidden). All others follow secondOption (system).
+            boolean allowed = app.isDirty ? thirdOption : secondOption;
             if (!allowed) continue;
             result.add(app);
         }

@@ -22,7 +22,7 @@ import app.listeners.ListenerDispatcher;
 import app.signal.TaggedHolder;
 import app.signal.ui.SignalViewModel;
 import app.signal2.TowerImporter;
-import app.views.ApiClient;
+import common.ApiClient;
 import apps.AppViewHolder;
 
 import c3.p_2;
@@ -109,7 +109,7 @@ public final class CryptoHolder implements Runnable {
                 WorkDatabase database = (WorkDatabase) target;
                 String name = (String) payload;
                 s_2 manager = (s_2) extra;
-                v_2 specDao = database.A();
+                v_2 specDao = new v_2(database);
                 for (String id : (List<String>) k0_2.V(specDao.a, true, false, new WorkStateCallable(name, 13))) {
                     d3.k_2.a(manager, id);
                 }

@@ -94,7 +94,7 @@ public final class InputWatcher implements TextWatcher {
                     } catch (NumberFormatException e) {
                     }
                     if (montoEscrito != null) {
-                        double saldoActual = TransferActivity.currentBalance;
+                        double saldoActual = TransferActivity.balance;
                         // A positive balance under 25 clears the input and warns, whatever amount
                         // is typed; zero or negative balance skips this check.
                         if (saldoActual > 0 && saldoActual < 25) {

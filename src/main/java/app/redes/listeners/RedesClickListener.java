@@ -101,9 +101,9 @@ public final class RedesClickListener implements View.OnClickListener {
                             AuthParams binding = new AuthParams((LinearLayout) content, cbAllow, cbSystem, cbUser, 28);
                             // Checkboxes are set from the view model before listeners are
                             // attached, so this initial state does not trigger a filter run.
-                            cbAllow.setChecked(a.viewModel.onlyBlocked);
-                            cbUser.setChecked(a.viewModel.showSystem);
-                            cbSystem.setChecked(a.viewModel.showHidden);
+                            cbAllow.setChecked(a.viewModel.firstOption);
+                            cbUser.setChecked(a.viewModel.secondOption);
+                            cbSystem.setChecked(a.viewModel.thirdOption);
 
                             DispatchTask applyTask = new DispatchTask(a, 5, binding);
                             cbAllow.setOnCheckedChangeListener(new ToggleListener(0, applyTask));

@@ -62,7 +62,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 HistoryTransferActivity transferActivity = (HistoryTransferActivity) owner;
                 Transfer transferencia = (Transfer) data;
                 // The transfer task runs on the session's executor, off the main thread.
-                ApiSession repo = transferActivity.viewModel.session;
+                session.ApiSession repo = transferActivity.viewModel.repository;
                 ((ExecutorService) repo.executor).execute(new DeferredTask(repo, transferencia, 1));
         }
     }

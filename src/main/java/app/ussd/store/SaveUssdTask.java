@@ -67,8 +67,8 @@ public final class SaveUssdTask implements Runnable {
         // Both earlier alarms for this type and slot are cancelled first, so a new reading
         // replaces them instead of adding to them. Id 0 is the notice and id 1 is the expiration.
         Context context = repository.alarms.context;
-        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(repository.alarms.expirationIntent(simSlot, 0, type));
-        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(repository.alarms.expirationIntent(simSlot, 1, type));
+        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(repository.alarms.createExpirationIntent(simSlot, 0, type));
+        ((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).cancel(repository.alarms.createExpirationIntent(simSlot, 1, type));
 
         // For example, with days=10 the expiration falls 10 days from today and the notice falls 8
         // days from today.

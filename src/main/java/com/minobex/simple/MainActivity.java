@@ -1,8 +1,10 @@
 package com.minobex.simple;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.preference.PreferenceManager;
 
 import com.minobex.simple.ui.charts.GraficasFragment;
 import com.minobex.simple.ui.home.HomeFragment;
@@ -33,6 +35,18 @@ public class MainActivity extends j {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // El bloqueo sigue en vigor al arrancar: sin desbloqueo en este proceso, primero el aviso
+        if (LockAppActivity.isLockEnabled(this) && !ServicelApp.unlocked) {
+            startActivity(new Intent(this, LockAppActivity.class));
+            finish();
+            return;
+        }
+        // Primer acceso: "first" sigue en true hasta que FirstAccessActivity lo marca en false
+        if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("first", true)) {
+            startActivity(new Intent(this, FirstAccessActivity.class));
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_main);
         p_2 navigationView = findViewById(R.id.navigationView);
 
@@ -63,6 +77,9 @@ public class MainActivity extends j {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        if (navController == null) {
+            return;
+        }
         outState.putBundle("nav_state", navController.saveState());
     }
 }

@@ -2,6 +2,8 @@ package com.minobex.simple;
 
 import android.app.Application;
 
+import androidx.work.Configuration;
+
 import app.account.AccountSession;
 import app.consumption.ActionHandler;
 import app.coroutines.b0_2;
@@ -25,7 +27,7 @@ import support.RetryPolicy;
  * The Application class: the app-wide objects that screens and listeners read statically, and the
  * crash handler that shows an uncaught exception in LogsActivity.
  */
-public class ServicelApp extends Application {
+public class ServicelApp extends Application implements Configuration.Provider {
     // Set by LockCallback once the lock prompt succeeds; cleared when it closes the app.
     public static boolean unlocked;
     public static ActionHandler h;
@@ -57,5 +59,11 @@ public class ServicelApp extends Application {
         }
         container = new AppContainer(executor, session, new ApiSession(TiendaAppDatabase.instance));
         dataProvider = container;
+    }
+
+    /** WorkManager starts on demand from here (the library's startup provider is not merged). */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 }

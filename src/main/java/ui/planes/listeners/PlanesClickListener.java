@@ -32,7 +32,7 @@ public final class PlanesClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 j activity = this.fragment.N();
-                v_2 builder = new b_2(activity);
+                b_2 builder = new b_2(activity);
                 d_2 alertParams = (d_2) builder.h;
                 alertParams.e = "Ayuda";
                 // The help text tells the user to pick an operation from the right-hand list, then

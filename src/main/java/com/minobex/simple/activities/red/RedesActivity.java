@@ -44,6 +44,8 @@ public class RedesActivity extends i.j {
 
     public ActivityRedesBinding binding;
     public AppListViewModel viewModel;
+    /** The view model as the filter popup's task reads its options. */
+    public rules.RuleSettings ruleSettings;
     public AppsAdapter adapter;
     public PopupWindow filterPopup;
     /** VPN consent screen (StartActivityForResult). */
@@ -58,6 +60,7 @@ public class RedesActivity extends i.j {
         setContentView(binding.rootView);
 
         viewModel = new ViewModelProvider(this).get(AppListViewModel.class);
+        ruleSettings = viewModel;
         adapter = new AppsAdapter(this, new ListenerDispatcher(0, viewModel));
         binding.appsList.setLayoutManager(new LinearLayoutManager(this));
         binding.appsList.setAdapter(adapter);

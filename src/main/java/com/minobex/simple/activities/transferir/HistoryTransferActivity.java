@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account2.AccountStore;
+import app.base.ActivityHost;
 import app.settings.clicks.ActionClickListener;
 import app.transfer.BalanceMapper;
 import app.transfer.TransferObserver;
@@ -23,8 +24,6 @@ import app.transfer.TransferViewModel;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.minobex.simple.R;
-
-import i.j;
 
 import java.text.DateFormat;
 import java.util.Date;
@@ -36,7 +35,7 @@ import model.Transfer;
  * The transfers made from the selected SIM, newest first, read from transferencia_info and
  * updated whenever a transfer is stored.
  */
-public class HistoryTransferActivity extends j {
+public class HistoryTransferActivity extends ActivityHost {
 
     public static final int CODE = 8;
     public static final int REQUEST_CODE = 9;

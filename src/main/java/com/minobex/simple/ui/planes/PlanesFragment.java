@@ -272,7 +272,7 @@ public class PlanesFragment extends PreferenceFragmentBase {
   @Override
   public final void onDestroyView() {
     // After this, binding is null, so any listener that runs later and reads binding fails.
-    called = true;
+    super.onDestroyView();
     binding = null;
   }
 

@@ -118,7 +118,7 @@ public class WifiFragment extends PreferenceFragmentBase {
 
     @Override
     public final void onDestroyView() {
-        this.calledSuper = true;
+        super.onDestroyView();
         // Stop polling before the binding is dropped. A callback already queued would otherwise
         // touch views that no longer exist.
         this.handler.removeCallbacks(this.pollRunnable);
@@ -127,7 +127,7 @@ public class WifiFragment extends PreferenceFragmentBase {
 
     @Override
     public final void onResume() {
-        this.calledSuper = true;
+        super.onResume();
         // Polling resumes only while the stored "running" flag is true. With no stored value it
         // defaults to false and nothing is posted.
         if(!this.sessionPreferences.prefs.getBoolean("running", false)) {

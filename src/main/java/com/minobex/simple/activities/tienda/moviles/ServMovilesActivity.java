@@ -19,6 +19,7 @@ import app.consumption.ActionHandler;
 import app.mobile.service.ServiceButtonListener;
 import app.mobile.service.ServiceItemClickListener;
 import app.mobile.service.ServiceStateObserver;
+import app.redes.listeners.FocusListener;
 import app.task.CancellableTask;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
@@ -39,6 +40,8 @@ public class ServMovilesActivity extends ActivityHost {
     public static final class Binding {
         public final View numberLayout;
         public final View numberInput;
+        /** The number field, as the focus listener names it (it shows the saved numbers). */
+        public final View autoCompleteInput;
         public final View consultButton;
         public final View smsCheckBox;
         public final View statusContainer;
@@ -48,6 +51,7 @@ public class ServMovilesActivity extends ActivityHost {
         Binding(ServMovilesActivity a) {
             numberLayout = a.findViewById(R.id.servNumberLayout);
             numberInput = a.findViewById(R.id.servNumberInput);
+            autoCompleteInput = numberInput;
             consultButton = a.findViewById(R.id.servConsult);
             smsCheckBox = a.findViewById(R.id.servSms);
             statusContainer = a.findViewById(R.id.servStatus);
@@ -153,6 +157,7 @@ public class ServMovilesActivity extends ActivityHost {
         ((TextInputLayout) binding.numberLayout).setEndIconOnClickListener(new ServiceButtonListener(this, 1));
         binding.consultButton.setOnClickListener(new ServiceButtonListener(this, 2));
         ((MaterialAutoCompleteTextView) binding.numberInput).setOnItemClickListener(new ServiceItemClickListener(this));
+        binding.numberInput.setOnFocusChangeListener(new FocusListener(3, this));
 
         viewModel.queryError.observe(this, new ServiceStateObserver(this, 0));
         viewModel.smsError.observe(this, new ServiceStateObserver(this, 1));

@@ -1,0 +1,8 @@
+package tower;
+
+/**
+ * Asked before the towers are looked up whether the lookup can run.
+ */
+public interface TowerListener {
+    boolean isAvailable();
+}

@@ -1,0 +1,21 @@
+// Stands in for an entry of a priority-ordered registry under a shortened name (merged name
+// ApiClient): app.store.RecordStore (kind STATIC) keeps these sorted by descriptor.priority,
+// lowest first.
+package api;
+
+public final class ApiClient {
+    /** What orders an entry in the registry. */
+    public static final class Descriptor {
+        public final int priority;
+
+        public Descriptor(int priority) {
+            this.priority = priority;
+        }
+    }
+
+    public final Descriptor descriptor;
+
+    public ApiClient(Descriptor descriptor) {
+        this.descriptor = descriptor;
+    }
+}

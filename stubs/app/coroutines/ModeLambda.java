@@ -1,0 +1,28 @@
+// Stands in for Kotlin lambdas the build merged into one class; mode picks the body:
+// 1 ignores its argument (the call is made for its effect), 21 steps from a node to its parent
+// (generateSequence over a hierarchy).
+package app.coroutines;
+
+import functions.UnaryFunction;
+
+import r1.LinkedNode;
+
+import va.UnitValue;
+
+public final class ModeLambda implements UnaryFunction {
+    public final int mode;
+
+    public ModeLambda(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public Object invoke(Object argument) {
+        switch (mode) {
+            case 21:
+                return ((LinkedNode) argument).getParentNode();
+            default:
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+// Stands in for the continuation class the Kotlin compiler makes for MultiTargetHandler.collect:
+// keeps its label and the result it is resumed with.
+package app.coroutines;
+
+import bb.c_2;
+import continuation.BaseContinuation;
+
+public final class SuspendStateHolder extends BaseContinuation implements c_2 {
+    /** The MultiTargetHandler whose collect made it. */
+    public final Object owner;
+    public Object result;
+    public int label;
+
+    public SuspendStateHolder(Object owner, c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    /** A state flow's collect never ends normally: a resume only rethrows what stopped it. */
+    @Override
+    public Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        xc.d_2.C(result);
+        throw new aa.i_2(6);
+    }
+}

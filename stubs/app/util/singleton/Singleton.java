@@ -1,0 +1,6 @@
+// Stands in for the one-instance object SingletonHolder creates (a Kotlin `object` under a
+// shortened name). Nothing in the code reads a member of it.
+package app.util.singleton;
+
+public final class Singleton {
+}

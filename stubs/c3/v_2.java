@@ -1,0 +1,58 @@
+// Stands in for WorkManager's WorkSpecDao under a shortened name (work-runtime internal): the
+// workspec table of database a. b reads a work's state, h sets it, g sets its last enqueue time.
+package c3;
+
+import app.coroutines.k0_2;
+
+import j2.a_2;
+import j2.c_2;
+
+import u2.b0_2;
+
+public class v_2 {
+    public final Object a;
+
+    public v_2(Object database) {
+        this.a = database;
+    }
+
+    public b0_2 b(String id) {
+        return (b0_2) k0_2.V(a, true, false, connection -> {
+            c_2 statement = ((a_2) connection).U("SELECT state FROM workspec WHERE id = ?");
+            try {
+                statement.C(1, id);
+                return statement.L() ? b0_2.values()[(int) statement.getLong(0)] : null;
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
+    public void h(b0_2 state, String id) {
+        k0_2.V(a, false, true, connection -> {
+            c_2 statement = ((a_2) connection).U("UPDATE workspec SET state = ? WHERE id = ?");
+            try {
+                statement.e(1, state.ordinal());
+                statement.C(2, id);
+                statement.L();
+                return null;
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
+    public void g(String id, long enqueueTime) {
+        k0_2.V(a, false, true, connection -> {
+            c_2 statement = ((a_2) connection).U("UPDATE workspec SET last_enqueue_time = ? WHERE id = ?");
+            try {
+                statement.e(1, enqueueTime);
+                statement.C(2, id);
+                statement.L();
+                return null;
+            } finally {
+                statement.close();
+            }
+        });
+    }
+}

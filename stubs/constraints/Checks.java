@@ -1,0 +1,16 @@
+// Stands in for WorkManager's constraint kinds under a shortened name: what a constraints.Check
+// asks of its tracker.
+package constraints;
+
+public final class Checks {
+    public static final int CHARGING = 0;
+    public static final int BATTERY_NOT_LOW = 1;
+    public static final int NETWORK_CONNECTED = 2;
+    public static final int NETWORK_UNMETERED = 3;
+    public static final int STORAGE_NOT_LOW = 4;
+    public static final int NETWORK_NOT_ROAMING = 5;
+    public static final int NETWORK_METERED = 6;
+
+    private Checks() {
+    }
+}

@@ -1,0 +1,27 @@
+// Stands in for a merged Kotlin lambda class under a shortened name (kind picks it; it carries no
+// captured state). Kind 28 is the listener of the transfer screen's USSD queue
+// (UssdCallHandler.start): the replies themselves reach the screen through UssdSender, so this
+// listener only records how the queue went.
+package d7;
+
+import android.util.Log;
+
+import app.sim.UssdListener;
+
+public final class l_2 implements UssdListener {
+    public final int kind;
+
+    public l_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onComplete() {
+        Log.d("TransferActivity", "Cola USSD de la transferencia terminada");
+    }
+
+    @Override
+    public void onError(int index, String reason) {
+        Log.w("TransferActivity", "Error en el código USSD " + index + ": " + reason);
+    }
+}

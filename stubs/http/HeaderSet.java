@@ -1,0 +1,11 @@
+// Stands in for okhttp3.Headers under a shortened name (okhttp is not served here): names and
+// values alternate in one array, as app.store.RecordStore builds them.
+package http;
+
+public final class HeaderSet {
+    public final String[] namesAndValues;
+
+    public HeaderSet(String[] namesAndValues) {
+        this.namesAndValues = namesAndValues;
+    }
+}

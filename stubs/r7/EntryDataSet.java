@@ -1,0 +1,68 @@
+// Stands in for MPAndroidChart's DataSet (the charting library is not served): entries sorted by
+// x, searched for the one nearest a position.
+package r7;
+
+import java.util.List;
+
+public class EntryDataSet implements v7.ChartDataSource {
+    public final List entries;
+
+    public EntryDataSet(List entries) {
+        this.entries = entries;
+    }
+
+    /**
+     * Binary search for the entry nearest x, moved by rounding; among entries with that same x,
+     * the one nearest closestToY (unless it is NaN). -1 when there are no entries.
+     */
+    @Override
+    public int entryIndexFor(float x, float closestToY, Rounding rounding) {
+        if (entries == null || entries.isEmpty()) {
+            return -1;
+        }
+        int low = 0;
+        int high = entries.size() - 1;
+        int closest = high;
+        while (low < high) {
+            int m = (low + high) / 2;
+            float d1 = entry(m).i - x;
+            float d2 = entry(m + 1).i - x;
+            float ad1 = Math.abs(d1);
+            float ad2 = Math.abs(d2);
+            if (ad2 < ad1) {
+                low = m + 1;
+            } else if (ad1 < ad2) {
+                high = m;
+            } else if (d1 >= 0) {
+                high = m;
+            } else {
+                low = m + 1;
+            }
+            closest = high;
+        }
+        float closestX = entry(closest).i;
+        if (rounding == Rounding.UP) {
+            if (closestX < x && closest < entries.size() - 1) closest++;
+        } else if (rounding == Rounding.DOWN) {
+            if (closestX > x && closest > 0) closest--;
+        }
+        if (!Float.isNaN(closestToY)) {
+            closestX = entry(closest).i;
+            while (closest > 0 && entry(closest - 1).i == closestX) closest--;
+            float bestY = entry(closest).j;
+            int best = closest;
+            for (int k = closest + 1; k < entries.size() && entry(k).i == closestX; k++) {
+                if (Math.abs(entry(k).j - closestToY) < Math.abs(bestY - closestToY)) {
+                    bestY = entry(k).j;
+                    best = k;
+                }
+            }
+            closest = best;
+        }
+        return closest;
+    }
+
+    private d_2 entry(int index) {
+        return (d_2) entries.get(index);
+    }
+}

@@ -1,0 +1,11 @@
+// Stands in for WorkManager's BatteryNotLowTracker under a shortened name: follows whether the
+// battery is not low.
+package trackers;
+
+import android.content.Context;
+
+public final class BatteryTracker extends StateTracker {
+    public BatteryTracker(Context context) {
+        super(context);
+    }
+}

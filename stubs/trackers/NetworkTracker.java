@@ -1,0 +1,11 @@
+// Stands in for WorkManager's NetworkStateTracker under a shortened name: follows the network
+// state (connected, metered, roaming).
+package trackers;
+
+import android.content.Context;
+
+public final class NetworkTracker extends StateTracker {
+    public NetworkTracker(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for MPAndroidChart's IDataSet (the charting library is not served): a set of entries
+// that can be searched by position.
+package v7;
+
+public interface ChartDataSource {
+    int entryIndexFor(float x, float closestToY, r7.Rounding rounding);
+}

@@ -1,0 +1,9 @@
+// Stands in for AbstractResolvableFuture (concurrent-futures) as its atomic helper sees it: the
+// value, listeners and waiters it swaps.
+package x;
+
+public class FutureState {
+    public volatile Object value;
+    public volatile ListenerNode listeners;
+    public volatile WaiterNode waiters;
+}

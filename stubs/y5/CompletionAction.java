@@ -1,0 +1,64 @@
+// Stands in for a Room DAO method body of the transfers DAO (transfer.AuthParams) under a shortened
+// name, run in a write transaction on a connection of the USSD database: kind 0 stores the
+// transfer in transferencia_info (its new uid is kept on it), kind 1 deletes the stored transfer by
+// uid.
+package y5;
+
+import j2.a_2;
+import j2.c_2;
+
+import jb.l_2;
+
+import model.Transfer;
+
+import transfer.AuthParams;
+
+public final class CompletionAction implements l_2 {
+    public final AuthParams dao;
+    public final Transfer transfer;
+    public final int kind;
+
+    public CompletionAction(AuthParams dao, Transfer transfer, int kind) {
+        this.dao = dao;
+        this.transfer = transfer;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object i(Object connection) {
+        a_2 db = (a_2) connection;
+        if (kind == 0) {
+            c_2 insert = db.U("INSERT INTO transferencia_info (number, amount, simSlot, timestamp) VALUES (?, ?, ?, ?)");
+            try {
+                if (transfer.number == null) {
+                    insert.bindNull(1);
+                } else {
+                    insert.bindText(1, transfer.number);
+                }
+                insert.bindDouble(2, transfer.amount);
+                insert.bindLong(3, transfer.simSlot);
+                insert.bindLong(4, transfer.timestamp);
+                insert.step();
+            } finally {
+                insert.close();
+            }
+            c_2 lastId = db.U("SELECT last_insert_rowid()");
+            try {
+                if (lastId.step()) {
+                    transfer.uid = lastId.getLong(0);
+                }
+            } finally {
+                lastId.close();
+            }
+            return transfer.uid;
+        }
+        c_2 delete = db.U("DELETE FROM transferencia_info WHERE uid = ?");
+        try {
+            delete.bindLong(1, transfer.uid);
+            delete.step();
+        } finally {
+            delete.close();
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
