@@ -1,5 +1,5 @@
 // Stands in for a merged holder under a shortened name, with two uses: WorkManager's task executor
-// (a_3 is its serial background executor) and osmdroid's tile pre-cache (a_3 the tile providers,
+// (a_3 is its serial background executor, b its dispatcher, e its main-thread executor) and osmdroid's tile pre-cache (a_3 the tile providers,
 // b the lock, c the tile-index iterator, d the tile cache).
 package a3;
 
@@ -8,6 +8,8 @@ public final class l_2 {
     public final Object b;
     public final Object c;
     public final Object d;
+    /** As the task executor: its main-thread executor. */
+    public Object e;
 
     public l_2(Object a_3, Object b, Object c, Object d) {
         this.a_3 = a_3;

@@ -9,6 +9,9 @@ public final class j {
     public boolean a;
     public final Object b;
     public final Object d;
+    /** In the image loader's role (ActionHandler kind 6): the model loader (c) and load options (e). */
+    public Object c;
+    public Object e;
 
     public j(g2.g_2 owner, h2.b_2 registry) {
         this.b = owner;

@@ -1,6 +1,6 @@
 // Stand-in for the view binding of a list row as the code names it (common.ApiClient): the row's
 // root and three child views, by position (first..fourth) and by the cart row's names (card,
-// txtAmount, txtService, txtTitle). kind tells the row layouts apart (19 cart order, 21 app row).
+// txtAmount, txtService, txtTitle) and the app row's icon (imageView). kind tells the row layouts apart (19 cart order, 21 app row).
 package common;
 
 public final class ApiClient {
@@ -13,6 +13,8 @@ public final class ApiClient {
     public final Object txtAmount;
     public final Object txtService;
     public final Object txtTitle;
+    /** The app row's icon (kind 21: second). */
+    public final Object imageView;
 
     public ApiClient(Object first, Object second, Object third, Object fourth, int kind) {
         this.kind = kind;
@@ -24,5 +26,6 @@ public final class ApiClient {
         this.txtAmount = second;
         this.txtService = third;
         this.txtTitle = fourth;
+        this.imageView = second;
     }
 }

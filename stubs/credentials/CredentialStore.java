@@ -5,4 +5,8 @@ package credentials;
 import androidx.emoji2.text.EmojiCompat;
 
 public abstract class CredentialStore extends EmojiCompat.MetadataRepoLoaderCallback {
+    /** onFailed under its shortened name. */
+    public void n(Throwable throwable) {
+        onFailed(throwable);
+    }
 }

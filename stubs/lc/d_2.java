@@ -1,7 +1,7 @@
 // Stand-in for the merged class under the shortened name lc.d_2: androidx.biometric's
 // BiometricPrompt.AuthenticationCallback (s = onAuthenticationError, t = onAuthenticationSucceeded)
 // together with small static helpers the build folded into it: Room's column lookup (n) and the
-// Wi-Fi auto-logout alarm (w schedules it, e cancels it).
+// Wi-Fi auto-logout alarm (w schedules it, e cancels it), and emoji2's DefaultEmojiCompatConfig.create (j).
 package lc;
 
 import android.content.Context;
@@ -56,5 +56,12 @@ public abstract class d_2 extends BiometricPrompt.AuthenticationCallback {
             columns.add(statement.getColumnName(index));
         }
         throw new IllegalArgumentException("Column '" + name + "' does not exist. Available columns: " + columns);
+    }
+
+    /** DefaultEmojiCompatConfig.create: the emoji font config of context, or null without a font provider. */
+    public static emoji.FontConfig j(Object context) {
+        androidx.emoji2.text.FontRequestEmojiCompatConfig config =
+                androidx.emoji2.text.DefaultEmojiCompatConfig.create((Context) context);
+        return config == null ? null : new emoji.FontConfig(config);
     }
 }

@@ -1,10 +1,22 @@
 // Stand-in for a merged library helper under the shortened name u2.c0_2. Written so far: n, Room's
-// SQLite.execSQL (runs one statement on a connection); o, NavGraph.findStartDestination. Its other
-// member (t: a future of a coroutine block) waits for the types it takes.
+// SQLite.execSQL (runs one statement on a connection); o, NavGraph.findStartDestination. t, launchFuture:
+// a future completed by a coroutine block run on its context's dispatcher.
 package u2;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import j2.a_2;
 import j2.c_2;
+
+import java.util.concurrent.Executor;
+
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.ExecutorsKt;
 
 public final class c0_2 {
     private c0_2() {
@@ -28,5 +40,22 @@ public final class c0_2 {
             node = inner.h(inner.startDestId);
         }
         return node;
+    }
+
+    /** launchFuture: runs the block on the context's dispatcher; its result completes the future. */
+    public static x.l_2 t(org.jsoup.select.a_2 launch) {
+        CoroutineContext context = launch.context.context;
+        Executor executor = ExecutorsKt.asExecutor((CoroutineDispatcher) context.get(ContinuationInterceptor.Key));
+        ListenableFuture<Object> future = CallbackToFutureAdapter.getFuture(completer -> {
+            executor.execute(() -> {
+                try {
+                    completer.set(launch.block.invoke(CoroutineScopeKt.CoroutineScope(context), null));
+                } catch (Throwable e) {
+                    completer.setException(e);
+                }
+            });
+            return "launchFuture";
+        });
+        return new x.l_2(future);
     }
 }

@@ -1,6 +1,6 @@
 // Stands in for a Kotlin lambda class of the app (merged under one name, kind picks it). Kind 14
-// is the map step of the store login's switchMap: the profile row read from table "perfil" is
-// handed on as the session value.
+// is the map step of the store login's switchMap: the profile row read from table "perfil"
+// (cache.CachedLookup, or null) becomes the profile shown (app.profile.ProfileData, or null).
 package app.coroutines;
 
 import functions.UnaryFunction;
@@ -15,7 +15,7 @@ public final class MappingLambda implements UnaryFunction {
     @Override
     public Object invoke(Object argument) {
         if (kind == 14) {
-            return argument;
+            return argument == null ? null : new app.profile.ProfileData(((cache.CachedLookup) argument).payload);
         }
         throw new IllegalStateException("MappingLambda kind " + kind);
     }

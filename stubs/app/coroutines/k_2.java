@@ -1,5 +1,5 @@
 // Stands in for Room's InvalidationTracker: keeps the observers of a database's tables and calls
-// them after a write, so observed queries run again.
+// them after a write, so observed queries (app.coroutines.ObservableQuery) run again.
 package app.coroutines;
 
 import java.util.ArrayList;
@@ -11,11 +11,6 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
-import java.util.concurrent.atomic.AtomicBoolean;
-
-import androidx.lifecycle.d0_2;
 
 public class k_2 {
     public final DatabaseBase database;

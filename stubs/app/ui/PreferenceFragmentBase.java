@@ -23,10 +23,8 @@ import i.j;
 
 public class PreferenceFragmentBase extends Fragment {
 
-    /** "Called through" flags that onDestroyView overrides set (J, called, calledSuper). */
+    /** "Called through" flag that the Home tab's onDestroyView (A) sets. */
     public boolean J;
-    public boolean called;
-    public boolean calledSuper;
 
     /** The fragment's view while it exists (set after onCreateView, cleared on onDestroyView). */
     public View O;

@@ -27,6 +27,8 @@ public final class e0_2 {
     public final d_2 j_2;
     public final String l;
     public final List n = new ArrayList();
+    public final Object context;
+    public final List tags;
 
     public e0_2(m_2 builder) {
         this.a = builder.workSpec;
@@ -35,6 +37,8 @@ public final class e0_2 {
         this.h = new Store(builder.database);
         this.i = new v_2(builder.database);
         this.j_2 = new d_2(builder.database);
+        this.context = builder.context;
+        this.tags = builder.tags;
         this.l = "Work [ id=" + c + ", tags={ " + String.join(", ", (List<String>) builder.tags) + " } ]";
     }
 
@@ -76,6 +80,72 @@ public final class e0_2 {
             return true;
         }
         return false;
+    }
+
+    /**
+     * Runs the work once: only an ENQUEUED work starts (it becomes RUNNING); its worker class is
+     * made by WorkManager's default factory from the stored class name and input, and its
+     * result is waited for on a thread of its own.
+     */
+    public work.tasks.b0_2 runWorker() {
+        if (i.b(c) != b0_2.ENQUEUED) {
+            return new a0_2(false);
+        }
+        Object[] row = (Object[]) app.coroutines.k0_2.V(h.database, true, false, connection -> {
+            j2.c_2 statement = ((j2.a_2) connection).U("SELECT worker_class_name, input, run_attempt_count FROM workspec WHERE id = ?");
+            try {
+                statement.C(1, c);
+                return statement.L() ? new Object[]{statement.n(0), statement.getBlob(1), statement.getLong(2)} : null;
+            } finally {
+                statement.close();
+            }
+        });
+        if (row == null) {
+            return new a0_2(false);
+        }
+        i.h(b0_2.RUNNING, c);
+        java.util.concurrent.ExecutorService background = java.util.concurrent.Executors.newSingleThreadExecutor();
+        try {
+            androidx.work.WorkerParameters parameters = new androidx.work.WorkerParameters(
+                    java.util.UUID.fromString(c), androidx.work.Data.fromByteArray((byte[]) row[1]), tags,
+                    new androidx.work.WorkerParameters.RuntimeExtras(), (int) (long) (Long) row[2], a.t, background,
+                    kotlinx.coroutines.Dispatchers.getDefault(),
+                    new androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(background),
+                    new androidx.work.WorkerFactory() {
+                        @Override
+                        public androidx.work.ListenableWorker createWorker(android.content.Context appContext, String className, androidx.work.WorkerParameters params) {
+                            // No custom workers: the default factory builds the class by name.
+                            return null;
+                        }
+                    },
+                    (ctx, id, data) -> done(), (ctx, id, info) -> done());
+            androidx.work.ListenableWorker worker = parameters.getWorkerFactory()
+                    .createWorkerWithDefaultFallback((android.content.Context) context, (String) row[0], parameters);
+            if (worker == null) {
+                return new v2.x_2();
+            }
+            androidx.work.ListenableWorker.Result result = worker.startWork().get();
+            if (result instanceof androidx.work.ListenableWorker.Result.Success) {
+                return new y_2(new u2.q_2(new u2.f_2(result.getOutputData().getKeyValueMap())));
+            }
+            if (result instanceof androidx.work.ListenableWorker.Result.Retry) {
+                return new y_2(new u2.p_2());
+            }
+            return new y_2(new u2.o_2());
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            return new v2.z_2(-512);
+        } catch (Exception e) {
+            return new y_2(new u2.o_2());
+        } finally {
+            background.shutdown();
+        }
+    }
+
+    private static com.google.common.util.concurrent.ListenableFuture<Void> done() {
+        androidx.concurrent.futures.ResolvableFuture<Void> future = androidx.concurrent.futures.ResolvableFuture.create();
+        future.set(null);
+        return future;
     }
 
     /** The work database as the wrapper reads it: z() is its progress DAO. */

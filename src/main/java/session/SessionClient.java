@@ -26,7 +26,7 @@ import responses.ApiResponse;
  * keeps the cookies the server sets, logs in and creates payment orders. The base URL is a
  * setting (tests and the start point it at the local stand-in).
  */
-public final class SessionClient {
+public final class SessionClient implements config.ApiConfig {
     /**
      * Base URL of the store API, without a trailing slash: the "tienda.store.url" system property,
      * else the local stand-in's default address; the app's settings may override it.

@@ -1,6 +1,6 @@
 package app.account;
 
-import androidx.work.impl.WorkDatabase;
+import work.WorkDatabase;
 
 import app.api.ApiException;
 

@@ -73,7 +73,7 @@ public final class CustomRequestBuilder extends k_2 {
 
 
     @Override
-    public final Object clone() {
+    public final CustomRequestBuilder clone() {
         // clone and e_3 both copy through G_2.
         return (CustomRequestBuilder) super.G_2();
     }
@@ -102,7 +102,7 @@ public final class CustomRequestBuilder extends k_2 {
     @Override
     public final g7.a_2 k() {
         // Sets the flag on this builder and returns it without copying.
-        r = true;
+        lock();
         return this;
     }
      @Override

@@ -37,7 +37,7 @@ public final class CustomRequestOptions extends e_2 {
         }
 
         @Override
-        public final Object clone() {
+        public final CustomRequestOptions clone() {
             // clone delegates to the same copy as e_3.
             return (CustomRequestOptions) super.e_3();
         }
@@ -66,7 +66,7 @@ public final class CustomRequestOptions extends e_2 {
         @Override
         public final g7.a_2 k() {
             // Sets the flag directly and returns this instance rather than a copy.
-            r = true;
+            lock();
             return this;
         }
 

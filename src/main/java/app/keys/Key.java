@@ -2,7 +2,7 @@ package app.keys;
 
 import y.NetworkTypeUtils;
 
-public final class Key extends com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
+public final class Key extends com.google.crypto.tink.shaded.protobuf.MessageLiteBase implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
     private static final Key DEFAULT_INSTANCE;
     public static final int KEY_VALUE_FIELD_NUMBER = 3;
     private static volatile com.google.crypto.tink.shaded.protobuf.Parser PARSER = null;
@@ -16,7 +16,7 @@ public final class Key extends com.google.crypto.tink.shaded.protobuf.GeneratedM
         com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.registerDefaultInstance(Key.class, defaultInstance);
     }
 
-    public static void setKeyValue(Key key, com.google.crypto.tink.shaded.protobuf.j keyValue) {
+    public static void setKeyValue(Key key, com.google.crypto.tink.shaded.protobuf.ByteString keyValue) {
         key.getClass();
         key.keyValue_ = keyValue;
     }
@@ -47,7 +47,7 @@ public final class Key extends com.google.crypto.tink.shaded.protobuf.GeneratedM
             case 0:
                 return (byte) 1;
             case 2:
-                return new com.google.crypto.tink.shaded.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"version_", "keyValue_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"version_", "keyValue_"});
             case 3:
                 return new Key();
             case 4:
@@ -60,7 +60,7 @@ public final class Key extends com.google.crypto.tink.shaded.protobuf.GeneratedM
                     synchronized (Key.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new com.google.crypto.tink.shaded.protobuf.b0_2();
+                            parser = new com.google.crypto.tink.shaded.protobuf.b0_2(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

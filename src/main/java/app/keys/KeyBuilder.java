@@ -9,13 +9,13 @@ public final class KeyBuilder extends com.google.crypto.tink.shaded.protobuf.a0_
     }
 
     @Override
-    public final com.google.crypto.tink.shaded.protobuf.w0_2 clear() {
+    public final com.google.crypto.tink.shaded.protobuf.w0_2 clearMessage() {
         n();
         return this;
     }
 
     @Override
-    public final Object clone() {
+    public final com.google.crypto.tink.shaded.protobuf.a0_2 clone() {
         return o_4();
     }
 

@@ -2,7 +2,7 @@ package app.keys;
 
 import y.NetworkTypeUtils;
 
-public final class KeyFormat extends com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
+public final class KeyFormat extends com.google.crypto.tink.shaded.protobuf.MessageLiteBase implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
     private static final KeyFormat DEFAULT_INSTANCE;
     public static final int PARAMS_FIELD_NUMBER = 3;
     private static volatile com.google.crypto.tink.shaded.protobuf.Parser PARSER = null;
@@ -46,7 +46,7 @@ public final class KeyFormat extends com.google.crypto.tink.shaded.protobuf.Gene
             case 0:
                 return (byte) 1;
             case 2:
-                return new com.google.crypto.tink.shaded.protobuf.RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "version_", "params_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "version_", "params_"});
             case 3:
                 return new KeyFormat();
             case 4:
@@ -59,7 +59,7 @@ public final class KeyFormat extends com.google.crypto.tink.shaded.protobuf.Gene
                     synchronized (KeyFormat.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new com.google.crypto.tink.shaded.protobuf.b0_2();
+                            parser = new com.google.crypto.tink.shaded.protobuf.b0_2(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

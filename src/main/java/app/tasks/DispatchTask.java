@@ -35,13 +35,11 @@ import com.minobex.simple.R;
 import com.minobex.simple.ui.home.HomeFragment;
 import com.minobex.simple.ui.wifi.WifiFragment;
 import com.minobex.simple.utils.wifi.services.FloatingTimeService;
-import com.bumptech.glide.m_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 
 import i.f0_2;
 
-import app.ui.j0;
 import app.ui.t_2;
 
 import java.lang.ref.ReferenceQueue;
@@ -63,7 +61,6 @@ import app.signal.ui.SignalViewModel;
 import xc.q_2;
 
 import z1.k0_2;
-import z1.s0_2;
 
 /**
  * One Runnable for many unrelated jobs; kind picks the branch in run() and fixes how target is
@@ -256,11 +253,11 @@ public final class DispatchTask implements Runnable {
             return;
          }
       case 3:
-         m_2 requestManager = (m_2)this.target;
-         requestManager.i.e(requestManager);
+         com.bumptech.glide.RequestManager requestManager = (com.bumptech.glide.RequestManager)this.target;
+         com.bumptech.glide.RequestManagerInternals.addSelfToLifecycle(requestManager);
          return;
       case 4:
-         View endIconView = ((TextInputLayout)this.target).i.m;
+         View endIconView = ((TextInputLayout)this.target).findViewById(com.google.android.material.R.id.text_input_end_icon);
          endIconView.performClick();
          endIconView.jumpDrawablesToCurrentState();
          return;
@@ -268,7 +265,7 @@ public final class DispatchTask implements Runnable {
          h_2 settlingTracker = (h_2)this.target;
          settlingTracker.c = false;
          BottomSheetBehavior behavior = (BottomSheetBehavior)settlingTracker.e;
-         g_2 dragHelper = behavior.Q;
+         g_2 dragHelper = g_2.of(com.google.android.material.bottomsheet.BehaviorInternals.dragHelper(behavior));
          // While the drag helper is still settling, the tracker re-posts itself for the same
          // target state.
          if (dragHelper != null && dragHelper.f()) {
@@ -277,8 +274,8 @@ public final class DispatchTask implements Runnable {
          }
 
          // State 2 ends the settle by applying the target state.
-         if (behavior.P == 2) {
-            behavior.P(settlingTracker.b);
+         if (behavior.getState() == 2) {
+            com.google.android.material.bottomsheet.BehaviorInternals.setStateInternal(behavior, settlingTracker.b);
             return;
          }
          break;
@@ -330,7 +327,7 @@ public final class DispatchTask implements Runnable {
          }
       case 7:
          SignalViewModel signalViewModel = (SignalViewModel)this.target;
-         signalViewModel.telephonyReader.d(signalViewModel.phoneStateCallback);
+         signalViewModel.telephonyReader.requestCellUpdate(signalViewModel.phoneStateCallback);
          // Polls signal data every 1500 ms for as long as the view model's handler runs this task.
          signalViewModel.handler.postDelayed(this, 1500L);
          return;
@@ -385,7 +382,7 @@ public final class DispatchTask implements Runnable {
 
          return;
       case 12:
-         ((j0)this.target).y(true);
+         ((androidx.fragment.app.FragmentManager)this.target).executePendingTransactions();
          return;
       case 13:
          l1_2 dropDownList = (l1_2)this.target;
@@ -394,14 +391,10 @@ public final class DispatchTask implements Runnable {
          return;
       case 14:
          SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete)this.target;
-         if (autoComplete.l) {
-            ((InputMethodManager)autoComplete.getContext().getSystemService("input_method")).showSoftInput(autoComplete, 0);
-            autoComplete.l = false;
-            return;
-         }
-         break;
+         androidx.appcompat.widget.SearchInternals.showSoftInputIfNecessary(autoComplete);
+         return;
       case 15:
-         ((Toolbar)this.target).u();
+         ((Toolbar)this.target).showOverflowMenu();
          return;
       case 16:
          // Priority 10 is the standard Android background priority, so this wrapped work yields to
@@ -468,12 +461,12 @@ public final class DispatchTask implements Runnable {
                RecyclerView recyclerView = homeFragment.binding.recyclerView;
                // Smooth scrolling is skipped while the RecyclerView's C flag is set, but the next
                // tick is still scheduled.
-               if (!recyclerView.C) {
-                  s0_2 layoutManager = recyclerView.s;
+               if (!recyclerView.isLayoutSuppressed()) {
+                  RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                   if (layoutManager == null) {
                      Log.e("RecyclerView", "Cannot smooth scroll without a LayoutManager set. Call setLayoutManager with a non-null argument.");
                   } else {
-                     layoutManager.z0(recyclerView, nextPosition);
+                     recyclerView.smoothScrollToPosition(nextPosition);
                   }
                }
 
@@ -575,7 +568,7 @@ public final class DispatchTask implements Runnable {
          hideAnimator.start();
          break;
       default:
-         ((StaggeredGridLayoutManager)this.target).C0();
+         androidx.recyclerview.widget.StaggeredInternals.checkForGaps((StaggeredGridLayoutManager)this.target);
          return;
       }
 

@@ -98,8 +98,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 SignalActivity signalActivity = (SignalActivity) obj2;
                 CellInfo2 cellInfo = (CellInfo2) obj;
-                int i = SignalActivity.ZERO;
-                signalActivity.onCellSelected(cellInfo);
+                signalActivity.showCell(cellInfo);
                 return;
             case 2:
                 // Tower rows reuse the adapter class; its owner is a SignalCallback whose activity
@@ -107,8 +106,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SavedAccountsAdapter towerAdapter = (SavedAccountsAdapter) obj2;
                 CellInfo2 cellInfo2 = (CellInfo2) obj;
                 SignalActivity towerActivity = ((SignalCallback) towerAdapter.owner).activity;
-                int i2 = SignalActivity.ZERO;
-                towerActivity.onCellSelected(cellInfo2);
+                towerActivity.showCell(cellInfo2);
                 return;
             case 3:
                 ListenerDispatcher carritoListener = (ListenerDispatcher) obj2;

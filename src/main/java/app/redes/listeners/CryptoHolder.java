@@ -32,7 +32,7 @@ import emoji.r_2;
 
 import i.u_2;
 
-import lc.l_2;
+import credentials.CredentialStore;
 
 import q6.m_2;
 
@@ -117,10 +117,10 @@ public final class CryptoHolder implements Runnable {
             }
             case 2: {
                 c5.a_2 loader = (c5.a_2) target;
-                l_2 callback = (l_2) payload;
+                CredentialStore callback = (CredentialStore) payload;
                 ThreadPoolExecutor executorService = (ThreadPoolExecutor) extra;
                 try {
-                    o0_2 config = lc.d_2.j(loader.h);
+                    emoji.FontConfig config = lc.d_2.j(loader.h);
                     if (config == null) {
                         // This throw is caught below, so the callback gets the error and the
                         // executor is shut down.

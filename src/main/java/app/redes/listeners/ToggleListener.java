@@ -49,7 +49,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
             case 2:
                 Chip chip = (Chip) obj;
                 // Forwards to the chip's own listener only when one is set.
-                CompoundButton.OnCheckedChangeListener listener = chip.o;
+                CompoundButton.OnCheckedChangeListener listener = material.ChipFields.o(chip);
                 if (listener != null) {
                     listener.onCheckedChanged(compoundButton, z);
                 }

@@ -58,7 +58,7 @@ public class LockAppActivity extends j {
             return;
         }
         BiometricPrompt.PromptInfo info = new BiometricPrompt.PromptInfo.Builder()
-                .setTitle("Servicel bloqueado")
+                .setTitle("Aplicación bloqueada")
                 .setSubtitle("Confirma con tu huella, rostro o el bloqueo del teléfono")
                 .setAllowedAuthenticators(AUTHENTICATORS)
                 .build();

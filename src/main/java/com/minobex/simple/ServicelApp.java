@@ -49,6 +49,8 @@ public class ServicelApp extends Application implements Configuration.Provider {
         api.session = store;
         api.client = client;
         api.handler = new ActionHandler(null, client, 0, false);
+        // The cart payment reads the cart and sends through the same session client.
+        api.request = new app.consumption.ServiceRequest(client, client);
         AccountSession session = new AccountSession(api, new AccountStore(this), new RetryPolicy(3), true, new Logger("Tienda"));
         app.network.ApiClient executor = new app.network.ApiClient();
         // first: la sesión de la cuenta; second: el ejecutor de solicitudes

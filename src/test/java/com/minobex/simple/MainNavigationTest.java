@@ -3,6 +3,8 @@ package com.minobex.simple;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.preference.PreferenceManager;
+
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -13,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** J1: the main screen opens on Home, the bottom navigation switches tabs and back returns home. */
@@ -21,6 +24,9 @@ public class MainNavigationTest {
 
     @Test
     public void bottomNavigationSwitchesTabs() {
+        // The first-access screen was already passed, so the launcher opens the main screen.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                .edit().putBoolean("first", false).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         FragmentManager fragments = activity.getSupportFragmentManager();

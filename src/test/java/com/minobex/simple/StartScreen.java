@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -25,10 +25,10 @@ import java.io.FileOutputStream;
  * The start, as a phone does it: Robolectric creates the Application class named in the manifest,
  * then this launches MainActivity, or the activity, service or receiver given as -Dstart=class
  * (-Daction=… sets the receiver's intent action), prints the texts on the screen and writes
- * target/start.png. Run by the README's start command only (its name is not a test pattern).
+ * target/start.png (Robolectric's default graphics: the native mode cannot load the system fonts
+ * on these machines, so the picture holds the drawn shapes, not rasterized text). Run by the README's start command only (its name is not a test pattern).
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartScreen {
     @Test
     public void start() throws Exception {
@@ -49,6 +49,15 @@ public class StartScreen {
             Activity activity = Robolectric.buildActivity(target.asSubclass(Activity.class), intent).setup().get();
             ShadowLooper.idleMainLooper();
             System.out.println("Launched activity " + name);
+            // An activity that hands over to another (the lock, the first-access screen) and
+            // finishes: the screen shown is the next one.
+            Intent next;
+            while (activity.isFinishing() && (next = Shadows.shadowOf(activity).getNextStartedActivity()) != null) {
+                Class<? extends Activity> nextClass = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                activity = Robolectric.buildActivity(nextClass, next).setup().get();
+                ShadowLooper.idleMainLooper();
+                System.out.println("It started " + nextClass.getName());
+            }
             View root = activity.getWindow().getDecorView();
             print(root);
             writePng(root);

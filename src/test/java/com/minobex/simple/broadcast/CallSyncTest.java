@@ -28,7 +28,7 @@ public class CallSyncTest {
     public void endedCallQueuesSilentSync() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         WorkManager.initialize(context, new Configuration.Builder()
-                .setExecutor(Runnable::run).setTaskExecutor(Runnable::run).build());
+                .setExecutor(Runnable::run).build());
         context.getSharedPreferences(w1.v_2.a(context), Context.MODE_PRIVATE).edit()
                 .putBoolean("ussd_background_sync_enabled", true).commit();
 

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.account2.AccountStore;
 import app.base.ActivityHost;
+import app.listeners.ListenerDispatcher;
 import app.settings.clicks.ActionClickListener;
 import app.transfer.BalanceMapper;
 import app.transfer.TransferObserver;
@@ -54,7 +55,8 @@ public class HistoryTransferActivity extends ActivityHost {
         p().D();
         findViewById(R.id.back).setOnClickListener(new ActionClickListener(9, this));
 
-        adapter = new TransferAdapter();
+        // A tapped row asks whether to delete that transfer (elvetix.ui.ActionClickListener kind 6).
+        adapter = new TransferAdapter(new ListenerDispatcher(CODE, this));
         RecyclerView list = (RecyclerView) binding.recyclerView;
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
@@ -76,7 +78,7 @@ public class HistoryTransferActivity extends ActivityHost {
         }
     }
 
-    /** One row per transfer: number, amount and date. */
+    /** One row per transfer: number, amount and date; a tap offers to delete it. */
     public static final class TransferAdapter extends RecyclerView.Adapter<TransferAdapter.Row> {
         static final DiffUtil.ItemCallback<Transfer> DIFF = new DiffUtil.ItemCallback<Transfer>() {
             @Override
@@ -92,7 +94,12 @@ public class HistoryTransferActivity extends ActivityHost {
         };
 
         public final AsyncListDiffer<Transfer> differ = new AsyncListDiffer<>(this, DIFF);
+        public final ListenerDispatcher listener;
         final DateFormat dateFormat = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT);
+
+        public TransferAdapter(ListenerDispatcher listener) {
+            this.listener = listener;
+        }
 
         @NonNull
         @Override
@@ -106,6 +113,7 @@ public class HistoryTransferActivity extends ActivityHost {
             holder.number.setText(transfer.number);
             holder.amount.setText(String.format(Locale.getDefault(), "%.2f CUP", transfer.amount));
             holder.date.setText(dateFormat.format(new Date(transfer.timestamp)));
+            holder.itemView.setOnClickListener(new elvetix.ui.ActionClickListener(listener, 6, transfer));
         }
 
         @Override

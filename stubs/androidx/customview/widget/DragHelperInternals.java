@@ -1,0 +1,13 @@
+// Stands in for ViewDragHelper's package-private setDragState, which its "set idle" runnable
+// (app.tasks.DispatchTask kind 0, through app.tasks.g_2) runs.
+package androidx.customview.widget;
+
+public final class DragHelperInternals {
+    private DragHelperInternals() {
+    }
+
+    /** setDragState: tells the callback when the state changes. */
+    public static void setDragState(ViewDragHelper helper, int state) {
+        helper.setDragState(state);
+    }
+}

@@ -1,0 +1,32 @@
+// Stands in for the suspending block of WorkerWrapper.launch (work-runtime internal) under a
+// shortened name, picked by mode; mode 1 runs the wrapper's work, then settles its end in one
+// transaction of the work database (CryptoHolder's default kind) and gives back whether the work
+// is to be rescheduled.
+package work.tasks;
+
+import app.redes.listeners.CryptoHolder;
+
+import kotlin.jvm.functions.Function2;
+
+public final class WorkerTask implements Function2<Object, Object, Object> {
+    public final e0_2 wrapper;
+    public final Object extra;
+    public final int mode;
+
+    public WorkerTask(e0_2 wrapper, Object extra, int mode) {
+        this.wrapper = wrapper;
+        this.extra = extra;
+        this.mode = mode;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        b0_2 resolution = wrapper.runWorker();
+        kb.l_2 reschedule = new kb.l_2();
+        app.coroutines.k0_2.V(wrapper.h.database, false, true, connection -> {
+            new CryptoHolder(resolution, reschedule, wrapper, 12).run();
+            return null;
+        });
+        return Boolean.valueOf(reschedule.g);
+    }
+}

@@ -1,0 +1,33 @@
+// Stands in for the query blocks of WorkManager's DAOs under a shortened name, run on a connection
+// of the work database; kind 18 is getTagsForWorkSpecId (the tags of work id).
+package workspec;
+
+import j2.a_2;
+import j2.c_2;
+
+import java.util.ArrayList;
+
+public final class WorkSpecQuery implements jb.l_2 {
+    public final String id;
+    public final int kind;
+
+    public WorkSpecQuery(String id, int kind) {
+        this.id = id;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object i(Object connection) {
+        c_2 statement = ((a_2) connection).U("SELECT DISTINCT tag FROM worktag WHERE work_spec_id = ?");
+        try {
+            statement.C(1, id);
+            ArrayList<String> tags = new ArrayList<>();
+            while (statement.L()) {
+                tags.add(statement.n(0));
+            }
+            return tags;
+        } finally {
+            statement.close();
+        }
+    }
+}
