@@ -234,7 +234,7 @@ public final class DispatchTask implements Runnable {
                 List task2 = new ArrayList<>();
 
                 try {
-                    Elements lParams2 = Jsoup.connect("https://www.etecsa.cu").get().select(".carousel-item");
+                    Elements lParams2 = Jsoup.connect(System.getProperty("promotions.url", "https://www.etecsa.cu")).get().select(".carousel-item");
                     for (Element imageUrl : lParams2) {
                         String title = imageUrl.select("div[style]").attr("style");
                         if (title != null && !title.isEmpty()) {

@@ -54,4 +54,20 @@ class SuspendContinuation(
         // is Unit either way.
         return Unit
     }
+
+    companion object {
+        /** Suspending call of owner's source with state as its continuation (used by ResumableState). */
+        @JvmStatic
+        fun invoke(owner: SuspendContinuation, state: ResumableState): Any? {
+            if (state.label and Int.MIN_VALUE != 0) {
+                // A resume: the source has finished, only its result is checked.
+                state.label -= Int.MIN_VALUE
+                xc.d_2.C(state.result)
+                return Unit
+            }
+            state.label = 1
+            val r = SuspendSource.execute(owner.source, state)
+            return if (r == COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
+        }
+    }
 }

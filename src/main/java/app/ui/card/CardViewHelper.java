@@ -16,9 +16,9 @@ import android.view.View;
 
 import app.motion.AnimationUtils;
 
-import b9.CutCornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
 import b9.MaterialShapeDrawable;
-import b9.RoundedCornerTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
 import b9.o_2;
 import b9.p_2;
 import b9.r_2;
@@ -29,7 +29,7 @@ import com.google.android.material.focus.FocusRingDrawable;
 
 import e9.g_2;
 
-import u.CardView;
+import androidx.cardview.widget.CardView;
 import u.RoundRectDrawable;
 import u.RoundRectDrawableWithShadow;
 
@@ -103,7 +103,7 @@ public final class CardViewHelper {
      * The inset a corner needs so content avoids it. A rounded corner of radius 16 gives (1 - cos
      * 45°) * 16, about 4.69. A cut corner gives 16 / 2 = 8. Anything else gives 0.
      */
-    public static float getCornerInset(com.bumptech.glide.c_2 cornerSize, float radius) {
+    public static float getCornerInset(com.google.android.material.shape.CornerTreatment cornerSize, float radius) {
         if (cornerSize instanceof RoundedCornerTreatment) {
             return (float) ((1.0d - COS_45_DEGREES) * radius);
         }
@@ -118,9 +118,9 @@ public final class CardViewHelper {
         for (r_2 corner : shapeAppearance.d()) {
             if (corner != null) {
                 float topLeft = getCornerInset(corner.a, backgroundShape.l());
-                float topRight = getCornerInset(corner.b, backgroundShape.I != null ? backgroundShape.I[0] : backgroundShape.h.a.e().f.a(backgroundShape.h()));
-                float bottomRight = getCornerInset(corner.c, backgroundShape.I != null ? backgroundShape.I[1] : backgroundShape.h.a.e().g.a(backgroundShape.h()));
-                float bottomLeft = getCornerInset(corner.d, backgroundShape.I != null ? backgroundShape.I[2] : backgroundShape.h.a.e().h.a(backgroundShape.h()));
+                float topRight = getCornerInset(corner.b, backgroundShape.getTopRightCornerResolvedSize());
+                float bottomRight = getCornerInset(corner.c, backgroundShape.getBottomRightCornerResolvedSize());
+                float bottomLeft = getCornerInset(corner.d, backgroundShape.getBottomLeftCornerResolvedSize());
                 maxInset = Math.max(maxInset, Math.max(topLeft, Math.max(topRight, Math.max(bottomRight, bottomLeft))));
             }
         }
@@ -244,7 +244,7 @@ public final class CardViewHelper {
             Drawable mutated = drawable.mutate();
             foregroundDrawable = mutated;
             mutated.setTintList(checkedIconTint);
-            setChecked(cardView.p, false);
+            setChecked(cardView.isChecked(), false);
         } else {
             foregroundDrawable = TRANSPARENT_DRAWABLE;
         }
@@ -265,7 +265,7 @@ public final class CardViewHelper {
         if (shapeAppearanceDelegate != null) {
             shapeAppearanceDelegate.v(shapeAppearance);
         }
-        backgroundShape.D = !backgroundShape.p();
+        backgroundShape.setShadowBitmapDrawingEnable(!backgroundShape.p());
     }
 
     public final boolean shouldAddCornerPaddingInset() {
@@ -301,12 +301,12 @@ public final class CardViewHelper {
 
     public final void updateContentPadding() {
         int boundsLeft = (int) (((cardView.getPreventCornerOverlap() && !backgroundShape.p()) || shouldAddCornerPaddingInset() ? getMaxCornerInset() : 0.0f)
-                - (cardView.getPreventCornerOverlap() && cardView.getUseCompatPadding() ? (float) ((1.0d - COS_45_DEGREES) * cardView.getCardViewRadius()) : 0.0f));
+                - (cardView.getPreventCornerOverlap() && cardView.getUseCompatPadding() ? (float) ((1.0d - COS_45_DEGREES) * cardView.getRadius()) : 0.0f));
         int boundsRight = boundsLeft;
         int boundsBottom = boundsLeft;
         Rect rect = contentPaddingRect;
-        cardView.i.set(boundsLeft + rect.left, boundsRight + rect.top, boundsBottom + rect.right, boundsLeft + rect.bottom);
-        c6.c_2 wrapper = cardView.k;
+        ((Rect) app.coroutines.LibraryFields.get(cardView, "mContentPadding")).set(boundsLeft + rect.left, boundsRight + rect.top, boundsBottom + rect.right, boundsLeft + rect.bottom);
+        u.CardViewDelegate wrapper = new u.CardViewDelegate(cardView);
         CardView compatWrapper = (CardView) wrapper.i;
         // Without compat padding the wrapper's padding is reset to zero.
         if (!compatWrapper.getUseCompatPadding()) {
@@ -332,7 +332,7 @@ public final class CardViewHelper {
         // While dragged, the background is left as is. The foreground is always rewrapped.
         if (!condition) {
             CardInsetDrawable drawable = wrapWithInset(backgroundShape);
-            cardView.setBackgroundInternal(drawable);
+            u.CardViewDelegate.setBackgroundInternal(cardView, drawable);
         }
         CardInsetDrawable foreground = wrapWithInset(backgroundDrawable);
         cardView.setForeground(foreground);

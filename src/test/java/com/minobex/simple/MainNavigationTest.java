@@ -1,15 +1,19 @@
 package com.minobex.simple;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.preference.PreferenceManager;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.minobex.simple.ui.home.HomeFragment;
+import com.minobex.simple.ui.charts.GraficasFragment;
 import com.minobex.simple.ui.planes.PlanesFragment;
+import com.minobex.simple.ui.wifi.WifiFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J1: the main screen opens on Home, the bottom navigation switches tabs and back returns home. */
+/** J1: the main screen opens on Home, each bottom-navigation tab shows its own views, back returns home. */
 @RunWith(RobolectricTestRunner.class)
 public class MainNavigationTest {
 
@@ -32,11 +36,19 @@ public class MainNavigationTest {
         FragmentManager fragments = activity.getSupportFragmentManager();
         BottomNavigationView navigation = activity.findViewById(R.id.navigationView);
         assertTrue(fragments.findFragmentById(R.id.nav_host_fragment) instanceof HomeFragment);
+        assertNotNull(activity.findViewById(R.id.saldo)); // balance card
 
-        navigation.setSelectedItemId(R.id.navigation_planes);
-        ShadowLooper.idleMainLooper();
-        assertTrue(fragments.findFragmentById(R.id.nav_host_fragment) instanceof PlanesFragment);
-        assertEquals(R.id.navigation_planes, navigation.getSelectedItemId());
+        int[][] tabs = {{R.id.navigation_planes, R.id.btnPlanes},
+                {R.id.navigation_wifi, R.id.btnLogin}, {R.id.navigation_graficas, R.id.chart}};
+        Class<?>[] kinds = {PlanesFragment.class, WifiFragment.class, GraficasFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            navigation.setSelectedItemId(tabs[i][0]);
+            ShadowLooper.idleMainLooper();
+            Fragment tab = fragments.findFragmentById(R.id.nav_host_fragment);
+            assertTrue(kinds[i].isInstance(tab));
+            assertEquals(tabs[i][0], navigation.getSelectedItemId());
+            assertNotNull(tab.requireView().findViewById(tabs[i][1]));
+        }
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         ShadowLooper.idleMainLooper();
