@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.preference.PreferenceManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +26,8 @@ import java.io.FileOutputStream;
 /**
  * The start, as a phone does it: Robolectric creates the Application class named in the manifest,
  * then this launches MainActivity, or the activity, service or receiver given as -Dstart=class
- * (-Daction=… sets the receiver's intent action), prints the texts on the screen and writes
+ * (-Daction=… sets the receiver's intent action; -Dfirst=false starts as a returning user, past
+ * the first-access screen), prints the texts on the screen and writes
  * target/start.png (Robolectric's default graphics: the native mode cannot load the system fonts
  * on these machines, so the picture holds the drawn shapes, not rasterized text). Run by the README's start command only (its name is not a test pattern).
  */
@@ -37,6 +40,11 @@ public class StartScreen {
             name = "com.minobex.simple" + name;
         }
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
+        if ("false".equals(System.getProperty("first"))) {
+            // A returning user: the first-access screen was passed on an earlier start.
+            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+                    .edit().putBoolean("first", false).commit();
+        }
         Class<?> target;
         try {
             target = Class.forName(name);
