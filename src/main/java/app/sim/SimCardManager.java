@@ -176,6 +176,7 @@ public final class SimCardManager {
         if (physicalSubs.size() == 1) {
             SubscriptionInfo sim = physicalSubs.get(0);
             Log.w(TAG, "Slot " + this.slot + " no disponible, usando única SIM física detectada");
+            this.usingFallback = true;
             int subscriptionId = sim.getSubscriptionId();
             int simSlotIndex = sim.getSimSlotIndex();
             String.valueOf(sim.getCarrierName());
