@@ -14,7 +14,8 @@ public final class a_2 {
 
     /**
      * The operator's USSD code for a query code (codes.UssdCodes names them: 1 balance, 5 its
-     * "active until" date, 2 data, 3 SMS, 4 minutes, 15 bonuses). The tree holds no table of these
+     * "active until" date, 2 data, 3 SMS, 4 minutes, 15 bonuses; 9, 11 and 12 the Plans tab's
+     * menus of plans, SMS and minutes, see UssdCodes.prefixFor). The tree holds no table of these
      * codes, so each one is a setting: the system property "ussd.code.<query code>" (for example
      * -Dussd.code.1=...). Without it the request has no code and UssdCallHandler reports it as an
      * invalid code (-5).

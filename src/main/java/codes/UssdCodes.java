@@ -34,14 +34,16 @@ public final class UssdCodes {
         }
     }
 
-    /** The USSD menu a plan option's payload is appended to ("*133*5*" + "2#"). */
+    /**
+     * The USSD menu a plan option's payload is appended to ("*133*4*" + "1*1#"). The tree shows the
+     * data menu (the rate switch "*133*1*1*") and the bundles menu (Amigos, "*133*4*"); the other
+     * menus (9 plans, 11 SMS, 12 minutes) are the setting "ussd.code.<code>", null without it.
+     */
     public static String prefixFor(int code) {
         switch (code) {
-            case 9: return "*133*5*";
             case 10: return "*133*1*";
-            case 11: return "*133*3*";
-            case 12: return "*133*2*";
-            default: return "*133*4*";
+            case 13: return "*133*4*";
+            default: return a0.a_2.b(code);
         }
     }
 }

@@ -287,10 +287,10 @@ public class PlanesFragment extends PreferenceFragmentBase {
     int prefix = option.code;
     String payload = option.payload;
     // A code is built only when the prefix is nonzero and a payload is present. For example,
-    // prefix 9 with payload "2#" gives prefixFor(9) followed by "2#". A prefix of 0 or a null
-    // payload leaves fullCode null.
+    // prefix 9 with payload "2#" gives prefixFor(9) followed by "2#". A prefix of 0, a menu that is
+    // not set (UssdCodes) or a null payload leaves fullCode null.
     String fullCode =
-        prefix != 0 && payload != null ? UssdCodes.prefixFor(prefix).concat(payload) : null;
+        prefix != 0 && payload != null && UssdCodes.prefixFor(prefix) != null ? UssdCodes.prefixFor(prefix).concat(payload) : null;
 
     if (fullCode == null) {
       Toast.makeText(requireContext(), "Selección inválida", Toast.LENGTH_SHORT).show();
