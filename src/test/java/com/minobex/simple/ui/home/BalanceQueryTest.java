@@ -81,6 +81,7 @@ public class BalanceQueryTest {
 
         assertEquals(List.of("*100#", "*101#"), sim.sent);
         assertEquals("$50.00", ((TextView) activity.findViewById(R.id.saldo)).getText().toString());
+        assertEquals("12/12/2026", ((TextView) activity.findViewById(R.id.limiteRecarga)).getText().toString());
         BalanceData stored = Executors.newSingleThreadExecutor()
                 .submit(() -> new UssdRepository(app).queryConsumo(1, "SALDO")).get();
         assertNotNull(stored);
