@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,6 +59,11 @@ public class BalanceQueryTest {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
+    }
+
+    @After
+    public void clearSettings() {
+        System.clearProperty("ussd.code.1"); System.clearProperty("ussd.code.5");
     }
 
     @Test

@@ -19,6 +19,7 @@ import android.widget.Spinner;
 import com.minobex.simple.MainActivity;
 import com.minobex.simple.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +44,11 @@ public class CallTypeTest {
         @Override public Uri insert(Uri uri, ContentValues values) { return null; }
         @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @After
+    public void clearSettings() {
+        System.clearProperty("call.prefix.16");
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.minobex.simple.R;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,11 @@ import org.robolectric.shadows.ShadowToast;
 /** J4: the 50 CUP advance sends its USSD and shows the reply; the bonuses reply fills the bonus rows; no promotions when the site is unreachable. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditAdvanceTest {
+
+    @After
+    public void clearSettings() {
+        System.clearProperty("ussd.code.15");
+    }
 
     @Test
     public void advanceBonusesAndPromotions() throws Exception {

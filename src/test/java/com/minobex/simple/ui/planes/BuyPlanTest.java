@@ -20,6 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.minobex.simple.MainActivity;
 import com.minobex.simple.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +49,11 @@ public class BuyPlanTest {
         if (call == null) return null;
         assertEquals(Intent.ACTION_CALL, call.getAction());
         return Uri.decode(call.getData().getSchemeSpecificPart());
+    }
+
+    @After
+    public void clearSettings() {
+        System.clearProperty("ussd.code.12");
     }
 
     @Test
