@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ussd.store.UssdRepository;
+
 import com.minobex.simple.MainActivity;
 import com.minobex.simple.R;
 import com.minobex.simple.UssdTelephonyShadow;
@@ -58,16 +60,21 @@ public class TransferTest {
         UssdTelephonyShadow.requests.clear();
         UssdTelephonyShadow.reply = "Usted ha transferido 50.00 CUP al 55512345.";
 
+        new UssdRepository(app).parseAndSave(1, "Saldo", "SALDO", "Saldo: 100.00 CUP. Linea activa.");
+
         // Home → Transferir
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.btnTransferir).performClick();
         Intent start = shadowOf(main).getNextStartedActivity();
         assertEquals(TransferActivity.class.getName(), start.getComponent().getClassName());
         TransferActivity screen = Robolectric.buildActivity(TransferActivity.class, start).setup().get();
+        settle();
+        assertEquals("100.00CUP", screen.binding.saldo.getText().toString());
         screen.binding.etPassword.setText("1234");
         screen.binding.savePassword.setChecked(true);
         transfer(screen, "55512345", "50");
         assertEquals("*234*1*55512345*1234*50#", UssdTelephonyShadow.requests.get(0));
+        assertEquals("45.00 CUP", screen.binding.textSaldoRestante.getText().toString()); // 100 - 50 - 5 charge
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("Usted ha transferido 50.00 CUP al 55512345.", message.getText().toString());
         transfer(screen, "55598765", "20,5");

@@ -71,6 +71,13 @@ public class UsageChartsTest {
         String forecast = charts.binding.tvPrediccion.getText().toString();
         assertTrue(forecast, forecast.startsWith("Gasto medio: 20 CUP/día\nA este ritmo se agota el "));
         assertTrue(forecast, forecast.endsWith("(en ~3 días)"));
+
+        charts.binding.rootView.findViewById(R.id.btn30d).performClick();
+        for (int i = 0; i < 250 && !charts.binding.lblPeriodo.getText().toString().contains("30"); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("Gasto · 30 días", charts.binding.lblPeriodo.getText().toString());
     }
 
     /** The forecast's branches: too few readings, too short a span, no spending, used up, overdue, hours, data units. */
