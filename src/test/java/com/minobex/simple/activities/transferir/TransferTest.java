@@ -60,7 +60,9 @@ public class TransferTest {
         UssdTelephonyShadow.requests.clear();
         UssdTelephonyShadow.reply = "Usted ha transferido 50.00 CUP al 55512345.";
 
-        new UssdRepository(app).parseAndSave(1, "Saldo", "SALDO", "Saldo: 100.00 CUP. Linea activa.");
+        UssdRepository balances = new UssdRepository(app);
+        balances.parseAndSave(1, "Saldo", "SALDO", "Saldo: 100.00 CUP. Linea activa.");
+        balances.executor.submit(() -> { }).get(); // stored
 
         // Home → Transferir
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -45,14 +45,15 @@ public class UsageChartsTest {
     @Test
     public void chartsStoredReadingsWithForecast() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        // Three balance replies of SIM 1 as the Home tab stores them: 100, 80, 60 CUP, a day apart.
+        // Three balance replies of SIM 2, the selected one, as the Home tab stores them: 100, 80, 60 CUP, a day apart.
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("selected_sim_slot", 2).commit();
         UssdRepository repository = new UssdRepository(context);
         long now = System.currentTimeMillis();
         double[] amounts = {100, 80, 60};
         for (int i = 0; i < 3; i++) {
             long at = now - (50 - 24 * i) * 3600_000L;
-            repository.executor.submit(new SaveUssdTask(repository, new BalanceData("SALDO", 1, amounts[i], "CUP",
-                    (Integer) null, "" + amounts[i], "Saldo: " + amounts[i] + " CUP", at), "SALDO", 1,
+            repository.executor.submit(new SaveUssdTask(repository, new BalanceData("SALDO", 2, amounts[i], "CUP",
+                    (Integer) null, "" + amounts[i], "Saldo: " + amounts[i] + " CUP", at), "SALDO", 2,
                     new TowerRecord("SALDO", amounts[i], "CUP", null, "" + amounts[i]))).get();
         }
 
