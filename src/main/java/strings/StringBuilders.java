@@ -9,11 +9,11 @@ public final class StringBuilders {
     }
 
     /**
-     * 16: private call (number hidden); 17: free call, paid by the called party. The tree names no
-     * prefix, so each one is the setting "call.prefix.<code>" (for example -Dcall.prefix.16=...);
-     * without it the number is dialed as it is.
+     * 16: private call, "#31#" (the GSM code that hides the caller's number); 17: free call, paid by
+     * the called party, through "*99" (such calls reach the other phone as "99…" numbers, the calls
+     * CallScreenService watches).
      */
     public static String prefix(int code) {
-        return System.getProperty("call.prefix." + code, "");
+        return code == 16 ? "#31#" : "*99";
     }
 }

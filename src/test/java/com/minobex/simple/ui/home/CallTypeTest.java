@@ -19,7 +19,6 @@ import android.widget.Spinner;
 import com.minobex.simple.MainActivity;
 import com.minobex.simple.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,15 +45,9 @@ public class CallTypeTest {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
-    @After
-    public void clearSettings() {
-        System.clearProperty("call.prefix.16");
-    }
-
     @Test
     public void callsPickedContactWithPrefix() {
         Application app = RuntimeEnvironment.getApplication();
-        System.setProperty("call.prefix.16", "#31#");
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("first", false).commit();
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.CALL_PHONE);
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
