@@ -74,8 +74,9 @@ public class NotificationsActivity extends j {
             progressSwitch = addSwitch(screen, "ussd_progress_notification", "Progreso de consultas",
                     "Notificación mientras se consultan los saldos", false);
             progressSwitch.setOnPreferenceChangeListener(new NotificationsCallback(this, 4));
-            expirationSwitch = addSwitch(screen, "plan_expiration_enabled", "Vencimiento de planes",
-                    "Recordatorio antes de que venza un plan", true);
+            // SaveUssdTask programs the reminders only while "expire_notification" is on (off by default).
+            expirationSwitch = addSwitch(screen, "expire_notification", "Vencimiento de planes",
+                    "Recordatorio antes de que venza un plan", false);
             expirationSwitch.setOnPreferenceChangeListener(new NotificationsCallback(this, 3));
         }
 
