@@ -22,7 +22,7 @@ import notifications.NotificationsCallback;
 
 /**
  * Notification settings: the "99" call notice (call screening role), the network speed in the
- * status bar, the USSD progress notification and the plan-expiry reminders.
+ * status bar, the ongoing balances notification and the plan-expiry reminders.
  */
 public class NotificationsActivity extends j {
 
@@ -71,8 +71,9 @@ public class NotificationsActivity extends j {
                     "Muestra la velocidad en la barra de estado", false);
             speedMonitorSwitch.setChecked(SpeedMonitorService.isRunning);
             speedMonitorSwitch.setOnPreferenceChangeListener(new NotificationsCallback(this, 2));
-            progressSwitch = addSwitch(screen, "ussd_progress_notification", "Progreso de consultas",
-                    "Notificación mientras se consultan los saldos", false);
+            // ProgressDialogs.setEnabled stores the same key and starts BalancesNotificationService.
+            progressSwitch = addSwitch(screen, "balances_notification_enabled", "Saldos en notificaciones",
+                    "Notificación fija con los saldos guardados", false);
             progressSwitch.setOnPreferenceChangeListener(new NotificationsCallback(this, 4));
             // SaveUssdTask programs the reminders only while "expire_notification" is on (off by default).
             expirationSwitch = addSwitch(screen, "expire_notification", "Vencimiento de planes",
