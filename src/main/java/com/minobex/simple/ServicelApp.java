@@ -23,6 +23,8 @@ import storage.AccountStore;
 
 import support.RetryPolicy;
 
+import theme.NightModeDelegate;
+
 /**
  * The Application class: the app-wide objects that screens and listeners read statically, and the
  * crash handler that shows an uncaught exception in LogsActivity.
@@ -39,6 +41,10 @@ public class ServicelApp extends Application implements Configuration.Provider {
     public void onCreate() {
         super.onCreate();
         Thread.setDefaultUncaughtExceptionHandler(new CrashReportHandler(this));
+        // El tema elegido en Apariencia (theme_prefs: 0 claro, 1 oscuro, 3 sistema) rige desde el
+        // arranque, con la misma correspondencia que ToggleCheckedListener
+        int theme = getSharedPreferences("theme_prefs", MODE_PRIVATE).getInt("theme", 3);
+        NightModeDelegate.setNightMode(theme == 0 ? 1 : theme == 1 || theme == 2 ? 2 : -1);
         // Tienda en línea: la URL base es un ajuste (las pruebas y el arranque la apuntan al
         // sustituto local)
         SessionClient.baseUrl = getSharedPreferences("tienda_ajustes", MODE_PRIVATE)

@@ -2,6 +2,7 @@ package com.minobex.simple.broadcast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,16 +12,26 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.WorkQuery;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.net.Uri;
+import android.telecom.Call;
+
+import com.minobex.simple.R;
+import com.minobex.simple.activities.settings.notifications.NotificationsActivity;
+import com.minobex.simple.services.CallScreenService;
 import com.minobex.simple.worker.UssdSilentSyncWorker;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.CallDetailsBuilder;
 
-/** J15: when a call ends (OFFHOOK then IDLE) with the sync on, a silent MINUTOS sync is queued. */
+/** J15: when a call ends (OFFHOOK then IDLE) with the sync on, a silent MINUTOS sync is queued; a "99" call gets its notice. */
 @RunWith(RobolectricTestRunner.class)
 public class CallSyncTest {
 
@@ -44,5 +55,25 @@ public class CallSyncTest {
                 .getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get();
         assertEquals(1, queued.size());
         assertTrue(queued.get(0).getTags().contains(UssdSilentSyncWorker.class.getName()));
+    }
+
+    @Test
+    public void incoming99CallPostsTheNotice() {
+        Context context = RuntimeEnvironment.getApplication();
+        NotificationsActivity settings = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
+        ((NotificationsActivity.NotificationsFragment) settings.getSupportFragmentManager()
+                .findFragmentById(R.id.settingsContainer)).roleSwitch.performClick();
+
+        CallScreenService service = Robolectric.buildService(CallScreenService.class).create().get();
+        service.onScreenCall(CallDetailsBuilder.newBuilder().setCallDirection(Call.Details.DIRECTION_INCOMING)
+                .setHandle(Uri.parse("tel:5351234567")).build());
+        NotificationManager manager = context.getSystemService(NotificationManager.class);
+        assertEquals(0, shadowOf(manager).size());
+
+        service.onScreenCall(CallDetailsBuilder.newBuilder().setCallDirection(Call.Details.DIRECTION_INCOMING)
+                .setHandle(Uri.parse("tel:9953512345")).build());
+        Notification notice = shadowOf(manager).getNotification(99);
+        assertEquals("Llamada entrante con 99 de número desconocido",
+                notice.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 }
