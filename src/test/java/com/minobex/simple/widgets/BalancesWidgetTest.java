@@ -22,12 +22,14 @@ import app.ussd.store.UssdRepository;
 import com.minobex.simple.R;
 import com.minobex.simple.activities.settings.notifications.NotificationsActivity;
 import com.minobex.simple.utils.notifications.balances.BalancesNotificationService;
+import com.minobex.simple.utils.ussd.db.AppDatabase;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,6 +67,12 @@ public class BalancesWidgetTest {
 
     static String text(View widget, int id) {
         return ((TextView) widget.findViewById(id)).getText().toString();
+    }
+
+    @Before
+    public void freshDatabase() {
+        // The database singleton would keep an earlier test's rows (one process per app on a phone).
+        AppDatabase.INSTANCE = null;
     }
 
     @Test

@@ -10,11 +10,13 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.support.ChatMessage;
 
 import com.google.gson.JsonObject;
 import com.minobex.simple.R;
+import com.minobex.simple.activities.logs.LogsActivity;
 import com.minobex.simple.activities.settings.SettingsActivity;
 
 import java.util.List;
@@ -33,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import standin.support.SupportServer;
 
-/** J13: Settings → "Hacer una pregunta" opens the chat; a message reaches the server and its answer is shown. */
+/** J13: Settings → "Hacer una pregunta" opens the chat; a message reaches the server and its answer is shown; a crash log is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportChatTest {
 
@@ -41,6 +43,11 @@ public class SupportChatTest {
 
     @Before
     public void startServer() throws Exception {
+        // A phone process has one Application; the view-model factory's singleton would keep an
+        // earlier test's, with its preferences.
+        java.lang.reflect.Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         server = SupportServer.start(0);
         RuntimeEnvironment.getApplication().getSharedPreferences("support_prefs", Context.MODE_PRIVATE)
                 .edit().putString("support_base_url", server.baseUrl()).commit();
@@ -85,5 +92,17 @@ public class SupportChatTest {
         waitFor(() -> chat.adapter.messages.size() == 2);
         List messages = chat.adapter.messages;
         assertEquals("Desde Ajustes, Seguridad.", ((ChatMessage) messages.get(1)).text);
+    }
+
+    @Test
+    public void crashLogIsSentAsAReport() throws Exception {
+        System.setProperty("crash.report.url", server.baseUrl() + "/api/crash-report");
+        Intent crash = new Intent(RuntimeEnvironment.getApplication(), LogsActivity.class)
+                .putExtra("bug", "java.lang.IllegalStateException: prueba");
+        LogsActivity logs = Robolectric.buildActivity(LogsActivity.class, crash).setup().get();
+        logs.findViewById(R.id.logsSend).performClick();
+        waitFor(() -> !server.crashReports.isEmpty());
+        assertEquals("java.lang.IllegalStateException: prueba", server.crashReports.get(0).get("stacktrace").getAsString());
+        waitFor(logs::isFinishing);
     }
 }
