@@ -384,6 +384,11 @@ public final class StoreServer {
     private void login(HttpExchange ex, JsonObject req) throws IOException {
         String user = str(req, "usuario");
         String pass = str(req, "contrasenna");
+        // El cliente envía el móvil como "+53 55512345": la cuenta es la de sus 8 dígitos
+        if (user != null && !user.contains("@") && user.replaceAll("\\D", "").length() >= 8) {
+            String digits = user.replaceAll("\\D", "");
+            user = digits.substring(digits.length() - 8);
+        }
         Account a = user == null ? null : accounts.get(user);
         if (a != null && a.failedLogins >= 3) {
             send(ex, 226, new JsonPrimitive(false));

@@ -1,56 +1,36 @@
 package auth;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import app.auth.WebSessionClient;
 
 /**
- * Session state of the store client: the cookies the server set, the user id (the session
- * cookie) and the credentials kept for a new login when the session expires.
+ * Session state of the store client: its cookies (the client's cookie jar; the user id is the jar
+ * as exportCookies writes it) and the credentials kept for a new login when the session expires.
  */
 public final class SessionStore {
 
-    /** Cookies by name, sent on every request. */
-    public static final class Tokens {
-        public final Map<String, String> cookies = new LinkedHashMap<>();
-
-        public synchronized void clearToken() {
-            cookies.clear();
-        }
-
-        public synchronized String get(String name) {
-            return cookies.get(name);
-        }
-
-        public synchronized void put(String name, String value) {
-            cookies.put(name, value);
-        }
-
-        public synchronized String header() {
-            StringBuilder sb = new StringBuilder();
-            for (Map.Entry<String, String> e : cookies.entrySet()) {
-                if (sb.length() > 0) sb.append("; ");
-                sb.append(e.getKey()).append('=').append(e.getValue());
-            }
-            return sb.toString();
+    /** The session's cookies. */
+    public final class Tokens {
+        public void clearToken() {
+            client.httpClient.cookieJar.clear();
         }
     }
 
     public final Tokens tokens = new Tokens();
-    private volatile String userId;
+    /** The client whose cookies these are; set by session.SessionClient. */
+    public WebSessionClient client;
     public volatile String login;
     public volatile String password;
     /** Set when the session expired: the client logs in again before its next request. */
     public volatile boolean reloginPending;
 
     public String getUserId() {
-        return userId;
+        return client.exportCookies();
     }
 
     public void setUserId(String userId) {
-        this.userId = userId;
-        // El id de usuario es la cookie de sesión: restaurarlo reabre la sesión guardada
+        // El id de usuario son las cookies de la sesión: restaurarlo reabre la sesión guardada
         if (userId != null && !userId.isEmpty()) {
-            tokens.put("sessionid", userId);
+            client.restoreCookies(userId);
         }
     }
 

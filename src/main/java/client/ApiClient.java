@@ -5,12 +5,12 @@ import aa.h_2;
 import aa.j;
 
 /**
- * The store API as the recharge and payment code reach it: its base URL and the session cookie,
- * plus reading a text field of a JSON answer.
+ * The store API as the recharge and payment code reach it: its base URL (a setting, so tests may
+ * point it elsewhere), plus reading a text field of a JSON answer. Its HTTP client is
+ * app.net.http.ApiConfig.
  */
 public class ApiClient {
-    public final String baseUrl;
-    public String cookie;
+    public volatile String baseUrl;
 
     public ApiClient(String baseUrl) {
         this.baseUrl = baseUrl;

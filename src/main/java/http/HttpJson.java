@@ -1,20 +1,18 @@
 package http;
 
+import aa.JsonObject;
 import aa.h_2;
 
 import app.api.ApiException;
 
+import app.net.http.ApiConfig;
+
 import client.ApiClient;
+
+import dc.ApiResponse;
 
 import dc.v_2;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -46,47 +44,10 @@ public final class HttpJson {
 
     /** Sends body to the API path; answers of 400 and above become an ApiException. */
     public static v_2 request(ApiClient client, String method, String path, Object body) throws ApiException {
-        HttpURLConnection connection = null;
-        try {
-            connection = (HttpURLConnection) new URL(client.baseUrl + path).openConnection();
-            connection.setRequestMethod(method);
-            connection.setConnectTimeout(15000);
-            connection.setReadTimeout(30000);
-            connection.setRequestProperty("Accept", "application/json");
-            if (client.cookie != null) connection.setRequestProperty("Cookie", client.cookie);
-            if (body != null) {
-                connection.setDoOutput(true);
-                connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-                try (OutputStream out = connection.getOutputStream()) {
-                    out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            int code = connection.getResponseCode();
-            InputStream in = code >= 400 ? connection.getErrorStream() : connection.getInputStream();
-            String text = "";
-            if (in != null) {
-                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                byte[] buffer = new byte[4096];
-                for (int read; (read = in.read(buffer)) != -1; ) bytes.write(buffer, 0, read);
-                in.close();
-                text = bytes.toString("UTF-8");
-            }
-            if (code >= 400) {
-                throw new ApiException("Error del servidor (" + code + ")", code, "http_error", text, null);
-            }
-            Object json = null;
-            if (!text.trim().isEmpty()) {
-                try {
-                    json = uc.a_2.A(text);
-                } catch (RuntimeException notJson) {
-                    json = null;
-                }
-            }
-            return new v_2(code, text, json);
-        } catch (IOException e) {
-            throw new ApiException("Sin conexión con el servidor", 0, "network_error", null, e);
-        } finally {
-            if (connection != null) connection.disconnect();
+        ApiResponse response = ((ApiConfig) client).sendRequest(method, path, body == null ? null : (JsonObject) uc.a_2.A(body.toString()));
+        if (response.code >= 400) {
+            throw new ApiException("Error del servidor (" + response.code + ")", response.code, "http_error", (String) response.body, null);
         }
+        return new v_2(response.code, (String) response.body, response.json);
     }
 }

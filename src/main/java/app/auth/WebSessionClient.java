@@ -30,7 +30,7 @@ import xc.u_2;
  * Cookies live in the cookie jar of httpClient. The province cache is static, so every instance of
  * this class shares it.
  */
-public final class WebSessionClient {
+public class WebSessionClient {
     public final ApiConfig httpClient;
     public static volatile ArrayList cachedProvinces;
 

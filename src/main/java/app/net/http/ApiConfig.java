@@ -31,14 +31,13 @@ import xc.u_2;
  * store at baseUrl with the cookies of cookieJar that match the url, and keeps the cookies each
  * answer sets.
  */
-public final class ApiConfig {
-    public final String baseUrl;
+public final class ApiConfig extends client.ApiClient implements config.ApiConfig {
     // kind 0: a plain list of dc.Cookie
     public final RecordStore cookieJar = new RecordStore(0);
 
     /** baseUrl without a trailing slash, e.g. session.SessionClient.baseUrl. */
     public ApiConfig(String baseUrl) {
-        this.baseUrl = baseUrl;
+        super(baseUrl);
     }
 
     /** One HTTP exchange; network failures become "network_error". */

@@ -48,9 +48,9 @@ public class ServicelApp extends Application implements Configuration.Provider {
         network.ApiClient api = new network.ApiClient();
         api.session = store;
         api.client = client;
-        api.handler = new ActionHandler(null, client, 0, false);
+        api.handler = new ActionHandler(client.httpClient, client, 0, false);
         // The cart payment reads the cart and sends through the same session client.
-        api.request = new app.consumption.ServiceRequest(client, client);
+        api.request = new app.consumption.ServiceRequest(client.httpClient, client);
         AccountSession session = new AccountSession(api, new AccountStore(this), new RetryPolicy(3), true, new Logger("Tienda"));
         app.network.ApiClient executor = new app.network.ApiClient();
         // first: la sesión de la cuenta; second: el ejecutor de solicitudes
