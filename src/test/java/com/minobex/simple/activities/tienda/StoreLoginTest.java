@@ -2,6 +2,8 @@ package com.minobex.simple.activities.tienda;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -39,7 +41,7 @@ public class StoreLoginTest {
         account = server.addAccount("55512345", "clave123", "Ana Pérez");
         server.addService(account, "55512345", 120.0);
         server.addService(account, "55598765", 15.5);
-        SessionClient.baseUrl = server.baseUrl();
+        SessionClient.current.httpClient.baseUrl = server.baseUrl();
     }
 
     @After
@@ -76,5 +78,11 @@ public class StoreLoginTest {
         waitFor(() -> activity.binding.rootLayout.getChildCount() == 1);
         assertEquals(1, account.services.size());
         assertEquals(1, activity.binding.rootLayout.getChildCount());
+
+        // Cerrar sesión: la tienda cierra la sesión y el cliente olvida sus cookies
+        activity.binding.footerView.performClick();
+        waitFor(() -> server.log().contains("PUT /usuarios/perfil_api cerrar_session"));
+        assertTrue(server.log().contains("PUT /usuarios/perfil_api cerrar_session"));
+        assertNull(SessionClient.current.httpClient.cookieJar.getValue("sessionid"));
     }
 }
