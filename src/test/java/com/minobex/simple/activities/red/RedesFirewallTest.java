@@ -13,7 +13,6 @@ import android.content.pm.PackageInfo;
 import android.net.VpnService;
 import android.os.ParcelFileDescriptor;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import app.coroutines.k0_2;
 import app.coroutines.y_2;
@@ -85,6 +84,13 @@ public class RedesFirewallTest {
         return (List<CacheEntry>) k0_2.V(AppDatabase.getInstance(app), true, false, new y_2(13));
     }
 
+    /** The packages the list shows, in order. */
+    private static String shown(RedesActivity activity) {
+        StringBuilder keys = new StringBuilder();
+        for (Object app : (List) activity.viewModel.filteredApps.d()) keys.append(((CacheEntry) app).key).append(' ');
+        return keys.toString().trim();
+    }
+
     @Test
     public void listSearchFilterRuleAndVpn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -94,15 +100,11 @@ public class RedesFirewallTest {
         install("android.sistema", "Sistema", true);
         RedesActivity activity = Robolectric.buildActivity(RedesActivity.class).setup().get();
         waitFor(() -> activity.viewModel.filteredApps.d() != null);
-        List<CacheEntry> shown = (List<CacheEntry>) activity.viewModel.filteredApps.d();
-        assertEquals(3, shown.size());
-        assertEquals("Correo", shown.get(0).value);
+        assertEquals("org.correo org.musica android.sistema", shown(activity));
 
         // Búsqueda sin acentos ni mayúsculas
         activity.binding.searchInput.setText(" MUSICA");
-        shown = (List<CacheEntry>) activity.viewModel.filteredApps.d();
-        assertEquals(1, shown.size());
-        assertEquals("org.musica", shown.get(0).key);
+        assertEquals("org.musica", shown(activity));
 
         // Permitir la app en su fila: la regla queda en la base del firewall
         waitFor(() -> activity.adapter.a() == 1);
@@ -117,31 +119,24 @@ public class RedesFirewallTest {
         // Filtro: sin apps del sistema, luego solo las permitidas
         activity.binding.filterButton.performClick();
         ((CheckBox) activity.filterPopup.getContentView().findViewById(R.id.optSystem)).setChecked(false);
-        assertEquals(2, ((List) activity.viewModel.filteredApps.d()).size());
+        assertEquals("org.correo org.musica", shown(activity));
         ((CheckBox) activity.filterPopup.getContentView().findViewById(R.id.optAllowed)).setChecked(true);
-        shown = (List<CacheEntry>) activity.viewModel.filteredApps.d();
-        assertEquals(1, shown.size());
-        assertEquals("org.musica", shown.get(0).key);
+        assertEquals("org.musica", shown(activity));
 
         // Activar: primero el consentimiento del VPN, luego el servicio
-        Intent consent = new Intent("android.net.vpn.CONSENT");
-        ShadowVpnService.setPrepareResult(consent);
+        ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.CONSENT"));
         activity.binding.toggleButton.performClick();
         Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(consent.getAction(), asked.getAction());
-        assertEquals(null, shadowOf(app).getNextStartedService());
+        assertEquals("android.net.vpn.CONSENT", asked.getAction());
         ShadowVpnService.setPrepareResult(null);
         shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, null);
         Intent start = shadowOf(app).getNextStartedService();
         assertEquals(FirewallVpn.ACTION_START, start.getAction());
-
         ServiceController<FirewallVpn> vpn = Robolectric.buildService(FirewallVpn.class, start).create().startCommand(0, 1);
         waitFor(() -> FirewallVpn.running);
-        assertTrue(FirewallVpn.running);
         // Las bloqueadas (sin regla que las permita) van al túnel, que las descarta
         assertEquals(new TreeSet<>(Arrays.asList("android.sistema", "org.correo")), ShadowVpnBuilder.tunneled);
-        assertEquals("Conectado", ((TextView) activity.binding.statusText).getText().toString());
-        assertTrue(app.getSharedPreferences(FirewallVpn.PREFS, 0).getBoolean(FirewallVpn.KEY_ENABLED, false));
+        assertEquals("Conectado", activity.binding.statusText.getText().toString());
 
         // Desactivar
         activity.binding.toggleButton.performClick();

@@ -4,15 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import app.mobile.MobileService;
 import app.tienda.login.DialogClickListener;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.minobex.simple.activities.tienda.carrito.CarritoActivity;
 import com.minobex.simple.activities.tienda.login.LoginTiendaActivity;
+import com.minobex.simple.activities.tienda.moviles.TiendaRecargaActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,15 +26,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayDeque;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import session.SessionClient;
 import standin.store.StoreServer;
 
-/** J12: log in to the store (stand-in), see the profile's numbers, remove one. */
+/**
+ * J12: log in to the store (stand-in), see the profile's numbers, remove one, sign out; recharge a
+ * service, use the cart and pay (unpaid until the store says so).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StoreLoginTest {
 
@@ -57,12 +70,18 @@ public class StoreLoginTest {
         ShadowLooper.idleMainLooper();
     }
 
-    @Test
-    public void loginListsAndRemovesNumbers() throws Exception {
+    private static LoginTiendaActivity login() throws InterruptedException {
         LoginTiendaActivity activity = Robolectric.buildActivity(LoginTiendaActivity.class).setup().get();
         ((TextInputEditText) activity.binding.separatorView).setText("55512345");
         activity.binding.inputEdit.setText("clave123");
         activity.binding.primaryButton.performClick();
+        waitFor(() -> activity.loginViewModel.token.getValue() != null);
+        return activity;
+    }
+
+    @Test
+    public void loginListsAndRemovesNumbers() throws Exception {
+        LoginTiendaActivity activity = login();
 
         waitFor(() -> activity.binding.rootLayout.getChildCount() == 2);
         assertNotNull(activity.loginViewModel.token.getValue());
@@ -84,5 +103,73 @@ public class StoreLoginTest {
         waitFor(() -> server.log().contains("PUT /usuarios/perfil_api cerrar_session"));
         assertTrue(server.log().contains("PUT /usuarios/perfil_api cerrar_session"));
         assertNull(SessionClient.current.httpClient.cookieJar.getValue("sessionid"));
+    }
+
+    /** The first view under the latest dialog that test accepts. */
+    private static View inDialog(Predicate<View> test) {
+        ShadowLooper.idleMainLooper();
+        ArrayDeque<View> views = new ArrayDeque<>();
+        views.add(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        while (!views.isEmpty()) {
+            View v = views.poll();
+            if (test.test(v)) return v;
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+                views.add(((ViewGroup) v).getChildAt(i));
+            }
+        }
+        return null;
+    }
+
+    private static void clickInDialog(String text) {
+        inDialog(v -> v instanceof TextView && text.contentEquals(((TextView) v).getText())).performClick();
+    }
+
+    /** Picks item 0 (Transfermóvil) of the "Pagar con" list. */
+    private static void payWithTransfermovil() {
+        ListView list = (ListView) inDialog(v -> v instanceof ListView);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+    }
+
+    @Test
+    public void rechargeCartAndPay() throws Exception {
+        login();
+
+        // Recarga al carrito: el contador de la barra lo muestra
+        TiendaRecargaActivity recarga = Robolectric.buildActivity(TiendaRecargaActivity.class).setup().get();
+        ((TextInputEditText) recarga.binding.numberInput).setText("55598765");
+        ((TextInputEditText) recarga.binding.amountInput).setText("250");
+        recarga.binding.submitButton.performClick();
+        clickInDialog("Añadir al carrito");
+        TextView badge = ((layout.ApiSession) recarga.binding.toolbar).cartBadge;
+        waitFor(() -> "1".contentEquals(badge.getText()));
+        assertEquals(1, account.cart.size());
+        assertEquals("1", badge.getText().toString());
+
+        // Recarga pagada ya: se crea la orden (sin pagar) y se abre Transfermóvil
+        recarga.binding.submitButton.performClick();
+        clickInDialog("Pagar ahora");
+        payWithTransfermovil();
+        waitFor(() -> server.payments.size() == 1);
+        waitFor(() -> shadowOf(recarga).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(recarga).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(1, server.payments.values().iterator().next().get("estado").getAsInt());
+
+        // Carrito: un artículo; pagarlo vacía el carrito de la tienda
+        ActivityController<CarritoActivity> cart = Robolectric.buildActivity(CarritoActivity.class).setup();
+        CarritoActivity carrito = cart.get();
+        waitFor(() -> carrito.adapter.a() == 1);
+        assertEquals("250.00 CUP", carrito.binding.totalText.getText().toString());
+        carrito.binding.checkoutButton.performClick();
+        payWithTransfermovil();
+        waitFor(() -> carrito.paymentLaunched);
+        assertEquals(2, server.payments.size());
+        assertEquals(0, account.cart.size());
+
+        // De vuelta de la app de pago: la tienda lo da por pagado y el saldo sube
+        server.setPaid(true);
+        cart.pause().resume();
+        waitFor(() -> carrito.paymentViewModel.statusResult.getValue() != null);
+        assertEquals("515.50", account.services.get(1).get("balance").getAsString());
     }
 }
