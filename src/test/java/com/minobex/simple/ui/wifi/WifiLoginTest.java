@@ -6,13 +6,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.account2.Account;
 import app.credentials.CredentialStore;
@@ -23,6 +30,7 @@ import app.elvetix.portal.ElvetixPortalServer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.minobex.simple.MainActivity;
 import com.minobex.simple.R;
+import com.minobex.simple.utils.wifi.services.FloatingTimeService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,14 +39,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowSettings;
 
+import java.lang.reflect.Field;
 import java.net.URI;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
-/** J6: on the Wi-Fi tab, log in to the portal (stand-in), see the time left, refresh it, log out. */
+/**
+ * J6: on the Wi-Fi tab, set a time limit, log in to the portal (stand-in), see the time left (also
+ * in the floating bubble), refresh it, log out; pick and delete saved accounts.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WifiLoginTest {
 
@@ -77,14 +92,23 @@ public class WifiLoginTest {
         portal.stop();
     }
 
-    @Test
-    public void loginShowsTimeAndLogoutClosesSession() throws Exception {
+    /** The main screen, past the first-access screen, on its Wi-Fi tab. */
+    static WifiFragment openWifiTab() throws Exception {
+        // The library keeps its first Application's view-model factory for the JVM; each test has its own.
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
                 .edit().putBoolean("first", false).commit();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) activity.findViewById(R.id.navigationView)).setSelectedItemId(R.id.navigation_wifi);
         ShadowLooper.idleMainLooper();
-        WifiFragment tab = (WifiFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return (WifiFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    }
+
+    @Test
+    public void loginShowsTimeAndLogoutClosesSession() throws Exception {
+        WifiFragment tab = openWifiTab();
 
         // Wrong password: the portal refuses it and the error card says so.
         tab.binding.etUsername.setText(USER);
@@ -92,6 +116,13 @@ public class WifiLoginTest {
         tab.binding.btnLogin.performClick();
         waitFor(() -> tab.binding.cardError.getVisibility() == View.VISIBLE);
         assertEquals("Usuario o contraseña incorrectos.", tab.binding.tvErrorMessage.getText().toString());
+
+        // A 30-minute limit, set in its dialog before logging in.
+        tab.binding.btnLogoutTime.performClick();
+        AlertDialog limit = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) limit.findViewById(R.id.etMinutos)).setText("30");
+        limit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
 
         tab.binding.etPassword.setText("clave123");
         tab.binding.checkboxRemember.setChecked(true);
@@ -101,8 +132,20 @@ public class WifiLoginTest {
         assertEquals(View.VISIBLE, tab.binding.panelSession.getVisibility());
         String left = tab.binding.tvAvailableTime.getText().toString();
         assertTrue(left, left.startsWith("1:59:") || left.equals("2:00:00"));
-        Account saved = (Account) CredentialStore.load(activity).get(0);
+        Account saved = (Account) CredentialStore.load(tab.requireContext()).get(0);
         assertEquals(USER, saved.name);
+        // The auto-logout alarm is set 30 minutes from the login.
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) tab.requireContext()
+                .getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+        assertEquals(System.currentTimeMillis() + 30 * 60_000L, alarm.getTriggerAtMs(), 60_000L);
+
+        // The floating bubble (overlay permission granted) shows the time left.
+        ShadowSettings.setCanDrawOverlays(true);
+        tab.binding.btnFloatingTimer.performClick();
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        FloatingTimeService bubble = Robolectric.buildService(FloatingTimeService.class, start).create().get();
+        waitFor(() -> bubble.timeText.getText().toString().startsWith("1:59:"));
+        assertTrue(bubble.timeText.getText().toString().startsWith("1:59:"));
 
         // Refresh asks for the time again; the session stays open.
         tab.binding.btnRefresh.performClick();
@@ -116,6 +159,37 @@ public class WifiLoginTest {
         waitFor(() -> tab.binding.panelLogin.getVisibility() == View.VISIBLE && portal.sessionOf(USER) == null);
         assertNull(portal.sessionOf(USER));
         assertEquals(View.VISIBLE, tab.binding.panelLogin.getVisibility());
+    }
+
+    @Test
+    public void savedAccountsPickAndDelete() throws Exception {
+        ArrayList<Account> accounts = new ArrayList<>();
+        accounts.add(new Account(USER, "clave123", "1:30:00"));
+        accounts.add(new Account("otro@nauta.com.cu", "otra", null));
+        CredentialStore.save(RuntimeEnvironment.getApplication(), accounts);
+        WifiFragment tab = openWifiTab();
+        assertEquals(USER, tab.binding.etUsername.getText().toString()); // newest saved account
+
+        tab.binding.btnSavedAccounts.performClick();
+        ShadowLooper.idleMainLooper();
+        RecyclerView rows = sheetRows(tab);
+        assertEquals("1:30:00", ((TextView) rows.getChildAt(0).findViewById(R.id.tvSavedLastTime)).getText().toString());
+        rows.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("otro@nauta.com.cu", tab.binding.etUsername.getText().toString());
+        assertEquals("otra", tab.binding.etPassword.getText().toString());
+
+        tab.binding.btnSavedAccounts.performClick();
+        ShadowLooper.idleMainLooper();
+        sheetRows(tab).getChildAt(0).findViewById(R.id.btnDeleteAccount).performClick();
+        ArrayList left = CredentialStore.load(tab.requireContext());
+        assertEquals(1, left.size());
+        assertEquals("otro@nauta.com.cu", ((Account) left.get(0)).name);
+    }
+
+    private static RecyclerView sheetRows(WifiFragment tab) {
+        Fragment sheet = tab.getParentFragmentManager().findFragmentByTag("saved_accounts");
+        return sheet.requireView().findViewById(R.id.rvAccounts);
     }
 
     @Test
