@@ -1,28 +1,27 @@
 package app.signal2;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.content.DialogInterface;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 
-import org.json.JSONObject;
+import androidx.appcompat.app.AlertDialog;
+
+import com.minobex.simple.activities.signal.SignalActivity;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.Scanner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.towers.TowerServer;
 
-/** J10: the towers CSV from the backend (stand-in) is imported into the tower database. */
+/** J10: "Descargar" in the signal screen's towers prompt fills the tower database from the backend (stand-in). */
 @RunWith(RobolectricTestRunner.class)
 public class TowerImportTest {
 
@@ -34,33 +33,19 @@ public class TowerImportTest {
     }
 
     @Test
-    public void downloadedCsvFillsTowerDatabase() throws Exception {
+    public void downloadPromptFillsTowerDatabase() throws Exception {
         server = TowerServer.startAndConfigure();
-        Context context = RuntimeEnvironment.getApplication();
-
-        // The backend answers with the CSV's URL, as the app's download step reads it.
-        HttpURLConnection api = (HttpURLConnection) new URL(System.getProperty(TowerServer.PROPERTY)).openConnection();
-        String answer = new Scanner(api.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-        String csvUrl = new JSONObject(answer).getString("url");
-
-        final int[] imported = {-1};
-        HttpURLConnection download = (HttpURLConnection) new URL(csvUrl).openConnection();
-        try (InputStream in = download.getInputStream()) {
-            new TowerImporter(context).importTowers(in, new IntCallback() {
-                @Override
-                public void onLevel(int level) {
-                }
-
-                @Override
-                public void onError(int total) {
-                    imported[0] = total;
-                }
-            });
+        SignalActivity activity = Robolectric.buildActivity(SignalActivity.class).setup().get();
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 250 && !String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("actualizadas"); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, imported[0]);
+        assertEquals("3 radiobases actualizadas", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.downloads);
 
-        SQLiteDatabase db = new TowerDatabaseHelper(context).getReadableDatabase();
+        SQLiteDatabase db = new TowerDatabaseHelper(activity).getReadableDatabase();
         try (Cursor c = db.query("towers", new String[]{"lat", "lon"}, "radio = ? AND cell_id = ?",
                 new String[]{"LTE", "123456"}, null, null, null)) {
             c.moveToFirst();
