@@ -4,7 +4,6 @@
 package com.bumptech.glide;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.net.Uri;
 import android.widget.ImageView;
 
@@ -63,110 +62,5 @@ public class k_2 extends RequestBuilder implements a_2 {
     /** load(Object) */
     public k_2 N(Object model) {
         return (k_2) load(model);
-    }
-
-    @Override
-    public a_2 A(media.decode.g_2 transformation) {
-        return (a_2) transform(transformation);
-    }
-
-    @Override
-    public a_2 a(a_2 other) {
-        return (a_2) apply((BaseRequestOptions) other);
-    }
-
-    @Override
-    public a_2 C() {
-        return (a_2) circleCrop();
-    }
-
-    @Override
-    public a_2 c() {
-        return (a_2) centerInside();
-    }
-
-    @Override
-    public a_2 d() {
-        return (a_2) centerCrop();
-    }
-
-    @Override
-    public a_2 e_3() {
-        return G_2();
-    }
-
-    @Override
-    public a_2 f(Class resourceClass) {
-        return (a_2) decode(resourceClass);
-    }
-
-    @Override
-    public a_2 g(q6.l_2 strategy) {
-        return (a_2) diskCacheStrategy(strategy);
-    }
-
-    @Override
-    public a_2 h(media.decode.m_2 strategy) {
-        return (a_2) downsample(strategy);
-    }
-
-    @Override
-    public a_2 k() {
-        return (a_2) lock();
-    }
-
-    @Override
-    public a_2 l() {
-        return (a_2) optionalCenterCrop();
-    }
-
-    @Override
-    public a_2 m() {
-        return (a_2) optionalCenterInside();
-    }
-
-    @Override
-    public a_2 n() {
-        return (a_2) optionalFitCenter();
-    }
-
-    @Override
-    public a_2 p(int width, int height) {
-        return (a_2) override(width, height);
-    }
-
-    @Override
-    public a_2 q() {
-        return (a_2) fitCenter();
-    }
-
-    @Override
-    public a_2 t(o6.g_2 option, Object value) {
-        return (a_2) set(option.option, value);
-    }
-
-    @Override
-    public a_2 u(o6.e_2 transformation) {
-        return (a_2) transform(transformation);
-    }
-
-    @Override
-    public a_2 v() {
-        return (a_2) dontTransform();
-    }
-
-    @Override
-    public a_2 w(Resources.Theme theme) {
-        return (a_2) theme(theme);
-    }
-
-    @Override
-    public a_2 x() {
-        return (a_2) dontAnimate();
-    }
-
-    @Override
-    public a_2 z(media.decode.g_2 transformation, boolean required) {
-        return (a_2) (required ? transform(transformation) : optionalTransform(transformation));
     }
 }
