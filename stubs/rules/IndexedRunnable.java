@@ -2,22 +2,16 @@
 // 3 binds a loaded app icon to its row (apps.AppViewHolder, package, icon) if the row still shows
 //   that package;
 // 7 downloads the towers CSV (towers.TowerUpdater, url, callback) and imports it into the tower
-//   database; a failure is reported through DispatchTask kind 23 on the updater's handler.
+//   database (CryptoHolder kind 7); a failure is reported through DispatchTask kind 23.
 package rules;
 
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import app.coroutines.DispatchTask;
-import app.signal2.IntCallback;
+import app.redes.listeners.CryptoHolder;
 import app.signal2.TowerImporter;
 
 import apps.AppViewHolder;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 import towers.TowerUpdater;
 
@@ -48,28 +42,10 @@ public final class IndexedRunnable implements Runnable {
                 return;
             }
             default: {
+                // The download and import of the signal screen's towers prompt, as CryptoHolder
+                // kind 7 does it for the importer of the updater's context.
                 TowerUpdater updater = (TowerUpdater) first;
-                String url = (String) second;
-                HttpURLConnection connection = null;
-                try {
-                    connection = (HttpURLConnection) new URL(url).openConnection();
-                    connection.setConnectTimeout(TowerUpdater.CONNECT_TIMEOUT);
-                    connection.setReadTimeout(TowerUpdater.READ_TIMEOUT);
-                    connection.setInstanceFollowRedirects(true);
-                    int code = connection.getResponseCode();
-                    if (code != 200) {
-                        throw new IOException("El servidor respondi\u00f3 con c\u00f3digo " + code);
-                    }
-                    try (InputStream in = connection.getInputStream()) {
-                        new TowerImporter(updater.context).importTowers(in, (IntCallback) third);
-                    }
-                } catch (Exception e) {
-                    updater.handler.post(new DispatchTask(third, 23, e));
-                } finally {
-                    if (connection != null) {
-                        connection.disconnect();
-                    }
-                }
+                new CryptoHolder(new TowerImporter(updater.context), second, third, 7).run();
             }
         }
     }
