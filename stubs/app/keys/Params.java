@@ -5,13 +5,12 @@ package app.keys;
 import y.NetworkTypeUtils;
 
 public final class Params extends com.google.crypto.tink.shaded.protobuf.MessageLiteBase implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
-    private static final Params DEFAULT_INSTANCE;
-    private static volatile com.google.crypto.tink.shaded.protobuf.Parser PARSER = null;
+    private static final Params DEFAULT_INSTANCE = new Params();
+    /** A parser keeps no state, so one serves every call. */
+    private static final com.google.crypto.tink.shaded.protobuf.Parser PARSER = new com.google.crypto.tink.shaded.protobuf.b0_2(DEFAULT_INSTANCE);
 
     static {
-        Params params = new Params();
-        DEFAULT_INSTANCE = params;
-        com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.registerDefaultInstance(Params.class, params);
+        com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.registerDefaultInstance(Params.class, DEFAULT_INSTANCE);
     }
 
     public static Params getDefaultInstance() {
@@ -35,17 +34,7 @@ public final class Params extends com.google.crypto.tink.shaded.protobuf.Message
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                com.google.crypto.tink.shaded.protobuf.Parser parser = PARSER;
-                if (parser == null) {
-                    synchronized (Params.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new com.google.crypto.tink.shaded.protobuf.b0_2(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
+                return PARSER;
             default:
                 throw new UnsupportedOperationException();
         }
