@@ -1,7 +1,7 @@
 // Stand-in for kotlin.Pair under its shortened name (basics.ValuePair): two values.
 package basics;
 
-public final class ValuePair {
+public class ValuePair {
     public final Object first;
     public final Object second;
 

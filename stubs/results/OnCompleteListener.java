@@ -1,21 +1,6 @@
-// Stand-in for androidx.activity.result.ActivityResultCallback (results.OnCompleteListener): a launcher
-// result arrives as onComplete; a real ActivityResult comes as app.results.ActivityResultData.
+// Stand-in for androidx.activity.result.ActivityResultCallback under a second name
+// (results.OnCompleteListener): the same callback as result.OnCompleteListener.
 package results;
 
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
-
-import app.results.ActivityResultData;
-
-public interface OnCompleteListener extends ActivityResultCallback<Object> {
-    void onComplete(Object result);
-
-    @Override
-    default void onActivityResult(Object result) {
-        if (result instanceof ActivityResult) {
-            ActivityResult activityResult = (ActivityResult) result;
-            result = new ActivityResultData(activityResult.getResultCode(), activityResult.getData());
-        }
-        onComplete(result);
-    }
+public interface OnCompleteListener extends result.OnCompleteListener {
 }

@@ -1,17 +1,9 @@
-// Stands in for kotlin.Pair (its fields read directly).
+// Stands in for kotlin.Pair (its fields read directly) under a second name: basics.ValuePair.
 package va;
 
-public final class ValuePair {
-    public final Object first;
-    public final Object second;
+public final class ValuePair extends basics.ValuePair {
 
     public ValuePair(Object first, Object second) {
-        this.first = first;
-        this.second = second;
-    }
-
-    @Override
-    public String toString() {
-        return "(" + first + ", " + second + ")";
+        super(first, second);
     }
 }
