@@ -4,11 +4,9 @@ package c3;
 
 import app.coroutines.k0_2;
 
-import j2.a_2;
-import j2.c_2;
-
-import java.util.ArrayList;
 import java.util.List;
+
+import work.model.WorkStateCallable;
 
 public class d_2 {
     public final Object a;
@@ -18,18 +16,6 @@ public class d_2 {
     }
 
     public List a(String prerequisiteId) {
-        return (List) k0_2.V(a, true, false, connection -> {
-            c_2 statement = ((a_2) connection).U("SELECT work_spec_id FROM dependency WHERE prerequisite_id = ?");
-            try {
-                statement.C(1, prerequisiteId);
-                ArrayList<String> ids = new ArrayList<>();
-                while (statement.L()) {
-                    ids.add(statement.n(0));
-                }
-                return ids;
-            } finally {
-                statement.close();
-            }
-        });
+        return (List) k0_2.V(a, true, false, new WorkStateCallable(prerequisiteId, 14));
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the blocks WorkManager's DAOs run on its database (work.model.WorkStateCallable),
 // picked by kind: 2 whether all prerequisites of a work succeeded, 6 delete its progress, 13 the
-// ids of the works with a unique name, 17 count one more run attempt. The id is a parameter.
+// ids of the works with a unique name, 14 those of the works waiting on it, 17 count one more run
+// attempt. The id is a parameter.
 package work.model;
 
 import j2.a_2;
@@ -36,21 +37,26 @@ public final class WorkStateCallable implements l_2 {
             }
             case 6:
                 return run(db, "DELETE FROM WorkProgress WHERE work_spec_id = ?");
-            case 13: {
-                c_2 statement = db.U("SELECT work_spec_id FROM workname WHERE name = ?");
-                try {
-                    statement.C(1, id);
-                    ArrayList<String> ids = new ArrayList<>();
-                    while (statement.L()) {
-                        ids.add(statement.n(0));
-                    }
-                    return ids;
-                } finally {
-                    statement.close();
-                }
-            }
+            case 13:
+                return ids(db, "SELECT work_spec_id FROM workname WHERE name = ?");
+            case 14:
+                return ids(db, "SELECT work_spec_id FROM dependency WHERE prerequisite_id = ?");
             default:
                 return run(db, "UPDATE workspec SET run_attempt_count = run_attempt_count + 1 WHERE id = ?");
+        }
+    }
+
+    private ArrayList<String> ids(a_2 db, String sql) {
+        c_2 statement = db.U(sql);
+        try {
+            statement.C(1, id);
+            ArrayList<String> ids = new ArrayList<>();
+            while (statement.L()) {
+                ids.add(statement.n(0));
+            }
+            return ids;
+        } finally {
+            statement.close();
         }
     }
 
