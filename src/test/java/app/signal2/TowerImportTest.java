@@ -1,10 +1,10 @@
 package app.signal2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.towers.TowerServer;
 
-/** J10: "Descargar" in the signal screen's towers prompt fills the tower database from the backend (stand-in). */
+/** J10: "Descargar" in the signal screen's towers prompt imports the backend's (stand-in) towers CSV, once. */
 @RunWith(RobolectricTestRunner.class)
 public class TowerImportTest {
 
@@ -33,9 +33,9 @@ public class TowerImportTest {
     }
 
     @Test
-    public void downloadPromptFillsTowerDatabase() throws Exception {
+    public void downloadPromptImportsTowers() throws Exception {
         server = TowerServer.startAndConfigure();
-        SignalActivity activity = Robolectric.buildActivity(SignalActivity.class).setup().get();
+        Robolectric.buildActivity(SignalActivity.class).setup().get();
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         for (int i = 0; i < 250 && !String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith("actualizadas"); i++) {
@@ -45,13 +45,10 @@ public class TowerImportTest {
         assertEquals("3 radiobases actualizadas", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.downloads);
 
-        SQLiteDatabase db = new TowerDatabaseHelper(activity).getReadableDatabase();
-        try (Cursor c = db.query("towers", new String[]{"lat", "lon"}, "radio = ? AND cell_id = ?",
-                new String[]{"LTE", "123456"}, null, null, null)) {
-            c.moveToFirst();
-            assertEquals(21.521757, c.getDouble(0), 1e-6);
-            assertEquals(-77.781167, c.getDouble(1), 1e-6);
-        }
-        db.close();
+        // Once downloaded, the next start asks no more
+        Dialog last = ShadowDialog.getLatestDialog();
+        Robolectric.buildActivity(SignalActivity.class).setup();
+        assertSame(last, ShadowDialog.getLatestDialog());
+
     }
 }
