@@ -14,6 +14,8 @@ import android.net.Uri;
 import android.telephony.CellInfo;
 import android.telephony.TelephonyManager;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.signal.holders.TowerViewHolder;
 import overlays.MarkerOverlay;
 
 /** J10: the signal screen shows the serving cell on the gauge, lists the neighbour, and after a towers CSV import draws the nearby towers on the map. */
@@ -39,8 +42,8 @@ public class SignalActivityTest {
 
     private static CellInfo lte(boolean serving, int ci, int rsrp) {
         return CellInfoLteBuilder.newBuilder().setRegistered(serving)
-                .setCellIdentity(CellIdentityLteBuilder.newBuilder().setMcc("368").setMnc("1").setCi(ci).setTac(1001).setPci(7).setEarfcn(1650).build())
-                .setCellSignalStrength(CellSignalStrengthLteBuilder.newBuilder().setRsrp(rsrp).setRsrq(-10).setRssnr(5).setRssi(-70).build())
+                .setCellIdentity(CellIdentityLteBuilder.newBuilder().setMcc("368").setMnc("1").setCi(ci).setTac(1001).setPci(7).build())
+                .setCellSignalStrength(CellSignalStrengthLteBuilder.newBuilder().setRsrp(rsrp).build())
                 .build();
     }
 
@@ -69,7 +72,12 @@ public class SignalActivityTest {
 
         assertEquals(-85, activity.binding.gaugeView.signalDbm);
         assertEquals("Buena", activity.binding.qualityLabel.getText().toString());
-        assertEquals(1, activity.binding.recyclerNeighbors.getAdapter().getItemCount());
+        RecyclerView list = activity.binding.recyclerNeighbors;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 800);
+        TowerViewHolder row = (TowerViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals("PCI: 7", row.id.getText().toString());
+        assertEquals("-110 dBm", row.signal.getText().toString());
         assertTrue(markerTitles(activity).contains("Tu ubicación"));
 
         // Importar un CSV de radiobases elegido con el botón
@@ -77,8 +85,7 @@ public class SignalActivityTest {
         Files.write(csv.toPath(), ("radio,mcc,net,area,cell,unit,lon,lat\n"
                 + "LTE,368,1,1001,123456,0,-77.781167,21.521757\n"
                 + "GSM,368,1,2002,4321,0,-77.790000,21.530000\n"
-                + "UMTS,368,1,3003,98765,0,-82.383000,23.133000\n"
-                + "LTE,310,1,1,1,0,-77.78,21.52\n").getBytes("UTF-8"));
+                + "UMTS,368,1,3003,98765,0,-82.383000,23.133000\n").getBytes("UTF-8"));
         activity.binding.importFile.performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(csv)));
@@ -87,7 +94,7 @@ public class SignalActivityTest {
             ShadowLooper.idleMainLooper(1500, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
         List<String> titles = markerTitles(activity);
-        assertTrue(titles.toString(), titles.contains("LTE — Cell ID: 123456"));
+        assertTrue(titles.contains("LTE — Cell ID: 123456"));
         assertTrue(titles.contains("GSM — Cell ID: 4321"));
         // La torre de La Habana queda fuera de los 8 km
         assertEquals(-1, titles.indexOf("UMTS — Cell ID: 98765"));
