@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 
@@ -12,34 +13,53 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.WorkQuery;
 
+import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.telecom.Call;
+import android.telephony.SubscriptionManager;
 
 import com.minobex.simple.R;
 import com.minobex.simple.activities.settings.notifications.NotificationsActivity;
 import com.minobex.simple.services.CallScreenService;
+import com.minobex.simple.UssdTelephonyShadow;
 import com.minobex.simple.worker.UssdSilentSyncWorker;
 
-import java.util.List;
+import app.entities.BalanceData;
+import app.ussd.store.UssdRepository;
 
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.CallDetailsBuilder;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
 /** J15: when a call ends (OFFHOOK then IDLE) with the sync on, a silent MINUTOS sync is queued; a "99" call gets its notice. */
 @RunWith(RobolectricTestRunner.class)
 public class CallSyncTest {
 
+    @After
+    public void clearCode() {
+        System.clearProperty("ussd.code.4");
+    }
+
     @Test
+    @Config(shadows = UssdTelephonyShadow.class)
     public void endedCallQueuesSilentSync() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
+        Application context = RuntimeEnvironment.getApplication();
         WorkManager.initialize(context, new Configuration.Builder()
-                .setExecutor(Runnable::run).build());
+                .setExecutor(Runnable::run).setClock(SystemClock::uptimeMillis).build());
         context.getSharedPreferences(w1.v_2.a(context), Context.MODE_PRIVATE).edit()
                 .putBoolean("ussd_background_sync_enabled", true).commit();
 
@@ -55,6 +75,24 @@ public class CallSyncTest {
                 .getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get();
         assertEquals(1, queued.size());
         assertTrue(queued.get(0).getTags().contains(UssdSilentSyncWorker.class.getName()));
+
+        // Past the 5 s delay the worker asks for the minutes on the SIM and stores the reply.
+        System.setProperty("ussd.code.4", "*222*328#");
+        shadowOf(context).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(context.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
+                SubscriptionInfoBuilder.newBuilder().setId(11).setSimSlotIndex(0).buildSubscriptionInfo());
+        UssdTelephonyShadow.requests.clear();
+        UssdTelephonyShadow.reply = "Usted dispone de 1:30:00 MIN validos por 30 dias.";
+        BalanceData stored = null;
+        for (int i = 0; i < 50 && stored == null; i++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            Thread.sleep(100);
+            stored = Executors.newSingleThreadExecutor()
+                    .submit(() -> new UssdRepository(context).queryConsumo(1, "MINUTOS")).get();
+        }
+        assertEquals(List.of("*222*328#"), UssdTelephonyShadow.requests);
+        assertEquals(90.0, stored.amount, 0.001);
+        assertEquals("1:30:00 MIN", stored.text);
     }
 
     @Test
