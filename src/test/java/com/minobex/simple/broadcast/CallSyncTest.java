@@ -77,7 +77,7 @@ public class CallSyncTest {
         assertTrue(queued.get(0).getTags().contains(UssdSilentSyncWorker.class.getName()));
 
         // Past the 5 s delay the worker asks for the minutes on the SIM and stores the reply.
-        System.setProperty("ussd.code.4", "*222*328#");
+        System.setProperty("ussd.code.4", "*104#");
         shadowOf(context).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         shadowOf(context.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
                 SubscriptionInfoBuilder.newBuilder().setId(11).setSimSlotIndex(0).buildSubscriptionInfo());
@@ -90,7 +90,7 @@ public class CallSyncTest {
             stored = Executors.newSingleThreadExecutor()
                     .submit(() -> new UssdRepository(context).queryConsumo(1, "MINUTOS")).get();
         }
-        assertEquals(List.of("*222*328#"), UssdTelephonyShadow.requests);
+        assertEquals(List.of("*104#"), UssdTelephonyShadow.requests);
         assertEquals(90.0, stored.amount, 0.001);
         assertEquals("1:30:00 MIN", stored.text);
     }
