@@ -1,10 +1,8 @@
-// Stand-in for Glide's ResourceLoader (loaders.ResourceLoader): turns a resource id into its
-// android.resource Uri, which the delegate loader then loads.
+// Stand-in for Glide's ResourceLoader (loaders.ResourceLoader): the loader of a resource id, kept
+// with the delegate loader it hands the resource on to.
 package loaders;
 
 import android.content.Context;
-import android.content.res.Resources;
-import android.net.Uri;
 
 public final class ResourceLoader implements DataFetcher {
     public final Context context;
@@ -13,12 +11,5 @@ public final class ResourceLoader implements DataFetcher {
     public ResourceLoader(Context context, Object delegate) {
         this.context = context;
         this.delegate = delegate;
-    }
-
-    /** The android.resource://package/type/name Uri of a resource id. */
-    public Uri toUri(int resourceId) {
-        Resources resources = context.getResources();
-        return Uri.parse("android.resource://" + resources.getResourcePackageName(resourceId) + '/'
-                + resources.getResourceTypeName(resourceId) + '/' + resources.getResourceEntryName(resourceId));
     }
 }

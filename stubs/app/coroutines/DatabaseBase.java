@@ -113,10 +113,6 @@ public abstract class DatabaseBase implements BaseDatabase, DatabaseHolder {
         delegate.createAllTables(db);
     }
 
-    public SupportSQLiteOpenHelper getOpenHelper() {
-        return openHelper;
-    }
-
     public k_2 tracker() {
         return invalidation;
     }

@@ -34,10 +34,4 @@ public final class SerialExecutor implements Executor {
             }
         }
     }
-
-    public boolean hasPendingTasks() {
-        synchronized (lock) {
-            return !tasks.isEmpty();
-        }
-    }
 }

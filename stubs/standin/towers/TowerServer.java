@@ -59,10 +59,6 @@ public final class TowerServer {
         return csv;
     }
 
-    public void setCsv(String content) {
-        csv = content;
-    }
-
     public void stop() {
         server.stop(0);
     }

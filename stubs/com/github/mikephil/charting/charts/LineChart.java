@@ -70,11 +70,6 @@ public class LineChart extends View {
     public TouchListener getChartTouchListener() { return touchListener; }
     public o7.b_2 getAnimator() { return animator; }
     public r7.e_2 getData() { return data; }
-    public String getNoDataText() { return noDataText; }
-    public w7.e_2 getOnChartValueSelectedListener() { return selectionListener; }
-    public boolean isDragEnabled() { return dragEnabled; }
-    public boolean isScaleXEnabled() { return scaleXEnabled; }
-    public boolean isScaleYEnabled() { return scaleYEnabled; }
 
     public void setNoDataText(String text) { noDataText = text; invalidate(); }
     public void setDragEnabled(boolean enabled) { dragEnabled = enabled; }
