@@ -5,8 +5,14 @@ import app.auth.WebSessionClient;
 /**
  * Session state of the store client: its cookies (the client's cookie jar; the user id is the jar
  * as exportCookies writes it) and the credentials kept for a new login when the session expires.
+ * It is the store session the operations read, under both of their names.
  */
-public final class SessionStore {
+public final class SessionStore extends app.session.ApiSession {
+
+    /** The profile editor's requests go through the current session client (ApiRequests.send). */
+    public SessionStore() {
+        super(null);
+    }
 
     /** The session's cookies. */
     public final class Tokens {

@@ -7,7 +7,7 @@ import app.json.JsonPrimitive;
 /**
  * The store session as the profile editor reads it: the connection settings its requests use.
  */
-public final class ApiSession {
+public class ApiSession {
     public final ApiConfig config;
 
     public ApiSession(ApiConfig config) {
