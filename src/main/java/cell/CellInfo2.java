@@ -33,7 +33,6 @@ public class CellInfo2 {
     public int totalCells;
     /** Data network label (for example "HSPA+"), when the phone gives one. */
     public String networkLabel;
-    public String label;
     public String operator;
     public Double latitude;
     public Double longitude;

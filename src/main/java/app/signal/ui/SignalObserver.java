@@ -64,7 +64,7 @@ public final class SignalObserver implements h0_2 {
                     int i3 = cellInfo2.networkType;
                     TextView textView = signalActivity.binding.technologyText;
                     StringBuilder append = new StringBuilder().append(cellInfo2.networkName()).append(" ");
-                    String str4 = cellInfo2.label;
+                    String str4 = cellInfo2.networkLabel;
                     if (str4 == null) {
                         str4 = cellInfo2.networkName();
                     }
