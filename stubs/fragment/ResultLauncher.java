@@ -16,9 +16,4 @@ public class ResultLauncher {
     public void a(Object input) {
         launcher.launch(input);
     }
-
-    /** unregister. */
-    public void b() {
-        launcher.unregister();
-    }
 }

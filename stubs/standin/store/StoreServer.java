@@ -1,7 +1,7 @@
 // Stand-in for the operator's online store API (the "tienda" the app's store screens talk to),
 // which cannot be reached here. A small HTTP server on 127.0.0.1 that really keeps accounts,
 // sessions (cookies), each account's mobile services, carts, orders and payments, answering in the
-// shapes the client parses. Payments stay unpaid until a test calls setPaid / markPaid.
+// shapes the client parses. Payments stay unpaid until a test calls setPaid.
 package standin.store;
 
 import com.google.gson.Gson;
@@ -125,12 +125,6 @@ public final class StoreServer {
         for (JsonObject p : payments.values()) {
             settle(p, paid ? 2 : 1);
         }
-    }
-
-    /** Marks one order paid (2) or failed (3). */
-    public synchronized void markPaid(String idTransaccion, boolean paid) {
-        JsonObject p = payments.get(idTransaccion);
-        if (p != null) settle(p, paid ? 2 : 3);
     }
 
     public synchronized List<String> log() {
