@@ -4,7 +4,6 @@ package app.entities;
  * Fila nueva de consumo_historial: un monto leído en un momento, para las gráficas.
  */
 public final class HistoryEntry {
-    public long id;
     public final String type;
     public final int simSlot;
     public final double amount;
