@@ -19,8 +19,4 @@ public class e_2 {
     public void a(Object input) {
         launcher.launch(input);
     }
-
-    public void unregister() {
-        launcher.unregister();
-    }
 }

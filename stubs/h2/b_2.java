@@ -1,6 +1,6 @@
 // Stands in for androidx.savedstate.internal.SavedStateRegistryImpl under a shortened name: the
-// store behind g2.f_2; keyCheck is run for a key before its restored state is handed out (it
-// fails until the owner is restored).
+// store behind g2.f_2; keyCheck is the owner's restore check it is made with (nothing here runs
+// it yet).
 package h2;
 
 import android.os.Bundle;

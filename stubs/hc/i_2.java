@@ -7,13 +7,9 @@ import java.io.IOException;
 public class i_2 {
     public boolean s;
     public Object g;
-    public boolean requestBodyOpen = true;
-    public boolean responseBodyOpen = true;
 
-    /** messageDone: closes the finished halves and gives back the error, if any. */
+    /** messageDone: gives back the error, if any (no exchange state is kept here). */
     public IOException j(Object exchange, boolean requestDone, boolean responseDone, IOException e) {
-        if (requestDone) requestBodyOpen = false;
-        if (responseDone) responseBodyOpen = false;
         return e;
     }
 }

@@ -7,10 +7,8 @@ package widget;
  */
 public final class ApiClient {
     public int value;
-    public int applied;
 
     public void apply(int value) {
         this.value = value;
-        this.applied++;
     }
 }

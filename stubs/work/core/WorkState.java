@@ -2,10 +2,5 @@
 package work.core;
 
 public enum WorkState {
-    ENQUEUED, RUNNING, SUCCEEDED, FAILED, BLOCKED, CANCELLED;
-
-    /** SUCCEEDED, FAILED and CANCELLED are final. */
-    public boolean isFinished() {
-        return this == SUCCEEDED || this == FAILED || this == CANCELLED;
-    }
+    ENQUEUED, RUNNING, SUCCEEDED, FAILED, BLOCKED, CANCELLED
 }

@@ -19,7 +19,6 @@ public class CellInfo2 {
     public final int mnc;
     public final int pci;
     public int dbm;
-    public final int level;
     /** Signal bars, 0 to 4. */
     public final int bars;
     public int rssi;
@@ -52,7 +51,6 @@ public class CellInfo2 {
         this.mnc = mnc;
         this.pci = pci;
         this.dbm = dbm;
-        this.level = level;
         this.bars = level;
         // For LTE and NR the reported dBm is the RSRP; for GSM and WCDMA it is the RSSI.
         this.rssi = dbm;
