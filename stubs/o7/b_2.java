@@ -12,7 +12,6 @@ public class b_2 {
     public final IdentityHashMap c = new IdentityHashMap();
     public final View chart;
     public float phaseX = 1f;
-    public float phaseY = 1f;
 
     public b_2(View chart) {
         this.chart = chart;

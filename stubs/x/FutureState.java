@@ -1,9 +1,8 @@
 // Stands in for AbstractResolvableFuture (concurrent-futures) as its atomic helper sees it: the
-// value, listeners and waiters it swaps.
+// value and listeners it swaps.
 package x;
 
 public class FutureState {
     public volatile Object value;
     public volatile ListenerNode listeners;
-    public volatile WaiterNode waiters;
 }

@@ -16,18 +16,8 @@ public final class FragmentGraficasBinding {
     public final TextView lblPeriodo;
     public final MaterialButtonToggleGroup toggleRango;
     public final MaterialButtonToggleGroup toggleTipo;
-    public final TextView tvDetalle;
     public final TextView tvPrediccion;
-    public final TextView tvStatHoy;
-    public final TextView tvStatHoySub;
-    public final TextView tvStatPeriodo;
-    public final TextView tvStatPeriodoSub;
-    public final TextView tvStatPico;
-    public final TextView tvStatPicoSub;
-    public final TextView tvStatRecargas;
-    public final TextView tvStatRecargasSub;
     public final TextView tvUltimo;
-    public final TextView tvUltimoFecha;
 
     public final TextView titleText;
     public final TextView hintText;
@@ -54,18 +44,8 @@ public final class FragmentGraficasBinding {
         this.lblPeriodo = lblPeriodo;
         this.toggleRango = toggleRango;
         this.toggleTipo = toggleTipo;
-        this.tvDetalle = tvDetalle;
         this.tvPrediccion = tvPrediccion;
-        this.tvStatHoy = tvStatHoy;
-        this.tvStatHoySub = tvStatHoySub;
-        this.tvStatPeriodo = tvStatPeriodo;
-        this.tvStatPeriodoSub = tvStatPeriodoSub;
-        this.tvStatPico = tvStatPico;
-        this.tvStatPicoSub = tvStatPicoSub;
-        this.tvStatRecargas = tvStatRecargas;
-        this.tvStatRecargasSub = tvStatRecargasSub;
         this.tvUltimo = tvUltimo;
-        this.tvUltimoFecha = tvUltimoFecha;
         this.titleText = lblPeriodo;
         this.hintText = tvDetalle;
         this.predictionText = tvPrediccion;
