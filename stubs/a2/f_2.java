@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's the easing function holder of an animation under its shortened name (a2.f_2); the charting library is not
+// Stand-in for MPAndroidChart's easing function holder of an animation under its shortened name (a2.f_2); the charting library is not
 // served here, so this small class keeps what the app's charts use.
 package a2;
 

@@ -48,7 +48,6 @@ public final class j {
         }
     }
 
-    public final ConstraintSet.Constraint constraint;
     public int a;
     public final Part b;
     public final Part c;
@@ -57,7 +56,6 @@ public final class j {
     public final HashMap<String, ConstraintAttribute> f;
 
     public j(ConstraintSet.Constraint constraint) {
-        this.constraint = constraint;
         this.b = new Part(constraint.propertySet);
         this.c = new Part(constraint.motion);
         this.d = new Layout(constraint.layout);

@@ -5,13 +5,11 @@ package d3;
 public class q_2 implements Runnable {
     public final Object processor;
     public final Object workSpecId;
-    public final boolean stopRequested;
     public final int runId;
 
     public q_2(Object processor, Object workSpecId, boolean stopRequested, int runId) {
         this.processor = processor;
         this.workSpecId = workSpecId;
-        this.stopRequested = stopRequested;
         this.runId = runId;
     }
 

@@ -6,9 +6,7 @@ import java.util.List;
 
 public final class m_2 {
     public final Object context;
-    public final Object configuration;
     public final Object taskExecutor;
-    public final Object foregroundProcessor;
     public final Object database;
     public final c3.p_2 workSpec;
     public final List tags;
@@ -16,9 +14,7 @@ public final class m_2 {
     public m_2(Object context, Object configuration, Object taskExecutor, Object foregroundProcessor,
             Object database, c3.p_2 workSpec, List tags) {
         this.context = context;
-        this.configuration = configuration;
         this.taskExecutor = taskExecutor;
-        this.foregroundProcessor = foregroundProcessor;
         this.database = database;
         this.workSpec = workSpec;
         this.tags = tags;

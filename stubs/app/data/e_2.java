@@ -1,6 +1,6 @@
 // Stands in for a small holder that the build merged under one name: a kind number or a view.
-// Holding a view it is androidx.core's SoftwareKeyboardControllerCompat (shows or hides the
-// keyboard of that view); DatabaseConnection.query takes it as the query to run (sql and args).
+// Holding a view it is androidx.core's SoftwareKeyboardControllerCompat (hides the keyboard of
+// that view); DatabaseConnection.query takes it as the query to run (sql and args).
 package app.data;
 
 import android.content.Context;
@@ -25,20 +25,6 @@ public class e_2 {
         this.view = view;
         this.sql = null;
         this.args = null;
-    }
-
-    public e_2(String sql, Object[] args) {
-        this.kind = -2;
-        this.view = null;
-        this.sql = sql;
-        this.args = args;
-    }
-
-    /** Shows the soft keyboard for the view. */
-    public void show() {
-        view.requestFocus();
-        InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(view, 0);
     }
 
     /** Hides the soft keyboard of the view's window. */

@@ -9,11 +9,9 @@ import com.minobex.simple.utils.signal.views.SignalGaugeView;
  */
 public class AnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final SignalGaugeView gauge;
-    public final int mode;
 
     public AnimationListener(SignalGaugeView gauge, int mode) {
         this.gauge = gauge;
-        this.mode = mode;
     }
 
     @Override
