@@ -126,6 +126,7 @@ public class WifiLoginTest {
 
         tab.binding.etPassword.setText("clave123");
         tab.binding.checkboxRemember.setChecked(true);
+        long loginAt = System.currentTimeMillis();
         tab.binding.btnLogin.performClick();
         waitFor(() -> tab.binding.tvAvailableTime.getText().toString().matches("\\d:\\d\\d:\\d\\d"));
         assertNotNull(portal.sessionOf(USER));
@@ -137,7 +138,8 @@ public class WifiLoginTest {
         // The auto-logout alarm is set 30 minutes from the login.
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) tab.requireContext()
                 .getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
-        assertEquals(System.currentTimeMillis() + 30 * 60_000L, alarm.getTriggerAtMs(), 60_000L);
+        assertTrue(alarm.getTriggerAtMs() >= loginAt + 30 * 60_000L
+                && alarm.getTriggerAtMs() <= System.currentTimeMillis() + 30 * 60_000L);
 
         // The floating bubble (overlay permission granted) shows the time left.
         ShadowSettings.setCanDrawOverlays(true);
