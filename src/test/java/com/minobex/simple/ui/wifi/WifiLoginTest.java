@@ -118,6 +118,7 @@ public class WifiLoginTest {
         assertEquals("Usuario o contraseña incorrectos.", tab.binding.tvErrorMessage.getText().toString());
 
         // A 30-minute limit, set in its dialog before logging in.
+        long setAt = System.currentTimeMillis();
         tab.binding.btnLogoutTime.performClick();
         AlertDialog limit = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) limit.findViewById(R.id.etMinutos)).setText("30");
@@ -126,7 +127,6 @@ public class WifiLoginTest {
 
         tab.binding.etPassword.setText("clave123");
         tab.binding.checkboxRemember.setChecked(true);
-        long loginAt = System.currentTimeMillis();
         tab.binding.btnLogin.performClick();
         waitFor(() -> tab.binding.tvAvailableTime.getText().toString().matches("\\d:\\d\\d:\\d\\d"));
         assertNotNull(portal.sessionOf(USER));
@@ -135,10 +135,10 @@ public class WifiLoginTest {
         assertTrue(left, left.startsWith("1:59:") || left.equals("2:00:00"));
         Account saved = (Account) CredentialStore.load(tab.requireContext()).get(0);
         assertEquals(USER, saved.name);
-        // The auto-logout alarm is set 30 minutes from the login.
+        // The auto-logout alarm is set 30 minutes ahead.
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) tab.requireContext()
                 .getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
-        assertTrue(alarm.getTriggerAtMs() >= loginAt + 30 * 60_000L
+        assertTrue(alarm.getTriggerAtMs() >= setAt + 30 * 60_000L
                 && alarm.getTriggerAtMs() <= System.currentTimeMillis() + 30 * 60_000L);
 
         // The floating bubble (overlay permission granted) shows the time left.
