@@ -3,11 +3,7 @@
 package constraints;
 
 public final class Checks {
-    public static final int CHARGING = 0;
     public static final int BATTERY_NOT_LOW = 1;
-    public static final int NETWORK_CONNECTED = 2;
-    public static final int NETWORK_UNMETERED = 3;
-    public static final int STORAGE_NOT_LOW = 4;
     public static final int NETWORK_NOT_ROAMING = 5;
     public static final int NETWORK_METERED = 6;
 

@@ -1,9 +1,6 @@
-// Stand-in for ConstraintLayout's solver goal row as the code names it (solver.GoalRow): the
-// variables of the goal being optimised.
+// Stand-in for ConstraintLayout's solver goal row as the code names it (solver.GoalRow): only its
+// type is used (app.signal.TaggedHolder keeps one).
 package solver;
 
-import java.util.ArrayList;
-
 public class GoalRow {
-    public final ArrayList<SolverVariable> variables = new ArrayList<>();
 }

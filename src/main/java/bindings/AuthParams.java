@@ -12,7 +12,6 @@ public final class AuthParams {
     public final CheckBox first;
     public final CheckBox second;
     public final CheckBox third;
-    public final CheckBox allowedOption;
     public final CheckBox systemOption;
     public final CheckBox userOption;
     public final int kind;
@@ -22,7 +21,6 @@ public final class AuthParams {
         this.first = optAllowed;
         this.second = optSystem;
         this.third = optUser;
-        this.allowedOption = optAllowed;
         this.systemOption = optSystem;
         this.userOption = optUser;
         this.kind = kind;

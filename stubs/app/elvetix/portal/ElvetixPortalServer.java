@@ -72,10 +72,6 @@ public final class ElvetixPortalServer {
         accounts.put(user, new Account(user, password, balance));
     }
 
-    public synchronized Account account(String user) {
-        return accounts.get(user);
-    }
-
     /** The open session of a user, or null. */
     public synchronized Session sessionOf(String user) {
         for (Session s : sessionsByIp.values()) if (s.account.user.equals(user)) return s;
