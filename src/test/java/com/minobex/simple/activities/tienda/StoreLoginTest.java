@@ -100,7 +100,8 @@ public class StoreLoginTest {
 
         // Cerrar sesión: la tienda cierra la sesión y el cliente olvida sus cookies
         activity.binding.footerView.performClick();
-        waitFor(() -> server.log().contains("PUT /usuarios/perfil_api cerrar_session"));
+        waitFor(() -> server.log().contains("PUT /usuarios/perfil_api cerrar_session")
+                && SessionClient.current.httpClient.cookieJar.getValue("sessionid") == null);
         assertTrue(server.log().contains("PUT /usuarios/perfil_api cerrar_session"));
         assertNull(SessionClient.current.httpClient.cookieJar.getValue("sessionid"));
     }
