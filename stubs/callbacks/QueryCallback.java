@@ -1,12 +1,9 @@
-// Stand-in for the callback of a balance query run for the Home tab (callbacks.QueryCallback):
-// progress of one query slot, its error text, and the end of the run.
+// Stand-in for the callback of a balance query run for the Home tab (callbacks.QueryCallback): the
+// first commit's query listener app.sim.UssdListener (progress of one query slot, its error text,
+// and the end of the run) under its other name.
 package callbacks;
 
-public interface QueryCallback {
+import app.sim.UssdListener;
 
-    void onComplete();
-
-    void onError(int slot, String message);
-
-    void onProgress(int slot);
+public interface QueryCallback extends UssdListener {
 }

@@ -4,17 +4,18 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
-import android.util.Pair;
+
+import app.util.NamedPair;
 
 /**
- * Reads a picked phone contact.
+ * Reads a picked phone contact (the transfer screen and the Home call card).
  */
 public final class ContactUtils {
     private ContactUtils() {
     }
 
     /** The contact's display name (first) and number without spaces or dashes (second). */
-    public static Pair<String, String> readContact(Context context, Uri contactUri) {
+    public static NamedPair readContact(Context context, Uri contactUri) {
         String name = null;
         String number = null;
         if (contactUri != null) {
@@ -34,6 +35,6 @@ public final class ContactUtils {
                 number = number.substring(3);
             }
         }
-        return new Pair<>(name, number);
+        return new NamedPair(name, number);
     }
 }

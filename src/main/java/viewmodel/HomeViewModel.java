@@ -3,24 +3,39 @@ package viewmodel;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.f0_2;
 
 import app.coroutines.ObservableQuery;
 import app.ussd.store.UssdRepository;
+
+import java.util.HashMap;
 
 /**
  * Home tab's view model: the stored balances of a SIM, observed, and the saving of USSD replies.
  */
 public class HomeViewModel extends AndroidViewModel {
     public final UssdRepository repository;
+    /** One observed value per service, and the chosen SIM's stored row it follows. */
+    final HashMap<String, f0_2> balances = new HashMap<>();
+    final HashMap<String, ObservableQuery> rows = new HashMap<>();
 
     public HomeViewModel(Application application) {
         super(application);
         this.repository = new UssdRepository(application);
     }
 
-    /** The stored row of one service (SALDO, DATOS, ...) on a SIM, updated on every save. */
-    public ObservableQuery getBalance(int simSlot, String type) {
-        return repository.observeInfo(simSlot, type);
+    /**
+     * The stored row of one service (SALDO, DATOS, ...) on a SIM, updated on every save. The same
+     * value for every slot: it follows the last slot asked for, so a SIM switch's observers show
+     * that SIM's row only.
+     */
+    public f0_2 getBalance(int simSlot, String type) {
+        f0_2 balance = balances.computeIfAbsent(type, key -> new f0_2());
+        ObservableQuery row = repository.observeInfo(simSlot, type);
+        ObservableQuery old = rows.put(type, row);
+        if (old != null) balance.removeSource(old);
+        balance.l(row, balance::k);
+        return balance;
     }
 
     /** Parses a reply and queues its saving; false when nothing in it matched. */

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.minobex.simple.ui.home.HomeFragment;
 
-import app.contacts.ContactUtils;
+import contacts.ContactUtils;
 import app.permissions.PermissionChecker;
 import app.results.ActivityResultData;
 import app.results.OnCompleteListener;
@@ -46,7 +46,7 @@ public final class HomeCallbacks implements OnCompleteListener, DragHandleListen
         if (this_.isViewReady() && arg.resultCode == Activity.RESULT_OK) {
           Intent data = arg.data;
           if (data != null && data.getData() != null) {
-            NamedPair contact = ContactUtils.query(this_.requireContext(), data.getData());
+            NamedPair contact = ContactUtils.readContact(this_.requireContext(), data.getData());
             String name = (String) contact.first;
             String number = (String) contact.second;
             // A contact without a number stops here with a toast, and no call or permission

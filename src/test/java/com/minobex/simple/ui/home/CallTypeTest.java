@@ -31,12 +31,12 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class CallTypeTest {
 
-    /** The phone's contacts: one person with one number. */
+    /** The phone's contacts: one person with one number, saved with the country code. */
     public static final class Contacts extends ContentProvider {
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{"Ana", "5 555-1234"});
+            cursor.addRow(new Object[]{"Ana", "+53 5 234-5678"});
             return cursor;
         }
         @Override public String getType(Uri uri) { return null; }
@@ -55,8 +55,8 @@ public class CallTypeTest {
         ShadowLooper.idleMainLooper();
         ShadowActivity shadow = shadowOf(activity);
 
-        String[] expected = {"tel:55551234", "tel:" + Uri.encode("#31#55551234")};
-        for (int type = 0; type < 2; type++) { // Normal, Privado
+        String[] expected = {"tel:52345678", "tel:" + Uri.encode("#31#52345678"), "tel:" + Uri.encode("*9952345678")};
+        for (int type = 0; type < 3; type++) { // Normal, Privado, Gratis
             Spinner types = activity.findViewById(R.id.listLlamadas);
             types.getOnItemSelectedListener().onItemSelected(types, null, type, type);
             activity.findViewById(R.id.btnLlamar).performClick();

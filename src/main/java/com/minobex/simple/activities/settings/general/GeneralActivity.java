@@ -35,7 +35,7 @@ public class GeneralActivity extends j {
         @Override
         public void onCreatePreferences(PreferenceScreen screen) {
             addSwitch(screen, "useTelephonyManager", "Consultas en segundo plano",
-                    "Envía los códigos USSD sin abrir el marcador", true);
+                    "Envía los códigos USSD sin abrir el marcador", false);
             SwitchPreferenceCompat sync = addSwitch(screen, "ussd_background_sync_enabled", "Sincronización automática",
                     "Consulta los saldos cada 30 minutos y al terminar una llamada", false);
             ListenerDispatcher dispatcher = new ListenerDispatcher(2, this);
