@@ -1,14 +1,15 @@
 // Stand-in for androidx.recyclerview.widget.RecyclerView.Adapter (shortened name z1.k0_2): a thin
-// subclass of the real adapter whose subclasses implement a() = getItemCount,
+// subclass of the real adapter over z1.g1_2 rows whose subclasses implement a() = getItemCount,
 // d(holder, position) = onBindViewHolder and e(parent, viewType) = onCreateViewHolder; a is the
-// adapter's change notifier (its data observable).
+// adapter's change notifier (its data observable). app.recycler.RecyclerAdapter is the same adapter
+// under the real member names.
 package z1;
 
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class k0_2 extends RecyclerView.Adapter<g1_2> {
+public abstract class k0_2<VH extends g1_2> extends RecyclerView.Adapter<VH> {
 
     /** Tells the RecyclerView which rows changed. */
     public final Notifier a = new Notifier();
@@ -17,23 +18,23 @@ public abstract class k0_2 extends RecyclerView.Adapter<g1_2> {
     public abstract int a();
 
     /** onBindViewHolder. */
-    public abstract void d(g1_2 holder, int position);
+    public abstract void d(VH holder, int position);
 
     /** onCreateViewHolder. */
-    public abstract g1_2 e(ViewGroup parent, int viewType);
+    public abstract VH e(ViewGroup parent, int viewType);
 
     @Override
-    public final int getItemCount() {
+    public int getItemCount() {
         return a();
     }
 
     @Override
-    public final void onBindViewHolder(g1_2 holder, int position) {
+    public void onBindViewHolder(VH holder, int position) {
         d(holder, position);
     }
 
     @Override
-    public final g1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public VH onCreateViewHolder(ViewGroup parent, int viewType) {
         return e(parent, viewType);
     }
 

@@ -1,16 +1,18 @@
 package com.minobex.simple.ui.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.preference.PreferenceManager;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -18,8 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.minobex.simple.MainActivity;
 import com.minobex.simple.R;
+import com.sun.net.httpserver.HttpServer;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,16 +33,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4: the 50 CUP advance sends its USSD and shows the reply; the bonuses reply fills the bonus rows; no promotions when the site is unreachable. */
+/** J4: the promotions page's two items fill the carousel, with their pictures, and it turns after 5 s; the 50 CUP advance sends its USSD and shows the reply; the bonuses reply fills the bonus rows. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditAdvanceTest {
+
+    private final String closedSite = System.getProperty("promotions.url");
+    private HttpServer site;
 
     @After
     public void clearSettings() {
         System.clearProperty("ussd.code.15");
+        System.setProperty("promotions.url", closedSite);
+        site.stop(0);
     }
 
     @Test
@@ -50,7 +62,32 @@ public class CreditAdvanceTest {
                 SubscriptionInfoBuilder.newBuilder().setId(11).setSimSlotIndex(0).buildSubscriptionInfo());
         BalanceQueryTest.Sim sim = new BalanceQueryTest.Sim(app);
         shadowOf(app.getSystemService(TelephonyManager.class)).setTelephonyManagerForSubscriptionId(11, sim);
+        site = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        String root = "http://127.0.0.1:" + site.getAddress().getPort();
+        byte[] png = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC");
+        String item = "<div class=\"carousel-item\"><div style=\"background-image: url('" + root + "/%s.png');\"></div>"
+                + "<div class=\"mipromocion\"><a href=\"/%1$s\"><img src=\"" + root + "/%1$s.png\"></a></div></div>";
+        byte[] page = (String.format(item, "a") + String.format(item, "b")).getBytes(StandardCharsets.UTF_8);
+        site.createContext("/", exchange -> {
+            byte[] body = exchange.getRequestURI().getPath().endsWith(".png") ? png : page;
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        site.start();
+        System.setProperty("promotions.url", root + "/");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        // The carousel shows both items, their pictures loaded through Glide, and turns after 5 s.
+        RecyclerView carousel = activity.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 500 && !(picture(carousel, 1) instanceof BitmapDrawable); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals(2, carousel.getAdapter().getItemCount());
+        assertTrue(picture(carousel, 0) instanceof BitmapDrawable && picture(carousel, 1) instanceof BitmapDrawable);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(1, ((HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).selectedIndex);
         BalanceQueryTest.idle();
 
         sim.reply = "Su solicitud de adelanto esta siendo procesada";
@@ -68,8 +105,10 @@ public class CreditAdvanceTest {
         assertEquals("300 MB", ((TextView) activity.findViewById(R.id.textBonosCu)).getText().toString());
         assertEquals("DATOS ILIMITADOS", ((TextView) activity.findViewById(R.id.textIlimitado)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.contentIlimitados).getVisibility());
+    }
 
-        // The promotions site (a closed port here) gives nothing: the carousel stays empty.
-        assertNull(((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter());
+    private static Drawable picture(RecyclerView carousel, int row) {
+        View item = carousel.getChildAt(row);
+        return item == null ? null : ((ImageView) item.findViewById(R.id.carousel_image_view)).getDrawable();
     }
 }
