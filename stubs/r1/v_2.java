@@ -1,6 +1,8 @@
 // Stand-in for androidx.navigation.NavController with the fragment navigator of a NavHostFragment
 // (shortened name r1.v_2): it shows the fragment of each destination in one container of the
-// activity, keeps the back stack in b (u1.g_2) and tells the destination-changed listeners.
+// activity, keeps the back stack in b (u1.g_2) and tells the destination-changed listeners. Each
+// destination's fragment keeps its view models in that destination's ViewModelStore, which outlives
+// the fragment while the destination is on the back stack or its state is saved.
 package r1;
 
 import android.content.Context;
@@ -11,6 +13,9 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import java.util.ArrayList;
 
@@ -21,6 +26,24 @@ public class v_2 {
     public final g_2 b = new g_2();
     public final FragmentManager fragmentManager;
     public final int containerId;
+
+    /** Tag of a destination's fragment; with the destination id it names the destination's store. */
+    public static final String STORE = "nav_store:";
+
+    /** A destination's ViewModelStore, kept in the activity's store across configuration changes. */
+    public static final class DestinationStore extends ViewModel {
+        public final ViewModelStore store = new ViewModelStore();
+
+        @Override
+        protected void onCleared() {
+            store.clear();
+        }
+    }
+
+    /** The ViewModelStore of the destination whose fragment has this tag. */
+    public static ViewModelStore store(FragmentActivity activity, String tag) {
+        return new ViewModelProvider(activity).get(tag, DestinationStore.class).store;
+    }
 
     public v_2(FragmentActivity activity, int containerId) {
         this.a = activity;
@@ -123,7 +146,8 @@ public class v_2 {
         if (b.backStack.size() <= 1) {
             return false;
         }
-        b.backStack.remove(b.backStack.size() - 1);
+        g_2.Entry popped = b.backStack.remove(b.backStack.size() - 1);
+        store((FragmentActivity) a, STORE + popped.destination.getId()).clear();
         show(b.top(), 0, 0, 0, 0);
         dispatchChanged();
         return true;
@@ -150,6 +174,8 @@ public class v_2 {
                 if (state != null) {
                     b.savedStates.put(popped.destination.getId(), state);
                 }
+            } else {
+                store((FragmentActivity) a, STORE + popped.destination.getId()).clear();
             }
         }
     }
@@ -164,7 +190,7 @@ public class v_2 {
         fragmentManager.beginTransaction()
                 .setReorderingAllowed(true)
                 .setCustomAnimations(enterAnim, exitAnim, popEnterAnim, popExitAnim)
-                .replace(containerId, fragment)
+                .replace(containerId, fragment, STORE + entry.destination.getId())
                 .commit();
     }
 

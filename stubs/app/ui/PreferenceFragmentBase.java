@@ -1,7 +1,8 @@
 // Stand-in for androidx.fragment.app.Fragment (the app's fragment base; app.ui.t_2 is the same class
 // under its other shortened name): a thin subclass of the real Fragment whose view comes from the
 // two-argument onCreateView(inflater, container), with the shortened helpers its callers use
-// mapped onto the real members.
+// mapped onto the real members. A navigation destination's fragment takes its view models from its
+// destination's store (r1.v_2), as Navigation keeps them.
 package app.ui;
 
 import android.content.Context;
@@ -16,6 +17,7 @@ import androidx.activity.result.contract.ActivityResultContract;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStore;
 
 import activity.ActivityHost;
 import fragment.ResultLauncher;
@@ -42,6 +44,12 @@ public class PreferenceFragmentBase extends Fragment {
         O = onCreateView(inflater, container);
         rootView = O;
         return O;
+    }
+
+    @Override
+    public ViewModelStore getViewModelStore() {
+        String tag = getTag();
+        return tag != null && tag.startsWith(r1.v_2.STORE) ? r1.v_2.store(requireActivity(), tag) : super.getViewModelStore();
     }
 
     /** The fragment's view; the real fragment's default (none) unless overridden. */

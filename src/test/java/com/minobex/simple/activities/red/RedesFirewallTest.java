@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.VpnService;
+import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.widget.CheckBox;
 
@@ -24,6 +25,8 @@ import com.minobex.simple.utils.firewall.dao.db.AppDatabase;
 import com.minobex.simple.utils.firewall.services.FirewallVpn;
 
 import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
@@ -48,16 +51,23 @@ import org.robolectric.shadows.ShadowVpnService;
 @Config(shadows = RedesFirewallTest.ShadowVpnBuilder.class)
 public class RedesFirewallTest {
 
-    /** The device's VPN builder (Robolectric has none): records the apps sent into the tunnel. */
+    /** The device's VPN builder (Robolectric has none): records the apps sent into the tunnel and each tunnel. */
     @Implements(VpnService.Builder.class)
     public static class ShadowVpnBuilder {
         static final Set<String> tunneled = new TreeSet<>();
+        static final List<ParcelFileDescriptor> tunnels = new ArrayList<>(), closed = new ArrayList<>();
         @RealObject VpnService.Builder real;
 
         @Implementation protected VpnService.Builder addAddress(String address, int prefix) { return real; }
         @Implementation protected VpnService.Builder addRoute(String address, int prefix) { return real; }
         @Implementation protected VpnService.Builder addAllowedApplication(String pkg) { tunneled.add(pkg); return real; }
-        @Implementation protected ParcelFileDescriptor establish() throws IOException { return ParcelFileDescriptor.createPipe()[0]; }
+        @Implementation protected ParcelFileDescriptor establish() throws IOException {
+            // It records its closing (closing a real one here needs java.io opened to Robolectric).
+            tunnels.add(new ParcelFileDescriptor(ParcelFileDescriptor.createPipe()[0]) {
+                @Override public void close() { closed.add(this); }
+            });
+            return tunnels.get(tunnels.size() - 1);
+        }
     }
 
     private static void install(String pkg, String label, boolean system) {
@@ -138,10 +148,22 @@ public class RedesFirewallTest {
         assertEquals(new TreeSet<>(Arrays.asList("android.sistema", "org.correo")), ShadowVpnBuilder.tunneled);
         assertEquals("Conectado", activity.binding.statusText.getText().toString());
 
-        // Desactivar
+        // Bloquear una tercera app reconstruye el túnel y cierra el anterior
+        ((MaterialSwitch) activity.binding.appsList.getChildAt(0).findViewById(R.id.switchEnable)).setChecked(false);
+        waitFor(() -> !rules(app).get(0).isReady);
+        Intent reload = shadowOf(app).getNextStartedService();
+        assertEquals(FirewallVpn.ACTION_RELOAD_RULES, reload.getAction());
+        vpn.withIntent(reload).startCommand(0, 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        waitFor(() -> ShadowVpnBuilder.tunnels.size() == 2 && vpn.get().tunnel == ShadowVpnBuilder.tunnels.get(1));
+        assertTrue(ShadowVpnBuilder.tunneled.contains("org.musica"));
+        assertEquals(ShadowVpnBuilder.tunnels.subList(0, 1), ShadowVpnBuilder.closed);
+
+        // Desactivar: el túnel abierto se cierra
         activity.binding.toggleButton.performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(FirewallVpn.running);
+        assertEquals(ShadowVpnBuilder.tunnels, ShadowVpnBuilder.closed);
         assertEquals("Desconectado", activity.binding.statusText.getText().toString());
         assertFalse(app.getSharedPreferences(FirewallVpn.PREFS, 0).getBoolean(FirewallVpn.KEY_ENABLED, true));
         vpn.destroy();

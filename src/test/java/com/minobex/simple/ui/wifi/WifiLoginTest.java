@@ -154,13 +154,24 @@ public class WifiLoginTest {
         waitFor(() -> tab.binding.btnRefresh.isEnabled());
         assertNotNull(portal.sessionOf(USER));
 
+        // To Home and back: the tab shows the open session with its time left, not the login form.
+        MainActivity main = (MainActivity) tab.requireActivity();
+        BottomNavigationView navigation = main.findViewById(R.id.navigationView);
+        navigation.setSelectedItemId(R.id.navigation_home);
+        ShadowLooper.idleMainLooper();
+        navigation.setSelectedItemId(R.id.navigation_wifi);
+        ShadowLooper.idleMainLooper();
+        WifiFragment back = (WifiFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        assertEquals(View.VISIBLE, back.binding.panelSession.getVisibility());
+        assertTrue(back.binding.tvAvailableTime.getText().toString().startsWith("1:59:"));
+
         // Log out, confirming the dialog.
-        tab.binding.btnLogout.performClick();
+        back.binding.btnLogout.performClick();
         ShadowLooper.idleMainLooper();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> tab.binding.panelLogin.getVisibility() == View.VISIBLE && portal.sessionOf(USER) == null);
+        waitFor(() -> back.binding.panelLogin.getVisibility() == View.VISIBLE && portal.sessionOf(USER) == null);
         assertNull(portal.sessionOf(USER));
-        assertEquals(View.VISIBLE, tab.binding.panelLogin.getVisibility());
+        assertEquals(View.VISIBLE, back.binding.panelLogin.getVisibility());
     }
 
     @Test

@@ -165,6 +165,7 @@ public class FirewallVpn extends VpnService {
         } catch (IllegalArgumentException ignored) {}
         executor.shutdownNow();
         synchronized (this) {
+            if (tunnel != null) try { tunnel.close(); } catch (IOException ignored) {}
             tunnel = null;
         }
         stopForeground(true);
@@ -233,6 +234,7 @@ public class FirewallVpn extends VpnService {
             if (svc.stopped) {
                 if (newTunnel != null) try { newTunnel.close(); } catch (IOException ignored) {}
             } else {
+                if (svc.tunnel != null) try { svc.tunnel.close(); } catch (IOException ignored) {}
                 svc.tunnel = newTunnel;
                 if (newTunnel != null) {
                     // "Drena" el túnel: lee y descarta los paquetes de las apps bloqueadas.
@@ -327,6 +329,7 @@ public class FirewallVpn extends VpnService {
         stopped = true;
         handler.removeCallbacks(reloadTask);
         synchronized (this) {
+            if (tunnel != null) try { tunnel.close(); } catch (IOException ignored) {}
             tunnel = null;
         }
         running = false;
