@@ -1,13 +1,11 @@
-// Stands in for kotlin.Pair under a shortened name: two values carried together.
+// Stands in for app.signal.TaggedHolder under a second name: two values, primary and secondary,
+// carried together.
 package app.signal;
 
-public final class ValuePair {
-    public final Object primary;
-    public final Object secondary;
+public final class ValuePair extends TaggedHolder {
 
     public ValuePair(Object primary, Object secondary) {
-        this.primary = primary;
-        this.secondary = secondary;
+        super(secondary, 0, primary);
     }
 
     @Override

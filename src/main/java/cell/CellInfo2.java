@@ -26,7 +26,6 @@ public class CellInfo2 {
     public int arfcn = -1;
     public int rsrq = Integer.MAX_VALUE;
     public int rssnr = Integer.MAX_VALUE;
-    public int snr = Integer.MAX_VALUE;
     public int bandwidth = -1;
     public int usedCells;
     public int totalCells;

@@ -96,6 +96,7 @@ public final class ActivitySignalBinding {
         conditionText = tvConnectionQualityPill;
         rssiText = textLevel;
         cellListView = recyclerNeighbors;
+        emptyStateView = tvNeighborsLabel;
         // The details panel is the cell information, the summary panel the map; btnMap swaps them.
         detailsPanel = info;
         summaryPanel = mapView;
@@ -103,6 +104,5 @@ public final class ActivitySignalBinding {
         barsText = rootView.findViewById(R.id.textBars);
         cellsText = rootView.findViewById(R.id.textCells);
         reportButton = rootView.findViewById(R.id.btnReport);
-        emptyStateView = rootView.findViewById(R.id.textEmpty);
     }
 }

@@ -53,6 +53,7 @@ import app.consumption.ActionHandler;
 import app.consumption.ServiceRequest;
 import app.home.HomeCallbacks;
 import app.signal.CacheEntry;
+import app.signal.TaggedHolder;
 import app.signal.ValuePair;
 import app.sim.ActionHolder;
 import app.sim.UssdSender;
@@ -494,7 +495,7 @@ public final class DispatchTask implements Runnable {
             }
 
             case 20: {
-                ValuePair cityName10 = (ValuePair) target;
+                TaggedHolder cityName10 = (TaggedHolder) target;
                 Exception carrierName10 = (Exception) argument;
                 ((ProgressDialog) cityName10.primary).dismiss();
                 Toast.makeText((SignalActivity) cityName10.secondary, "Error al importar: " + carrierName10.getMessage(), 1).show();

@@ -87,7 +87,7 @@ import permissions.PermissionCallback;
  * the two fields to the types its kind expects, so calling a method meant for another kind fails
  * with ClassCastException.
  */
-public final class TaggedHolder implements PermissionCallback, IntCallback, d_2, ValueProvider {
+public class TaggedHolder implements PermissionCallback, IntCallback, d_2, ValueProvider {
     public final int kind;
     public Object primary;
     public Object secondary;

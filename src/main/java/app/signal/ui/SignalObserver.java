@@ -241,7 +241,7 @@ public final class SignalObserver implements h0_2 {
                             signalActivity.binding.channelText.setVisibility(8);
                         }
                         int i11 = cellInfo2.rsrq;
-                        int i12 = cellInfo2.snr;
+                        int i12 = cellInfo2.rssnr;
                         // SNR is used in preference to RSRQ. SNR ≥ 20 is excellent, ≥ 13 good, ≥ 0
                         // fair, and anything lower poor. For RSRQ, ≥ −10 is excellent, ≥ −15 good,
                         // ≥ −20 fair, and anything lower poor. If neither value is valid, the
@@ -326,8 +326,8 @@ public final class SignalObserver implements h0_2 {
                 return;
             default:
                 // The list is copied into the adapter's backing list before the adapter is
-                // notified. Exactly one of the list view and the empty state view is visible
-                // afterwards.
+                // notified. The list view and the neighbours label are shown only while the list
+                // holds a cell.
                 List list2 = (List) obj;
                 ArrayList<CellInfo2> arrayList = signalActivity.neighbors;
                 arrayList.clear();

@@ -1,6 +1,7 @@
 package com.minobex.simple.activities.signal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.telephony.CellInfo;
 import android.telephony.TelephonyManager;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +26,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.CellIdentityLteBuilder;
 import org.robolectric.shadows.CellInfoLteBuilder;
 import org.robolectric.shadows.CellSignalStrengthLteBuilder;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -36,14 +40,14 @@ import java.util.List;
 import app.signal.holders.TowerViewHolder;
 import overlays.MarkerOverlay;
 
-/** J10: the signal screen shows the serving cell on the gauge, lists the neighbour, and after a towers CSV import draws the nearby towers on the map. */
+/** J10: the signal screen shows the serving cell on the gauge, lists the neighbour, and after a towers CSV import draws the nearby towers on the map; a file that cannot be opened is reported. */
 @RunWith(RobolectricTestRunner.class)
 public class SignalActivityTest {
 
     private static CellInfo lte(boolean serving, int ci, int rsrp) {
         return CellInfoLteBuilder.newBuilder().setRegistered(serving)
                 .setCellIdentity(CellIdentityLteBuilder.newBuilder().setMcc("368").setMnc("1").setCi(ci).setTac(1001).setPci(7).build())
-                .setCellSignalStrength(CellSignalStrengthLteBuilder.newBuilder().setRsrp(rsrp).build())
+                .setCellSignalStrength(CellSignalStrengthLteBuilder.newBuilder().setRsrp(rsrp).setRsrq(-16).setRssnr(25).build())
                 .build();
     }
 
@@ -72,6 +76,10 @@ public class SignalActivityTest {
 
         assertEquals(-85, activity.binding.gaugeView.signalDbm);
         assertEquals("Buena", activity.binding.qualityLabel.getText().toString());
+        // La condición sale del RSSNR (25), no del RSRQ (-16)
+        assertEquals("Conexión muy limpia", activity.binding.conditionText.getText().toString());
+        assertEquals(View.VISIBLE, activity.binding.emptyStateView.getVisibility());
+        assertEquals("Celdas vecinas", activity.binding.emptyStateView.getText().toString());
         RecyclerView list = activity.binding.recyclerNeighbors;
         list.measure(0, 0);
         list.layout(0, 0, 1080, 800);
@@ -98,5 +106,16 @@ public class SignalActivityTest {
         assertTrue(titles.contains("GSM — Cell ID: 4321"));
         // La torre de La Habana queda fuera de los 8 km
         assertEquals(-1, titles.indexOf("UMTS — Cell ID: 98765"));
+
+        // Un archivo que no se puede abrir: aviso de error y sin diálogo de progreso
+        activity.binding.importFile.performClick();
+        pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(csv + ".falta"))));
+        for (int i = 0; i < 100 && !String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Error al importar: "); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error al importar: "));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
