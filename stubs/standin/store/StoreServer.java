@@ -71,8 +71,8 @@ public final class StoreServer {
     public static void main(String[] args) throws IOException {
         StoreServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8765);
         Account demo = s.addAccount("55512345", "clave123", "Ana Pérez");
-        s.addService(demo, "55512345", 120.0);
-        s.addService(demo, "55598765", 15.5);
+        s.addService(demo, "55512345", 120.0, "00:10:00", "20", "1.5 GB", "31/12/2026");
+        s.addService(demo, "55598765", 15.5, "00:05:00", "5", "300 MB", "15/06/2026");
         System.out.println("Tienda (sustituto) en " + s.baseUrl());
     }
 
@@ -109,13 +109,18 @@ public final class StoreServer {
         return a;
     }
 
-    public synchronized void addService(Account a, String number, double balance) {
+    public synchronized void addService(Account a, String number, double balance, String voice, String sms,
+                                        String data, String expiry) {
         JsonObject s = new JsonObject();
         s.addProperty("servicio", number);
         s.addProperty("tipo_ci", 1);
         s.addProperty("carnet", "85010112345");
         s.addProperty("tipolinea", "prepago");
         s.addProperty("balance", String.format(java.util.Locale.ROOT, "%.2f", balance));
+        s.addProperty("voz", voice);
+        s.addProperty("sms", sms);
+        s.addProperty("datos", data);
+        s.addProperty("fexpiracion", expiry);
         a.services.add(s);
     }
 
@@ -254,10 +259,7 @@ public final class StoreServer {
                 out.addProperty("tipolinea", svc.get("tipolinea").getAsString());
                 out.addProperty("numero", svc.get("servicio").getAsString());
                 out.addProperty("balance", svc.get("balance").getAsString());
-                out.addProperty("voz", "00:10:00");
-                out.addProperty("sms", "20");
-                out.addProperty("datos", "1.5 GB");
-                out.addProperty("fexpiracion", "31/12/2026");
+                for (String key : new String[]{"voz", "sms", "datos", "fexpiracion"}) out.add(key, svc.get(key));
                 if (req.has("enviar_sms") && req.get("enviar_sms").getAsBoolean()) out.addProperty("sms_enviado", true);
                 send(ex, 200, out);
                 return;
@@ -356,14 +358,6 @@ public final class StoreServer {
                 out.addProperty("id_transaccion", id);
                 out.addProperty("estado", p.get("estado").getAsInt());
                 out.addProperty("vencido", p.get("vencido").getAsBoolean());
-                send(ex, 200, out);
-                return;
-            }
-            case "get_ordenes": {
-                JsonArray arr = new JsonArray();
-                for (JsonObject o : a.orders) arr.add(o);
-                JsonObject out = new JsonObject();
-                out.add("ordenes", arr);
                 send(ex, 200, out);
                 return;
             }

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
@@ -16,6 +17,7 @@ import app.support.ChatMessage;
 
 import com.google.gson.JsonObject;
 import com.minobex.simple.R;
+import com.minobex.simple.activities.about.AboutActivity;
 import com.minobex.simple.activities.logs.LogsActivity;
 import com.minobex.simple.activities.settings.SettingsActivity;
 
@@ -35,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import standin.support.SupportServer;
 
-/** J13: Settings → "Hacer una pregunta" opens the chat; a message reaches the server and its answer is shown; a crash log is sent. */
+/** J13: Settings → "Hacer una pregunta" opens the chat; a message reaches the server with the app's version and its answer is shown, and About shows that version; a crash log is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportChatTest {
 
@@ -87,11 +89,17 @@ public class SupportChatTest {
         JsonObject sent = server.tickets.get(ticket).messages.get(0);
         assertEquals("¿Cómo activo el bloqueo?", sent.get("texto").getAsString());
         assertEquals("usuario", sent.get("remitente").getAsString());
+        assertEquals("5.0-release11", sent.get("appVersion").getAsString());
 
         server.reply(ticket, "Desde Ajustes, Seguridad.");
         waitFor(() -> chat.adapter.messages.size() == 2);
         List messages = chat.adapter.messages;
         assertEquals("Desde Ajustes, Seguridad.", ((ChatMessage) messages.get(1)).text);
+
+        // Ajustes → Acerca de muestra la versión de la app
+        menu.preferenceScreen.findPreference("about").performClick();
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        assertEquals("Versión 5.0-release11", ((TextView) about.findViewById(R.id.aboutVersion)).getText().toString());
     }
 
     @Test

@@ -15,9 +15,11 @@ import android.widget.TextView;
 import app.mobile.MobileService;
 import app.tienda.login.DialogClickListener;
 
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.minobex.simple.activities.tienda.carrito.CarritoActivity;
 import com.minobex.simple.activities.tienda.login.LoginTiendaActivity;
+import com.minobex.simple.activities.tienda.moviles.ServMovilesActivity;
 import com.minobex.simple.activities.tienda.moviles.TiendaRecargaActivity;
 
 import org.junit.After;
@@ -39,8 +41,8 @@ import session.SessionClient;
 import standin.store.StoreServer;
 
 /**
- * J12: log in to the store (stand-in), see the profile's numbers, remove one, sign out; recharge a
- * service, use the cart and pay (unpaid until the store says so).
+ * J12: log in to the store (stand-in), see the profile's numbers and each line's state, remove one,
+ * sign out; recharge a service, use the cart and pay (unpaid until the store says so).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreLoginTest {
@@ -52,8 +54,8 @@ public class StoreLoginTest {
     public void startStore() throws Exception {
         server = StoreServer.start(0);
         account = server.addAccount("55512345", "clave123", "Ana Pérez");
-        server.addService(account, "55512345", 120.0);
-        server.addService(account, "55598765", 15.5);
+        server.addService(account, "55512345", 120.0, "00:10:00", "20", "1.5 GB", "31/12/2026");
+        server.addService(account, "55598765", 15.5, "00:05:00", "5", "300 MB", "15/06/2026");
         SessionClient.current.httpClient.baseUrl = server.baseUrl();
     }
 
@@ -90,6 +92,20 @@ public class StoreLoginTest {
         TextView first = (TextView) activity.binding.rootLayout.getChildAt(0).findViewById(com.minobex.simple.R.id.value);
         assertEquals("55512345", first.getText().toString());
 
+        // Servicios móviles: cada línea muestra sus propios minutos, SMS, datos y vencimiento
+        ServMovilesActivity moviles = Robolectric.buildActivity(ServMovilesActivity.class).setup().get();
+        waitFor(() -> moviles.selectedService != null);
+        for (String[] line : new String[][]{{"55512345", "00:10:00", "20", "1.5 GB", "31/12/2026"},
+                {"55598765", "00:05:00", "5", "300 MB", "15/06/2026"}}) {
+            ((MaterialAutoCompleteTextView) moviles.binding.numberInput).setText(line[0], false);
+            moviles.binding.consultButton.performClick();
+            waitFor(() -> moviles.viewModel.status.getValue() != null);
+            for (int i = 1; i < line.length; i++) {
+                String value = line[i];
+                assertNotNull(value, find(moviles.binding.statusContainer, v -> v instanceof TextView && value.contentEquals(((TextView) v).getText())));
+            }
+        }
+
         // Confirmar la eliminación del segundo número
         MobileService second = (MobileService) ((List) activity.paymentViewModel.plans.getValue()).get(1);
         assertEquals("55598765", second.phone);
@@ -109,8 +125,13 @@ public class StoreLoginTest {
     /** The first view under the latest dialog that test accepts. */
     private static View inDialog(Predicate<View> test) {
         ShadowLooper.idleMainLooper();
+        return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), test);
+    }
+
+    /** The first view under root that test accepts. */
+    private static View find(View root, Predicate<View> test) {
         ArrayDeque<View> views = new ArrayDeque<>();
-        views.add(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        views.add(root);
         while (!views.isEmpty()) {
             View v = views.poll();
             if (test.test(v)) return v;
