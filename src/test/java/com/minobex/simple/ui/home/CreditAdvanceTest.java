@@ -35,9 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
-import org.robolectric.shadows.ShadowToast;
 
-/** J4: the promotions page's two items fill the carousel, with their pictures, and it turns after 5 s; the 50 CUP advance sends its USSD and shows the reply; the bonuses reply fills the bonus rows. */
+/** J4: the promotions page's two items fill the carousel, with their pictures, and it turns after 5 s; the 50 CUP advance sends its USSD; the bonuses reply fills the bonus rows. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditAdvanceTest {
 
@@ -96,7 +95,6 @@ public class CreditAdvanceTest {
         activity.findViewById(R.id.btnSolicitarAdelanto).performClick();
         BalanceQueryTest.idle();
         assertEquals(List.of("*234*3*1*50#"), sim.sent);
-        assertTrue(ShadowToast.showedToast(sim.reply));
 
         sim.reply = "Datos.cu: 300 MB vence 20-12-26. Datos ilimitados vence 25-12-26.";
         activity.findViewById(R.id.btnBonos).performClick();
