@@ -5,7 +5,7 @@
 //  6  WorkSpecDao.setOutput: workspec row argument (id) gets output target (u2.f_2);
 //  8  consumo_info: inserts or replaces the latest reply argument (balance.BalanceData);
 //  9  consumo_historial: adds the history entry argument (app.entities.HistoryEntry);
-//  10 allowed_apps: the firewall DAO (target: app.signal.TaggedHolder or app.signal.ValuePair, whose
+//  10 allowed_apps: the firewall DAO (target: app.signal.TaggedHolder, ValuePair among them, whose
 //     second value is the entity writer) writes the rule argument (app.signal.CacheEntry);
 //  13 perfil: inserts or replaces the cached store profile argument (cache.CachedLookup).
 // The database kinds receive the connection the block runs with.
@@ -16,7 +16,6 @@ import androidx.sqlite.SQLiteStatement;
 
 import app.entities.HistoryEntry;
 import app.signal.TaggedHolder;
-import app.signal.ValuePair;
 
 import balance.BalanceData;
 
@@ -93,8 +92,7 @@ public final class z0_2 implements Function1, jb.l_2 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                Object writer = target instanceof TaggedHolder
-                        ? ((TaggedHolder) target).secondary : ((ValuePair) target).secondary;
+                Object writer = ((TaggedHolder) target).secondary;
                 ((DatabaseWorker) writer).insert((SQLiteConnection) value, argument);
                 return Unit.INSTANCE;
             }
