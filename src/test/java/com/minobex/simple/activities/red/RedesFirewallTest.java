@@ -51,21 +51,18 @@ import org.robolectric.shadows.ShadowVpnService;
 @Config(shadows = RedesFirewallTest.ShadowVpnBuilder.class)
 public class RedesFirewallTest {
 
-    /** The device's VPN builder (Robolectric has none): records the apps sent into the tunnel and each tunnel. */
+    /** The device's VPN builder (Robolectric has none): records the apps sent into the tunnel and hands out real descriptors. */
     @Implements(VpnService.Builder.class)
     public static class ShadowVpnBuilder {
         static final Set<String> tunneled = new TreeSet<>();
-        static final List<ParcelFileDescriptor> tunnels = new ArrayList<>(), closed = new ArrayList<>();
+        static final List<ParcelFileDescriptor> tunnels = new ArrayList<>();
         @RealObject VpnService.Builder real;
 
         @Implementation protected VpnService.Builder addAddress(String address, int prefix) { return real; }
         @Implementation protected VpnService.Builder addRoute(String address, int prefix) { return real; }
         @Implementation protected VpnService.Builder addAllowedApplication(String pkg) { tunneled.add(pkg); return real; }
         @Implementation protected ParcelFileDescriptor establish() throws IOException {
-            // It records its closing (closing a real one here needs java.io opened to Robolectric).
-            tunnels.add(new ParcelFileDescriptor(ParcelFileDescriptor.createPipe()[0]) {
-                @Override public void close() { closed.add(this); }
-            });
+            tunnels.add(ParcelFileDescriptor.createPipe()[0]);
             return tunnels.get(tunnels.size() - 1);
         }
     }
@@ -157,13 +154,14 @@ public class RedesFirewallTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         waitFor(() -> ShadowVpnBuilder.tunnels.size() == 2 && vpn.get().tunnel == ShadowVpnBuilder.tunnels.get(1));
         assertTrue(ShadowVpnBuilder.tunneled.contains("org.musica"));
-        assertEquals(ShadowVpnBuilder.tunnels.subList(0, 1), ShadowVpnBuilder.closed);
+        assertFalse(ShadowVpnBuilder.tunnels.get(0).getFileDescriptor().valid());
+        assertTrue(ShadowVpnBuilder.tunnels.get(1).getFileDescriptor().valid());
 
         // Desactivar: el túnel abierto se cierra
         activity.binding.toggleButton.performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(FirewallVpn.running);
-        assertEquals(ShadowVpnBuilder.tunnels, ShadowVpnBuilder.closed);
+        for (ParcelFileDescriptor tunnel : ShadowVpnBuilder.tunnels) assertFalse(tunnel.getFileDescriptor().valid());
         assertEquals("Desconectado", activity.binding.statusText.getText().toString());
         assertFalse(app.getSharedPreferences(FirewallVpn.PREFS, 0).getBoolean(FirewallVpn.KEY_ENABLED, true));
         vpn.destroy();
