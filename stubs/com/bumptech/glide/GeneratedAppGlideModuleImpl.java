@@ -1,16 +1,24 @@
 // Stands in for the app's annotation-generated Glide module (the class Glide looks up by this
 // name): its request manager factory makes app.glide.CustomRequestManager, so loads get the
-// custom builders and options.
+// custom builders and options. It registers the app's SVG decoder and renders the SVG to a
+// PictureDrawable, so SVG loads have a path.
 package com.bumptech.glide;
 
 import android.content.Context;
+import android.graphics.drawable.PictureDrawable;
 
 import app.glide.CustomRequestManager;
+import app.resource.TypedResourceDecoder;
 
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.resource.SimpleResource;
 import com.bumptech.glide.manager.RequestManagerRetriever;
 
+import java.io.InputStream;
 import java.util.Collections;
 import java.util.Set;
+
+import m7.u1_2;
 
 final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
 
@@ -20,6 +28,14 @@ final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
     @Override
     public boolean isManifestParsingEnabled() {
         return false;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void registerComponents(Context context, Glide glide, Registry registry) {
+        registry.append(InputStream.class, u1_2.class, (ResourceDecoder) new TypedResourceDecoder(1))
+                .register(u1_2.class, PictureDrawable.class, (svg, options) ->
+                        new SimpleResource<>(new PictureDrawable(svg.get().svg.renderToPicture())));
     }
 
     @Override

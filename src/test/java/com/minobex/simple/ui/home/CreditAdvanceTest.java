@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
+import android.graphics.drawable.PictureDrawable;
 import android.preference.PreferenceManager;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
-/** J4: the promotions page's two items fill the carousel, with their pictures, and it turns after 5 s; the 50 CUP advance sends its USSD; the bonuses reply fills the bonus rows. */
+/** J4: the promotions page's two items fill the carousel, with their pictures and SVG badges, and it turns after 5 s; the 50 CUP advance sends its USSD; the bonuses reply fills the bonus rows. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditAdvanceTest {
 
@@ -65,10 +65,13 @@ public class CreditAdvanceTest {
         String root = "http://127.0.0.1:" + site.getAddress().getPort();
         byte[] png = java.util.Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC");
         String item = "<div class=\"carousel-item\"><div style=\"background-image: url('" + root + "/%s.png');\"></div>"
-                + "<div class=\"mipromocion\"><a href=\"/%1$s\"><img src=\"" + root + "/%1$s.png\"></a></div></div>";
+                + "<div class=\"mipromocion\"><a href=\"/%1$s\"><img src=\"" + root + "/%1$s.svg\"></a></div></div>";
         byte[] page = (String.format(item, "a") + String.format(item, "b")).getBytes(StandardCharsets.UTF_8);
+        byte[] svg = "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"8\" height=\"8\"><rect width=\"8\" height=\"8\"/></svg>"
+                .getBytes(StandardCharsets.UTF_8);
         site.createContext("/", exchange -> {
-            byte[] body = exchange.getRequestURI().getPath().endsWith(".png") ? png : page;
+            String path = exchange.getRequestURI().getPath();
+            byte[] body = path.endsWith(".png") ? png : path.endsWith(".svg") ? svg : page;
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
@@ -77,14 +80,14 @@ public class CreditAdvanceTest {
         System.setProperty("promotions.url", root + "/");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        // The carousel shows both items, their pictures loaded through Glide, and turns after 5 s.
+        // The carousel shows both items, their pictures and SVG badges loaded through Glide, and turns after 5 s.
         RecyclerView carousel = activity.findViewById(R.id.recycler_view);
-        for (int i = 0; i < 500 && !(picture(carousel, 1) instanceof BitmapDrawable); i++) {
+        for (int i = 0; i < 500 && !loaded(carousel); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
         assertEquals(2, carousel.getAdapter().getItemCount());
-        assertTrue(picture(carousel, 0) instanceof BitmapDrawable && picture(carousel, 1) instanceof BitmapDrawable);
+        assertTrue(loaded(carousel));
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertEquals(1, ((HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).selectedIndex);
         BalanceQueryTest.idle();
@@ -105,8 +108,13 @@ public class CreditAdvanceTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.contentIlimitados).getVisibility());
     }
 
-    private static Drawable picture(RecyclerView carousel, int row) {
-        View item = carousel.getChildAt(row);
-        return item == null ? null : ((ImageView) item.findViewById(R.id.carousel_image_view)).getDrawable();
+    /** Both rows show their picture as a bitmap and their badge as a rendered SVG. */
+    private static boolean loaded(RecyclerView carousel) {
+        for (int row = 0; row < 2; row++) {
+            View item = carousel.getChildAt(row);
+            if (item == null || !(((ImageView) item.findViewById(R.id.carousel_image_view)).getDrawable() instanceof BitmapDrawable)
+                    || !(((ImageView) item.findViewById(R.id.svgImage)).getDrawable() instanceof PictureDrawable)) return false;
+        }
+        return true;
     }
 }
