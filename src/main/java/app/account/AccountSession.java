@@ -26,7 +26,6 @@ public final class AccountSession {
     public final Logger logger;
 
     public final ReentrantLock lock = new ReentrantLock();
-    public final ReentrantLock loginLock = new ReentrantLock();
     public volatile Account currentAccount;
     public String currentUserId = "";
 

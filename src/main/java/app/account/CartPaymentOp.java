@@ -61,7 +61,8 @@ public final class CartPaymentOp implements Operation {
             }
         } catch (NumberFormatException unused) {
         }
-        double total = gesnautaTotal + subtotal;
+        // Rounded to cents, so the binary sum's error is not sent in the amount.
+        double total = Math.round((gesnautaTotal + subtotal) * 100.0d) / 100.0d;
         // Whole amounts are sent without a fractional part.
         Number valueOf = total == Math.rint(total) ? (Number) Long.valueOf((long) total) : Double.valueOf(total);
         ApiResponse request = ApiClient.request((ApiConfig) serviceRequest.config, "PUT", "/carrito_pagar/carrito_api", ApiClient.params("operacion", "set_datos_session_carrito", "moneda", 1, "importe", valueOf, "id_carrito", cart.get("id_carrito")));

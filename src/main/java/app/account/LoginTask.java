@@ -43,7 +43,7 @@ public final class LoginTask implements Callable {
         try {
             // Interruptible so a cancelled caller stops waiting; the interrupt flag is restored
             // before failing.
-            accountSession.loginLock.lockInterruptibly();
+            accountSession.lock.lockInterruptibly();
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
             throw new ApiException("Operación cancelada", 0, "cancelled", null, e);
@@ -88,7 +88,7 @@ public final class LoginTask implements Callable {
             accountSession.currentAccount = account2;
             accountSession.currentUserId = cookie;
         } finally {
-            accountSession.loginLock.unlock();
+            accountSession.lock.unlock();
         }
         return login;
     }

@@ -471,7 +471,7 @@ public final class ElvetixClient {
         String csrfhw = findRegexGroup(d.html(), "CSRFHW=([A-Za-z0-9]+)");
         String wlanip = findRegexGroup(d.html(), "wlanuserip=([0-9.]+)");
         // When no user is given, the first account-like address in the page is taken as the user.
-        String lUser = (user == null || user.isEmpty()) ? findRegexGroup(d.html(), "[a-zA-Z0-9._%+\\-]+@(nauta\\.cu|nauta\\.com\\.cu|nautaplus)") : user;
+        String lUser = (user == null || user.isEmpty()) ? findRegexGroup(d.html(), "([a-zA-Z0-9._%+\\-]+@(?:nauta\\.cu|nauta\\.com\\.cu|nautaplus))") : user;
         Log.d(TAG, "buildSessionFromDoc: uuid=" + (uuid != null ? uuid.substring(0, Math.min(8, uuid.length())) + "…" : "null") + " user=" + lUser);
         // A session needs both uuid and user; csrfhw and wlanip may be null here.
         if (uuid != null && lUser != null) return new ElvetixSession(lUser, uuid, csrfhw, wlanip);

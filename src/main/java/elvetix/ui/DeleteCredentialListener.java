@@ -45,6 +45,8 @@ public final class DeleteCredentialListener implements View.OnClickListener {
             Log.d("ElvetixCredentialStore", "delete: " + accountName);
         } catch (Exception e) {
             Log.e("ElvetixCredentialStore", "delete error", e);
+            // The row stays, since the credential is still stored.
+            return;
         }
 
         // The position was captured at bind time, so it is only correct if no earlier row was

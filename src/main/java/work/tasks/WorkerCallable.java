@@ -55,7 +55,10 @@ public final class WorkerCallable implements Callable {
             if (account == null) {
                account = session.accountStore.load();
             }
-
+         } catch (RuntimeException e) {
+            // An unreadable stored account is still cleared below.
+         }
+         try {
             session.accountStore.clear();
          } catch (RuntimeException e) {
             // A broken account store must not stop the sign-out.

@@ -73,7 +73,7 @@ public final class LoginTiendaClickListener implements View.OnClickListener {
                     // Email mode shows the domain as a suffix and allows up to 60 characters.
                     activity.binding.inputLayout.setPrefixText(null);
                     activity.binding.inputLayout.setSuffixText(activity.getString(R.string.suffix_email));
-                    ((TextInputEditText) activity.binding.separatorView).setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                    ((TextInputEditText) activity.binding.separatorView).setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                     ((TextInputEditText) activity.binding.separatorView).setFilters(new InputFilter[]{new InputFilter.LengthFilter(60)});
                     ((TextInputEditText) activity.binding.separatorView).setText("");
                     activity.emailMode = true;

@@ -226,8 +226,8 @@ public final class LoginTiendaObserver implements Observer {
                     }
 
                     activity.binding.referenceText.setText(perfil.getValue("usuario.movil") != null ? perfil.getValue("usuario.movil") : "--");
-                    // Avatar letter is the name's first character in upper case. An empty name
-                    // would throw here, since only null falls back to "?".
+                    // Avatar letter is the name's first character in upper case; getValue gives
+                    // null for a blank name, which shows "?".
                     activity.binding.titleText.setText(perfil.getValue("usuario.nombre") != null ? perfil.getValue("usuario.nombre").substring(0, 1).toUpperCase(Locale.ROOT) : "?");
                     break;
                 } else {

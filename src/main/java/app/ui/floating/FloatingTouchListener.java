@@ -65,6 +65,12 @@ public final class FloatingTouchListener implements View.OnTouchListener {
                 service.startActivity(intent);
             }
             return true;
+        } else if (action == 3) {
+            // A cancelled gesture ends the drag like a release, but moves and opens nothing.
+            service.touching = false;
+            service.overDeleteZone = false;
+            service.removeDeleteView();
+            return true;
         } else if (action != 2) {
             return false;
         } else {

@@ -7,16 +7,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import app.account.AccountSession;
+import app.account.LoginTask;
+import app.api.ApiException;
 import app.mobile.MobileService;
 import app.tienda.login.DialogClickListener;
+import app.tienda.login.LoginTiendaClickListener;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
+import com.minobex.simple.ServicelApp;
 import com.minobex.simple.activities.tienda.carrito.CarritoActivity;
 import com.minobex.simple.activities.tienda.login.LoginTiendaActivity;
 import com.minobex.simple.activities.tienda.moviles.ServMovilesActivity;
@@ -120,6 +126,35 @@ public class StoreLoginTest {
                 && SessionClient.current.httpClient.cookieJar.getValue("sessionid") == null);
         assertTrue(server.log().contains("PUT /usuarios/perfil_api cerrar_session"));
         assertNull(SessionClient.current.httpClient.cookieJar.getValue("sessionid"));
+    }
+
+    @Test
+    public void emailToggleAndLoginWaitsForRunningOperation() throws Exception {
+        // The toggle gives the field an email text keyboard.
+        LoginTiendaActivity activity = Robolectric.buildActivity(LoginTiendaActivity.class).setup().get();
+        new LoginTiendaClickListener(activity, 3).onClick(null);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
+                ((TextInputEditText) activity.binding.separatorView).getInputType());
+
+        // A login waits while another store operation holds the session.
+        AccountSession session = (AccountSession) ServicelApp.actionHandler.first;
+        Thread login = new Thread(() -> {
+            try {
+                new LoginTask(ServicelApp.actionHandler, "55512345", "clave123", false).call();
+            } catch (ApiException ignored) {
+            }
+        });
+        session.lock.lock();
+        try {
+            login.start();
+            login.join(1000);
+            assertTrue(login.isAlive());
+            assertNull(session.currentAccount);
+        } finally {
+            session.lock.unlock();
+        }
+        login.join(10000);
+        assertNotNull(session.currentAccount);
     }
 
     /** The first view under the latest dialog that test accepts. */

@@ -25,6 +25,7 @@ import app.account2.Account;
 import app.credentials.CredentialStore;
 import app.elvetix.ElvetixAccountInfo;
 import app.elvetix.ElvetixClient;
+import app.elvetix.ElvetixSession;
 import app.elvetix.portal.ElvetixPortalServer;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -32,6 +33,7 @@ import com.minobex.simple.MainActivity;
 import com.minobex.simple.R;
 import com.minobex.simple.utils.wifi.services.FloatingTimeService;
 
+import org.jsoup.Jsoup;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -210,5 +212,13 @@ public class WifiLoginTest {
         ElvetixAccountInfo info = ElvetixClient.getAccountInfo(USER, "clave123");
         assertEquals("25.00 CUP", info.balance);
         assertEquals("Activa", info.status);
+    }
+
+    @Test
+    public void onlinePageWithoutUserGivesFullAccount() {
+        // A session rebuilt from the online page, with no user given, takes the whole address.
+        ElvetixSession session = ElvetixClient.buildSessionFromDoc(null, Jsoup.parse(
+                "<script>var urlParam = \"ATTRIBUTE_UUID=AB12CD34\";</script><p>" + USER + "</p>"));
+        assertEquals(USER, session.username);
     }
 }
