@@ -267,9 +267,9 @@ public final class DispatchTask implements Runnable {
                             }
 
                             String data = imageUrl.select(".mipromocion a").attr("href");
-                            // The link is always prefixed with the site root, even when href is
-                            // already absolute or empty.
-                            String event = "https://www.etecsa.cu" + data;
+                            // A relative link is prefixed with the site root like the images; an
+                            // empty one becomes the site root.
+                            String event = data.startsWith("http://") || data.startsWith("https://") ? data : "https://www.etecsa.cu" + data;
                             task2.add(new Promotion(backgroundUrl, myPromotionDiv, event));
                         }
                     }

@@ -406,13 +406,14 @@ public final class DispatchTask implements Runnable {
          y5.b_2 activeResources = (y5.b_2)this.target;
          activeResources.getClass();
 
-         // Runs forever on its own thread, blocking on the reference queue; an interrupt is
-         // recorded and the loop continues.
+         // Runs on its own thread, blocking on the reference queue, until the thread is
+         // interrupted; the interrupt is kept and the loop ends.
          while(true) {
             try {
                activeResources.j((q6.b_2)((ReferenceQueue)activeResources.i).remove());
             } catch (InterruptedException interrupted) {
                Thread.currentThread().interrupt();
+               return;
             }
          }
       case 18:

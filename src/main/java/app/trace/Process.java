@@ -12,10 +12,14 @@ public class Process extends TraceNode {
 	public final LongKeyedMap threadMap;
 	public volatile ProcessThread currentThread;
 	public volatile ProcessThread lastThread;
+	public final int id;
+	public final String name;
 
     public Process(ProcessRoot root, int id, String name) {
         // Each process takes the next value from the shared id sequence.
         super(root, IdSequence.nextId.incrementAndGet());
+        this.id = id;
+        this.name = name;
         int defaultSize = Containers.DEFAULT_SIZE;
         this.threadMap = new LongKeyedMap(6);
         new SparseSet();

@@ -13,8 +13,8 @@ public final class StackFrame {
     */
    public boolean equals(Object other) {
 	    if (this == other) return true;
-	    // The cast throws ClassCastException if other is not a StackFrame.
-	    StackFrame frame2 = (StackFrame)other;
+	    // An object of another type is treated like null, so it is never equal.
+	    StackFrame frame2 = other instanceof StackFrame ? (StackFrame)other : null;
 	    boolean frame2NotEquals = frame2 == null;
 
 	    return (frame2NotEquals) ? false :

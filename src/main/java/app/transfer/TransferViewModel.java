@@ -9,6 +9,7 @@ import com.minobex.simple.utils.ussd.db.AppDatabase;
 import session.ApiSession;
 
 import java.util.HashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class TransferViewModel extends AndroidViewModel {
@@ -24,4 +25,10 @@ public class TransferViewModel extends AndroidViewModel {
         session.executor = Executors.newSingleThreadExecutor();
         repository = session;
 }
+
+    @Override
+    protected void onCleared() {
+        // Writes already queued still run; the thread ends after them.
+        ((ExecutorService) repository.executor).shutdown();
+    }
 }

@@ -95,9 +95,10 @@ public final class InputWatcher implements TextWatcher {
                     }
                     if (montoEscrito != null) {
                         double saldoActual = TransferActivity.balance;
-                        // A positive balance under 25 clears the input and warns, whatever amount
-                        // is typed; zero or negative balance skips this check.
-                        if (saldoActual > 0 && saldoActual < 25) {
+                        // A positive balance under 25, or one that cannot cover the amount and the
+                        // 5.00 charge, clears the input and warns; zero (balance not known) skips
+                        // this check.
+                        if (saldoActual > 0 && (saldoActual < 25 || montoEscrito + 5.00 > saldoActual)) {
 
                             a4.binding.amountInput.setText("");
 

@@ -75,9 +75,9 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                                     .apply();
 
                         } catch (GeneralSecurityException | IOException e) {
-                            // Failures are only logged; nothing is stored and the switch stays
-                            // checked.
+                            // Nothing is stored, so the switch is turned back off.
                             e.printStackTrace();
+                            compoundButton.setChecked(false);
                         }
                     } else {
                         // An empty password clears the whole secure_prefs file, not just the

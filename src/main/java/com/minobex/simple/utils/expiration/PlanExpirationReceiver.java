@@ -50,7 +50,7 @@ public class PlanExpirationReceiver extends BroadcastReceiver {
             }
             // SALDO gets recharge wording instead of expiry wording. Stage 1 means "today"; any
             // other stage uses the advance-notice text.
-            String message = !"SALDO".equals(planType) ? stage == 1 ? "Su plan de " + planName + " de la " + simLabel + " vence hoy." : "Su plan de " + planName + " de la  está próximo a vencer." : stage == 1 ? "A partir de hoy puede recargar con 360 CUP en la " + simLabel : "En 2 días podrá recargar su saldo con 360 CUP. en la " + simLabel;
+            String message = !"SALDO".equals(planType) ? stage == 1 ? "Su plan de " + planName + " de la " + simLabel + " vence hoy." : "Su plan de " + planName + " de la " + simLabel + " está próximo a vencer." : stage == 1 ? "A partir de hoy puede recargar con 360 CUP en la " + simLabel : "En 2 días podrá recargar su saldo con 360 CUP. en la " + simLabel;
             h_2 builder = new h_2(context, "plan_expiration_channel");
             builder.q.icon = R.drawable.ic_logo_app_24;
             builder.e = h_2.b("Servicel");

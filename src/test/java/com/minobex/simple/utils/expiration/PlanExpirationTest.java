@@ -52,7 +52,7 @@ public class PlanExpirationTest {
         ShadowLooper.idleMainLooper();
         List<Notification> posted = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
         assertEquals(1, posted.size());
-        assertEquals("Su plan de Datos de la  está próximo a vencer.",
+        assertEquals("Su plan de Datos de la  (SIM 1) está próximo a vencer.",
                 posted.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
         // Turning the reminder off cancels the plan's alarms.
