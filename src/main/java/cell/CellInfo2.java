@@ -12,7 +12,7 @@ public class CellInfo2 {
     public final int technology;
     public final int radioType;
     public boolean registered;
-    public final int cellId;
+    public final long cellId;
     public final int lac;
     public final int lacOrTac;
     public final int mcc;
@@ -35,7 +35,7 @@ public class CellInfo2 {
     public Double latitude;
     public Double longitude;
 
-    public CellInfo2(int type, boolean registered, int cellId, int lac, int mcc, int mnc, int pci,
+    public CellInfo2(int type, boolean registered, long cellId, int lac, int mcc, int mnc, int pci,
                      int dbm, int level) {
         this.type = type;
         this.networkType = type;

@@ -5,4 +5,5 @@ package gauge;
  * updateQualityLabel).
  */
 public interface QualityListener {
+    void updateQualityLabel(int color, String text);
 }

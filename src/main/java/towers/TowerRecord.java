@@ -7,11 +7,11 @@ package towers;
 public final class TowerRecord {
     public final String radio;
     public final int lac;
-    public final int cellId;
+    public final long cellId;
     public final double latitude;
     public final double longitude;
 
-    public TowerRecord(String radio, int lac, int cellId, double latitude, double longitude) {
+    public TowerRecord(String radio, int lac, long cellId, double latitude, double longitude) {
         this.radio = radio;
         this.lac = lac;
         this.cellId = cellId;

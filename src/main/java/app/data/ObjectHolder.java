@@ -249,7 +249,7 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
                 break;
         }
         ServiceRequest _serviceRequest = (ServiceRequest) this.value;
-        int _targetCid = cell.cellId;
+        long _targetCid = cell.cellId;
         int _targetLac = cell.lac;
         int _targetMnc = cell.mnc;
         int _targetMcc = cell.mcc;

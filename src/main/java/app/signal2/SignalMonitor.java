@@ -181,12 +181,12 @@ public final class SignalMonitor {
                     cellData = new CellInfo2(
                             4, // NR
                             isRegistered,
-                            (int) id.getNci(),
-                            id.getTac(),
+                            id.getNci() == Long.MAX_VALUE ? -1 : id.getNci(),
+                            normalizeCellValue(id.getTac()),
                             normalizeCellValue(id.getMccString() != null ? Integer.parseInt(id.getMccString()) : Integer.MAX_VALUE),
                             normalizeCellValue(id.getMncString() != null ? Integer.parseInt(id.getMncString()) : Integer.MAX_VALUE),
-                            id.getPci(),
-                            sig.getDbm(),
+                            normalizeCellValue(id.getPci()),
+                            pickDbm(sig.getDbm(), sig.getAsuLevel(), 4),
                             sig.getLevel()
                     );
                 } else {
@@ -287,7 +287,7 @@ public final class SignalMonitor {
                 }
             }
 
-            if (dbm != null) {
+            if (dbm != null && dbm != Integer.MAX_VALUE) {
                 registered.dbm = dbm;
             }
         }

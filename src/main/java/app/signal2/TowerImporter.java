@@ -47,8 +47,13 @@ public final class TowerImporter {
         SQLiteDatabase db = helper.getWritableDatabase();
 
         try (BufferedReader reader = new BufferedReader(
-                new InputStreamReader(inputStream))) {
+                new InputStreamReader(inputStream));
+             SQLiteStatement stmt = db.compileStatement(
+                    "INSERT INTO towers (radio, mcc, mnc, lac, cell_id, lat, lon) "
+                    + "VALUES (?, ?, ?, ?, ?, ?, ?)")) {
 
+            // The whole import is one transaction: on any failure the old rows and indexes stay.
+            db.beginTransaction();
             // Eliminar índices antes de insertar
             db.execSQL("DROP INDEX IF EXISTS idx_lookup");
             db.execSQL("DROP INDEX IF EXISTS idx_latlon");
@@ -60,10 +65,6 @@ public final class TowerImporter {
 
             String line;
             int cuban  = 0;
-
-            SQLiteStatement stmt = db.compileStatement(
-                    "INSERT INTO towers (radio, mcc, mnc, lac, cell_id, lat, lon) "
-                    + "VALUES (?, ?, ?, ?, ?, ?, ?)");
 
             db.beginTransaction();
             while ((line = reader.readLine()) != null) {
@@ -93,12 +94,13 @@ public final class TowerImporter {
                     stmt.executeInsert();
                     cuban++;
                 } catch (NumberFormatException ignored) {
+                    continue;
                 }
 
-                // Confirmar el lote cada 2000 inserciones
+                // Cerrar el lote cada 2000 inserciones
                 if (cuban % 2000 == 0) {
-                    // Commits at each multiple of 2000 inserted rows and opens a new transaction
-                    // for the next batch.
+                    // Ends the batch's nested transaction at each multiple of 2000 inserted rows
+                    // and opens one for the next batch; rows are committed with the whole import.
                     db.setTransactionSuccessful();
                     db.endTransaction();
                     db.beginTransaction();
@@ -110,7 +112,7 @@ public final class TowerImporter {
                 }
             }
 
-            // Commits the last partial batch, for example rows 4001 to 4500 when there are 4500
+            // Ends the last partial batch, for example rows 4001 to 4500 when there are 4500
             // rows.
             db.setTransactionSuccessful();
             db.endTransaction();
@@ -118,12 +120,16 @@ public final class TowerImporter {
             // Reconstruir índices una vez insertados todos los datos
             db.execSQL("CREATE INDEX idx_lookup ON towers (mcc, mnc, lac, cell_id, radio)");
             db.execSQL("CREATE INDEX idx_latlon ON towers (lat, lon)");
+            db.setTransactionSuccessful();
+            db.endTransaction();
 
             final int finalCuban = cuban;
             mainHandler.post(() -> callback.onError(finalCuban));
 
         } finally {
-            // Closes the database even when reading or SQL throws.
+            // Rolls back what is still open and closes the database even when reading or SQL
+            // throws.
+            while (db.inTransaction()) db.endTransaction();
             db.close();
         }
     }

@@ -53,12 +53,13 @@ public final class SignalObserver implements h0_2 {
                     signalActivity.binding.bandText.setVisibility(8);
                     SignalGaugeView signalGaugeView = signalActivity.binding.gaugeView;
                     signalGaugeView.showValue = false;
+                    if (signalGaugeView.animator != null) signalGaugeView.animator.cancel();
                     signalGaugeView.progress = 0.0f;
                     signalGaugeView.signalDbm = 0;
                     signalGaugeView.invalidate();
                     QualityListener qualityListener = signalGaugeView.qualityListener;
                     if (qualityListener != null) {
-                        ((SignalCallback) qualityListener).updateQualityLabel(SignalGaugeView.NO_DATA_COLOR, "Sin datos de señal");
+                        qualityListener.updateQualityLabel(SignalGaugeView.NO_DATA_COLOR, "Sin datos de señal");
                     }
                 } else {
                     int i3 = cellInfo2.networkType;
@@ -168,7 +169,9 @@ public final class SignalObserver implements h0_2 {
                         float f = (float) (max - minDbm) / (signalGaugeView5.maxDbm - minDbm);
                         // The needle animates from its current progress to the new fraction over
                         // 600 ms.
+                        if (signalGaugeView5.animator != null) signalGaugeView5.animator.cancel();
                         ValueAnimator ofFloat = ValueAnimator.ofFloat(signalGaugeView5.progress, f);
+                        signalGaugeView5.animator = ofFloat;
                         ofFloat.setDuration(600L);
                         ofFloat.setInterpolator(new DecelerateInterpolator());
                         ofFloat.addUpdateListener(new GaugeUpdateListener(signalGaugeView5, 1));
@@ -193,17 +196,18 @@ public final class SignalObserver implements h0_2 {
                             } else {
                                 str2 = "Regular";
                             }
-                            ((SignalCallback) qualityListener2).updateQualityLabel(signalGaugeView5.colorForProgress(f), str2);
+                            qualityListener2.updateQualityLabel(signalGaugeView5.colorForProgress(f), str2);
                         }
                     } else {
                         SignalGaugeView signalGaugeView6 = signalActivity.binding.gaugeView;
                         signalGaugeView6.showValue = false;
+                        if (signalGaugeView6.animator != null) signalGaugeView6.animator.cancel();
                         signalGaugeView6.progress = 0.0f;
                         signalGaugeView6.signalDbm = 0;
                         signalGaugeView6.invalidate();
                         QualityListener qualityListener3 = signalGaugeView6.qualityListener;
                         if (qualityListener3 != null) {
-                            ((SignalCallback) qualityListener3).updateQualityLabel(SignalGaugeView.NO_DATA_COLOR, "Sin datos de señal");
+                            qualityListener3.updateQualityLabel(SignalGaugeView.NO_DATA_COLOR, "Sin datos de señal");
                         }
                     }
                     // Channel width and condition are shown only for network type 3. Other types

@@ -299,6 +299,7 @@ public class SignalActivity extends ActivityHost {
      */
     public final void refreshOverlays() {
         binding.mapView.getOverlays().clear();
+        selectedMarker = null;
         if (selectedCell != null) {
             CellInfo2 servingCell = selectedCell;
             if (servingCell.latitude == null || servingCell.longitude == null) {
@@ -417,7 +418,7 @@ public class SignalActivity extends ActivityHost {
                             localTowers.add(new TowerRecord(
                                     cursor.getString(0),
                                     cursor.getInt(3),
-                                    cursor.getInt(4),
+                                    cursor.getLong(4),
                                     cursor.getDouble(5),
                                     cursor.getDouble(6)
                             ));

@@ -24,8 +24,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.CellIdentityLteBuilder;
+import org.robolectric.shadows.CellIdentityNrBuilder;
 import org.robolectric.shadows.CellInfoLteBuilder;
+import org.robolectric.shadows.CellInfoNrBuilder;
 import org.robolectric.shadows.CellSignalStrengthLteBuilder;
+import org.robolectric.shadows.CellSignalStrengthNrBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -38,6 +41,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.signal.holders.TowerViewHolder;
+import gauge.QualityListener;
 import overlays.MarkerOverlay;
 
 /** J10: the signal screen shows the serving cell on the gauge, lists the neighbour, and after a towers CSV import draws the nearby towers on the map; a file that cannot be opened is reported. */
@@ -57,6 +61,35 @@ public class SignalActivityTest {
             if (o instanceof MarkerOverlay) titles.add(((MarkerOverlay) o).title);
         }
         return titles;
+    }
+
+    @Test
+    public void nrCellsKeepTheirLongIdAndUnreportedValues() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION);
+        TelephonyManager tm = app.getSystemService(TelephonyManager.class);
+        shadowOf(tm).setDataNetworkType(TelephonyManager.NETWORK_TYPE_NR);
+        CellInfo serving = CellInfoNrBuilder.newBuilder().setRegistered(true)
+                .setCellIdentity(CellIdentityNrBuilder.newBuilder().setMcc("368").setMnc("1").setNci(5000000000L).setTac(1001).setPci(7).build())
+                .setCellSignalStrength(CellSignalStrengthNrBuilder.newBuilder().setSsRsrp(-90).build()).build();
+        // A neighbour whose modem reports no TAC, PCI or signal
+        CellInfo neighbour = CellInfoNrBuilder.newBuilder().setRegistered(false)
+                .setCellIdentity(CellIdentityNrBuilder.newBuilder().setMcc("368").setMnc("1").setNci(5000000001L)
+                        .setTac(CellInfo.UNAVAILABLE).setPci(CellInfo.UNAVAILABLE).build())
+                .setCellSignalStrength(CellSignalStrengthNrBuilder.newBuilder().setSsRsrp(CellInfo.UNAVAILABLE).build()).build();
+        shadowOf(tm).setCallbackCellInfos(Arrays.asList(serving, neighbour));
+
+        SignalActivity activity = Robolectric.buildActivity(SignalActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(5000000000L, activity.selectedCell.cellId);
+        assertEquals(-90, activity.binding.gaugeView.signalDbm);
+        assertEquals(-1, activity.neighborCells.get(0).lac);
+        assertEquals(-1, activity.neighborCells.get(0).pci);
+        RecyclerView list = activity.binding.recyclerNeighbors;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 800);
+        assertEquals("—", ((TowerViewHolder) list.findViewHolderForAdapterPosition(0)).signal.getText().toString());
     }
 
     @Test
@@ -87,6 +120,14 @@ public class SignalActivityTest {
         assertEquals("PCI: 7", row.id.getText().toString());
         assertEquals("-110 dBm", row.signal.getText().toString());
         assertTrue(markerTitles(activity).contains("Tu ubicación"));
+        // Another quality listener that implements only the interface gets the label too
+        List<String> labels = new ArrayList<>();
+        class Label implements QualityListener {
+            public void updateQualityLabel(int color, String text) { labels.add(text); }
+        }
+        activity.binding.gaugeView.setOnQualityChangeListener(new Label());
+        activity.binding.gaugeView.setSignalDbm(-100);
+        assertEquals(Arrays.asList("Regular"), labels);
 
         // Importar un CSV de radiobases elegido con el botón
         File csv = File.createTempFile("towers", ".csv");

@@ -264,7 +264,7 @@ public class FirewallVpn extends VpnService {
         // Si se detuvo mientras tanto, no se actualiza el estado
         if (svc.stopped) return;
 
-        String summary = blocked.isEmpty() ? "Sin apps bloqueadas" : blocked.size() + " apps bloqueadas";
+        String summary = newTunnel == null ? "Sin apps bloqueadas" : blocked.size() + " apps bloqueadas";
         ((NotificationManager) svc.getSystemService(NotificationManager.class))
                 .notify(NOTIF_ID, svc.buildNotification(summary));
         running = true;

@@ -17,8 +17,6 @@ import gauge.AnimationListener;
 import gauge.QualityListener;
 import gauge.SignalQuality;
 
-import app.signal.ui.SignalCallback;
-
 /**
  * SignalGaugeView — medidor de señal con arco de 240° y cambio de color según el progreso.
  * Los colores se asignan según el progreso (0–100%), no según segmentos de dBm.
@@ -83,6 +81,8 @@ public class SignalGaugeView extends View {
     public boolean showValue  = true;
 
     public QualityListener qualityListener;
+    /** The needle's running animation; a new reading cancels it before starting its own. */
+    public ValueAnimator animator;
 
     // ── Constructor ───────────────────────────────────────────────────────────
     /**
@@ -266,7 +266,7 @@ public class SignalGaugeView extends View {
 
         knobPaint.setColor(Color.WHITE);
         canvas.drawCircle(kx, ky, dpToPx(12), knobPaint);
-        knobPaint.setColor(Color.parseColor("#049D75")); // dot
+        knobPaint.setColor(knobColor); // dot
         canvas.drawCircle(kx, ky, dpToPx(6), knobPaint);
 
         // 4. Número digital + "dBm" pequeño
@@ -301,7 +301,8 @@ public class SignalGaugeView extends View {
 
         // Starts from the current progress, so a new reading animates on from wherever the arc is
         // now.
-        ValueAnimator animator = ValueAnimator.ofFloat(progress, target);
+        if (animator != null) animator.cancel();
+        animator = ValueAnimator.ofFloat(progress, target);
         animator.setDuration(600);
         animator.setInterpolator(new DecelerateInterpolator());
         animator.addUpdateListener(new AnimationListener(this, 0));
@@ -328,7 +329,7 @@ public class SignalGaugeView extends View {
                     signalText = "Excelente";
                     break;
             }
-            ((SignalCallback) qualityListener).updateQualityLabel(minimumQualityColor, signalText);
+            qualityListener.updateQualityLabel(minimumQualityColor, signalText);
         }
     }
 }

@@ -16,7 +16,7 @@ public abstract class AppDatabase extends g0_2 {
      * Lazy singleton. The application context is used so the database never holds on to an
      * activity or service context.
      */
-    public static AppDatabase getInstance(Context context) {
+    public static synchronized AppDatabase getInstance(Context context) {
         if (instance == null) {
             b0_2 roomDbBuilder =
                     LogoutScheduler.databaseBuilder(
