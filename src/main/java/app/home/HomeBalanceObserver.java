@@ -29,7 +29,7 @@ public final class HomeBalanceObserver implements Observer {
         HomeFragment s = fragment;
         BalanceData y = (BalanceData) value;
         if (s.isViewReady()) {
-          if (y == null) {
+          if (y == null || y.amount == null) {
             ((TextView) s.binding.balanceCard.creditText).setText("••••");
           } else {
             ((TextView) s.binding.balanceCard.creditText).setText("$".concat(String.format(Locale.getDefault(), "%.2f", y.amount)));

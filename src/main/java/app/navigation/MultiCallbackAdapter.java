@@ -353,12 +353,12 @@ public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback,
         z1.c_2 adapter = (z1.c_2) delegate;
         Object obj1 = adapter.g.get(a);
         Object obj2 = adapter.h.get(b);
-        // If both entries are null the items match. If only one is null, AssertionError is thrown.
+        // If both entries are null the items match. If only one is null, they differ.
         if (obj1 != null && obj2 != null) {
             return ((z1.b_2) adapter.k.b.i).a(obj1, obj2);
         }
         if (obj1 != null || obj2 != null) {
-            throw new AssertionError();
+            return false;
         }
         return true;
     }

@@ -159,9 +159,13 @@ public final class SimCardManager {
         // Escenario A: hay al menos 1 SIM física disponible
         // Checar si la SIM solicitada (this.slot) está en la lista
         int index = this.slot - 1; // convertir a índice 0-based
+        // A lone SIM sits at position 0 whatever its hardware slot, so its known slot index says
+        // whether it is the requested one; otherwise it is taken below as the fallback.
+        if (physicalSubs.size() == 1 && physicalSubs.get(0).getSimSlotIndex() >= 0) {
+            index = physicalSubs.get(0).getSimSlotIndex() == index ? 0 : -1;
+        }
 
-        // Position in the filtered list is used, not getSimSlotIndex. With one SIM in hardware
-        // slot 2, requesting slot 2 misses here.
+        // With two SIMs the position in the sorted list is used, not getSimSlotIndex.
         if (index >= 0 && index < physicalSubs.size()) {
             // La SIM solicitada está disponible
             SubscriptionInfo sim = physicalSubs.get(index);
@@ -231,6 +235,7 @@ public final class SimCardManager {
             }
 
             Log.w(TAG, "No se pudo listar SIMs físicas, usando subscriptionId por defecto: " + defaultSubId);
+            this.usingFallback = true;
             this.setSubscription(defaultSubId, physicalSlotIndexSP, SimCardManager.STATUS_READY_SINGLE_SIM_FALLBACK);
             return;
         }

@@ -5,6 +5,7 @@ import app.coroutines.v_2;
 import app.sim.UssdRequest;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.minobex.simple.R;
 import com.minobex.simple.ui.planes.PlanesFragment;
@@ -43,9 +44,12 @@ public final class PlanesClickListener implements View.OnClickListener {
             case 1:
                 PlanesFragment planesFragment = this.fragment;
                 int checkedButtonId = ((MaterialButtonToggleGroup) planesFragment.binding.checkBoxView).getCheckedButtonId();
-                // Disable maps to "2#" and enabled to "1#"; with neither checked the suffix is
-                // null and the code ends in "null".
+                // Disable maps to "2#" and enabled to "1#"; with neither checked nothing is sent.
                 String str = checkedButtonId != R.id.disable ? (checkedButtonId != R.id.enabled ? null : "1#") : "2#";
+                if (str == null) {
+                    Toast.makeText(planesFragment.requireContext(), "Selección inválida", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Example: with enabled checked this gives "*133*1*1*1#".
                 String ussdCode = "*133*1*1*" + str;
                 List unmodifiableList = Collections.unmodifiableList(new ArrayList(Collections.singletonList(new UssdRequest(14, ussdCode))));

@@ -83,6 +83,8 @@ public class BuyPlanTest {
         ((TextInputEditText) activity.findViewById(R.id.etNumber)).setText("55512345");
         assertEquals("*133*4*2*1*55512345#", buy(R.id.btnAmigo));
 
+        assertNull(buy(R.id.btnTarifa)); // neither rate option checked: nothing is dialled
+        assertEquals("Selección inválida", ShadowToast.getTextOfLatestToast());
         ((MaterialButtonToggleGroup) activity.findViewById(R.id.tarifa)).check(R.id.enabled);
         assertEquals("*133*1*1*1#", buy(R.id.btnTarifa));
     }
