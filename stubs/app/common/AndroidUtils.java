@@ -23,7 +23,7 @@ public final class AndroidUtils {
         executor.execute(() -> {
             tracer.begin(label);
             try {
-                operation.run(label);
+                operation.run();
             } finally {
                 tracer.end();
             }

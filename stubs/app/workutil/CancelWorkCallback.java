@@ -1,22 +1,21 @@
 // Stands in for WorkManager's CancelWorkRunnable (app.workutil.CancelWorkCallback): kind 0 cancels
-// the unique work named in the operation's label ("CancelWorkByName_<name>").
+// the unique work of the name it is given.
 package app.workutil;
 
 import app.workimpl.WorkManagerImpl;
 
 public final class CancelWorkCallback {
-    public static final String BY_NAME = "CancelWorkByName_";
     public final WorkManagerImpl manager;
+    public final String name;
     public final int kind;
 
-    public CancelWorkCallback(WorkManagerImpl manager, int kind) {
+    public CancelWorkCallback(WorkManagerImpl manager, String name, int kind) {
         this.manager = manager;
+        this.name = name;
         this.kind = kind;
     }
 
-    public void run(String label) {
-        if (label.startsWith(BY_NAME)) {
-            manager.workManager.cancelUniqueWork(label.substring(BY_NAME.length()));
-        }
+    public void run() {
+        manager.workManager.cancelUniqueWork(name);
     }
 }

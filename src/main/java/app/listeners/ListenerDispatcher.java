@@ -184,11 +184,11 @@ public final class ListenerDispatcher implements DragHandleListener, StateListen
                     // DESACTIVAR: cancelar la tarea por nombre
                     WorkManagerImpl manager = WorkManagerImpl.getInstance(context);
                     WorkTracer tracer = manager.configuration.tracer;
-                    // The label reads "CancelWorkByName_ussd_background_sync" and must use the
-                    // same name as the enqueue above, or the job stays scheduled.
+                    // The label reads "CancelWorkByName_ussd_background_sync"; the callback cancels
+                    // the same name as the enqueue above, or the job would stay scheduled.
                     String traceLabel = "CancelWorkByName_".concat("ussd_background_sync");
                     SerialTaskExecutor serialExecutor = (SerialTaskExecutor) manager.taskExecutor.serialExecutor;
-                    AndroidUtils.launchOperation(tracer, traceLabel, serialExecutor, new CancelWorkCallback(manager, 0));
+                    AndroidUtils.launchOperation(tracer, traceLabel, serialExecutor, new CancelWorkCallback(manager, "ussd_background_sync", 0));
                 }
                 return true;
             default:

@@ -1,6 +1,7 @@
 package com.minobex.simple.broadcast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.preference.Preference;
 import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -22,12 +24,16 @@ import android.telecom.Call;
 import android.telephony.SubscriptionManager;
 
 import com.minobex.simple.R;
+import com.minobex.simple.activities.settings.SettingsActivity;
+import com.minobex.simple.activities.settings.general.GeneralActivity;
 import com.minobex.simple.activities.settings.notifications.NotificationsActivity;
 import com.minobex.simple.services.CallScreenService;
 import com.minobex.simple.UssdTelephonyShadow;
 import com.minobex.simple.worker.UssdSilentSyncWorker;
 
 import app.entities.BalanceData;
+import app.workimpl.WorkManagerImpl;
+import app.workutil.SerialTaskExecutor;
 import app.ussd.store.UssdRepository;
 
 import java.util.List;
@@ -45,7 +51,7 @@ import org.robolectric.shadows.CallDetailsBuilder;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 
-/** J15: when a call ends (OFFHOOK then IDLE) with the sync on, a silent MINUTOS sync is queued; a "99" call gets its notice. */
+/** J15: when a call ends (OFFHOOK then IDLE) with the sync on, a silent MINUTOS sync is queued; the sync switch schedules and cancels the periodic sync; a "99" call gets its notice. */
 @RunWith(RobolectricTestRunner.class)
 public class CallSyncTest {
 
@@ -93,6 +99,16 @@ public class CallSyncTest {
         assertEquals(List.of("*104#"), UssdTelephonyShadow.requests);
         assertEquals(90.0, stored.amount, 0.001);
         assertEquals("1:30:00 MIN", stored.text);
+
+        // Ajustes -> General: the sync switch schedules the periodic sync, and turning it off cancels it.
+        GeneralActivity general = Robolectric.buildActivity(GeneralActivity.class).setup().get();
+        Preference sync = ((SettingsActivity.SettingsHost) general.getSupportFragmentManager()
+                .findFragmentById(R.id.settingsContainer)).preferenceScreen.findPreference("ussd_background_sync_enabled");
+        sync.callChangeListener(true);
+        assertFalse(WorkManager.getInstance(context).getWorkInfosForUniqueWork("ussd_background_sync").get().get(0).getState().isFinished());
+        sync.callChangeListener(false);
+        ((SerialTaskExecutor) WorkManagerImpl.getInstance(context).taskExecutor.serialExecutor).thread.submit(() -> { }).get();
+        assertEquals(WorkInfo.State.CANCELLED, WorkManager.getInstance(context).getWorkInfosForUniqueWork("ussd_background_sync").get().get(0).getState());
     }
 
     @Test
