@@ -12,9 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
-/**
- * The parameter names do not line up with the fields.
- */
 public final class ListScreenBinding {
     public final TextView countText;
     public final RecyclerView listView;
@@ -32,28 +29,26 @@ public final class ListScreenBinding {
      */
     public ListScreenBinding(
             CoordinatorLayout rootView,
-            AppBarLayout appbar,
-            Button btnBack,
-            ImageButton btnSearch,
-            ImageButton btnMenu,
-            MaterialButton countCheckbox,
-            CheckBox countText,
+            AppBarLayout appBar,
+            Button backButton,
+            ImageButton searchButton,
+            ImageButton menuButton,
+            MaterialButton actionButton,
+            CheckBox selectAllBox,
             TextView emptyText,
             RecyclerView listView,
             EditText searchInput,
-            TextView errorLabel) {
-        this.appBar = appbar;
-        this.backButton = btnBack;
-        this.searchButton = btnSearch;
-        this.menuButton = btnMenu;
-        // actionButton receives the MaterialButton parameter, and selectAllBox receives the
-        // CheckBox even though that parameter is named countText.
-        this.actionButton = countCheckbox;
-        this.selectAllBox = countText;
+            TextView countText) {
+        this.appBar = appBar;
+        this.backButton = backButton;
+        this.searchButton = searchButton;
+        this.menuButton = menuButton;
+        this.actionButton = actionButton;
+        this.selectAllBox = selectAllBox;
         this.emptyText = emptyText;
         this.listView = listView;
         this.searchInput = searchInput;
-        // countText receives the parameter named errorLabel. The root view is not stored.
-        this.countText = errorLabel;
+        // The root view is not stored.
+        this.countText = countText;
     }
 }

@@ -50,50 +50,48 @@ public final class ReceiptLayoutBinding {
      * and checkBoxView holds a CheckBox.
      */
     public ReceiptLayoutBinding(
-            RelativeLayout headerLayout,
-            TextView within,
-            Button adornText,
-            MaterialCardView startIcon,
-            MaterialCardView icon,
-            MaterialButton actionButton,
-            Button detailText,
-            MaterialCardView iconEnd,
-            TextInputEditText detailTextMutable,
-            TextInputEditText textInput,
-            NestedScrollView scrollbar,
-            LinearLayout topBarContainer,
-            CheckBox spacer,
+            RelativeLayout headerView,
+            TextView titleText,
+            Button cancelButton,
+            MaterialCardView cardOne,
+            MaterialCardView cardTwo,
+            MaterialButton primaryButton,
+            Button footerView,
+            MaterialCardView cardThree,
+            TextInputEditText inputEdit,
+            TextInputEditText separatorView,
+            NestedScrollView scrollContent,
+            LinearLayout rootLayout,
+            CheckBox checkBoxView,
+            TextView subtitleText,
+            TextView labelOne,
+            TextView labelTwo,
+            TextView labelThree,
             TextView amountText,
-            TextView btnOption,
-            TextView popupStartIcon,
-            TextView btnSearch,
-            TextView titleTextView,
-            TextInputLayout icon7,
-            TextView titleTextView2,
-            TextView titleTextView3) {
-        // The parameter names do not match the fields they fill, so the assignments below are what
-        // defines the mapping, not the names.
-        this.headerView = headerLayout;
-        this.titleText = within;
-        this.cancelButton = adornText;
-        this.cardOne = startIcon;
-        this.cardTwo = icon;
-        this.primaryButton = actionButton;
-        this.footerView = detailText;
-        this.cardThree = iconEnd;
-        this.inputEdit = detailTextMutable;
-        this.separatorView = textInput;
-        this.scrollContent = scrollbar;
-        this.rootLayout = topBarContainer;
-        this.checkBoxView = spacer;
-        this.subtitleText = amountText;
-        this.labelOne = btnOption;
-        this.labelTwo = popupStartIcon;
-        this.labelThree = btnSearch;
-        this.amountText = titleTextView;
-        this.inputLayout = icon7;
-        this.dateText = titleTextView2;
-        this.referenceText = titleTextView3;
+            TextInputLayout inputLayout,
+            TextView dateText,
+            TextView referenceText) {
+        this.headerView = headerView;
+        this.titleText = titleText;
+        this.cancelButton = cancelButton;
+        this.cardOne = cardOne;
+        this.cardTwo = cardTwo;
+        this.primaryButton = primaryButton;
+        this.footerView = footerView;
+        this.cardThree = cardThree;
+        this.inputEdit = inputEdit;
+        this.separatorView = separatorView;
+        this.scrollContent = scrollContent;
+        this.rootLayout = rootLayout;
+        this.checkBoxView = checkBoxView;
+        this.subtitleText = subtitleText;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+        this.labelThree = labelThree;
+        this.amountText = amountText;
+        this.inputLayout = inputLayout;
+        this.dateText = dateText;
+        this.referenceText = referenceText;
     }
 
     /**
@@ -101,49 +99,49 @@ public final class ReceiptLayoutBinding {
      * Spinner, and checkBoxView holds the toggle group.
      */
     public ReceiptLayoutBinding(
-            LinearLayout icon,
-            TextView rootView,
-            TextView icon1,
-            MaterialButton icon2,
-            MaterialButton editText,
-            MaterialButton startIconContentDescription,
-            MaterialButton icon4,
-            MaterialButton endIcon,
-            MaterialButton endIconContentDescription,
-            TextInputEditText popupEndIcon,
-            ImageButton titleTextView,
+            LinearLayout rootLayout,
+            TextView titleText,
+            TextView subtitleText,
+            MaterialButton primaryButton,
+            MaterialButton headerView,
+            MaterialButton amountText,
+            MaterialButton dateText,
+            MaterialButton referenceText,
+            MaterialButton cancelButton,
+            TextInputEditText inputEdit,
+            ImageButton footerView,
+            Spinner cardOne,
+            Spinner cardTwo,
+            Spinner cardThree,
             Spinner separatorView,
-            Spinner headerLayout,
-            Spinner icon5,
-            Spinner icon6,
-            Spinner icon7,
-            TextView icon9,
-            TextView icon10,
-            TextView icon11,
-            MaterialButtonToggleGroup headerView,
-            TextInputLayout editTextEnd) {
-        this.rootLayout = icon;
-        this.titleText = rootView;
-        this.subtitleText = icon1;
-        this.primaryButton = icon2;
-        this.headerView = editText;
+            Spinner scrollContent,
+            TextView labelOne,
+            TextView labelTwo,
+            TextView labelThree,
+            MaterialButtonToggleGroup checkBoxView,
+            TextInputLayout inputLayout) {
+        this.rootLayout = rootLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.primaryButton = primaryButton;
+        this.headerView = headerView;
         // amountText, dateText and referenceText hold MaterialButtons here; MaterialButton is a
         // TextView, so these assignments are valid.
-        this.amountText = startIconContentDescription;
-        this.dateText = icon4;
-        this.referenceText = endIcon;
-        this.cancelButton = endIconContentDescription;
-        this.inputEdit = popupEndIcon;
-        this.footerView = titleTextView;
-        this.cardOne = separatorView;
-        this.cardTwo = headerLayout;
-        this.cardThree = icon5;
-        this.separatorView = icon6;
-        this.scrollContent = icon7;
-        this.labelOne = icon9;
-        this.labelTwo = icon10;
-        this.labelThree = icon11;
-        this.checkBoxView = headerView;
-        this.inputLayout = editTextEnd;
+        this.amountText = amountText;
+        this.dateText = dateText;
+        this.referenceText = referenceText;
+        this.cancelButton = cancelButton;
+        this.inputEdit = inputEdit;
+        this.footerView = footerView;
+        this.cardOne = cardOne;
+        this.cardTwo = cardTwo;
+        this.cardThree = cardThree;
+        this.separatorView = separatorView;
+        this.scrollContent = scrollContent;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+        this.labelThree = labelThree;
+        this.checkBoxView = checkBoxView;
+        this.inputLayout = inputLayout;
     }
 }

@@ -42,37 +42,35 @@ public final class ScreenFrameBinding {
      */
     public ScreenFrameBinding(
             FrameLayout rootView,
-            ImageButton btnClose,
-            MaterialButton rowAmountValue,
-            MaterialCardView rowAccountTitle,
-            MaterialCardView rowAccountValue,
-            MaterialCardView rowCvcTitle,
-            MaterialCardView rowCvcValue,
-            TextView confirmButton,
-            TextView manualTxfIdTitle,
-            TextView manualTxfIdView,
-            TextView paymentError,
-            TextView row,
-            TextView rowAmountTitle,
-            TextView amountValueText,
-            TextView accountTitleText) {
+            ImageButton closeButton,
+            MaterialButton confirmButton,
+            MaterialCardView headerView,
+            MaterialCardView cardFirst,
+            MaterialCardView cardSecond,
+            MaterialCardView cardThird,
+            TextView titleText,
+            TextView titleTextView2,
+            TextView rowFirst,
+            TextView secondRow,
+            TextView messageText,
+            TextView footerView,
+            TextView infoText,
+            TextView checkBoxView) {
         this.cardView = rootView;
-        this.closeButton = btnClose;
-        // confirmButton takes the MaterialButton parameter, while the parameter named
-        // confirmButton fills titleText.
-        this.confirmButton = rowAmountValue;
-        this.headerView = rowAccountTitle;
-        this.cardFirst = rowAccountValue;
-        this.cardSecond = rowCvcTitle;
-        this.cardThird = rowCvcValue;
-        this.titleText = confirmButton;
-        this.titleTextView2 = manualTxfIdTitle;
-        this.rowFirst = manualTxfIdView;
-        this.secondRow = paymentError;
-        this.messageText = row;
-        this.footerView = rowAmountTitle;
-        this.infoText = amountValueText;
-        this.checkBoxView = accountTitleText;
+        this.closeButton = closeButton;
+        this.confirmButton = confirmButton;
+        this.headerView = headerView;
+        this.cardFirst = cardFirst;
+        this.cardSecond = cardSecond;
+        this.cardThird = cardThird;
+        this.titleText = titleText;
+        this.titleTextView2 = titleTextView2;
+        this.rowFirst = rowFirst;
+        this.secondRow = secondRow;
+        this.messageText = messageText;
+        this.footerView = footerView;
+        this.infoText = infoText;
+        this.checkBoxView = checkBoxView;
     }
 
     /**
@@ -80,37 +78,37 @@ public final class ScreenFrameBinding {
      */
     public ScreenFrameBinding(
             LinearLayout rootView,
-            Button content,
-            Button btnCancel,
-            ImageButton btnDone,
-            Button titleInputLayout,
-            LinearLayout errorIconDrawable,
-            LinearLayout icon,
-            LinearLayout progress,
-            EditText editText,
-            LinearLayout progress1,
-            RecyclerView dropdown,
-            LinearLayout errorView,
-            View helperText,
-            MaterialToolbar findViewById,
-            TextView btnDone1,
-            TextView setTitle) {
-        this.cardView = content;
-        this.confirmButton = btnCancel;
-        this.closeButton = btnDone;
-        this.headerView = titleInputLayout;
-        this.cardFirst = errorIconDrawable;
-        this.cardSecond = icon;
-        this.cardThird = progress;
+            Button cardView,
+            Button confirmButton,
+            ImageButton closeButton,
+            Button headerView,
+            LinearLayout cardFirst,
+            LinearLayout cardSecond,
+            LinearLayout cardThird,
+            EditText messageText,
+            LinearLayout rowFirst,
+            RecyclerView footerView,
+            LinearLayout secondRow,
+            View infoText,
+            MaterialToolbar checkBoxView,
+            TextView titleText,
+            TextView titleTextView2) {
+        this.cardView = cardView;
+        this.confirmButton = confirmButton;
+        this.closeButton = closeButton;
+        this.headerView = headerView;
+        this.cardFirst = cardFirst;
+        this.cardSecond = cardSecond;
+        this.cardThird = cardThird;
         // messageText is typed as a TextView; an EditText is a TextView, so it fits.
-        this.messageText = editText;
-        this.rowFirst = progress1;
+        this.messageText = messageText;
+        this.rowFirst = rowFirst;
         // footerView holds the RecyclerView and checkBoxView holds the toolbar in this layout.
-        this.footerView = dropdown;
-        this.secondRow = errorView;
-        this.infoText = helperText;
-        this.checkBoxView = findViewById;
-        this.titleText = btnDone1;
-        this.titleTextView2 = setTitle;
+        this.footerView = footerView;
+        this.secondRow = secondRow;
+        this.infoText = infoText;
+        this.checkBoxView = checkBoxView;
+        this.titleText = titleText;
+        this.titleTextView2 = titleTextView2;
     }
 }
