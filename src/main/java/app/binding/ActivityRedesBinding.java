@@ -45,13 +45,13 @@ public final class ActivityRedesBinding {
         emptyView = root.findViewById(R.id.fwEmpty);
     }
 
-    /** The real AppBarLayout; e is setExpanded(expanded, animate, force). */
+    /** The real AppBarLayout; setExpanded also takes a force flag, which it does not use. */
     public static class AppBar extends AppBarLayout {
         public AppBar(Context context, AttributeSet attrs) {
             super(context, attrs);
         }
 
-        public void e(boolean expanded, boolean animate, boolean force) {
+        public void setExpanded(boolean expanded, boolean animate, boolean force) {
             setExpanded(expanded, animate);
         }
     }

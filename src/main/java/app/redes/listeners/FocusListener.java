@@ -30,7 +30,7 @@ public final class FocusListener implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     // Focusing the search field expands the app bar, presumably so the field is
                     // fully visible.
-                    redesActivity.binding.appBar.e(false, true, true);
+                    redesActivity.binding.appBar.setExpanded(false, true, true);
                 }
                 break;
             case 1:
