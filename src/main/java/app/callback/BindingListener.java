@@ -61,7 +61,7 @@ public final class BindingListener implements View.OnClickListener {
         }
         // Pay now: the chosen method goes to DialogClickListener (item 0 Transfermóvil, 1 EnZona).
         DatabaseCallback builder = new MessageDialogBuilder(host);
-        DialogParams params = (DialogParams) builder.params;
+        DialogParams params = builder.params;
         params.title = "Pagar con";
         params.items = new String[]{"Transfermóvil", "EnZona"};
         params.itemListener = new DialogClickListener(host, 2);

@@ -26,20 +26,18 @@ public final class CartClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int action = this.action;
-        CarritoActivity carritoActivity = this.activity;
-        switch (action) {
+        switch (this.action) {
             case 0:
-                carritoActivity.finish();
+                activity.finish();
                 break;
             default:
-                DatabaseCallback builder = new MessageDialogBuilder(carritoActivity);
-                DialogParams params = (DialogParams) builder.params;
+                DatabaseCallback builder = new MessageDialogBuilder(activity);
+                DialogParams params = builder.params;
                 params.title = "Pagar con";
                 // The item order is meaningful: DialogClickListener receives the index of the
                 // chosen entry.
                 params.items = new String[]{"Transfermóvil", "EnZona"};
-                params.itemListener = new DialogClickListener(carritoActivity, 1);
+                params.itemListener = new DialogClickListener(activity, 1);
                 builder.show();
                 break;
         }

@@ -7,6 +7,7 @@ import alerts.DialogParams;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -31,39 +32,37 @@ import java.util.Locale;
 import shop.Account;
 
 /**
- * One observer class for every cart LiveData; the action number fixes which value type obj holds,
+ * One observer class for every cart LiveData; the action number fixes which type the value has,
  * so a mismatch fails with ClassCastException.
  */
 public final class CartObserver implements Observer {
     public final int action;
     public final CarritoActivity activity;
 
-    public CartObserver(CarritoActivity carritoActivity, int action) {
+    public CartObserver(CarritoActivity activity, int action) {
         this.action = action;
-        this.activity = carritoActivity;
+        this.activity = activity;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        int action = this.action;
-        String str = null;
-        CarritoActivity carritoActivity = this.activity;
-        switch (action) {
+    public final void onChanged(Object value) {
+        String paymentUrl = null;
+        switch (this.action) {
             case 0:
-                ApiException apiException = (ApiException) obj;
+                ApiException apiException = (ApiException) value;
                 if (apiException != null) {
                     // Clear the profile result before reacting so that it is not handled a second
                     // time.
-                    carritoActivity.paymentViewModel.profileResult.setValue(null);
+                    activity.paymentViewModel.profileResult.setValue(null);
                     // An expired session sends the user to the login screen and closes the cart,
                     // with no dialog.
                     if ("session_expired".equals(apiException.errorCode)) {
-                        carritoActivity.startActivity(new Intent(carritoActivity, LoginTiendaActivity.class));
-                        carritoActivity.finish();
+                        activity.startActivity(new Intent(activity, LoginTiendaActivity.class));
+                        activity.finish();
                         break;
                     } else {
-                        MessageDialogBuilder builder = new MessageDialogBuilder(carritoActivity);
-                        DialogParams params = (DialogParams) builder.params;
+                        MessageDialogBuilder builder = new MessageDialogBuilder(activity);
+                        DialogParams params = builder.params;
                         params.title = "No se pudo cargar el carrito";
                         params.message = apiException.getMessage();
                         builder.setPositiveButton("Aceptar", null);
@@ -73,25 +72,25 @@ public final class CartObserver implements Observer {
                 }
                 break;
             case 1:
-                Account account = (Account) obj;
+                Account account = (Account) value;
                 // Combine the three item groups into one list. A null account yields the immutable
                 // empty list, which is never added to.
-                List arrayList = account == null ? Collections.EMPTY_LIST : new ArrayList(account.items);
+                List items = account == null ? Collections.EMPTY_LIST : new ArrayList(account.items);
                 if (account != null) {
-                    arrayList.addAll(account.extraItems);
-                    arrayList.addAll(account.otherItems);
+                    items.addAll(account.extraItems);
+                    items.addAll(account.otherItems);
                 }
-                boolean isEmpty = arrayList.isEmpty();
+                boolean isEmpty = items.isEmpty();
                 // Hand the adapter a fresh copy so that its diffing never shares a list with this
                 // method.
-                carritoActivity.adapter.d.b(new ArrayList(arrayList), null);
-                carritoActivity.binding.itemList.setVisibility(isEmpty ? 8 : 0);
-                carritoActivity.binding.emptyView.setVisibility(isEmpty ? 0 : 8);
-                carritoActivity.binding.checkoutButton.setVisibility(isEmpty ? 8 : 0);
+                activity.adapter.d.b(new ArrayList(items), null);
+                activity.binding.itemList.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+                activity.binding.emptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+                activity.binding.checkoutButton.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
                 // The warning is shown only when the cart holds items and "disponible" is
                 // literally "false", ignoring case.
-                carritoActivity.binding.warning.setVisibility((account == null || account.itemCount() <= 0 || !"false".equalsIgnoreCase(account.getValue("disponible"))) ? 8 : 0);
-                TextView textView = carritoActivity.binding.totalText;
+                activity.binding.warning.setVisibility((account == null || account.itemCount() <= 0 || !"false".equalsIgnoreCase(account.getValue("disponible"))) ? View.GONE : View.VISIBLE);
+                TextView textView = activity.binding.totalText;
                 Locale locale = Locale.ROOT;
                 // Total equals totalECRM + totalEMA + totalGESNAUTA; a missing or unparsable value
                 // counts as 0. Example: "10.5", null, "2" gives "12.50 CUP".
@@ -100,116 +99,116 @@ public final class CartObserver implements Observer {
                     double ecrmTotal;
                     double emaTotal = 0.0;
                     try {
-                        String value = account.getValue("totalECRM");
-                        ecrmTotal = value != null ? Double.parseDouble(value) : 0.0;
+                        String ecrmText = account.getValue("totalECRM");
+                        ecrmTotal = ecrmText != null ? Double.parseDouble(ecrmText) : 0.0;
                     } catch (NumberFormatException ignored) {
                         ecrmTotal = 0.0;
                     }
                     try {
-                        String value2 = account.getValue("totalEMA");
-                        if (value2 != null) {
-                            emaTotal = Double.parseDouble(value2);
+                        String emaText = account.getValue("totalEMA");
+                        if (emaText != null) {
+                            emaTotal = Double.parseDouble(emaText);
                         }
                     } catch (NumberFormatException ignored) {
                     }
                     total = ecrmTotal + emaTotal;
                     try {
-                        String value3 = account.getValue("totalGESNAUTA");
-                        if (value3 != null) {
-                            total += Double.parseDouble(value3);
+                        String gesnautaText = account.getValue("totalGESNAUTA");
+                        if (gesnautaText != null) {
+                            total += Double.parseDouble(gesnautaText);
                         }
                     } catch (NumberFormatException ignored) {
                     }
                 }
                 // Locale.ROOT keeps the dot as the decimal separator on every device.
                 textView.setText(String.format(locale, "%.2f CUP", Double.valueOf(total)));
-                carritoActivity.updateViews();
+                activity.updateViews();
                 break;
             case 2:
-                carritoActivity.binding.loadingIndicator.setVisibility(Boolean.TRUE.equals((Boolean) obj) ? 0 : 8);
+                activity.binding.loadingIndicator.setVisibility(Boolean.TRUE.equals((Boolean) value) ? View.VISIBLE : View.GONE);
                 break;
             case 3:
-                Boolean bool = (Boolean) obj;
+                Boolean bool = (Boolean) value;
                 if (Boolean.TRUE.equals(bool)) {
-                    ProgressDialogs.show(carritoActivity);
+                    ProgressDialogs.show(activity);
                 } else {
                     ProgressDialogs.dismiss();
                 }
-                carritoActivity.updateViews();
+                activity.updateViews();
                 break;
             case 4:
-                PaymentAction paymentAction = (PaymentAction) obj;
+                PaymentAction paymentAction = (PaymentAction) value;
                 if (paymentAction != null) {
                     h_2 payload = paymentAction.payload;
                     int kind = paymentAction.kind;
                     // Clear the event first so that it does not fire again when the observer is
                     // re-attached.
-                    carritoActivity.paymentViewModel.orderCreated.setValue(null);
-                    PaymentViewModel paymentViewModel = carritoActivity.paymentViewModel;
+                    activity.paymentViewModel.orderCreated.setValue(null);
+                    PaymentViewModel paymentViewModel = activity.paymentViewModel;
                     paymentViewModel.paymentStep = kind;
                     xc.d_2.j(payload, "id_transaccion");
                     paymentViewModel.success.setValue(Boolean.TRUE);
                     // Kind 1 builds the payment URL from the payload; kind 2 reads it from the
                     // "url" field. Any other kind has no URL and shows the toast.
                     if (kind == 1) {
-                        str = paymentAction.buildPaymentUrl();
+                        paymentUrl = paymentAction.buildPaymentUrl();
                     } else if (kind == 2) {
-                        str = xc.d_2.j(payload, "url");
+                        paymentUrl = xc.d_2.j(payload, "url");
                     }
-                    if (str != null && !str.trim().isEmpty()) {
+                    if (paymentUrl != null && !paymentUrl.trim().isEmpty()) {
                         try {
                             // Set before launching so the activity knows a payment app was opened;
                             // reset when the launch throws.
-                            carritoActivity.paymentLaunched = true;
-                            carritoActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                            activity.paymentLaunched = true;
+                            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(paymentUrl)));
                             break;
                         } catch (ActivityNotFoundException e) {
-                            carritoActivity.paymentLaunched = false;
-                            Toast.makeText(carritoActivity, "No hay una aplicación disponible para abrir el pago.", 1).show();
+                            activity.paymentLaunched = false;
+                            Toast.makeText(activity, "No hay una aplicación disponible para abrir el pago.", Toast.LENGTH_LONG).show();
                             break;
                         } catch (Exception e) {
-                            carritoActivity.paymentLaunched = false;
-                            Toast.makeText(carritoActivity, "No se pudo abrir el enlace de pago.", 1).show();
+                            activity.paymentLaunched = false;
+                            Toast.makeText(activity, "No se pudo abrir el enlace de pago.", Toast.LENGTH_LONG).show();
                             break;
                         }
                     }
-                    Toast.makeText(carritoActivity, "No se recibió el enlace de pago.", 1).show();
+                    Toast.makeText(activity, "No se recibió el enlace de pago.", Toast.LENGTH_LONG).show();
                 }
                 break;
             case 5:
-                InvoiceStatus invoiceStatus = (InvoiceStatus) obj;
+                InvoiceStatus invoiceStatus = (InvoiceStatus) value;
                 if (invoiceStatus != null) {
                     int status = invoiceStatus.status;
                     // Statuses 2, 3 and 4 reload the profile, which refreshes the cart; every
                     // other status is ignored.
                     if (status == 2 || status == 3 || status == 4) {
-                        carritoActivity.paymentViewModel.loadProfile();
+                        activity.paymentViewModel.loadProfile();
                         break;
                     }
                 }
                 break;
             case 6:
-                String str2 = (String) obj;
-                if (str2 != null && !str2.isEmpty()) {
-                    Toast.makeText(carritoActivity, str2, 1).show();
+                String message = (String) value;
+                if (message != null && !message.isEmpty()) {
+                    Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                     // Clear the message after showing it so that each text is shown as a toast
                     // only once.
-                    carritoActivity.paymentViewModel.message.setValue(null);
+                    activity.paymentViewModel.message.setValue(null);
                     break;
                 }
                 break;
             default:
-                ApiException apiException2 = (ApiException) obj;
+                ApiException apiException2 = (ApiException) value;
                 if (apiException2 != null) {
-                    MessageDialogBuilder builder = new MessageDialogBuilder(carritoActivity);
-                    DialogParams params = (DialogParams) builder.params;
+                    MessageDialogBuilder builder = new MessageDialogBuilder(activity);
+                    DialogParams params = builder.params;
                     params.title = "No se pudo pagar el carrito";
                     params.message = apiException2.getMessage();
                     builder.setPositiveButton("Aceptar", null);
                     builder.show();
                     // Reset the payment results once the error is shown so that the dialog does
                     // not reappear.
-                    carritoActivity.paymentViewModel.clearResults();
+                    activity.paymentViewModel.clearResults();
                     break;
                 }
                 break;
