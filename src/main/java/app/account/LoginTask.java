@@ -30,11 +30,7 @@ public final class LoginTask implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() throws ApiException {
-        ActionHandler handler = this.gateway;
-        String user = this.user;
-        String password = this.password;
-        boolean remember = this.remember;
-        AccountSession accountSession = (AccountSession) handler.first;
+        AccountSession accountSession = (AccountSession) this.gateway.first;
         // Rejected before taking the lock, so an empty password never touches the client.
         if (password.isEmpty()) {
             throw new ApiException("Falta la contraseña", 0, "invalid_credentials");
@@ -70,10 +66,10 @@ public final class LoginTask implements Callable {
                 // never null.
                 cookie = "";
             }
-            Account account2 = new Account(1, login, password, cookie);
+            Account account = new Account(1, login, password, cookie);
             if (remember) {
                 try {
-                    accountSession.accountStore.save(account2);
+                    accountSession.accountStore.save(account);
                 } catch (RuntimeException ignored) {
                     // Persisting the credentials is best-effort.
                 }
@@ -85,7 +81,7 @@ public final class LoginTask implements Callable {
                 }
             }
             // Set only after a successful login, still under the lock.
-            accountSession.currentAccount = account2;
+            accountSession.currentAccount = account;
             accountSession.currentUserId = cookie;
         } finally {
             accountSession.lock.unlock();
