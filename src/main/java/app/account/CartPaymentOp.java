@@ -22,10 +22,10 @@ import text.StringBuilders;
  * Prepares a cart payment from the sum of the cart's three totals, then fetches the result.
  */
 public final class CartPaymentOp implements Operation {
-    public final int resultCode;
+    public final int paymentMethod;
 
-    public CartPaymentOp(int resultCode) {
-        this.resultCode = resultCode;
+    public CartPaymentOp(int paymentMethod) {
+        this.paymentMethod = paymentMethod;
     }
 
     @Override // app.account.Operation
@@ -41,36 +41,36 @@ public final class CartPaymentOp implements Operation {
         double gesnautaTotal = 0.0d;
         double ecrmTotal;
         try {
-            String str = cart.get("totalECRM");
-            ecrmTotal = str != null ? Double.parseDouble(str) : 0.0d;
+            String ecrmText = cart.get("totalECRM");
+            ecrmTotal = ecrmText != null ? Double.parseDouble(ecrmText) : 0.0d;
         } catch (NumberFormatException unused) {
             ecrmTotal = 0.0d;
         }
         double emaTotal;
         try {
-            String str2 = cart.get("totalEMA");
-            emaTotal = str2 != null ? Double.parseDouble(str2) : 0.0d;
+            String emaText = cart.get("totalEMA");
+            emaTotal = emaText != null ? Double.parseDouble(emaText) : 0.0d;
         } catch (NumberFormatException unused) {
             emaTotal = 0.0d;
         }
         double subtotal = emaTotal + ecrmTotal;
         try {
-            String str3 = cart.get("totalGESNAUTA");
-            if (str3 != null) {
-                gesnautaTotal = Double.parseDouble(str3);
+            String gesnautaText = cart.get("totalGESNAUTA");
+            if (gesnautaText != null) {
+                gesnautaTotal = Double.parseDouble(gesnautaText);
             }
         } catch (NumberFormatException unused) {
         }
         // Rounded to cents, so the binary sum's error is not sent in the amount.
         double total = Math.round((gesnautaTotal + subtotal) * 100.0d) / 100.0d;
         // Whole amounts are sent without a fractional part.
-        Number valueOf = total == Math.rint(total) ? (Number) Long.valueOf((long) total) : Double.valueOf(total);
-        ApiResponse request = ApiClient.request((ApiConfig) serviceRequest.config, "PUT", "/carrito_pagar/carrito_api", ApiClient.params("operacion", "set_datos_session_carrito", "moneda", 1, "importe", valueOf, "id_carrito", cart.get("id_carrito")));
-        int status = request.status;
+        Number amount = total == Math.rint(total) ? (Number) Long.valueOf((long) total) : Double.valueOf(total);
+        ApiResponse response = ApiClient.request((ApiConfig) serviceRequest.config, "PUT", "/carrito_pagar/carrito_api", ApiClient.params("operacion", "set_datos_session_carrito", "moneda", 1, "importe", amount, "id_carrito", cart.get("id_carrito")));
+        int status = response.status;
         // Any non-200 status fails, and the response body is kept on the exception.
         if (status != 200) {
-            throw new ApiException(StringBuilders.concat("No se pudo preparar el pago del carrito (HTTP ", status, "). Vuelve a cargar el carrito e inténtalo de nuevo."), request.status, "cart_changed", (String) request.body, null);
+            throw new ApiException(StringBuilders.concat("No se pudo preparar el pago del carrito (HTTP ", status, "). Vuelve a cargar el carrito e inténtalo de nuevo."), response.status, "cart_changed", (String) response.body, null);
         }
-        return ((SessionClient) serviceRequest.session).fetch(this.resultCode);
+        return ((SessionClient) serviceRequest.session).fetch(this.paymentMethod);
     }
 }

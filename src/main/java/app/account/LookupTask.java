@@ -16,14 +16,14 @@ import java.util.concurrent.Callable;
 public final class LookupTask implements Callable {
     public final int variant;
     public final Object argument;
-    public final boolean flag;
+    public final boolean sendSms;
     public final ActionHandler gateway;
 
-    public LookupTask(ActionHandler actionHandler, Object argument, boolean flag, int variant) {
+    public LookupTask(ActionHandler actionHandler, Object argument, boolean sendSms, int variant) {
         this.variant = variant;
         this.gateway = actionHandler;
         this.argument = argument;
-        this.flag = flag;
+        this.sendSms = sendSms;
     }
 
     @Override // java.util.concurrent.Callable
@@ -32,15 +32,13 @@ public final class LookupTask implements Callable {
             case 0: {
                 MobileService service = (MobileService) this.argument;
                 AccountSession accountSession = (AccountSession) this.gateway.first;
-                boolean flag = this.flag;
-                // The second argument is always the negation of flag.
-                return (PaymentResult) accountSession.executeWithSession(new ServiceLookupOp(service, flag, 1), !flag);
+                // The second argument is always the negation of sendSms.
+                return (PaymentResult) accountSession.executeWithSession(new ServiceLookupOp(service, this.sendSms, 1), !this.sendSms);
             }
             default: {
                 String number = (String) this.argument;
                 AccountSession accountSession = (AccountSession) this.gateway.first;
-                boolean flag = this.flag;
-                return (PaymentResult) accountSession.executeWithSession(new ServiceLookupOp(number, flag, 0), !flag);
+                return (PaymentResult) accountSession.executeWithSession(new ServiceLookupOp(number, this.sendSms, 0), !this.sendSms);
             }
         }
     }

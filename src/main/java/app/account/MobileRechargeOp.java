@@ -18,26 +18,24 @@ import session.SessionClient;
  * Puts mobile recharge data into the session, then fetches the next step.
  */
 public final class MobileRechargeOp implements Operation {
-    public final String serviceId;
+    public final String serviceNumber;
     public final String amount;
-    public final int retryCount;
+    public final int paymentMethod;
 
-    public MobileRechargeOp(String serviceId, int retryCount, String amount) {
-        this.serviceId = serviceId;
+    public MobileRechargeOp(String serviceNumber, int paymentMethod, String amount) {
+        this.serviceNumber = serviceNumber;
         this.amount = amount;
-        this.retryCount = retryCount;
+        this.paymentMethod = paymentMethod;
     }
 
     @Override // app.account.Operation
     public final Object execute(RequestContext requestContext) throws ApiException {
         ActionHandler handler = (ActionHandler) requestContext.handler;
-        String serviceNumber = this.serviceId;
-        String service = PhoneNumbers.format(serviceNumber);
-        String amountText = this.amount;
-        String normalizedAmount = ActionHandler.normalizeAmount(amountText);
+        String service = PhoneNumbers.format(this.serviceNumber);
+        String normalizedAmount = ActionHandler.normalizeAmount(this.amount);
         // Validation runs after formatting and normalizing, so errors in those steps surface
         // first.
-        handler.validateServiceWithoutCard(serviceNumber, amountText);
+        handler.validateServiceWithoutCard(this.serviceNumber, this.amount);
         try {
             ApiClient.request((ApiConfig) handler.first, "PUT", "/servicios_moviles/servicios_moviles/servicios_moviles_api", ApiClient.params("operacion", "set_datos_session_recarga_movil", "moneda", 1, "importe", normalizedAmount, "servicio", service, "tipo_pago_ema", 1, "cantidad", 1));
         } catch (ApiException e) {
@@ -45,6 +43,6 @@ public final class MobileRechargeOp implements Operation {
             throw ActionHandler.mapRechargeError(e);
         }
         // Fetched only after the PUT succeeds.
-        return ((SessionClient) handler.second).fetch(this.retryCount);
+        return ((SessionClient) handler.second).fetch(this.paymentMethod);
     }
 }

@@ -8,8 +8,8 @@ public final class OperationRequest {
     public final AccountSession client;
     public final Operation operation;
 
-    public OperationRequest(AccountSession client, Operation operation, int i) {
-        this.maxAttempts = i;
+    public OperationRequest(AccountSession client, Operation operation, int maxAttempts) {
+        this.maxAttempts = maxAttempts;
         this.client = client;
         this.operation = operation;
     }

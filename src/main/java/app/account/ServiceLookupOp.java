@@ -22,27 +22,27 @@ import java.util.ArrayList;
  */
 public final class ServiceLookupOp implements Operation {
     public final int variant;
-    public final boolean flag;
+    public final boolean sendSms;
     public final Object number;
 
-    public ServiceLookupOp(Object number, boolean flag, int variant) {
+    public ServiceLookupOp(Object number, boolean sendSms, int variant) {
         this.variant = variant;
         this.number = number;
-        this.flag = flag;
+        this.sendSms = sendSms;
     }
 
     @Override // app.account.Operation
     public final Object execute(RequestContext requestContext) throws ApiException {
         switch (this.variant) {
             case 0: {
-                String str = (String) this.number;
+                String number = (String) this.number;
                 TaggedHolder taggedHolder = (TaggedHolder) requestContext.holder;
                 MobileService mobileService = null;
-                String format;
-                if (str == null) {
-                    format = null;
+                String formattedNumber;
+                if (number == null) {
+                    formattedNumber = null;
                 } else {
-                    format = PhoneNumbers.format(str);
+                    formattedNumber = PhoneNumbers.format(number);
                 }
                 ArrayList services = ((ApiSession) taggedHolder.secondary).services();
                 // An empty profile fails with 404 even when no number was given.
@@ -58,20 +58,20 @@ public final class ServiceLookupOp implements Operation {
                     MobileService candidate = (MobileService) next;
                     // Numbers are compared with PhoneNumbers.matches on the formatted input, not
                     // by string equality.
-                    if (format == null || PhoneNumbers.matches(format, candidate.number)) {
+                    if (formattedNumber == null || PhoneNumbers.matches(formattedNumber, candidate.number)) {
                         mobileService = candidate;
                         break;
                     }
                 }
                 if (mobileService == null) {
                     // Reached only when a number was given and no service matched it.
-                    throw new ApiException(StringBuilders.join("El número ", format, " no está entre los servicios móviles de tu perfil"), 404, "no_mobile_services_found");
+                    throw new ApiException(StringBuilders.join("El número ", formattedNumber, " no está entre los servicios móviles de tu perfil"), 404, "no_mobile_services_found");
                 }
-                return new model.PaymentResult(taggedHolder.queryServiceStatus(new payment2.MobileService(mobileService.number, mobileService.ci, String.valueOf(mobileService.type)), this.flag).data);
+                return new model.PaymentResult(taggedHolder.queryServiceStatus(new payment2.MobileService(mobileService.number, mobileService.ci, String.valueOf(mobileService.type)), this.sendSms).data);
             }
             default: {
                 MobileService mobileService = (MobileService) this.number;
-                return new model.PaymentResult(((TaggedHolder) requestContext.holder).queryServiceStatus(new payment2.MobileService(mobileService.number, mobileService.ci, String.valueOf(mobileService.type)), this.flag).data);
+                return new model.PaymentResult(((TaggedHolder) requestContext.holder).queryServiceStatus(new payment2.MobileService(mobileService.number, mobileService.ci, String.valueOf(mobileService.type)), this.sendSms).data);
             }
         }
     }

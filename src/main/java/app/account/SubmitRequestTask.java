@@ -13,21 +13,21 @@ import java.util.concurrent.Callable;
  */
 public final class SubmitRequestTask implements Callable {
     public final ActionHandler gateway;
-    public final String code;
-    public final String label;
-    public final int mode;
+    public final String number;
+    public final String amount;
+    public final int paymentMethod;
 
-    public SubmitRequestTask(ActionHandler actionHandler, String code, String label, int mode) {
+    public SubmitRequestTask(ActionHandler actionHandler, String number, String amount, int paymentMethod) {
         this.gateway = actionHandler;
-        this.code = code;
-        this.label = label;
-        this.mode = mode;
+        this.number = number;
+        this.amount = amount;
+        this.paymentMethod = paymentMethod;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() throws ApiException {
         AccountSession accountSession = (AccountSession) this.gateway.first;
-        // Argument order differs from the constructor: mode goes second as the op's retry count.
-        return (PaymentAction) accountSession.executeWithSession(new MobileRechargeOp(this.code, this.mode, this.label), false);
+        // Argument order differs from the constructor: the payment method goes second.
+        return (PaymentAction) accountSession.executeWithSession(new MobileRechargeOp(this.number, this.paymentMethod, this.amount), false);
     }
 }
