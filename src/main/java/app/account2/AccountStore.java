@@ -27,11 +27,11 @@ public final class AccountStore {
     public final SharedPreferences prefs;
 
     public AccountStore(Context context) {
-        this.prefs = context.getSharedPreferences(PrefsNames.defaultPreferencesName(context), 0);
+        this.prefs = context.getSharedPreferences(PrefsNames.defaultPreferencesName(context), Context.MODE_PRIVATE);
     }
 
     public AccountStore(ServicelApp application) {
-        this.prefs = application.getSharedPreferences("etecsa_accounts", 0);
+        this.prefs = application.getSharedPreferences("etecsa_accounts", Context.MODE_PRIVATE);
     }
 
     /**
@@ -40,12 +40,12 @@ public final class AccountStore {
      */
     public JsonObject loadData() {
         JsonObject json = null;
-        String str = this.prefs.getString("data", null);
-        if (str != null) {
+        String text = this.prefs.getString("data", null);
+        if (text != null) {
             try {
-                JsonElement parse = JsonParser.parse(str);
-                if ((parse instanceof JsonObject)) {
-                    json = parse.getAsJsonObject();
+                JsonElement element = JsonParser.parse(text);
+                if ((element instanceof JsonObject)) {
+                    json = element.getAsJsonObject();
                 }
             } catch (RuntimeException e) {
                 // unreadable data falls back to an empty object
@@ -82,10 +82,10 @@ public final class AccountStore {
      * Overwrites any account with the same name and makes it the active one; only the password is
      * encrypted, cookies are stored as given.
      */
-    public synchronized void saveAccount(String name, String pwd, String cookieHeader) throws GeneralSecurityException {
+    public synchronized void saveAccount(String name, String password, String cookieHeader) throws GeneralSecurityException {
         JsonObject data = loadData();
         JsonObject account = new JsonObject();
-        account.addProperty("password", CredentialStore.encrypt(pwd));
+        account.addProperty("password", CredentialStore.encrypt(password));
         account.addProperty("cookies", cookieHeader);
         usersOf(data).add(name, account);
         data.addProperty("active", name);

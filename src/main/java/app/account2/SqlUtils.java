@@ -431,8 +431,7 @@ public abstract class SqlUtils implements ViewOffsetProvider {
             return String.valueOf(id);
         }
         try {
-            String resourceName = services.context.getResources().getResourceName(id);
-            return resourceName;
+            return services.context.getResources().getResourceName(id);
         } catch (Resources.NotFoundException e) {
             return String.valueOf(id);
         }
