@@ -41,15 +41,13 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
       // non-ValueAnimator.
       animation.removeAllListeners();
       ((ValueAnimator) animation).removeAllUpdateListeners();
-      // Remove the entry only if it still points to this animation.
       Object key = AnimationHost.TOKEN;
-      IdentityHashMap<Object, Animator> identityHashMap = host.animators;
+      IdentityHashMap<Object, Animator> animators = host.animators;
       // Removes the entry only if it still maps to this animation, so a newer animator under the
       // same token is kept.
-      if (identityHashMap.get(key) == animation) {
-         identityHashMap.remove(key);
+      if (animators.get(key) == animation) {
+         animators.remove(key);
       }
-      Boolean bool = cancelled;
-      this.callback.onFinished(bool);
+      this.callback.onFinished(cancelled);
    }
 }

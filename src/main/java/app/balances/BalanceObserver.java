@@ -21,30 +21,28 @@ public final class BalanceObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        int action = this.action;
-        BalancesNotificationService balancesNotificationService = this.service;
-        BalanceData balanceData = (BalanceData) obj;
-        switch (action) {
+    public final void onChanged(Object value) {
+        BalanceData balanceData = (BalanceData) value;
+        switch (this.action) {
             case 0:
-                balancesNotificationService.firstBalance = balanceData;
-                balancesNotificationService.updateNotification();
+                service.firstBalance = balanceData;
+                service.updateNotification();
                 return;
             case 1:
-                balancesNotificationService.secondBalance = balanceData;
-                balancesNotificationService.updateNotification();
+                service.secondBalance = balanceData;
+                service.updateNotification();
                 return;
             case 2:
-                balancesNotificationService.thirdBalance = balanceData;
-                balancesNotificationService.updateNotification();
+                service.thirdBalance = balanceData;
+                service.updateNotification();
                 return;
             case 3:
-                balancesNotificationService.fourthBalance = balanceData;
-                balancesNotificationService.updateNotification();
+                service.fourthBalance = balanceData;
+                service.updateNotification();
                 return;
             default:
-                balancesNotificationService.fifthBalance = balanceData;
-                balancesNotificationService.updateNotification();
+                service.fifthBalance = balanceData;
+                service.updateNotification();
                 return;
         }
     }

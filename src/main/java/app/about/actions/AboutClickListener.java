@@ -1,7 +1,6 @@
 package app.about.actions;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -24,7 +23,6 @@ public final class AboutClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final Context activity = this.activity;
         // Action 0 opens the project web page; every other value opens a mail composer.
         switch (action) {
             case 0: {
