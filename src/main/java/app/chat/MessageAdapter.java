@@ -37,9 +37,8 @@ public final class MessageAdapter extends k0_2 {
      * 2020-01-01T10:05:00.000Z, and the time zone must be set before any parse.
      */
     public MessageAdapter() {
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
-        isoFormat = sdf;
-        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+        isoFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        isoFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     @Override
@@ -48,9 +47,9 @@ public final class MessageAdapter extends k0_2 {
     }
 
     @Override
-    public final void d(g1_2 viewHolder, int i) {
+    public final void d(g1_2 viewHolder, int position) {
         MessageViewHolder holder = (MessageViewHolder) viewHolder;
-        ChatMessage msg = (ChatMessage) messages.get(i);
+        ChatMessage msg = (ChatMessage) messages.get(position);
         // Only the exact sender "soporte" is treated as support, and a null sender counts as the
         // user.
         boolean esSoporte = "soporte".equals(msg.sender);
@@ -94,7 +93,7 @@ public final class MessageAdapter extends k0_2 {
     }
 
     @Override
-    public final g1_2 e(ViewGroup viewGroup, int i) {
+    public final g1_2 e(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_support_message, viewGroup, false);
         return new MessageViewHolder(view);
     }

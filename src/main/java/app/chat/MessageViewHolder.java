@@ -18,14 +18,13 @@ public final class MessageViewHolder extends g1_2 {
     public final TextView timeText;
 
     /**
-     * The view must come from item_support_message, or the lookups below return null and the casts
-     * hold nothing.
+     * The view must come from item_support_message, or the lookups below return null.
      */
     public MessageViewHolder(View view) {
         super(view);
-        bubbleContainer = (LinearLayout) view.findViewById(R.id.bubbleContainer);
-        senderText = (TextView) view.findViewById(R.id.tvRemitente);
-        messageText = (TextView) view.findViewById(R.id.tvTexto);
-        timeText = (TextView) view.findViewById(R.id.tvHora);
+        bubbleContainer = view.findViewById(R.id.bubbleContainer);
+        senderText = view.findViewById(R.id.tvRemitente);
+        messageText = view.findViewById(R.id.tvTexto);
+        timeText = view.findViewById(R.id.tvHora);
     }
 }
