@@ -214,9 +214,7 @@ public class WebSessionClient {
                 list.add(new Municipality(id, name));
             }
         } catch (RuntimeException e) {
-            int code = response.code;
-            String msg = (String) response.body;
-            throw new ApiException("Respuesta inesperada del servidor", code, "bad_response", msg, e);
+            throw new ApiException("Respuesta inesperada del servidor", response.code, "bad_response", (String) response.body, e);
         }
 
         int size = list.size();
@@ -253,9 +251,7 @@ public class WebSessionClient {
                     list.add(new Province(id, name));
                 }
             } catch (RuntimeException e) {
-                int code = response.code;
-                String msg = (String) response.body;
-                throw new ApiException("Respuesta inesperada del servidor", code, "bad_response", msg, e);
+                throw new ApiException("Respuesta inesperada del servidor", response.code, "bad_response", (String) response.body, e);
             }
 
             // An empty list is not cached, so the next call fetches again.
@@ -314,8 +310,8 @@ public class WebSessionClient {
     private static String getStringOrNull(JsonObject jsonObj, String fieldName) {
         String value = null;
         if (jsonObj.members.containsKey(fieldName)) {
-            JsonElement str = jsonObj.get(fieldName);
-            if (!(str instanceof JsonNull)) {
+            JsonElement element = jsonObj.get(fieldName);
+            if (!(element instanceof JsonNull)) {
                 value = jsonObj.get(fieldName).getAsString();
             }
         }

@@ -276,14 +276,14 @@ public void validateServiceWithoutCard(java.lang.String service, java.lang.Strin
                     throw ActionHandler.mapRechargeError(ex);
                 }
                 e_2 body = (e_2) response.d;
-                int i = response.b;
+                int status = response.b;
                 // Status 204 means the service is not prepaid; 207 and 208 report a suspended or
                 // inactive service, each as an ApiException.
-                if (i == 204) {
+                if (status == 204) {
                     throw new ApiException("El servicio no es del tipo prepago", 204, "service_not_prepaid", (String) response.c, null);
                 }
-                if (i != 226) {
-                    if (i == 207) {
+                if (status != 226) {
+                    if (status == 207) {
                         String importeM;
                         if (body != null) {
                             if (body instanceof h_2) importeM = HttpJson.getString(body.g(), "importe");
@@ -298,7 +298,7 @@ public void validateServiceWithoutCard(java.lang.String service, java.lang.Strin
                         }
                         throw new ApiException("El servicio se encuentra suspendido. El importe de la recarga debe ser superior a los " + importeM + " CUP", 207, "service_suspended", (String) response.c, null);
                     }
-                    if (i == 208) {
+                    if (status == 208) {
                        throw new ApiException("El servicio no está activado.", 208, "service_not_activated", (String) response.c, null);
                     }
                 } else {

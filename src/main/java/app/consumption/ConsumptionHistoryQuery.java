@@ -25,46 +25,43 @@ public final class ConsumptionHistoryQuery implements l_2 {
     @Override
     public final Object i(Object connection) {
         try {
-            final int simSlotParam = this.simSlot;
-            final long timestampParam = this.timestamp;
-            j2.c_2 sqlValue = ((j2.a_2) connection)
+            j2.c_2 statement = ((j2.a_2) connection)
                     .U("SELECT * FROM consumo_historial WHERE type = ? AND simSlot = ? AND timestamp >= ? ORDER BY timestamp ASC");
-            String typeArg = this.type;
             ArrayList resultList;
             try {
                 // A null type is bound as SQL NULL, and "type = NULL" never matches, so the result
                 // is then always empty.
-                if (typeArg == null) {
-                    sqlValue.a(1);
+                if (this.type == null) {
+                    statement.a(1);
                 } else {
-                    sqlValue.C(1, typeArg);
+                    statement.C(1, this.type);
                 }
-                sqlValue.e(2, simSlotParam);
-                sqlValue.e(3, timestampParam);
+                statement.e(2, this.simSlot);
+                statement.e(3, this.timestamp);
                 // Column positions are resolved by name once, before the loop, so they do not
                 // depend on the column order of SELECT *.
-                final int idIndex = d_2.n(sqlValue, "id");
-                final int typeIndex = d_2.n(sqlValue, "type");
-                final int simSlotIndex = d_2.n(sqlValue, "simSlot");
-                final int amountIndex = d_2.n(sqlValue, "amount");
-                final int unitIndex = d_2.n(sqlValue, "unit");
-                final int timestampIndex = d_2.n(sqlValue, "timestamp");
+                final int idIndex = d_2.n(statement, "id");
+                final int typeIndex = d_2.n(statement, "type");
+                final int simSlotIndex = d_2.n(statement, "simSlot");
+                final int amountIndex = d_2.n(statement, "amount");
+                final int unitIndex = d_2.n(statement, "unit");
+                final int timestampIndex = d_2.n(statement, "timestamp");
                 resultList = new ArrayList<>();
-                while (sqlValue.L()) {
-                    final String recordType = sqlValue.isNull(typeIndex) ? null : sqlValue.n(typeIndex);
+                while (statement.L()) {
+                    final String recordType = statement.isNull(typeIndex) ? null : statement.n(typeIndex);
                     // simSlot is read as a long and narrowed to int; values outside the int range
                     // would wrap.
-                    final int slot = (int) sqlValue.getLong(simSlotIndex);
-                    final double amount = sqlValue.getDouble(amountIndex);
-                    final String unit = sqlValue.isNull(unitIndex) ? null : sqlValue.n(unitIndex);
-                    final long time = sqlValue.getLong(timestampIndex);
-                    final ConsumptionRecord consumo = new ConsumptionRecord(recordType, slot, amount, unit, time);
-                    consumo.id = sqlValue.getLong(idIndex);
-                    resultList.add(consumo);
+                    final int slot = (int) statement.getLong(simSlotIndex);
+                    final double amount = statement.getDouble(amountIndex);
+                    final String unit = statement.isNull(unitIndex) ? null : statement.n(unitIndex);
+                    final long time = statement.getLong(timestampIndex);
+                    final ConsumptionRecord record = new ConsumptionRecord(recordType, slot, amount, unit, time);
+                    record.id = statement.getLong(idIndex);
+                    resultList.add(record);
                 }
             } finally {
                 // The statement is closed even when binding or reading fails.
-                sqlValue.close();
+                statement.close();
             }
             return resultList;
         } catch (Throwable t) {
