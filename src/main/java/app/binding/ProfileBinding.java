@@ -26,8 +26,8 @@ public final class ProfileBinding extends e_2 {
     public ActionHandler viewModel;
     public long pendingFlags;
     public final BindingListener secondListener;
-    public String stateKey;
-    public String stateValue;
+    public String number;
+    public String amount;
 
     static {
         INITIAL_STATE = 0;

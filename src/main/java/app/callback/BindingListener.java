@@ -55,7 +55,7 @@ public final class BindingListener implements View.OnClickListener {
             viewModel.message.k(null);
             ActionHandler session = ServicelApp.h;
             viewModel.rechargeTask = ((ApiClient) session.second).enqueue(
-                    new WorkTask(session, binding.stateKey, binding.stateValue),
+                    new WorkTask(session, binding.number, binding.amount),
                     new PaymentCallback(viewModel, 11), new PaymentCallback(viewModel, 12));
             return;
         }

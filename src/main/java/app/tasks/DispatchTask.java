@@ -207,8 +207,8 @@ public final class DispatchTask implements Runnable {
             profileBinding.pendingFlags = 0L;
          }
 
-         String stateValue = profileBinding.stateValue;
-         String stateKey = profileBinding.stateKey;
+         String stateValue = profileBinding.amount;
+         String stateKey = profileBinding.number;
          String cupText = null;
          // Mask 9 is bits 1 and 8: a change in stateValue or a full rebind (bit 8) refreshes the
          // title; mask 12 does the same for the subtitle with stateKey.

@@ -70,7 +70,7 @@ public final class RechargeClickListener implements View.OnClickListener {
 
                 // Each bound field is set, its dirty bit is raised under the binding's lock and a
                 // rebind is requested: bit 4 for number, 1 for amount, 2 for handler.
-                profileBinding.stateKey = numero;
+                profileBinding.number = numero;
 
                 synchronized (profileBinding) {
                     profileBinding.pendingFlags |= 4L;
@@ -81,7 +81,7 @@ public final class RechargeClickListener implements View.OnClickListener {
 
                 profileBinding.requestRebind();
 
-                profileBinding.stateValue = amountStr;
+                profileBinding.amount = amountStr;
 
                 synchronized (profileBinding) {
                     profileBinding.pendingFlags |= 1L;
