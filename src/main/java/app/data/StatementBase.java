@@ -1,6 +1,6 @@
 package app.data;
 
-import app.contacts.ContactUtils;
+import app.contacts.DatabaseErrors;
 import app.database.DatabaseConnection;
 import data.sqlite.SqliteStatement;
 
@@ -24,7 +24,7 @@ public abstract class StatementBase implements SqliteStatement {
         // Closed statements reject every call through this check; throwError is expected to throw,
         // and the following throw only makes the path end for the compiler.
         if (closed) {
-            ContactUtils.throwError(21, "statement is closed");
+            DatabaseErrors.throwError(21, "statement is closed");
             throw null;
         }
     }

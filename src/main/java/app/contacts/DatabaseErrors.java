@@ -5,8 +5,8 @@ import android.database.sqlite.SQLiteException;
 /**
  * The small error helpers the database code shares.
  */
-public final class ContactUtils {
-    private ContactUtils() {
+public final class DatabaseErrors {
+    private DatabaseErrors() {
     }
 
     /** Throwable.addSuppressed, skipping the same exception. */
