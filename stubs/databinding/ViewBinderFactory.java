@@ -5,7 +5,7 @@ package databinding;
 
 import android.view.View;
 
-import app.binding.ProfileBinding;
+import app.binding.LayoutDialogCreateorderBinding;
 
 public final class ViewBinderFactory {
     public static final ViewBinderFactory instance = new ViewBinderFactory();
@@ -13,7 +13,7 @@ public final class ViewBinderFactory {
     public Object bind(View root) {
         Object tag = root.getTag();
         if ("layout/layout_dialog_createorder_0".equals(tag)) {
-            return new ProfileBinding(root);
+            return new LayoutDialogCreateorderBinding(root);
         }
         throw new IllegalArgumentException("The tag for " + tag + " is invalid");
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import alerts.DialogParams;
 
 import app.account.WorkTask;
-import app.binding.ProfileBinding;
+import app.binding.LayoutDialogCreateorderBinding;
 import app.common.ApiClient;
 import app.consumption.ActionHandler;
 import app.coroutines.DatabaseCallback;
@@ -22,15 +22,16 @@ import dialog.DialogBuilder;
 import dialogs.MessageDialogBuilder;
 
 /**
- * The buttons of the recharge order dialog (ProfileBinding): id 1 adds the recharge (number and
- * amount of the binding) to the cart, id 2 pays it now by Transfermóvil or EnZona. Both close the
- * dialog. The binding's handler holds the dialog (second) and the recharge screen (first).
+ * The buttons of the recharge order dialog (LayoutDialogCreateorderBinding): id 1 adds the
+ * recharge (number and amount of the binding) to the cart, id 2 pays it now by Transfermóvil or
+ * EnZona. Both close the dialog. The binding's handler holds the dialog (second) and the recharge
+ * screen (first).
  */
 public final class BindingListener implements View.OnClickListener {
-    public final ProfileBinding binding;
+    public final LayoutDialogCreateorderBinding binding;
     public final int id;
 
-    public BindingListener(ProfileBinding binding, int id) {
+    public BindingListener(LayoutDialogCreateorderBinding binding, int id) {
         this.binding = binding;
         this.id = id;
     }

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import b9.i0_2;
 
-import app.binding.ProfileBinding;
+import app.binding.LayoutDialogCreateorderBinding;
 
 import c9.h_2;
 
@@ -190,7 +190,7 @@ public final class DispatchTask implements Runnable {
             return;
          }
 
-         ProfileBinding profileBinding = (ProfileBinding)dataBinding;
+         LayoutDialogCreateorderBinding profileBinding = (LayoutDialogCreateorderBinding)dataBinding;
          synchronized(profileBinding) {
             // Nothing dirty means nothing to bind.
             if (profileBinding.pendingFlags == 0L) {

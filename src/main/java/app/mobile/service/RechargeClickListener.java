@@ -13,7 +13,7 @@ import com.minobex.simple.activities.tienda.login.LoginTiendaActivity;
 import com.minobex.simple.activities.tienda.moviles.TiendaRecargaActivity;
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.binding.ProfileBinding;
+import app.binding.LayoutDialogCreateorderBinding;
 import app.consumption.ActionHandler;
 import app.data.ObjectHolder;
 import databinding.ViewBinderFactory;
@@ -66,7 +66,7 @@ public final class RechargeClickListener implements View.OnClickListener {
                 // The typed array must be recycled once the value is read.
                 styledAttributes.recycle();
 
-                ProfileBinding profileBinding = (ProfileBinding) ViewBinderFactory.instance.bind(LayoutInflater.from(host).inflate(R.layout.layout_dialog_createorder, null, false));
+                LayoutDialogCreateorderBinding profileBinding = (LayoutDialogCreateorderBinding) ViewBinderFactory.instance.bind(LayoutInflater.from(host).inflate(R.layout.layout_dialog_createorder, null, false));
 
                 // Each bound field is set, its dirty bit is raised under the binding's lock and a
                 // rebind is requested: bit 4 for number, 1 for amount, 2 for handler.

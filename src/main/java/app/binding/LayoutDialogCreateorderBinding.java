@@ -15,7 +15,7 @@ import b1.e_2;
 /**
  * Data binding for a layout with five views, which bindViews returns as an array.
  */
-public final class ProfileBinding extends e_2 {
+public final class LayoutDialogCreateorderBinding extends e_2 {
 
     public static final int INITIAL_STATE;
     public final Button primaryButton;
@@ -33,7 +33,7 @@ public final class ProfileBinding extends e_2 {
         INITIAL_STATE = 0;
     }
 
-    public ProfileBinding(View rootView) {
+    public LayoutDialogCreateorderBinding(View rootView) {
         this(rootView, bindViews(rootView));
     }
 
@@ -41,7 +41,7 @@ public final class ProfileBinding extends e_2 {
      * Array indices: 0 is the root LinearLayout, 1 is the subtitle, 2 is the title, 3 is the
      * secondary button, 4 is the primary button.
      */
-    private ProfileBinding(View rootView, Object[] views) {
+    private LayoutDialogCreateorderBinding(View rootView, Object[] views) {
         super(rootView);
         primaryButton = ((Button) views[4]);
         titleText = ((TextView) views[2]);
