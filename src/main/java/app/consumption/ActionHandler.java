@@ -229,24 +229,24 @@ public boolean f(Object data, java.io.File file, o6.h_2 options) {
 
     @Override
 public void k() {
-        SendMessageCallback value = (SendMessageCallback) first;
-        value.onSelectionChanged("Sin conexión. Verificá tu internet.", false);
+        SendMessageCallback callback = (SendMessageCallback) first;
+        callback.onSelectionChanged("Sin conexión. Verificá tu internet.", false);
     }
 
 @Override
         public void i(dc.x_2 response) {
-            SendMessageCallback value;
-            value = (SendMessageCallback) this.first;
+            SendMessageCallback callback;
+            callback = (SendMessageCallback) this.first;
             // The response is closed on both the normal and the failing path; a close failure
             // during an error is attached as suppressed.
             try {
                 if (response.g()) {
-                    value.onSelectionChanged(null, true);
+                    callback.onSelectionChanged(null, true);
                     TicketChat.onMessageSent((TicketChat) second);
                 } else if (response.j == 409) {
-                    value.onSelectionChanged("Este ticket está cerrado.", false);
+                    callback.onSelectionChanged("Este ticket está cerrado.", false);
                 } else {
-                    value.onSelectionChanged("No se pudo enviar el mensaje.", false);
+                    callback.onSelectionChanged("No se pudo enviar el mensaje.", false);
                 }
             } catch (Throwable e) {
                 try {
@@ -665,17 +665,17 @@ public static float minDistanceForType(ArrayList closestValues, float distance, 
 
     public ActionHandler(a6.j networkDataSource) {
             this.kind = 6;
-            k3.a_2 ticket = (k3.a_2) networkDataSource.e;
+            k3.a_2 options = (k3.a_2) networkDataSource.e;
             d2_2 helper = new d2_2(2);
-            u3.a_2 refactor = (s5.b_2) networkDataSource.b;
-            u3.a_2 resolved = refactor == null ? new m2.e_2(25) : refactor;
+            u3.a_2 cacheStrategy = (s5.b_2) networkDataSource.b;
+            u3.a_2 resolved = cacheStrategy == null ? new m2.e_2(25) : cacheStrategy;
             this.first = new h3.m_2(helper,
                 resolved,
                 (d7.l_2) networkDataSource.d,
                 networkDataSource.a,
-                ticket
+                options
             );
-            second = new n_2((x3.b_2) networkDataSource.c, ticket);
+            second = new n_2((x3.b_2) networkDataSource.c, options);
         }
 
     
