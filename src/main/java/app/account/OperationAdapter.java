@@ -120,7 +120,7 @@ public final class OperationAdapter implements Operation, CancelListener, Result
     }
 
     @Override // results.ResultCallback
-    public void onResult(Object obj) {
+    public void onResult(Object result) {
         switch (this.variant) {
             case 2: {
                 PaymentViewModel paymentViewModel = (PaymentViewModel) this.first;
@@ -128,11 +128,11 @@ public final class OperationAdapter implements Operation, CancelListener, Result
                 androidx.lifecycle.d0_2 plans = paymentViewModel.plans;
                 List list = (List) plans.d();
                 if (list != null) {
-                    ArrayList arrayList = new ArrayList<>(list);
+                    ArrayList remaining = new ArrayList<>(list);
                     // Removes the service from a copy so the observed list is replaced, not
                     // mutated.
-                    arrayList.remove(mobileService);
-                    plans.i(arrayList);
+                    remaining.remove(mobileService);
+                    plans.i(remaining);
                 }
                 paymentViewModel.loading.i(Boolean.FALSE);
                 paymentViewModel.history.i(mobileService.number);
@@ -141,7 +141,7 @@ public final class OperationAdapter implements Operation, CancelListener, Result
             default: {
                 LoginViewModel loginViewModel = (LoginViewModel) this.second;
                 String token = (String) this.first;
-                LookupResult lookupResult = (LookupResult) obj;
+                LookupResult lookupResult = (LookupResult) result;
                 CachedLookup cachedLookup = new CachedLookup();
                 // Builds the cache entry with optional fields only when present, stamped with the
                 // current time.

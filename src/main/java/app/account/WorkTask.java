@@ -49,14 +49,14 @@ public final class WorkTask implements Callable {
             }
             default: {
                 WorkContext workContext = (WorkContext) this.target;
-                ArrayList arrayList = (ArrayList) this.payload;
+                ArrayList results = (ArrayList) this.payload;
                 WorkDatabase workDatabase = workContext.database;
                 WorkSpecDao workSpecDao = workDatabase.B();
                 String id = this.id;
                 KotlinIntrinsics.checkNotNullParameter(id, "id");
                 // Appends into the caller-supplied list, which acts as a second output next to the
                 // returned value.
-                arrayList.addAll((List) ProgressDialogs.execute(workSpecDao.db, true, false, new WorkSpecQuery(id, 18)));
+                results.addAll((List) ProgressDialogs.execute(workSpecDao.db, true, false, new WorkSpecQuery(id, 18)));
                 return workDatabase.A().find(id);
             }
         }

@@ -128,8 +128,8 @@ public final class CartObserver implements Observer {
                 activity.binding.loadingIndicator.setVisibility(Boolean.TRUE.equals((Boolean) value) ? View.VISIBLE : View.GONE);
                 break;
             case 3:
-                Boolean bool = (Boolean) value;
-                if (Boolean.TRUE.equals(bool)) {
+                Boolean loading = (Boolean) value;
+                if (Boolean.TRUE.equals(loading)) {
                     ProgressDialogs.show(activity);
                 } else {
                     ProgressDialogs.dismiss();
