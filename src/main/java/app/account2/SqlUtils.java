@@ -544,9 +544,9 @@ public abstract class SqlUtils implements ViewOffsetProvider {
         } else {
             ArrayList sizes = new ArrayList(expectedSize + 1);
             sizes.add(lastItem);
-            int cubicSize2 = cubics.size();
-            for (int j2 = 0; j2 < cubicSize2; j2++) {
-                float size = measurer.measure((l1.CubicCurve) cubics.get(j2));
+            int cubicCount = cubics.size();
+            for (int i = 0; i < cubicCount; i++) {
+                float size = measurer.measure((l1.CubicCurve) cubics.get(i));
                 // Written as a negated comparison so NaN is rejected as well as negative sizes.
                 if (!(size >= 0.0F)) {
                     throw new IllegalArgumentException("Measured cubic is expected to be greater or equal to zero");
@@ -561,20 +561,20 @@ public abstract class SqlUtils implements ViewOffsetProvider {
         float perimeter = ((Number) ListUtils.last(cumulativeSizeAlongPerimeter)).floatValue();
         FloatList cumulativeSizeAlongPerimeters = new FloatList(cumulativeSizeAlongPerimeter.size());
         int cumulativeSize = cumulativeSizeAlongPerimeter.size();
-        for (int j3 = 0; j3 < cumulativeSize; j3++) {
-            cumulativeSizeAlongPerimeters.add(((Number) cumulativeSizeAlongPerimeter.get(j3)).floatValue() / perimeter);
+        for (int i = 0; i < cumulativeSize; i++) {
+            cumulativeSizeAlongPerimeters.add(((Number) cumulativeSizeAlongPerimeter.get(i)).floatValue() / perimeter);
         }
         ListBuilder cutPoints = ListHelpers.createListBuilder();
         int centerCubicSize = centerCubics.size();
-        for (int j4 = 0; j4 < centerCubicSize; j4++) {
-            int centerCubicStartIndex = ((Number) ((ValuePair) centerCubics.get(j4)).second).intValue();
+        for (int i = 0; i < centerCubicSize; i++) {
+            int centerCubicStartIndex = ((Number) ((ValuePair) centerCubics.get(i)).second).intValue();
             // The cut point is the midpoint of the centre cubic's start and end progress; index +
             // 1 always exists because each cubic adds one entry after the leading zero.
             float cutPointPosition =
                     (cumulativeSizeAlongPerimeters.get(centerCubicStartIndex)
                             + cumulativeSizeAlongPerimeters.get(centerCubicStartIndex + 1))
                             / 2;
-            l1.ShapeFeature centerFeature = (l1.ShapeFeature) ((ValuePair) centerCubics.get(j4)).first;
+            l1.ShapeFeature centerFeature = (l1.ShapeFeature) ((ValuePair) centerCubics.get(i)).first;
             cutPoints.add(new l1.ProgressFeature(cutPointPosition, centerFeature));
         }
         return new l1.MeasuredPolygon(

@@ -6,7 +6,7 @@ import android.animation.TimeInterpolator;
 public final class BounceInterpolator implements TimeInterpolator {
 
   /**
-   * The shown constructor only ever sets 0, so the bounce modes are not reached through it.
+   * The only constructor sets 0, so the bounce modes are not reached through it.
    */
   public final int mode;
 
