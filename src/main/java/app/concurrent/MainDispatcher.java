@@ -9,7 +9,7 @@ import core.ApiClient;
  */
 public final class MainDispatcher extends ApiClient {
     public static volatile MainDispatcher instance;
-    public static final DispatchExecutor mainExecutor = new DispatchExecutor(0);
+    public static final DispatchExecutor ioExecutor = new DispatchExecutor(0);
     public final HandlerHolder handlerHolder = new HandlerHolder();
 
     /**
