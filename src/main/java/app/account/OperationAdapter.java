@@ -87,27 +87,27 @@ public final class OperationAdapter implements Operation, CancelListener, Result
                 ForegroundInfo foregroundInfo = (ForegroundInfo) this.second;
                 // Cleared flag that the cancel runnable flips when the listener fires, so the
                 // queued work can see the cancellation.
-                AtomicBoolean atomicBoolean = new AtomicBoolean(false);
-                CancelRunnable cancelRunnable = new CancelRunnable(atomicBoolean, 0);
+                AtomicBoolean cancelled = new AtomicBoolean(false);
+                CancelRunnable cancelRunnable = new CancelRunnable(cancelled, 0);
                 Listener listener = workerParams.listener;
                 if (listener != null) {
                     // Registered only when a listener exists; otherwise cancellation cannot reach
                     // the flag.
                     listener.addListener(cancelRunnable, DirectExecutor.INSTANCE);
                 }
-                executor.execute(new CryptoHolder(atomicBoolean, workerParams, foregroundInfo, 8));
+                executor.execute(new CryptoHolder(cancelled, workerParams, foregroundInfo, 8));
                 return "setForegroundAsync";
             }
             default: {
-                Executor executor2 = (Executor) this.first;
+                Executor executor = (Executor) this.first;
                 Block block = (Block) this.second;
-                AtomicBoolean atomicBoolean2 = new AtomicBoolean(false);
-                CancelRunnable cancelRunnable2 = new CancelRunnable(atomicBoolean2, 1);
-                Listener listener2 = workerParams.listener;
-                if (listener2 != null) {
-                    listener2.addListener(cancelRunnable2, DirectExecutor.INSTANCE);
+                AtomicBoolean cancelled = new AtomicBoolean(false);
+                CancelRunnable cancelRunnable = new CancelRunnable(cancelled, 1);
+                Listener listener = workerParams.listener;
+                if (listener != null) {
+                    listener.addListener(cancelRunnable, DirectExecutor.INSTANCE);
                 }
-                executor2.execute(new CryptoHolder(atomicBoolean2, workerParams, block, 9));
+                executor.execute(new CryptoHolder(cancelled, workerParams, block, 9));
                 return UnitValue.INSTANCE;
             }
         }
