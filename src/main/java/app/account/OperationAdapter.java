@@ -194,7 +194,7 @@ public final class OperationAdapter implements Operation, CancelListener, Result
         KotlinIntrinsics.checkNotNullParameter(operation, "$operation");
         // Ends the animator so its end state is applied on cancel.
         animator.end();
-        if (FragmentLog.isLoggingEnabled(2)) {
+        if (FragmentLog.isLoggingEnabled(Log.VERBOSE)) {
             Log.v("FragmentManager", "Animator from operation " + operation + " has been canceled.");
         }
     }
