@@ -87,27 +87,27 @@ public final class OperationAdapter implements Operation, CancelListener, Result
                 ForegroundInfo foregroundInfo = (ForegroundInfo) this.second;
                 // Cleared flag that the cancel runnable flips when the listener fires, so the
                 // queued work can see the cancellation.
-                AtomicBoolean atomicBoolean = new AtomicBoolean(false);
-                CancelRunnable cancelRunnable = new CancelRunnable(atomicBoolean, 0);
+                AtomicBoolean cancelled = new AtomicBoolean(false);
+                CancelRunnable cancelRunnable = new CancelRunnable(cancelled, 0);
                 Listener listener = workerParams.listener;
                 if (listener != null) {
                     // Registered only when a listener exists; otherwise cancellation cannot reach
                     // the flag.
                     listener.addListener(cancelRunnable, DirectExecutor.INSTANCE);
                 }
-                executor.execute(new CryptoHolder(atomicBoolean, workerParams, foregroundInfo, 8));
+                executor.execute(new CryptoHolder(cancelled, workerParams, foregroundInfo, 8));
                 return "setForegroundAsync";
             }
             default: {
-                Executor executor2 = (Executor) this.first;
+                Executor executor = (Executor) this.first;
                 Block block = (Block) this.second;
-                AtomicBoolean atomicBoolean2 = new AtomicBoolean(false);
-                CancelRunnable cancelRunnable2 = new CancelRunnable(atomicBoolean2, 1);
-                Listener listener2 = workerParams.listener;
-                if (listener2 != null) {
-                    listener2.addListener(cancelRunnable2, DirectExecutor.INSTANCE);
+                AtomicBoolean cancelled = new AtomicBoolean(false);
+                CancelRunnable cancelRunnable = new CancelRunnable(cancelled, 1);
+                Listener listener = workerParams.listener;
+                if (listener != null) {
+                    listener.addListener(cancelRunnable, DirectExecutor.INSTANCE);
                 }
-                executor2.execute(new CryptoHolder(atomicBoolean2, workerParams, block, 9));
+                executor.execute(new CryptoHolder(cancelled, workerParams, block, 9));
                 return UnitValue.INSTANCE;
             }
         }
@@ -120,7 +120,7 @@ public final class OperationAdapter implements Operation, CancelListener, Result
     }
 
     @Override // results.ResultCallback
-    public void onResult(Object obj) {
+    public void onResult(Object result) {
         switch (this.variant) {
             case 2: {
                 PaymentViewModel paymentViewModel = (PaymentViewModel) this.first;
@@ -128,11 +128,11 @@ public final class OperationAdapter implements Operation, CancelListener, Result
                 androidx.lifecycle.d0_2 plans = paymentViewModel.plans;
                 List list = (List) plans.d();
                 if (list != null) {
-                    ArrayList arrayList = new ArrayList<>(list);
+                    ArrayList remaining = new ArrayList<>(list);
                     // Removes the service from a copy so the observed list is replaced, not
                     // mutated.
-                    arrayList.remove(mobileService);
-                    plans.i(arrayList);
+                    remaining.remove(mobileService);
+                    plans.i(remaining);
                 }
                 paymentViewModel.loading.i(Boolean.FALSE);
                 paymentViewModel.history.i(mobileService.number);
@@ -141,7 +141,7 @@ public final class OperationAdapter implements Operation, CancelListener, Result
             default: {
                 LoginViewModel loginViewModel = (LoginViewModel) this.second;
                 String token = (String) this.first;
-                LookupResult lookupResult = (LookupResult) obj;
+                LookupResult lookupResult = (LookupResult) result;
                 CachedLookup cachedLookup = new CachedLookup();
                 // Builds the cache entry with optional fields only when present, stamped with the
                 // current time.
@@ -194,7 +194,7 @@ public final class OperationAdapter implements Operation, CancelListener, Result
         KotlinIntrinsics.checkNotNullParameter(operation, "$operation");
         // Ends the animator so its end state is applied on cancel.
         animator.end();
-        if (FragmentLog.isLoggingEnabled(2)) {
+        if (FragmentLog.isLoggingEnabled(Log.VERBOSE)) {
             Log.v("FragmentManager", "Animator from operation " + operation + " has been canceled.");
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import alerts.DialogParams;
 
 import app.account.WorkTask;
-import app.binding.ProfileBinding;
+import app.binding.LayoutDialogCreateorderBinding;
 import app.common.ApiClient;
 import app.consumption.ActionHandler;
 import app.coroutines.DatabaseCallback;
@@ -22,15 +22,16 @@ import dialog.DialogBuilder;
 import dialogs.MessageDialogBuilder;
 
 /**
- * The buttons of the recharge order dialog (ProfileBinding): id 1 adds the recharge (number and
- * amount of the binding) to the cart, id 2 pays it now by Transfermóvil or EnZona. Both close the
- * dialog. The binding's handler holds the dialog (second) and the recharge screen (first).
+ * The buttons of the recharge order dialog (LayoutDialogCreateorderBinding): id 1 adds the
+ * recharge (number and amount of the binding) to the cart, id 2 pays it now by Transfermóvil or
+ * EnZona. Both close the dialog. The binding's handler holds the dialog (second) and the recharge
+ * screen (first).
  */
 public final class BindingListener implements View.OnClickListener {
-    public final ProfileBinding binding;
+    public final LayoutDialogCreateorderBinding binding;
     public final int id;
 
-    public BindingListener(ProfileBinding binding, int id) {
+    public BindingListener(LayoutDialogCreateorderBinding binding, int id) {
         this.binding = binding;
         this.id = id;
     }
@@ -55,13 +56,13 @@ public final class BindingListener implements View.OnClickListener {
             viewModel.message.k(null);
             ActionHandler session = ServicelApp.h;
             viewModel.rechargeTask = ((ApiClient) session.second).enqueue(
-                    new WorkTask(session, binding.stateKey, binding.stateValue),
+                    new WorkTask(session, binding.number, binding.amount),
                     new PaymentCallback(viewModel, 11), new PaymentCallback(viewModel, 12));
             return;
         }
         // Pay now: the chosen method goes to DialogClickListener (item 0 Transfermóvil, 1 EnZona).
         DatabaseCallback builder = new MessageDialogBuilder(host);
-        DialogParams params = (DialogParams) builder.params;
+        DialogParams params = builder.params;
         params.title = "Pagar con";
         params.items = new String[]{"Transfermóvil", "EnZona"};
         params.itemListener = new DialogClickListener(host, 2);

@@ -229,24 +229,24 @@ public boolean f(Object data, java.io.File file, o6.h_2 options) {
 
     @Override
 public void k() {
-        SendMessageCallback value = (SendMessageCallback) first;
-        value.onSelectionChanged("Sin conexión. Verificá tu internet.", false);
+        SendMessageCallback callback = (SendMessageCallback) first;
+        callback.onSelectionChanged("Sin conexión. Verificá tu internet.", false);
     }
 
 @Override
         public void i(dc.x_2 response) {
-            SendMessageCallback value;
-            value = (SendMessageCallback) this.first;
+            SendMessageCallback callback;
+            callback = (SendMessageCallback) this.first;
             // The response is closed on both the normal and the failing path; a close failure
             // during an error is attached as suppressed.
             try {
                 if (response.g()) {
-                    value.onSelectionChanged(null, true);
+                    callback.onSelectionChanged(null, true);
                     TicketChat.onMessageSent((TicketChat) second);
                 } else if (response.j == 409) {
-                    value.onSelectionChanged("Este ticket está cerrado.", false);
+                    callback.onSelectionChanged("Este ticket está cerrado.", false);
                 } else {
-                    value.onSelectionChanged("No se pudo enviar el mensaje.", false);
+                    callback.onSelectionChanged("No se pudo enviar el mensaje.", false);
                 }
             } catch (Throwable e) {
                 try {
@@ -276,14 +276,14 @@ public void validateServiceWithoutCard(java.lang.String service, java.lang.Strin
                     throw ActionHandler.mapRechargeError(ex);
                 }
                 e_2 body = (e_2) response.d;
-                int i = response.b;
+                int status = response.b;
                 // Status 204 means the service is not prepaid; 207 and 208 report a suspended or
                 // inactive service, each as an ApiException.
-                if (i == 204) {
+                if (status == 204) {
                     throw new ApiException("El servicio no es del tipo prepago", 204, "service_not_prepaid", (String) response.c, null);
                 }
-                if (i != 226) {
-                    if (i == 207) {
+                if (status != 226) {
+                    if (status == 207) {
                         String importeM;
                         if (body != null) {
                             if (body instanceof h_2) importeM = HttpJson.getString(body.g(), "importe");
@@ -298,7 +298,7 @@ public void validateServiceWithoutCard(java.lang.String service, java.lang.Strin
                         }
                         throw new ApiException("El servicio se encuentra suspendido. El importe de la recarga debe ser superior a los " + importeM + " CUP", 207, "service_suspended", (String) response.c, null);
                     }
-                    if (i == 208) {
+                    if (status == 208) {
                        throw new ApiException("El servicio no está activado.", 208, "service_not_activated", (String) response.c, null);
                     }
                 } else {
@@ -665,17 +665,17 @@ public static float minDistanceForType(ArrayList closestValues, float distance, 
 
     public ActionHandler(a6.j networkDataSource) {
             this.kind = 6;
-            k3.a_2 ticket = (k3.a_2) networkDataSource.e;
+            k3.a_2 options = (k3.a_2) networkDataSource.e;
             d2_2 helper = new d2_2(2);
-            u3.a_2 refactor = (s5.b_2) networkDataSource.b;
-            u3.a_2 resolved = refactor == null ? new m2.e_2(25) : refactor;
+            u3.a_2 cacheStrategy = (s5.b_2) networkDataSource.b;
+            u3.a_2 resolved = cacheStrategy == null ? new m2.e_2(25) : cacheStrategy;
             this.first = new h3.m_2(helper,
                 resolved,
                 (d7.l_2) networkDataSource.d,
                 networkDataSource.a,
-                ticket
+                options
             );
-            second = new n_2((x3.b_2) networkDataSource.c, ticket);
+            second = new n_2((x3.b_2) networkDataSource.c, options);
         }
 
     

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import b9.i0_2;
 
-import app.binding.ProfileBinding;
+import app.binding.LayoutDialogCreateorderBinding;
 
 import c9.h_2;
 
@@ -190,7 +190,7 @@ public final class DispatchTask implements Runnable {
             return;
          }
 
-         ProfileBinding profileBinding = (ProfileBinding)dataBinding;
+         LayoutDialogCreateorderBinding profileBinding = (LayoutDialogCreateorderBinding)dataBinding;
          synchronized(profileBinding) {
             // Nothing dirty means nothing to bind.
             if (profileBinding.pendingFlags == 0L) {
@@ -207,8 +207,8 @@ public final class DispatchTask implements Runnable {
             profileBinding.pendingFlags = 0L;
          }
 
-         String stateValue = profileBinding.stateValue;
-         String stateKey = profileBinding.stateKey;
+         String stateValue = profileBinding.amount;
+         String stateKey = profileBinding.number;
          String cupText = null;
          // Mask 9 is bits 1 and 8: a change in stateValue or a full rebind (bit 8) refreshes the
          // title; mask 12 does the same for the subtitle with stateKey.
