@@ -23,7 +23,7 @@ import java.util.Locale;
 
 import app.binding.ActivityRedesBinding;
 import app.coroutines.k0_2;
-import app.coroutines.y_2;
+import app.coroutines.AllowedAppsQuery;
 import app.listeners.ListenerDispatcher;
 import app.redes.listeners.AppListViewModel;
 import app.redes.listeners.EditorActionListener;
@@ -99,7 +99,7 @@ public class RedesActivity extends i.j {
         model.executor.execute(() -> {
             PackageManager pm = model.appContext.getPackageManager();
             HashSet<String> allowed = new HashSet<>();
-            List<CacheEntry> rules = (List<CacheEntry>) k0_2.V(AppDatabase.getInstance(model.appContext), true, false, new y_2(13));
+            List<CacheEntry> rules = (List<CacheEntry>) k0_2.V(AppDatabase.getInstance(model.appContext), true, false, new AllowedAppsQuery(13));
             for (CacheEntry rule : rules) {
                 if (rule.isReady) {
                     allowed.add(rule.key);

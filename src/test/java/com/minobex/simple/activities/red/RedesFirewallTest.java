@@ -16,7 +16,7 @@ import android.os.ParcelFileDescriptor;
 import android.widget.CheckBox;
 
 import app.coroutines.k0_2;
-import app.coroutines.y_2;
+import app.coroutines.AllowedAppsQuery;
 import app.signal.CacheEntry;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
@@ -88,7 +88,7 @@ public class RedesFirewallTest {
     }
 
     private static List<CacheEntry> rules(Application app) {
-        return (List<CacheEntry>) k0_2.V(AppDatabase.getInstance(app), true, false, new y_2(13));
+        return (List<CacheEntry>) k0_2.V(AppDatabase.getInstance(app), true, false, new AllowedAppsQuery(13));
     }
 
     /** The packages the list shows, in order. */

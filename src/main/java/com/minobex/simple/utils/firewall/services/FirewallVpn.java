@@ -1,7 +1,7 @@
 package com.minobex.simple.utils.firewall.services;
 
 import app.coroutines.k0_2;
-import app.coroutines.y_2;
+import app.coroutines.AllowedAppsQuery;
 
 import receivers.DynamicReceiver;
 
@@ -195,7 +195,7 @@ public class FirewallVpn extends VpnService {
         // 1) Apps permitidas (fila presente y habilitada en la BD)
         HashSet allowed = new HashSet();
         for (CacheEntry entry : (List<CacheEntry>) k0_2.V(
-                (app.coroutines.g0_2) ((AppDatabase) rules.database).allowedAppDao().primary, true, false, new y_2(13))) {
+                (app.coroutines.g0_2) ((AppDatabase) rules.database).allowedAppDao().primary, true, false, new AllowedAppsQuery(13))) {
             // Only rows marked ready count as allowed. A row that is present but not ready still
             // leaves the app blocked.
             if (entry.isReady) {

@@ -11,10 +11,10 @@ import app.signal.CacheEntry;
  * Query block of the firewall rules DAO. Kind 13 reads every row of allowed_apps as a CacheEntry
  * (key package, value label, isDirty system app, isReady allowed).
  */
-public final class y_2 implements jb.l_2 {
+public final class AllowedAppsQuery implements jb.l_2 {
     public final int kind;
 
-    public y_2(int kind) {
+    public AllowedAppsQuery(int kind) {
         this.kind = kind;
     }
 
