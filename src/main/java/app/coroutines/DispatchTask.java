@@ -104,148 +104,148 @@ public final class DispatchTask implements Runnable {
         // kind.
         switch (kind) {
             case 0: {
-                SerialExecutor runnable = (SerialExecutor) argument;
+                SerialExecutor executor = (SerialExecutor) argument;
                 try {
                     ((Runnable) target).run();
                 } finally {
                     // Scheduling the next task in finally keeps the serial queue moving even when
                     // the task throws.
-                    runnable.scheduleNext();
+                    executor.scheduleNext();
                 }
                 return;
             }
 
             case 1: {
-                Iterable cityName = (List) target;
-                StateTracker carrierName = (StateTracker) argument;
-                for (StateListener callback : (Iterable<StateListener>) cityName) {
+                Iterable listeners = (List) target;
+                StateTracker tracker = (StateTracker) argument;
+                for (StateListener listener : (Iterable<StateListener>) listeners) {
                     // Every listener receives the same current state, read fresh on each pass.
-                    callback.onStateChanged(carrierName.currentState);
+                    listener.onStateChanged(tracker.currentState);
                 }
 
                 return;
             }
 
             case 2: {
-                AtomicBoolean callback2 = (AtomicBoolean) target;
-                UssdSender carrierName2 = (UssdSender) argument;
+                AtomicBoolean done = (AtomicBoolean) target;
+                UssdSender sender = (UssdSender) argument;
                 // Only the first caller to flip the flag reports the timeout code -6, so a result
                 // and a timeout are never both delivered.
-                if (callback2.compareAndSet(false, true)) {
-                    carrierName2.handleResult(null, -6);
+                if (done.compareAndSet(false, true)) {
+                    sender.handleResult(null, -6);
                 }
 
                 return;
             }
 
             case 3: {
-                UssdSender cityName2 = (UssdSender) target;
-                CharSequence command2 = (CharSequence) argument;
-                String successHtml;
+                UssdSender sender = (UssdSender) target;
+                CharSequence response = (CharSequence) argument;
+                String text;
                 // A null response is passed on as an empty string, never as null.
-                if (command2 != null) {
-                    successHtml = command2.toString();
+                if (response != null) {
+                    text = response.toString();
                 } else {
-                    successHtml = "";
+                    text = "";
                 }
 
-                cityName2.handleResult(successHtml, null);
+                sender.handleResult(text, null);
                 return;
             }
 
             case 4: {
-                RuleSettings cityName3 = (RuleSettings) target;
-                CacheEntry carrierName3 = (CacheEntry) argument;
-                ValuePair store = cityName3.store;
+                RuleSettings settings = (RuleSettings) target;
+                CacheEntry entry = (CacheEntry) argument;
+                ValuePair store = settings.store;
                 // The write runs blocking, outside a read-only transaction, before the reload, so
                 // the VPN reloads the rules that were just stored.
-                DatabaseSupport.performBlocking((DatabaseBase) store.primary, false, true, new z0_2(store, 10, carrierName3));
-                Context command3 = cityName3.context;
+                DatabaseSupport.performBlocking((DatabaseBase) store.primary, false, true, new z0_2(store, 10, entry));
+                Context context = settings.context;
                 // Rules are only reloaded while the firewall service runs; otherwise they are
                 // picked up at its next start.
                 if (FirewallVpn.running) {
-                    FirewallVpn.sendCommand(command3, "com.minobex.simple.firewall.RELOAD_RULES");
+                    FirewallVpn.sendCommand(context, "com.minobex.simple.firewall.RELOAD_RULES");
                 }
 
                 return;
             }
 
             case 5: {
-                RedesActivity argument2 = (RedesActivity) target;
-                AuthParams credentials = (AuthParams) argument;
-                RuleSettings cityName4 = argument2.ruleSettings;
+                RedesActivity activity = (RedesActivity) target;
+                AuthParams boxes = (AuthParams) argument;
+                RuleSettings settings = activity.ruleSettings;
                 // The boxes line up crosswise: the third box sets secondOption and the second box
                 // sets thirdOption.
-                boolean callback3 = ((CheckBox) credentials.first).isChecked();
-                CheckBox carrierName4 = (CheckBox) credentials.third;
-                boolean thirdChecked = carrierName4.isChecked();
-                CheckBox command4 = (CheckBox) credentials.second;
-                boolean secondChecked = command4.isChecked();
+                boolean firstChecked = ((CheckBox) boxes.first).isChecked();
+                CheckBox thirdBox = (CheckBox) boxes.third;
+                boolean thirdChecked = thirdBox.isChecked();
+                CheckBox secondBox = (CheckBox) boxes.second;
+                boolean secondChecked = secondBox.isChecked();
                 // Settings are written only when some option changed, yet the screen is refreshed
                 // every time.
-                if (cityName4.firstOption != callback3 || cityName4.secondOption != thirdChecked || cityName4.thirdOption != secondChecked) {
-                    cityName4.firstOption = callback3;
-                    cityName4.secondOption = thirdChecked;
-                    cityName4.thirdOption = secondChecked;
-                    cityName4.apply();
+                if (settings.firstOption != firstChecked || settings.secondOption != thirdChecked || settings.thirdOption != secondChecked) {
+                    settings.firstOption = firstChecked;
+                    settings.secondOption = thirdChecked;
+                    settings.thirdOption = secondChecked;
+                    settings.apply();
                 }
 
-                argument2.refresh();
+                activity.refresh();
                 return;
             }
 
             case 6: {
-                WorkManagerImpl runnable2 = (WorkManagerImpl) target;
-                String cityName5 = ((UUID) argument).toString();
-                KotlinIntrinsics.checkValueNotNull(cityName5, "toString(...)");
-                WorkIdOperation.apply(runnable2, cityName5);
+                WorkManagerImpl workManager = (WorkManagerImpl) target;
+                String id = ((UUID) argument).toString();
+                KotlinIntrinsics.checkValueNotNull(id, "toString(...)");
+                WorkIdOperation.apply(workManager, id);
                 return;
             }
 
             case 7: {
-                AppViewHolder callback4 = (AppViewHolder) target;
-                String carrierName5 = (String) argument;
-                AppsAdapter command5 = callback4.adapter;
-                auth.AuthParams task = command5.iconLoader;
-                PackageManager lParams = (PackageManager) task.second;
+                AppViewHolder holder = (AppViewHolder) target;
+                String packageName = (String) argument;
+                AppsAdapter adapter = holder.adapter;
+                auth.AuthParams iconLoader = adapter.iconLoader;
+                PackageManager packageManager = (PackageManager) iconLoader.second;
 
                 Drawable icon;
                 try {
-                    icon = lParams.getApplicationIcon(carrierName5);
+                    icon = packageManager.getApplicationIcon(packageName);
                 } catch (Exception e) {
                     // An unknown package falls back to this app's own icon, so the cache never
                     // stores null for a failed lookup.
-                    Context context = (Context) task.first;
-                    icon = context.getApplicationInfo().loadIcon(lParams);
+                    Context context = (Context) iconLoader.first;
+                    icon = context.getApplicationInfo().loadIcon(packageManager);
                 }
 
-                command5.iconCache.put(carrierName5, icon);
+                adapter.iconCache.put(packageName, icon);
                 // The icon is bound on the main thread, because views may not be touched from this
                 // worker.
-                command5.mainHandler.post(new IndexedRunnable(callback4, carrierName5, icon, 3));
+                adapter.mainHandler.post(new IndexedRunnable(holder, packageName, icon, 3));
                 return;
             }
 
             case 8: {
-                ActivityHost cityName6 = (ActivityHost) target;
-                HomeCallbacks carrierName6 = (HomeCallbacks) argument;
+                ActivityHost host = (ActivityHost) target;
+                HomeCallbacks callbacks = (HomeCallbacks) argument;
                 // The host is held weakly during the network fetch, so a closed activity can be
                 // collected; results are then dropped.
-                Reference mobileLog = new WeakReference<>(cityName6);
-                List task2 = new ArrayList<>();
+                Reference hostRef = new WeakReference<>(host);
+                List promotions = new ArrayList<>();
 
                 try {
-                    Elements lParams2 = Jsoup.connect(System.getProperty("promotions.url", "https://www.etecsa.cu")).get().select(".carousel-item");
-                    for (Element imageUrl : lParams2) {
-                        String title = imageUrl.select("div[style]").attr("style");
-                        if (title != null && !title.isEmpty()) {
+                    Elements items = Jsoup.connect(System.getProperty("promotions.url", "https://www.etecsa.cu")).get().select(".carousel-item");
+                    for (Element item : items) {
+                        String style = item.select("div[style]").attr("style");
+                        if (style != null && !style.isEmpty()) {
                             // Picks the address out of a CSS value, so "url('/img/a.jpg');" yields
                             // "/img/a.jpg".
-                            Pattern url = Pattern.compile("url\\('(.+)'\\);");
-                            Matcher imageUrl2 = url.matcher(title);
+                            Pattern pattern = Pattern.compile("url\\('(.+)'\\);");
+                            Matcher matcher = pattern.matcher(style);
                             String backgroundUrl;
-                            if (imageUrl2.find()) {
-                                backgroundUrl = imageUrl2.group(1);
+                            if (matcher.find()) {
+                                backgroundUrl = matcher.group(1);
                             } else {
                                 backgroundUrl = null;
                             }
@@ -261,16 +261,16 @@ public final class DispatchTask implements Runnable {
                                 backgroundUrl = "https://www.etecsa.cu" + backgroundUrl;
                             }
 
-                            String myPromotionDiv = imageUrl.select(".mipromocion img").attr("src");
-                            if (!myPromotionDiv.startsWith("http://") && !myPromotionDiv.startsWith("https://")) {
-                                myPromotionDiv = "https://www.etecsa.cu" + myPromotionDiv;
+                            String imageUrl = item.select(".mipromocion img").attr("src");
+                            if (!imageUrl.startsWith("http://") && !imageUrl.startsWith("https://")) {
+                                imageUrl = "https://www.etecsa.cu" + imageUrl;
                             }
 
-                            String data = imageUrl.select(".mipromocion a").attr("href");
+                            String link = item.select(".mipromocion a").attr("href");
                             // A relative link is prefixed with the site root like the images; an
                             // empty one becomes the site root.
-                            String event = data.startsWith("http://") || data.startsWith("https://") ? data : "https://www.etecsa.cu" + data;
-                            task2.add(new Promotion(backgroundUrl, myPromotionDiv, event));
+                            String linkUrl = link.startsWith("http://") || link.startsWith("https://") ? link : "https://www.etecsa.cu" + link;
+                            promotions.add(new Promotion(backgroundUrl, imageUrl, linkUrl));
                         }
                     }
                 } catch (IOException e) {
@@ -279,39 +279,39 @@ public final class DispatchTask implements Runnable {
                     e.printStackTrace();
                 }
 
-                Activity context = (Activity) mobileLog.get();
-                if (context != null) {
-                    context.runOnUiThread(new DispatchTask(carrierName6, 9, task2));
+                Activity activity = (Activity) hostRef.get();
+                if (activity != null) {
+                    activity.runOnUiThread(new DispatchTask(callbacks, 9, promotions));
                 }
 
                 return;
             }
 
             case 9: {
-                HomeCallbacks packageName = (HomeCallbacks) target;
-                ArrayList info = (ArrayList) argument;
-                List callback5 = info;
-                if (info.isEmpty()) {
-                    callback5 = Collections.EMPTY_LIST;
+                HomeCallbacks callbacks = (HomeCallbacks) target;
+                ArrayList promotions = (ArrayList) argument;
+                List items = promotions;
+                if (promotions.isEmpty()) {
+                    items = Collections.EMPTY_LIST;
                 }
 
-                HomeFragment carrierName7 = packageName.fragment;
+                HomeFragment fragment = callbacks.fragment;
                 // The pager is only filled while the view exists and there is something to show;
                 // otherwise nothing is scheduled.
-                if (carrierName7.isViewReady() && !callback5.isEmpty()) {
-                    SavedAccountsAdapter adapter = new SavedAccountsAdapter(carrierName7.requireContext(), callback5);
-                    carrierName7.binding.promotionsPager.setAdapter(adapter);
+                if (fragment.isViewReady() && !items.isEmpty()) {
+                    SavedAccountsAdapter adapter = new SavedAccountsAdapter(fragment.requireContext(), items);
+                    fragment.binding.promotionsPager.setAdapter(adapter);
                     // Starts the automatic page change 5000 ms later.
-                    carrierName7.handler.postDelayed(carrierName7.refreshTask, 5000L);
+                    fragment.handler.postDelayed(fragment.refreshTask, 5000L);
                 }
 
                 return;
             }
 
             case 10: {
-                FirewallVpn tun0 = (FirewallVpn) target;
-                ParcelFileDescriptor callback6 = (ParcelFileDescriptor) argument;
-                FileDescriptor fd = callback6.getFileDescriptor();
+                FirewallVpn vpn = (FirewallVpn) target;
+                ParcelFileDescriptor tunnel = (ParcelFileDescriptor) argument;
+                FileDescriptor fd = tunnel.getFileDescriptor();
                 StructPollfd pfd = new StructPollfd();
                 pfd.fd = fd;
                 pfd.events = (short) OsConstants.POLLIN;
@@ -323,13 +323,13 @@ public final class DispatchTask implements Runnable {
                 // drains the tunnel until the service stops or the tunnel is replaced
                 try {
                     while (true) {
-                        if (tun0.stopped) {
+                        if (vpn.stopped) {
                             break;
                         }
 
                         // A newer tunnel descriptor means this loop is out of date, so it ends and
                         // closes only its own descriptor.
-                        if (tun0.tunnel != callback6) {
+                        if (vpn.tunnel != tunnel) {
                             break;
                         }
 
@@ -363,7 +363,7 @@ public final class DispatchTask implements Runnable {
                     try {
                         // Closing in finally releases the descriptor on every exit path; close
                         // errors are ignored.
-                        callback6.close();
+                        tunnel.close();
                     } catch (IOException e) {
                     }
                 }
@@ -376,10 +376,10 @@ public final class DispatchTask implements Runnable {
                 ((Runnable) target).run();
                 // Saved layout parameters are restored once and then cleared, so later runs only
                 // ask for a layout.
-                // Material 1.12's MaterialButton keeps no saved layout parameters (no J/G fields).
-                LinearLayout.LayoutParams materialButton2 = null;
-                if (materialButton2 != null) {
-                    materialButton.setLayoutParams(materialButton2);
+                // MaterialButton keeps no saved layout parameters, so none are restored here.
+                LinearLayout.LayoutParams savedParams = null;
+                if (savedParams != null) {
+                    materialButton.setLayoutParams(savedParams);
                 }
 
                 materialButton.requestLayout();
@@ -419,11 +419,11 @@ public final class DispatchTask implements Runnable {
                 return;
 
             case 16: {
-                CancellableTask task3 = (CancellableTask) argument;
+                CancellableTask task = (CancellableTask) argument;
                 Runnable wrapper = (Runnable) target;
                 // A task cancelled before it runs is skipped; a throw goes to the thread's
                 // uncaught handler, not to the caller.
-                if (!task3.cancelled) {
+                if (!task.cancelled) {
                     try {
                         wrapper.run();
                     } catch (Throwable e) {
@@ -441,17 +441,17 @@ public final class DispatchTask implements Runnable {
 
             case 18: {
                 LoginViewModel viewModel = (LoginViewModel) target;
-                CachedLookup repository = (CachedLookup) argument;
+                CachedLookup entity = (CachedLookup) argument;
                 // The entity is saved blocking, outside a read-only transaction, so this must not
                 // run on the main thread.
-                DatabaseSupport.performBlocking((DatabaseBase) viewModel.repository.database, false, true, new z0_2(viewModel.repository, 13, repository));
+                DatabaseSupport.performBlocking((DatabaseBase) viewModel.repository.database, false, true, new z0_2(viewModel.repository, 13, entity));
                 return;
             }
 
             case 19: {
-                TowerUpdater callback7 = (TowerUpdater) target;
-                ServiceRequest carrierName9 = (ServiceRequest) argument;
-                Handler command8 = callback7.handler;
+                TowerUpdater updater = (TowerUpdater) target;
+                ServiceRequest request = (ServiceRequest) argument;
+                Handler handler = updater.handler;
                 HttpURLConnection connection = null;
 
                 try {
@@ -461,28 +461,28 @@ public final class DispatchTask implements Runnable {
                     connection.setRequestMethod("GET");
                     connection.setInstanceFollowRedirects(true);
                     connection.connect();
-                    int querySalesChannels = connection.getResponseCode();
+                    int status = connection.getResponseCode();
                     // Any status other than 200 goes down the same failure path as network and
                     // JSON errors.
-                    if (querySalesChannels != 200) {
-                        throw new IOException("El servidor respondi\u00f3 con c\u00f3digo " + querySalesChannels);
+                    if (status != 200) {
+                        throw new IOException("El servidor respondi\u00f3 con c\u00f3digo " + status);
                     }
 
-                    StringBuilder mobileLog2 = new StringBuilder();
+                    StringBuilder body = new StringBuilder();
                     try (BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
                         String line;
                         while ((line = reader.readLine()) != null) {
-                            mobileLog2.append(line);
+                            body.append(line);
                         }
                     }
 
-                    JSONObject json = new JSONObject(mobileLog2.toString());
+                    JSONObject json = new JSONObject(body.toString());
                     String url = json.getString("url");
                     // Both outcomes are posted to the updater's handler, so the toasts and next
                     // step run on that thread.
-                    command8.post(new DispatchTask(carrierName9, 21, url));
+                    handler.post(new DispatchTask(request, 21, url));
                 } catch (Exception e) {
-                    command8.post(new DispatchTask(carrierName9, 22, e));
+                    handler.post(new DispatchTask(request, 22, e));
                 } finally {
                     // The connection is closed on success and failure alike; it stays null only if
                     // opening failed.
@@ -495,61 +495,61 @@ public final class DispatchTask implements Runnable {
             }
 
             case 20: {
-                TaggedHolder cityName10 = (TaggedHolder) target;
-                Exception carrierName10 = (Exception) argument;
-                ((ProgressDialog) cityName10.primary).dismiss();
-                Toast.makeText((SignalActivity) cityName10.secondary, "Error al importar: " + carrierName10.getMessage(), 1).show();
+                TaggedHolder holder = (TaggedHolder) target;
+                Exception error = (Exception) argument;
+                ((ProgressDialog) holder.primary).dismiss();
+                Toast.makeText((SignalActivity) holder.secondary, "Error al importar: " + error.getMessage(), 1).show();
                 return;
             }
 
             case 21: {
-                ServiceRequest cityName11 = (ServiceRequest) target;
-                String carrierName11 = (String) argument;
-                Toast.makeText((SignalActivity) cityName11.activity, "Descargando e importando radiobases...", 1).show();
-                TowerUpdater updater = (TowerUpdater) cityName11.updater;
-                ForwardingCallback callback = new ForwardingCallback(19, cityName11);
-                (new Thread(new IndexedRunnable(updater, carrierName11, callback, 7))).start();
+                ServiceRequest request = (ServiceRequest) target;
+                String url = (String) argument;
+                Toast.makeText((SignalActivity) request.activity, "Descargando e importando radiobases...", 1).show();
+                TowerUpdater updater = (TowerUpdater) request.updater;
+                ForwardingCallback callback = new ForwardingCallback(19, request);
+                (new Thread(new IndexedRunnable(updater, url, callback, 7))).start();
                 return;
             }
 
             case 22: {
-                ServiceRequest cityName12 = (ServiceRequest) target;
-                Exception carrierName12 = (Exception) argument;
+                ServiceRequest request = (ServiceRequest) target;
+                Exception error = (Exception) argument;
                 DatabaseSupport.notifyFailure();
-                Toast.makeText((SignalActivity) cityName12.activity, "No se pudo obtener la URL de actualizaci\u00f3n: " + carrierName12.getMessage(), 1).show();
+                Toast.makeText((SignalActivity) request.activity, "No se pudo obtener la URL de actualizaci\u00f3n: " + error.getMessage(), 1).show();
                 return;
             }
 
             case 23: {
-                ForwardingCallback cityName13 = (ForwardingCallback) target;
-                Exception carrierName13 = (Exception) argument;
+                ForwardingCallback callback = (ForwardingCallback) target;
+                Exception error = (Exception) argument;
                 DatabaseSupport.notifyFailure();
-                Toast.makeText((SignalActivity) ((ServiceRequest) cityName13.target).activity, "Error al descargar: " + carrierName13.getMessage(), 1).show();
+                Toast.makeText((SignalActivity) ((ServiceRequest) callback.target).activity, "Error al descargar: " + error.getMessage(), 1).show();
                 return;
             }
 
             case 24: {
-                WorkProcessor callback8 = (WorkProcessor) target;
-                WorkId data = (WorkId) argument;
+                WorkProcessor processor = (WorkProcessor) target;
+                WorkId workId = (WorkId) argument;
 
-                ArrayList callback9;
-                synchronized (callback8.lock) {
+                ArrayList listeners;
+                synchronized (processor.lock) {
                     // Listeners are copied under the lock and called outside it, so a listener may
                     // add or remove listeners without deadlock.
-                    callback9 = new ArrayList<>(callback8.executionListeners);
+                    listeners = new ArrayList<>(processor.executionListeners);
                 }
 
-                for (Object code : callback9) {
-                    ((ExecutionListener) code).onExecuted(data, false);
+                for (Object listener : listeners) {
+                    ((ExecutionListener) listener).onExecuted(workId, false);
                 }
 
                 return;
             }
 
             default: {
-                ActionHolder cityName14 = (ActionHolder) target;
-                i_2 carrierName14 = (i_2) argument;
-                ((ActionHandler) cityName14.handler).enqueueWork(carrierName14, 3);
+                ActionHolder holder = (ActionHolder) target;
+                i_2 work = (i_2) argument;
+                ((ActionHandler) holder.handler).enqueueWork(work, 3);
                 return;
             }
         }
