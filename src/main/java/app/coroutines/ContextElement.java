@@ -36,8 +36,8 @@ public final class ContextElement implements ContextEntry {
     }
 
     @Override
-    public final ExecutionContext plus(ExecutionContext plus2) {
-        return ApiClient.plus(this, plus2);
+    public final ExecutionContext plus(ExecutionContext context) {
+        return ApiClient.plus(this, context);
     }
 
     @Override

@@ -38,9 +38,9 @@ public final class DispatchLambda implements UnaryFunction {
                 // Kind 0 stores the opened database on the holder and returns unit, so the
                 // callback carries no result.
                 DatabaseRef ref = (DatabaseRef) payload;
-                SqliteDatabase value = (SqliteDatabase) argument;
-                KotlinIntrinsics.checkParameterNotNull(value, "db");
-                ref.database = value;
+                SqliteDatabase database = (SqliteDatabase) argument;
+                KotlinIntrinsics.checkParameterNotNull(database, "db");
+                ref.database = database;
                 return UnitValue.INSTANCE;
             }
 
@@ -101,9 +101,9 @@ public final class DispatchLambda implements UnaryFunction {
 
             case 5: {
                 FractionTarget target = (FractionTarget) payload;
-                float f = (Float) argument;
+                float fraction = (Float) argument;
                 // The fraction is kept within 0 to 1, so 1.5 stores 1 and -0.2 stores 0.
-                target.fraction = com.bumptech.glide.d_2.f(f, 0.0F, 1.0F);
+                target.fraction = com.bumptech.glide.d_2.f(fraction, 0.0F, 1.0F);
                 return UnitValue.INSTANCE;
             }
 
@@ -113,9 +113,9 @@ public final class DispatchLambda implements UnaryFunction {
 
             case 7: {
                 EntryNavigator navigator = (EntryNavigator) payload;
-                BackStackEntry it = (BackStackEntry) argument;
-                KotlinIntrinsics.checkParameterNotNull(it, "entry");
-                return new EntryObserver(navigator, it);
+                BackStackEntry entry = (BackStackEntry) argument;
+                KotlinIntrinsics.checkParameterNotNull(entry, "entry");
+                return new EntryObserver(navigator, entry);
             }
 
             default: {
