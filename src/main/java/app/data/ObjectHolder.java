@@ -123,9 +123,9 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
     public final int kind;
     public Object value;
 
-    public ObjectHolder(int i2, Object obj) {
-        this.kind = i2;
-        this.value = obj;
+    public ObjectHolder(int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
     }
 
     /**
@@ -159,10 +159,10 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
     }
 
     public void hideKeyboard() {
-        View _v = (View) this.value;
-        if (_v != null) {
-            ((InputMethodManager) _v.getContext().getSystemService("input_method"))
-                    .hideSoftInputFromWindow(_v.getWindowToken(), 0);
+        View view = (View) this.value;
+        if (view != null) {
+            ((InputMethodManager) view.getContext().getSystemService("input_method"))
+                    .hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 
@@ -171,8 +171,8 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
      * otherwise; the allocation counter rises on every call while enabled, reused or not.
      */
     public FrameBatch acquire() {
-        FramePool _framePool = (FramePool) this.value;
-        RingDeque freeList = _framePool.freeList;
+        FramePool pool = (FramePool) this.value;
+        RingDeque freeList = pool.freeList;
         Object result;
         if (freeList.isEmpty()) {
             result = null;
@@ -180,10 +180,10 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
             result = freeList.removeFirst();
         }
         if (result == null) {
-            result = _framePool.factory.invoke(_framePool);
+            result = pool.factory.invoke(pool);
         }
-        if (_framePool.enabled) {
-            AtomicLong count = _framePool.allocCount;
+        if (pool.enabled) {
+            AtomicLong count = pool.allocCount;
             if (count != null) {
                 count.incrementAndGet();
             }
@@ -196,33 +196,33 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
      * text.
      */
     public void postText(int category, CharSequence text) {
-        Reference _overlayView = (WeakReference) this.value;
-        if (_overlayView.get() == null || ((OverlayView) _overlayView.get()).canceled || !((OverlayView) _overlayView.get()).active) {
+        Reference overlayRef = (WeakReference) this.value;
+        if (overlayRef.get() == null || ((OverlayView) overlayRef.get()).canceled || !((OverlayView) overlayRef.get()).active) {
             return;
         }
-        ((OverlayView) _overlayView.get()).postError(new ErrorMessage(category, text));
+        ((OverlayView) overlayRef.get()).postError(new ErrorMessage(category, text));
     }
 
     /**
      * A type of -1 is rewritten: with no allowed flags in the low 15 bits, or when device
      * credentials are allowed, it stays -1, otherwise it becomes 2.
      */
-    public void applyConfig(OverlayResult _config) {
-        Reference _overlayView = (WeakReference) this.value;
-        if (_overlayView.get() == null || !((OverlayView) _overlayView.get()).active) {
+    public void applyConfig(OverlayResult config) {
+        Reference overlayRef = (WeakReference) this.value;
+        if (overlayRef.get() == null || !((OverlayView) overlayRef.get()).active) {
             return;
         }
-        OverlayResult _adjustedConfig = _config;
-        if (_config.type == -1) {
-            int _flags = ((OverlayView) _overlayView.get()).allowedFlags;
-            _adjustedConfig = new OverlayResult(_config.data, (_flags & 32767) == 0 || ProgressDialogs.allowsDeviceCredential(_flags) ? -1 : 2);
+        OverlayResult adjusted = config;
+        if (config.type == -1) {
+            int flags = ((OverlayView) overlayRef.get()).allowedFlags;
+            adjusted = new OverlayResult(config.data, (flags & 32767) == 0 || ProgressDialogs.allowsDeviceCredential(flags) ? -1 : 2);
         }
-        OverlayView _view = (OverlayView) _overlayView.get();
+        OverlayView overlay = (OverlayView) overlayRef.get();
         // The result holder is created lazily on the first applied config.
-        if (_view.result == null) {
-            _view.result = new g0_2();
+        if (overlay.result == null) {
+            overlay.result = new g0_2();
         }
-        OverlayView.updateValue(_view.result, _adjustedConfig);
+        OverlayView.updateValue(overlay.result, adjusted);
     }
 
     public boolean handleEvent(int key, int code, Bundle extras) {
@@ -233,58 +233,58 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
      * Radio index 1, 2 and 3 map to UMTS, LTE and NR; anything else is treated as GSM.
      */
     public void lookupTowerLocation(CellInfo2 cell, LocationCallback callback) {
-        String _radio;
+        String radio;
         switch (NetworkTypeUtils.indexOf(cell.radioType)) {
             case 1:
-                _radio = "UMTS";
+                radio = "UMTS";
                 break;
             case 2:
-                _radio = "LTE";
+                radio = "LTE";
                 break;
             case 3:
-                _radio = "NR";
+                radio = "NR";
                 break;
             default:
-                _radio = "GSM";
+                radio = "GSM";
                 break;
         }
-        ServiceRequest _serviceRequest = (ServiceRequest) this.value;
-        long _targetCid = cell.cellId;
-        int _targetLac = cell.lac;
-        int _targetMnc = cell.mnc;
-        int _targetMcc = cell.mcc;
-        double[] _result = null;
+        ServiceRequest request = (ServiceRequest) this.value;
+        long cellId = cell.cellId;
+        int lac = cell.lac;
+        int mnc = cell.mnc;
+        int mcc = cell.mcc;
+        double[] location = null;
         // With no database, or on any query failure, the callback gets onNotFound rather than an
         // exception.
-        SQLiteDatabase _towerDb = (SQLiteDatabase) _serviceRequest.database;
-        if (_towerDb != null) {
+        SQLiteDatabase towerDb = (SQLiteDatabase) request.database;
+        if (towerDb != null) {
             try {
-                Cursor _cursor = _towerDb.query("towers", new String[]{"lat", "lon"}, "radio = ? AND mcc = ? AND mnc = ? AND lac = ? AND cell_id = ?", new String[]{_radio, String.valueOf(_targetMcc), String.valueOf(_targetMnc), String.valueOf(_targetLac), String.valueOf(_targetCid)}, null, null, null);
-                double[] _found = null;
+                Cursor cursor = towerDb.query("towers", new String[]{"lat", "lon"}, "radio = ? AND mcc = ? AND mnc = ? AND lac = ? AND cell_id = ?", new String[]{radio, String.valueOf(mcc), String.valueOf(mnc), String.valueOf(lac), String.valueOf(cellId)}, null, null, null);
+                double[] found = null;
                 try {
                     // Only the first matching row is used; further duplicate towers are ignored.
-                    if (_cursor.moveToFirst()) {
-                        _found = new double[]{_cursor.getDouble(0), _cursor.getDouble(1)};
+                    if (cursor.moveToFirst()) {
+                        found = new double[]{cursor.getDouble(0), cursor.getDouble(1)};
                     }
                 } catch (Throwable th) {
                     // Closes the cursor on failure while keeping the original error, attaching any
                     // close error as suppressed.
-                    if (_cursor != null) {
+                    if (cursor != null) {
                         try {
-                            _cursor.close();
+                            cursor.close();
                         } catch (Throwable th2) {
                             th.addSuppressed(th2);
                         }
                     }
                     throw th;
                 }
-                _cursor.close();
-                _result = _found;
-            } catch (Exception _e) {
+                cursor.close();
+                location = found;
+            } catch (Exception e) {
             }
         }
-        if (_result != null) {
-            callback.onLocation(_result[0], _result[1]);
+        if (location != null) {
+            callback.onLocation(location[0], location[1]);
         } else {
             callback.onNotFound();
         }
@@ -644,9 +644,9 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
     /**
      * Kind 25 leaves value null; unlisted kinds get a false AtomicBoolean.
      */
-    public ObjectHolder(int i2) {
-        this.kind = i2;
-        switch (i2) {
+    public ObjectHolder(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 11:
                 this.value = NoOpLogger.INSTANCE;
                 return;
