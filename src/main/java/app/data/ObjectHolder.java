@@ -572,7 +572,7 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
         }
         int nextIndex = index + 1;
         ShownMenu nextItem = nextIndex < presenter.shownMenus.size() ? (ShownMenu) presenter.shownMenus.get(nextIndex) : null;
-        handler.postAtTime(new HoverRunnable(this, nextItem, item, menu), menu, SystemClock.uptimeMillis() + ((long) 200));
+        handler.postAtTime(new HoverRunnable(this, nextItem, item, menu), menu, SystemClock.uptimeMillis() + 200);
     }
 
     @Override
@@ -583,15 +583,13 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
                 StringBuilder sb = new StringBuilder("NavControllerViewModel(provider=");
                 sb.append(viewModel);
                 sb.append(")");
-                String navControllerViewModelState = sb.toString();
-                return navControllerViewModelState;
+                return sb.toString();
             case 22:
                 ContentInfo info = (ContentInfo) this.value;
                 StringBuilder sb2 = new StringBuilder("ContentInfoCompat{");
                 sb2.append(info);
                 sb2.append("}");
-                String contentInfoString = sb2.toString();
-                return contentInfoString;
+                return sb2.toString();
             default:
                 return super.toString();
         }
@@ -653,20 +651,16 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
             case 25:
                 return;
             case 26:
-                FetcherSource fetcherSource = new FetcherSource(7);
-                this.value = fetcherSource;
+                this.value = new FetcherSource(7);
                 return;
             case 27:
-                TimeoutPolicy timeoutPolicy = new TimeoutPolicy(500L);
-                this.value = timeoutPolicy;
+                this.value = new TimeoutPolicy(500L);
                 return;
             case 29:
-                NodeProviderBridge providerBridge = new NodeProviderBridge(this);
-                this.value = providerBridge;
+                this.value = new NodeProviderBridge(this);
                 return;
             default:
-                AtomicBoolean renderingEnabled = new AtomicBoolean(false);
-                this.value = renderingEnabled;
+                this.value = new AtomicBoolean(false);
                 return;
         }
     }
@@ -690,7 +684,7 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
         this.kind = 22;
         // Fails fast with NullPointerException on a null ContentInfo.
         contentInfo.getClass();
-        this.value = (ContentInfo) contentInfo;
+        this.value = contentInfo;
     }
 
     public ObjectHolder(ClipData clipData, int source) {
