@@ -16,12 +16,9 @@ public final class CleanupCallable implements Callable {
      */
     @Override
     public final Object call() throws IOException {
-        Object obj;
-        DiskLruCache lock = this.cache;
-        synchronized (lock) {
-            DiskLruCache current = this.cache;
-            if (current.journalWriter != null) {
-                current.trimToSize();
+        synchronized (this.cache) {
+            if (this.cache.journalWriter != null) {
+                this.cache.trimToSize();
                 if (this.cache.journalRebuildRequired()) {
                     this.cache.rebuildJournal();
                     // The journal was just rebuilt, so the count of redundant operations starts
@@ -29,8 +26,7 @@ public final class CleanupCallable implements Callable {
                     this.cache.redundantOpCount = 0;
                 }
             }
-            obj = null;
         }
-        return obj;
+        return null;
     }
 }

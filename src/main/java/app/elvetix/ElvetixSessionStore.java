@@ -2,7 +2,6 @@ package app.elvetix;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.util.Log;
 
 import dc.v_2;
@@ -27,7 +26,6 @@ public abstract class ElvetixSessionStore {
         if (session == null || !session.isValid()) return;
         try {
             b_2 prefs = openPrefs(ctx);
-            SharedPreferences prefs1 = prefs;
 
             // A stored start time wins over the given one, so re-saving keeps the first start. For
             // example, stored 1000 and given 5000 keep 1000; a stored 0 means unset and takes
@@ -36,7 +34,7 @@ public abstract class ElvetixSessionStore {
             long effectiveStart = currentStart > 0 ? currentStart : startMs;
 
             // All five values go in one edit, so a reader never sees a half-written session.
-            a_2 editor = (a_2) prefs1.edit();
+            a_2 editor = (a_2) prefs.edit();
             editor.putString(KEY_UUID, session.uuid);
             editor.putString(KEY_USERNAME, session.username);
             editor.putString(KEY_CSRF, session.csrfHw);

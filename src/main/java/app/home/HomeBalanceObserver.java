@@ -79,10 +79,10 @@ public final class HomeBalanceObserver implements Observer {
             int total = (int) Math.round(y.amount * 60);
             ((TextView) s.binding.balanceCard.timeText).setText(String.format(Locale.getDefault(), "%02d:%02d:%02d", total / 3600, (total % 3600) / 60, total % 60));
             ((TextView) s.binding.balanceCard.timeExpiryText).setText(FormatUtils.formatExpiry(y.expiry));
-            ((TextView) s.binding.balanceCard.timeExpiryText).setVisibility(View.VISIBLE);
+            s.binding.balanceCard.timeExpiryText.setVisibility(View.VISIBLE);
           } else {
             ((TextView) s.binding.balanceCard.timeText).setText("••••");
-            ((TextView) s.binding.balanceCard.timeExpiryText).setVisibility(View.GONE);
+            s.binding.balanceCard.timeExpiryText.setVisibility(View.GONE);
           }
         }
         break;
@@ -97,10 +97,10 @@ public final class HomeBalanceObserver implements Observer {
                 : y.text;
             ((TextView) s.binding.balanceCard.countText).setText(data);
             ((TextView) s.binding.balanceCard.countExpiryText).setText(FormatUtils.formatExpiry(y.expiry));
-            ((TextView) s.binding.balanceCard.countExpiryText).setVisibility(View.VISIBLE);
+            s.binding.balanceCard.countExpiryText.setVisibility(View.VISIBLE);
           } else {
             ((TextView) s.binding.balanceCard.countText).setText("••••");
-            ((TextView) s.binding.balanceCard.countExpiryText).setVisibility(View.GONE);
+            s.binding.balanceCard.countExpiryText.setVisibility(View.GONE);
           }
         }
         break;

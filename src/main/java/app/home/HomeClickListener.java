@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.ContactsContract;
 import android.view.View;
-import android.widget.ImageButton;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.minobex.simple.activities.recarga.RecargaActivity;
@@ -227,13 +225,13 @@ public final class HomeClickListener implements View.OnClickListener {
         if (s.isViewReady()) {
           Transition transition = new FadeTransition();
           transition.setDuration(300L);
-          TransitionUtils.begin((LinearLayout) s.binding.contServices.contentServicios, transition);
-          if (((LinearLayout) s.binding.contServices.contentServicios).getVisibility() == View.VISIBLE) {
-            ((LinearLayout) s.binding.contServices.contentServicios).setVisibility(View.GONE);
-            ((ImageButton) s.binding.contServices.btnExpandServices).animate().rotation(0).setDuration(300).start();
+          TransitionUtils.begin(s.binding.contServices.contentServicios, transition);
+          if (s.binding.contServices.contentServicios.getVisibility() == View.VISIBLE) {
+            s.binding.contServices.contentServicios.setVisibility(View.GONE);
+            s.binding.contServices.btnExpandServices.animate().rotation(0).setDuration(300).start();
           } else {
-            ((LinearLayout) s.binding.contServices.contentServicios).setVisibility(View.VISIBLE);
-            ((ImageButton) s.binding.contServices.btnExpandServices).animate().rotation(90).setDuration(300).start();
+            s.binding.contServices.contentServicios.setVisibility(View.VISIBLE);
+            s.binding.contServices.btnExpandServices.animate().rotation(90).setDuration(300).start();
           }
         }
         break;

@@ -42,7 +42,6 @@ public final class HomeSpinnerListener implements AdapterView.OnItemSelectedList
 
   @Override
   public final void onNothingSelected(AdapterView parent) {
-    int _kind = this.kind;
   }
 
   private final void handleSelectionA(AdapterView parent) {

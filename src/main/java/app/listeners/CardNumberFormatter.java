@@ -5,7 +5,6 @@ import android.text.TextWatcher;
 import android.widget.TextView;
 
 import com.minobex.simple.activities.recarga.RecargaActivity;
-import com.google.android.material.card.MaterialCardView;
 
 public final class CardNumberFormatter implements TextWatcher {
     public final RecargaActivity activity;
@@ -27,13 +26,13 @@ public final class CardNumberFormatter implements TextWatcher {
         // 19 characters is 16 digits plus three spaces. Shorter text shows the warning, and empty
         // text hides it again.
         if (length < 19) {
-            ((MaterialCardView) recargaActivity.binding.warningCard).setVisibility(0);
+            recargaActivity.binding.warningCard.setVisibility(0);
             ((TextView) recargaActivity.binding.warningText).setText("Faltan dígitos del código de recarga");
         } else {
-            ((MaterialCardView) recargaActivity.binding.warningCard).setVisibility(8);
+            recargaActivity.binding.warningCard.setVisibility(8);
         }
         if (unformattedNumber.isEmpty()) {
-            ((MaterialCardView) recargaActivity.binding.warningCard).setVisibility(8);
+            recargaActivity.binding.warningCard.setVisibility(8);
         }
         // The flag stops re-entry, because the edits below fire this watcher again. Text with more
         // than 16 digits is left unformatted.

@@ -227,9 +227,8 @@ public final class ListenerDispatcher implements DragHandleListener, StateListen
     @Override
     public final void updateTooltip() {
         TextInputLayout2 layout = (TextInputLayout2) this.target;
-        CheckableImageButton checkableImageButton = layout.iconButton;
-        CharSequence charSequence = checkableImageButton.getContentDescription();
-        AndroidUtils.setTooltipText(checkableImageButton, charSequence);
+        CheckableImageButton iconButton = layout.iconButton;
+        AndroidUtils.setTooltipText(iconButton, iconButton.getContentDescription());
     }
 
     public final void onResult(String str, boolean handled) {

@@ -31,11 +31,10 @@ public final class RechargeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         RecargaActivity recargaActivity = this.activity;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                Intent intent = new Intent(recargaActivity, (Class<?>) MainActivity.class);
+                Intent intent = new Intent(recargaActivity, MainActivity.class);
                 recargaActivity.startActivity(intent);
                 // Finishing after starting the main screen keeps the recharge screen out of the
                 // back stack.
