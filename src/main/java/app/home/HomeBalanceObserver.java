@@ -26,116 +26,109 @@ public final class HomeBalanceObserver implements Observer {
     // Each kind binds one balance field, and a null value shows the placeholder or hides the row.
     switch (kind) {
       case 0: {
-        HomeFragment s = fragment;
-        BalanceData y = (BalanceData) value;
-        if (s.isViewReady()) {
-          if (y == null || y.amount == null) {
-            ((TextView) s.binding.balanceCard.creditText).setText("••••");
+        BalanceData balance = (BalanceData) value;
+        if (fragment.isViewReady()) {
+          if (balance == null || balance.amount == null) {
+            ((TextView) fragment.binding.balanceCard.creditText).setText("••••");
           } else {
-            ((TextView) s.binding.balanceCard.creditText).setText("$".concat(String.format(Locale.getDefault(), "%.2f", y.amount)));
+            ((TextView) fragment.binding.balanceCard.creditText).setText("$".concat(String.format(Locale.getDefault(), "%.2f", balance.amount)));
           }
         }
         break;
       }
       case 1: {
-        HomeFragment s = fragment;
-        BalanceData y = (BalanceData) value;
-        if (s.isViewReady()) {
-          if (y == null || y.text == null) {
-            s.binding.balanceCard.statusText.setText("••••");
+        BalanceData balance = (BalanceData) value;
+        if (fragment.isViewReady()) {
+          if (balance == null || balance.text == null) {
+            fragment.binding.balanceCard.statusText.setText("••••");
           } else {
-            s.binding.balanceCard.statusText.setText(FormatUtils.formatText(y.text));
+            fragment.binding.balanceCard.statusText.setText(FormatUtils.formatText(balance.text));
           }
         }
         break;
       }
       case 2: {
-        HomeFragment s = fragment;
-        BalanceData y = (BalanceData) value;
-        if (s.isViewReady()) {
-          if (y != null) {
+        BalanceData balance = (BalanceData) value;
+        if (fragment.isViewReady()) {
+          if (balance != null) {
             // With no numeric amount the raw text is shown, and in that case the unit is not shown
             // at all.
-            String data = y.amount != null
-                ? String.format(Locale.getDefault(), "%.2f %s", y.amount, y.unit)
-                : y.text;
-            s.binding.balanceCard.amountText.setText(data);
-            s.binding.balanceCard.amountExpiryText.setText(FormatUtils.formatExpiry(y.expiry));
-            s.binding.balanceCard.amountExpiryText.setVisibility(View.VISIBLE);
+            String data = balance.amount != null
+                ? String.format(Locale.getDefault(), "%.2f %s", balance.amount, balance.unit)
+                : balance.text;
+            fragment.binding.balanceCard.amountText.setText(data);
+            fragment.binding.balanceCard.amountExpiryText.setText(FormatUtils.formatExpiry(balance.expiry));
+            fragment.binding.balanceCard.amountExpiryText.setVisibility(View.VISIBLE);
           } else {
-            s.binding.balanceCard.amountText.setText("••••");
-            s.binding.balanceCard.amountExpiryText.setVisibility(View.GONE);
+            fragment.binding.balanceCard.amountText.setText("••••");
+            fragment.binding.balanceCard.amountExpiryText.setVisibility(View.GONE);
           }
         }
         break;
       }
       case 3: {
-        HomeFragment s = fragment;
-        BalanceData y = (BalanceData) value;
-        if (s.isViewReady()) {
+        BalanceData balance = (BalanceData) value;
+        if (fragment.isViewReady()) {
           // Example: an amount of 90.5 minutes gives 5430 seconds and is shown as 01:30:30.
-          if (y != null && y.amount != null) {
+          if (balance != null && balance.amount != null) {
             // value is in minutes; shown as hh:mm:ss
-            int total = (int) Math.round(y.amount * 60);
-            ((TextView) s.binding.balanceCard.timeText).setText(String.format(Locale.getDefault(), "%02d:%02d:%02d", total / 3600, (total % 3600) / 60, total % 60));
-            ((TextView) s.binding.balanceCard.timeExpiryText).setText(FormatUtils.formatExpiry(y.expiry));
-            s.binding.balanceCard.timeExpiryText.setVisibility(View.VISIBLE);
+            int total = (int) Math.round(balance.amount * 60);
+            ((TextView) fragment.binding.balanceCard.timeText).setText(String.format(Locale.getDefault(), "%02d:%02d:%02d", total / 3600, (total % 3600) / 60, total % 60));
+            ((TextView) fragment.binding.balanceCard.timeExpiryText).setText(FormatUtils.formatExpiry(balance.expiry));
+            fragment.binding.balanceCard.timeExpiryText.setVisibility(View.VISIBLE);
           } else {
-            ((TextView) s.binding.balanceCard.timeText).setText("••••");
-            s.binding.balanceCard.timeExpiryText.setVisibility(View.GONE);
+            ((TextView) fragment.binding.balanceCard.timeText).setText("••••");
+            fragment.binding.balanceCard.timeExpiryText.setVisibility(View.GONE);
           }
         }
         break;
       }
       case 4: {
-        HomeFragment s = fragment;
-        BalanceData y = (BalanceData) value;
-        if (s.isViewReady()) {
-          if (y != null) {
-            String data = y.amount != null
-                ? String.format(Locale.getDefault(), "%.0f %s", y.amount, y.unit)
-                : y.text;
-            ((TextView) s.binding.balanceCard.countText).setText(data);
-            ((TextView) s.binding.balanceCard.countExpiryText).setText(FormatUtils.formatExpiry(y.expiry));
-            s.binding.balanceCard.countExpiryText.setVisibility(View.VISIBLE);
+        BalanceData balance = (BalanceData) value;
+        if (fragment.isViewReady()) {
+          if (balance != null) {
+            String data = balance.amount != null
+                ? String.format(Locale.getDefault(), "%.0f %s", balance.amount, balance.unit)
+                : balance.text;
+            ((TextView) fragment.binding.balanceCard.countText).setText(data);
+            ((TextView) fragment.binding.balanceCard.countExpiryText).setText(FormatUtils.formatExpiry(balance.expiry));
+            fragment.binding.balanceCard.countExpiryText.setVisibility(View.VISIBLE);
           } else {
-            ((TextView) s.binding.balanceCard.countText).setText("••••");
-            s.binding.balanceCard.countExpiryText.setVisibility(View.GONE);
+            ((TextView) fragment.binding.balanceCard.countText).setText("••••");
+            fragment.binding.balanceCard.countExpiryText.setVisibility(View.GONE);
           }
         }
         break;
       }
       case 5: {
-        HomeFragment s = fragment;
-        BalanceData y = (BalanceData) value;
-        if (s.isViewReady()) {
-          if (y != null) {
+        BalanceData balance = (BalanceData) value;
+        if (fragment.isViewReady()) {
+          if (balance != null) {
             // A bonus with no amount still shows its row, with the placeholder text in place of
             // the value.
-            String data = y.amount != null
-                ? String.format(Locale.getDefault(), "%.0f %s", y.amount, y.unit)
+            String data = balance.amount != null
+                ? String.format(Locale.getDefault(), "%.0f %s", balance.amount, balance.unit)
                 : "••••";
-            s.binding.bonusText.setText(data);
+            fragment.binding.bonusText.setText(data);
             // For this kind, text holds a date and not the display value.
-            s.binding.bonusDateText.setText(FormatUtils.formatDate(y.text));
-            s.binding.bonusRow.setVisibility(View.VISIBLE);
+            fragment.binding.bonusDateText.setText(FormatUtils.formatDate(balance.text));
+            fragment.binding.bonusRow.setVisibility(View.VISIBLE);
           } else {
-            s.binding.bonusRow.setVisibility(View.GONE);
+            fragment.binding.bonusRow.setVisibility(View.GONE);
           }
         }
         break;
       }
       default: {
-        HomeFragment s = fragment;
-        BalanceData y = (BalanceData) value;
-        if (s.isViewReady()) {
-          if (y != null) {
-            String data = y.unit != null ? y.unit : "••••";
-            s.binding.infoText.setText(data);
-            s.binding.infoDateText.setText(FormatUtils.formatDate(y.text));
-            s.binding.infoRow.setVisibility(View.VISIBLE);
+        BalanceData balance = (BalanceData) value;
+        if (fragment.isViewReady()) {
+          if (balance != null) {
+            String data = balance.unit != null ? balance.unit : "••••";
+            fragment.binding.infoText.setText(data);
+            fragment.binding.infoDateText.setText(FormatUtils.formatDate(balance.text));
+            fragment.binding.infoRow.setVisibility(View.VISIBLE);
           } else {
-            s.binding.infoRow.setVisibility(View.GONE);
+            fragment.binding.infoRow.setVisibility(View.GONE);
           }
         }
         break;

@@ -41,30 +41,29 @@ public final class HomeCallbacks implements OnCompleteListener, DragHandleListen
   public void onResult(Object value) {
     switch (kind) {
       case 0: {
-        ActivityResultData arg = (ActivityResultData) value;
-        HomeFragment this_ = fragment;
-        if (this_.isViewReady() && arg.resultCode == Activity.RESULT_OK) {
-          Intent data = arg.data;
+        ActivityResultData result = (ActivityResultData) value;
+        if (fragment.isViewReady() && result.resultCode == Activity.RESULT_OK) {
+          Intent data = result.data;
           if (data != null && data.getData() != null) {
-            NamedPair contact = ContactUtils.readContact(this_.requireContext(), data.getData());
+            NamedPair contact = ContactUtils.readContact(fragment.requireContext(), data.getData());
             String name = (String) contact.first;
             String number = (String) contact.second;
             // A contact without a number stops here with a toast, and no call or permission
             // request follows.
             if (number == null) {
-              Toast.makeText(this_.requireContext(), "El contacto no tiene un número válido", Toast.LENGTH_SHORT).show();
+              Toast.makeText(fragment.requireContext(), "El contacto no tiene un número válido", Toast.LENGTH_SHORT).show();
               return;
             }
             // isViewReady is checked again because the contact query runs between the first check
             // and this one.
-            if (this_.isViewReady() && this_.selectedPlan != null) {
-              if (PermissionChecker.check(this_.requireContext(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-                this_.callNumber(number);
+            if (fragment.isViewReady() && fragment.selectedPlan != null) {
+              if (PermissionChecker.check(fragment.requireContext(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                fragment.callNumber(number);
               } else {
                 // The number is kept on the fragment so the CALL_PHONE result handler in the
                 // default branch can place the call once permission is granted.
-                this_.phoneNumber = number;
-                this_.activityLauncher.launch(Manifest.permission.CALL_PHONE);
+                fragment.phoneNumber = number;
+                fragment.activityLauncher.launch(Manifest.permission.CALL_PHONE);
               }
             }
           }
@@ -73,30 +72,28 @@ public final class HomeCallbacks implements OnCompleteListener, DragHandleListen
       }
       case 1: {
         Boolean granted = (Boolean) value;
-        HomeFragment this_ = fragment;
-        if (this_.isViewReady()) {
+        if (fragment.isViewReady()) {
           if (granted) {
             Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
-            this_.permissionLauncher.launch(intent);
+            fragment.permissionLauncher.launch(intent);
           } else {
-            Toast.makeText(this_.requireContext(), "Se necesita acceso a los contactos", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireContext(), "Se necesita acceso a los contactos", Toast.LENGTH_SHORT).show();
           }
         }
         break;
       }
       default: {
         Boolean granted = (Boolean) value;
-        HomeFragment this_ = fragment;
         // phoneNumber is read and cleared before the view check, so a pending number is used at
         // most once even when the view is gone.
-        String number = this_.phoneNumber;
-        this_.phoneNumber = null;
-        if (this_.isViewReady()) {
+        String number = fragment.phoneNumber;
+        fragment.phoneNumber = null;
+        if (fragment.isViewReady()) {
           // A grant with no pending number does nothing, and a denial always shows the toast.
           if (granted && number != null) {
-            this_.callNumber(number);
+            fragment.callNumber(number);
           } else if (!granted) {
-            Toast.makeText(this_.requireContext(), "Se necesita permiso para realizar llamadas", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireContext(), "Se necesita permiso para realizar llamadas", Toast.LENGTH_SHORT).show();
           }
         }
         break;

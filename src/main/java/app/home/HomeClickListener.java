@@ -30,7 +30,6 @@ import app.transitions.TransitionUtils;
 
 import app.prefs.PrefsNames;
 
-import app.ui.PreferenceFragmentBase;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -52,100 +51,89 @@ public final class HomeClickListener implements View.OnClickListener {
     // action.
     switch (actionId) {
       case 0: {
-        HomeFragment s = fragment;
-        final SimChoice choice = s.rechargeOption;
-        if (s.isViewReady() && choice != null) {
+        final SimChoice choice = fragment.rechargeOption;
+        if (fragment.isViewReady() && choice != null) {
           String ussdCode = "*234*3*1*".concat(choice.code);
           // concat never returns null, so this branch is never taken.
           if (ussdCode == null) {
-            Toast.makeText(s.requireContext(), "Selección inválida", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireContext(), "Selección inválida", Toast.LENGTH_SHORT).show();
             return;
           }
           // The recharge code is always sent with the flag set to true, whatever the
           // useTelephonyManager preference says.
-          s.loadPlans(new LinkedList<UssdRequest>(Collections.unmodifiableList(new ArrayList(Collections.singletonList(new UssdRequest(19, ussdCode))))), true);
+          fragment.loadPlans(new LinkedList<UssdRequest>(Collections.unmodifiableList(new ArrayList(Collections.singletonList(new UssdRequest(19, ussdCode))))), true);
           return;
         }
         break;
       }
       case 1: {
-        HomeFragment s = fragment;
-        s.loadPlans(new LinkedList<UssdRequest>(Arrays.asList(new UssdRequest(2))), s.prefs.prefs.getBoolean("useTelephonyManager", false));
+        fragment.loadPlans(new LinkedList<UssdRequest>(Arrays.asList(new UssdRequest(2))), fragment.prefs.prefs.getBoolean("useTelephonyManager", false));
         break;
       }
       case 2: {
-        HomeFragment s = fragment;
-        s.loadPlans(new LinkedList<UssdRequest>(Arrays.asList(new UssdRequest(4))), s.prefs.prefs.getBoolean("useTelephonyManager", false));
+        fragment.loadPlans(new LinkedList<UssdRequest>(Arrays.asList(new UssdRequest(4))), fragment.prefs.prefs.getBoolean("useTelephonyManager", false));
         break;
       }
       case 3: {
-        HomeFragment s = fragment;
-        s.loadPlans(new LinkedList<UssdRequest>(Arrays.asList(new UssdRequest(3))), s.prefs.prefs.getBoolean("useTelephonyManager", false));
+        fragment.loadPlans(new LinkedList<UssdRequest>(Arrays.asList(new UssdRequest(3))), fragment.prefs.prefs.getBoolean("useTelephonyManager", false));
         break;
       }
       case 4: {
-        HomeFragment s = fragment;
-        if (s.isViewReady()) {
+        if (fragment.isViewReady()) {
           // Only one query may run at a time; this check covers the full-refresh action and the
           // SIM switch.
-          if (s.pollTimer.restarted) {
-            Toast.makeText(s.requireContext(), "Hay una consulta en ejecución", Toast.LENGTH_LONG).show();
+          if (fragment.pollTimer.restarted) {
+            Toast.makeText(fragment.requireContext(), "Hay una consulta en ejecución", Toast.LENGTH_LONG).show();
             return;
           }
           // Full refresh queues six requests in this order, and loadPlans gets them as a mutable
           // LinkedList.
-          s.loadPlans(new LinkedList<UssdRequest>(Arrays.asList(new UssdRequest(1), new UssdRequest(5), new UssdRequest(2), new UssdRequest(3), new UssdRequest(4), new UssdRequest(15))), s.prefs.prefs.getBoolean("useTelephonyManager", false));
+          fragment.loadPlans(new LinkedList<UssdRequest>(Arrays.asList(new UssdRequest(1), new UssdRequest(5), new UssdRequest(2), new UssdRequest(3), new UssdRequest(4), new UssdRequest(15))), fragment.prefs.prefs.getBoolean("useTelephonyManager", false));
         }
         break;
       }
       case 5: {
-        HomeFragment s = fragment;
-        s.loadPlans(new LinkedList<UssdRequest>(Arrays.asList(new UssdRequest(15))), s.prefs.prefs.getBoolean("useTelephonyManager", false));
+        fragment.loadPlans(new LinkedList<UssdRequest>(Arrays.asList(new UssdRequest(15))), fragment.prefs.prefs.getBoolean("useTelephonyManager", false));
         break;
       }
       case 6: {
-        PreferenceFragmentBase s = fragment;
         // Each navigation action finishes the host activity after starting the target activity, so
         // it is not left on the back stack.
-        s.startActivity(new Intent(s.requireActivity(), SettingsActivity.class));
-        s.requireActivity().finish();
+        fragment.startActivity(new Intent(fragment.requireActivity(), SettingsActivity.class));
+        fragment.requireActivity().finish();
         break;
       }
       case 7: {
-        PreferenceFragmentBase s = fragment;
-        s.startActivity(new Intent(s.requireActivity(), TransferActivity.class));
-        s.requireActivity().finish();
+        fragment.startActivity(new Intent(fragment.requireActivity(), TransferActivity.class));
+        fragment.requireActivity().finish();
         break;
       }
       case 8: {
-        PreferenceFragmentBase s = fragment;
-        s.startActivity(new Intent(s.requireActivity(), RecargaActivity.class));
-        s.requireActivity().finish();
+        fragment.startActivity(new Intent(fragment.requireActivity(), RecargaActivity.class));
+        fragment.requireActivity().finish();
         break;
       }
       case 9: {
-        HomeFragment s = fragment;
-        s.loadPlans(new LinkedList<UssdRequest>(Arrays.asList(new UssdRequest(18))), true);
+        fragment.loadPlans(new LinkedList<UssdRequest>(Arrays.asList(new UssdRequest(18))), true);
         break;
       }
       case 10: {
-        HomeFragment s = fragment;
-        if (s.isViewReady()) {
-          if (s.pollTimer.restarted) {
-            Toast.makeText(s.requireContext(), "Espera a que termine la consulta actual", Toast.LENGTH_SHORT).show();
+        if (fragment.isViewReady()) {
+          if (fragment.pollTimer.restarted) {
+            Toast.makeText(fragment.requireContext(), "Espera a que termine la consulta actual", Toast.LENGTH_SHORT).show();
             return;
           }
           // Slots toggle between 1 and 2, so any stored value other than 1 switches to 1.
-          int newSlot = s.prefs.selectedSimSlot() == 1 ? 2 : 1;
-          SimCardManager newMgr = new SimCardManager(s.requireActivity(), newSlot);
+          int newSlot = fragment.prefs.selectedSimSlot() == 1 ? 2 : 1;
+          SimCardManager newMgr = new SimCardManager(fragment.requireActivity(), newSlot);
           // A slot that only works through the fallback path counts as no second SIM, and the
           // stored slot stays as it is.
           if (newMgr.isAvailable() && !newMgr.usingFallback) {
-            s.dataRefresher = newMgr;
-            s.prefs.prefs.edit().putInt("selected_sim_slot", newSlot).apply();
-            s.simToggleHelper.selectSim(newSlot);
-            s.observeBalances(newSlot);
-            Context ctx = s.requireContext();
+            fragment.dataRefresher = newMgr;
+            fragment.prefs.prefs.edit().putInt("selected_sim_slot", newSlot).apply();
+            fragment.simToggleHelper.selectSim(newSlot);
+            fragment.observeBalances(newSlot);
+            Context ctx = fragment.requireContext();
             // The notification service runs only when the user turned it on; it is stopped and
             // started again so it picks up the new slot.
             if (ctx.getApplicationContext().getSharedPreferences(PrefsNames.getDefaultName(ctx.getApplicationContext()), Context.MODE_PRIVATE).getBoolean("balances_notification_enabled", false)) {
@@ -154,84 +142,77 @@ public final class HomeClickListener implements View.OnClickListener {
             }
           } else {
             // The message has newSlot appended to it with no separator in between.
-            Toast.makeText(s.requireContext(), "Solo se detectó una SIM en este dispositivo" + newSlot, Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.requireContext(), "Solo se detectó una SIM en este dispositivo" + newSlot, Toast.LENGTH_SHORT).show();
           }
         }
         break;
       }
       case 11: {
-        HomeFragment s = fragment;
-        if (s.isViewReady()) {
+        if (fragment.isViewReady()) {
           // A call type has to be chosen first, because the picked contact is only called when
           // selectedPlan is set.
-          if (s.selectedPlan == null) {
-            Toast.makeText(s.requireContext(), "Selecciona el tipo de llamada", Toast.LENGTH_SHORT).show();
+          if (fragment.selectedPlan == null) {
+            Toast.makeText(fragment.requireContext(), "Selecciona el tipo de llamada", Toast.LENGTH_SHORT).show();
             return;
           }
-          if (PermissionChecker.check(s.requireContext(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+          if (PermissionChecker.check(fragment.requireContext(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
             Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
-            s.permissionLauncher.launch(intent);
+            fragment.permissionLauncher.launch(intent);
           } else {
             // Without READ_CONTACTS the permission is requested first; HomeCallbacks kind 1 then
             // opens the picker when it is granted.
-            s.pickerLauncher.launch(Manifest.permission.READ_CONTACTS);
+            fragment.pickerLauncher.launch(Manifest.permission.READ_CONTACTS);
           }
         }
         break;
       }
       case 12: {
-        HomeFragment s = fragment;
-        s.loadPlans(new LinkedList<UssdRequest>(Arrays.asList(new UssdRequest(1), new UssdRequest(5))), s.prefs.prefs.getBoolean("useTelephonyManager", false));
+        fragment.loadPlans(new LinkedList<UssdRequest>(Arrays.asList(new UssdRequest(1), new UssdRequest(5))), fragment.prefs.prefs.getBoolean("useTelephonyManager", false));
         break;
       }
       case 13: {
-        PreferenceFragmentBase s = fragment;
-        s.startActivity(new Intent(s.requireActivity(), RedesActivity.class));
-        s.requireActivity().finish();
+        fragment.startActivity(new Intent(fragment.requireActivity(), RedesActivity.class));
+        fragment.requireActivity().finish();
         break;
       }
       case 14: {
-        PreferenceFragmentBase s = fragment;
-        s.startActivity(new Intent(s.requireActivity(), SignalActivity.class));
-        s.requireActivity().finish();
+        fragment.startActivity(new Intent(fragment.requireActivity(), SignalActivity.class));
+        fragment.requireActivity().finish();
         break;
       }
       case 15: {
-        PreferenceFragmentBase s = fragment;
-        s.startActivity(new Intent(s.requireActivity(), LoginTiendaActivity.class));
-        s.requireActivity().finish();
+        fragment.startActivity(new Intent(fragment.requireActivity(), LoginTiendaActivity.class));
+        fragment.requireActivity().finish();
         break;
       }
       case 16: {
-        HomeFragment s = fragment;
-        if (s.isViewReady()) {
+        if (fragment.isViewReady()) {
           Transition transition = new FadeTransition();
           transition.setDuration(300L);
-          TransitionUtils.begin(s.binding.rootLayout, transition);
+          TransitionUtils.begin(fragment.binding.rootLayout, transition);
           // Collapsing rotates the arrow back to 0 degrees and expanding rotates it to 90, both
           // over the same 300 ms as the fade.
-          if (s.binding.collapsibleSection.getVisibility() == View.VISIBLE) {
-            s.binding.collapsibleSection.setVisibility(View.GONE);
-            s.binding.collapseArrow.animate().rotation(0).setDuration(300).start();
+          if (fragment.binding.collapsibleSection.getVisibility() == View.VISIBLE) {
+            fragment.binding.collapsibleSection.setVisibility(View.GONE);
+            fragment.binding.collapseArrow.animate().rotation(0).setDuration(300).start();
           } else {
-            s.binding.collapsibleSection.setVisibility(View.VISIBLE);
-            s.binding.collapseArrow.animate().rotation(90).setDuration(300).start();
+            fragment.binding.collapsibleSection.setVisibility(View.VISIBLE);
+            fragment.binding.collapseArrow.animate().rotation(90).setDuration(300).start();
           }
         }
         break;
       }
       default: {
-        HomeFragment s = fragment;
-        if (s.isViewReady()) {
+        if (fragment.isViewReady()) {
           Transition transition = new FadeTransition();
           transition.setDuration(300L);
-          TransitionUtils.begin(s.binding.contServices.contentServicios, transition);
-          if (s.binding.contServices.contentServicios.getVisibility() == View.VISIBLE) {
-            s.binding.contServices.contentServicios.setVisibility(View.GONE);
-            s.binding.contServices.btnExpandServices.animate().rotation(0).setDuration(300).start();
+          TransitionUtils.begin(fragment.binding.contServices.contentServicios, transition);
+          if (fragment.binding.contServices.contentServicios.getVisibility() == View.VISIBLE) {
+            fragment.binding.contServices.contentServicios.setVisibility(View.GONE);
+            fragment.binding.contServices.btnExpandServices.animate().rotation(0).setDuration(300).start();
           } else {
-            s.binding.contServices.contentServicios.setVisibility(View.VISIBLE);
-            s.binding.contServices.btnExpandServices.animate().rotation(90).setDuration(300).start();
+            fragment.binding.contServices.contentServicios.setVisibility(View.VISIBLE);
+            fragment.binding.contServices.btnExpandServices.animate().rotation(90).setDuration(300).start();
           }
         }
         break;

@@ -30,13 +30,13 @@ public final class HomeSpinnerListener implements AdapterView.OnItemSelectedList
   public final void onItemSelected(AdapterView parent, View view, int position, long id) {
     // The owner type has to match kind, or the cast throws a ClassCastException.
     if (kind == 0) {
-      HomeCallbacks s = (HomeCallbacks) owner;
+      HomeCallbacks callbacks = (HomeCallbacks) owner;
       SimOption item = (SimOption) items.get(position);
-      s.fragment.selectedPlan = item;
+      callbacks.fragment.selectedPlan = item;
     } else {
-      SpinnerHolder s = (SpinnerHolder) owner;
+      SpinnerHolder holder = (SpinnerHolder) owner;
       SimChoice item = (SimChoice) items.get(position);
-      ((HomeFragment) s.fragment).rechargeOption = item;
+      ((HomeFragment) holder.fragment).rechargeOption = item;
     }
   }
 
