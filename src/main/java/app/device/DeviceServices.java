@@ -73,49 +73,49 @@ public final class DeviceServices implements SystemServiceSupplier, StartupIniti
 
     @Override // emoji.StartupInitializer
     public void initialize(CredentialStore credentialStore) {
-        NamedThreadFactory factory_ = new NamedThreadFactory(0, "EmojiCompatInitializer");
+        NamedThreadFactory threadFactory = new NamedThreadFactory(0, "EmojiCompatInitializer");
 
         // Zero core threads and at most one worker that dies after 15 s idle, so startup init
         // costs no thread once finished.
-        final ThreadPoolExecutor executor_ = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque(), factory_);
-        executor_.allowCoreThreadTimeOut(true);
-        executor_.execute(new EmojiInitTask(this, credentialStore, executor_, 2));
+        final ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque(), threadFactory);
+        executor.allowCoreThreadTimeOut(true);
+        executor.execute(new EmojiInitTask(this, credentialStore, executor, 2));
     }
 
-    public void startFingerprintAuth(AuthParams authParams_, CancelHolder cancelHolder_, final ObjectHolder objectHolder_) {
-        CancellationSignal cancellationSignal_ = null;
-        if (cancelHolder_ != null) {
+    public void startFingerprintAuth(AuthParams authParams, CancelHolder cancelHolder, final ObjectHolder callbackHolder) {
+        CancellationSignal cancellationSignal = null;
+        if (cancelHolder != null) {
             // The signal is created lazily under the holder lock; if cancel was requested before
             // it existed, it is cancelled immediately so authentication ends at once.
-            synchronized (cancelHolder_) {
-                if (cancelHolder_.signal == null) {
-                    cancelHolder_.signal = new CancellationSignal();
-                    if (cancelHolder_.cancelled)
-                        cancelHolder_.signal.cancel();
+            synchronized (cancelHolder) {
+                if (cancelHolder.signal == null) {
+                    cancelHolder.signal = new CancellationSignal();
+                    if (cancelHolder.cancelled)
+                        cancelHolder.signal.cancel();
                 }
-                cancellationSignal_ = cancelHolder_.signal;
+                cancellationSignal = cancelHolder.signal;
             }
         }
-        FingerprintManager fingerprintManager_ = getFingerprintManager(this.context);
-        if (fingerprintManager_ != null) {
-            FingerprintManager.CryptoObject cryptoObject_ = null;
-            if (authParams_ != null) {
-                Cipher cipher_ = (Cipher) authParams_.cipher;
-                Signature signature_ = (Signature) authParams_.signature;
-                Mac mac_ = (Mac) authParams_.mac;
+        FingerprintManager fingerprintManager = getFingerprintManager(this.context);
+        if (fingerprintManager != null) {
+            FingerprintManager.CryptoObject cryptoObject = null;
+            if (authParams != null) {
+                Cipher cipher = (Cipher) authParams.cipher;
+                Signature signature = (Signature) authParams.signature;
+                Mac mac = (Mac) authParams.mac;
                 // Only one crypto object is used, preferring cipher, then signature, then mac;
                 // with none, authentication runs without a crypto object.
-                if (cipher_ != null) {
-                    cryptoObject_ = new FingerprintManager.CryptoObject(cipher_);
-                } else if (signature_ != null) {
-                    cryptoObject_ = new FingerprintManager.CryptoObject(signature_);
-                } else if (mac_ != null) {
-                    cryptoObject_ = new FingerprintManager.CryptoObject(mac_);
+                if (cipher != null) {
+                    cryptoObject = new FingerprintManager.CryptoObject(cipher);
+                } else if (signature != null) {
+                    cryptoObject = new FingerprintManager.CryptoObject(signature);
+                } else if (mac != null) {
+                    cryptoObject = new FingerprintManager.CryptoObject(mac);
                 }
             }
             // Does nothing when no fingerprint manager is available, so the callback is never
             // invoked.
-            fingerprintManager_.authenticate(cryptoObject_, cancellationSignal_, 0, new AuthResultCallback(objectHolder_), null);
+            fingerprintManager.authenticate(cryptoObject, cancellationSignal, 0, new AuthResultCallback(callbackHolder), null);
         }
     }
 
@@ -234,8 +234,8 @@ public final class DeviceServices implements SystemServiceSupplier, StartupIniti
         }
     }
 
-    public DeviceServices(Context context, int i, boolean b) {
-        this.kind = i;
+    public DeviceServices(Context context, int kind, boolean ignored) {
+        this.kind = kind;
         this.context = context;
     }
 
@@ -243,9 +243,9 @@ public final class DeviceServices implements SystemServiceSupplier, StartupIniti
      * Always keeps the application context so an activity is not retained; kinds other than 2 and
      * 4 also register the expiration channel.
      */
-    public DeviceServices(Context context, int id) {
-        this.kind = id;
-        switch (id) {
+    public DeviceServices(Context context, int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 2:
                 this.context = context.getApplicationContext();
                 break;
@@ -256,13 +256,13 @@ public final class DeviceServices implements SystemServiceSupplier, StartupIniti
                 this.context = context.getApplicationContext();
                 // Creating a channel with an existing id only updates it, so repeat construction
                 // is harmless. NotificationChannel needs API 26.
-                NotificationChannel channel_ = new NotificationChannel(
+                NotificationChannel channel = new NotificationChannel(
                         "plan_expiration_channel",
                         "Vencimiento de planes",
                         NotificationManager.IMPORTANCE_HIGH
                 );
                 NotificationManager nm = this.context.getSystemService(NotificationManager.class);
-                nm.createNotificationChannel(channel_);
+                nm.createNotificationChannel(channel);
 
                 break;
         }
