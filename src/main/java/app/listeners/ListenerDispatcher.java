@@ -110,18 +110,18 @@ public final class ListenerDispatcher implements DragHandleListener, StateListen
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         PermissionRequester requester = (PermissionRequester) this.target;
         // A permission result counts as granted only if every value is true; a null or false value
         // counts as denied. An empty map counts as granted.
-        Iterator it = ((Map) obj).values().iterator();
+        Iterator it = ((Map) result).values().iterator();
         boolean allGranted = true;
         while (true) {
             if (!it.hasNext()) {
                 break;
             }
-            Boolean bool = (Boolean) it.next();
-            if (bool == null || !bool.booleanValue()) {
+            Boolean granted = (Boolean) it.next();
+            if (granted == null || !granted.booleanValue()) {
                 allGranted = false;
                 break;
             }
@@ -155,11 +155,11 @@ public final class ListenerDispatcher implements DragHandleListener, StateListen
     }
 
     @Override
-    public boolean onPreferenceChange(Object obj) {
+    public boolean onPreferenceChange(Object newValue) {
         switch (kind) {
             case 2:
                 PreferenceFragmentBase fragment = (GeneralActivity.GeneralSettingsCallback) this.target;
-                boolean isSelected = (Boolean) obj;
+                boolean isSelected = (Boolean) newValue;
                 Context context = fragment.requireContext();
                 SharedPreferences prefs = context.getSharedPreferences(PrefsNames.defaultName(context), 0);
                 // The flag is saved before the work is scheduled or cancelled, so the stored
@@ -196,7 +196,7 @@ public final class ListenerDispatcher implements DragHandleListener, StateListen
                 // Turning biometrics on returns false, so the switch does not change here; it only
                 // starts the prompt, and the auth callback is left to record the result. Turning
                 // it off returns true at once.
-                if (((Boolean) obj).booleanValue()) {
+                if (((Boolean) newValue).booleanValue()) {
                     Context authContext = authHost.requireContext();
                     PackageInfo packageInfo = new PackageInfo(authContext, 4);
                     int canAuthenticate = new BiometricChecker(packageInfo).canAuthenticate(33023);
@@ -231,10 +231,10 @@ public final class ListenerDispatcher implements DragHandleListener, StateListen
         AndroidUtils.setTooltipText(iconButton, iconButton.getContentDescription());
     }
 
-    public final void onResult(String str, boolean handled) {
+    public final void onResult(String error, boolean sent) {
         SupportViewModel viewModel = (SupportViewModel) this.target;
-        if (!handled) {
-            viewModel.messages.postValue(str);
+        if (!sent) {
+            viewModel.messages.postValue(error);
         }
     }
 
@@ -287,24 +287,24 @@ public final class ListenerDispatcher implements DragHandleListener, StateListen
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         InsetsPaddingHolder holder = (InsetsPaddingHolder) this.target;
-        ArrayList arrayList = holder.items;
-        WindowInsets2 consume = insets.impl;
-        Insets2 noIme = Insets2.combine(consume.getInsets(519), consume.getInsets(64));
-        Insets2 ime = Insets2.combine(consume.getInsetsIgnoringVisibility(519), consume.getInsetsIgnoringVisibility(64));
+        ArrayList items = holder.items;
+        WindowInsets2 impl = insets.impl;
+        Insets2 current = Insets2.combine(impl.getInsets(519), impl.getInsets(64));
+        Insets2 currentIgnoringVisibility = Insets2.combine(impl.getInsetsIgnoringVisibility(519), impl.getInsetsIgnoringVisibility(64));
         // Nothing is done unless the insets differ from the last ones stored; the new values are
         // stored before the loop runs.
-        if (!noIme.equals(holder.lastInsets) || !ime.equals(holder.lastInsetsIgnoringVisibility)) {
-            holder.lastInsets = noIme;
-            holder.lastInsetsIgnoringVisibility = ime;
-            for (int i = arrayList.size() - 1; i >= 0; i--) {
-                PaddingItem paddingItemInfo = (PaddingItem) arrayList.get(i);
-                ArrayList arrayList2 = paddingItemInfo.paddings;
-                int last = arrayList2.size() - 1;
+        if (!current.equals(holder.lastInsets) || !currentIgnoringVisibility.equals(holder.lastInsetsIgnoringVisibility)) {
+            holder.lastInsets = current;
+            holder.lastInsetsIgnoringVisibility = currentIgnoringVisibility;
+            for (int i = items.size() - 1; i >= 0; i--) {
+                PaddingItem item = (PaddingItem) items.get(i);
+                ArrayList paddings = item.paddings;
+                int last = paddings.size() - 1;
                 // Any registered padding entry makes this throw, so the loop only finishes when
                 // every item's list is empty.
                 if (last >= 0) {
                     // Un elemento registrado no tiene el tipo esperado
-                    throw StringBuilders.elementCastError(arrayList2, last);
+                    throw StringBuilders.elementCastError(paddings, last);
                 }
             }
         }
@@ -312,12 +312,12 @@ public final class ListenerDispatcher implements DragHandleListener, StateListen
     }
 
     @Override
-    public final Object execute(requests.RequestContext apiClient) throws ApiException {
-        String str = (String) this.target;
-        ApiConfig config = ((ApiSession) apiClient.session).config;
+    public final Object execute(requests.RequestContext context) throws ApiException {
+        String number = (String) this.target;
+        ApiConfig config = ((ApiSession) context.session).config;
         // Only the last 8 digits are compared: "+53 5 123-4567" becomes "51234567". The profile's
         // entries are trimmed the same way below so both sides match.
-        String numeroLimpio = str.replaceAll("\\D", "");
+        String numeroLimpio = number.replaceAll("\\D", "");
         if (numeroLimpio.length() > 8) {
             numeroLimpio = numeroLimpio.substring(numeroLimpio.length() - 8);
         }
