@@ -14,7 +14,7 @@ public final class Option<T> {
   /**
    * of() gives this one shared instance as the updater to every option it creates.
    */
-  public static final RetryPolicy Empty_Updater = new RetryPolicy(26);
+  public static final RetryPolicy EMPTY_UPDATER = new RetryPolicy(26);
   public final String key;
   /** Nullable. */
   public final T value;
@@ -32,7 +32,7 @@ public final class Option<T> {
    * @param key The option key; must not be null or empty.
    */
   public static <T> Option<T> of(T defaultValue, String key) {
-    return new Option<>(key, defaultValue, (OptionUpdater<T>) Empty_Updater);
+    return new Option<>(key, defaultValue, (OptionUpdater<T>) EMPTY_UPDATER);
   }
 
   public Option(String key, T value, OptionUpdater<T> updater) {

@@ -8,7 +8,7 @@ import app.resource.Resource;
  * Transforms a resource to a target size and, as a CacheKey, adds its identity to the disk cache
  * key.
  */
-public interface ResourceTransformation<Cache> extends CacheKey {
+public interface ResourceTransformation<T> extends CacheKey {
 
   /**
    * Transforms the given {@link Resource}.
@@ -18,5 +18,5 @@ public interface ResourceTransformation<Cache> extends CacheKey {
    * @param outWidth The ideal width of the transformed resource.
    * @param outHeight The ideal height of the transformed resource.
    */
-  Resource<Cache> transform(Context context, Resource<Cache> resource, int outWidth, int outHeight);
+  Resource<T> transform(Context context, Resource<T> resource, int outWidth, int outHeight);
 }
