@@ -464,7 +464,7 @@ public final class DispatchTask implements Runnable {
                     int status = connection.getResponseCode();
                     // Any status other than 200 goes down the same failure path as network and
                     // JSON errors.
-                    if (status != 200) {
+                    if (status != HttpURLConnection.HTTP_OK) {
                         throw new IOException("El servidor respondi\u00f3 con c\u00f3digo " + status);
                     }
 
@@ -498,14 +498,14 @@ public final class DispatchTask implements Runnable {
                 TaggedHolder holder = (TaggedHolder) target;
                 Exception error = (Exception) argument;
                 ((ProgressDialog) holder.primary).dismiss();
-                Toast.makeText((SignalActivity) holder.secondary, "Error al importar: " + error.getMessage(), 1).show();
+                Toast.makeText((SignalActivity) holder.secondary, "Error al importar: " + error.getMessage(), Toast.LENGTH_LONG).show();
                 return;
             }
 
             case 21: {
                 ServiceRequest request = (ServiceRequest) target;
                 String url = (String) argument;
-                Toast.makeText((SignalActivity) request.activity, "Descargando e importando radiobases...", 1).show();
+                Toast.makeText((SignalActivity) request.activity, "Descargando e importando radiobases...", Toast.LENGTH_LONG).show();
                 TowerUpdater updater = (TowerUpdater) request.updater;
                 ForwardingCallback callback = new ForwardingCallback(19, request);
                 (new Thread(new IndexedRunnable(updater, url, callback, 7))).start();
@@ -516,7 +516,7 @@ public final class DispatchTask implements Runnable {
                 ServiceRequest request = (ServiceRequest) target;
                 Exception error = (Exception) argument;
                 DatabaseSupport.notifyFailure();
-                Toast.makeText((SignalActivity) request.activity, "No se pudo obtener la URL de actualizaci\u00f3n: " + error.getMessage(), 1).show();
+                Toast.makeText((SignalActivity) request.activity, "No se pudo obtener la URL de actualizaci\u00f3n: " + error.getMessage(), Toast.LENGTH_LONG).show();
                 return;
             }
 
@@ -524,7 +524,7 @@ public final class DispatchTask implements Runnable {
                 ForwardingCallback callback = (ForwardingCallback) target;
                 Exception error = (Exception) argument;
                 DatabaseSupport.notifyFailure();
-                Toast.makeText((SignalActivity) ((ServiceRequest) callback.target).activity, "Error al descargar: " + error.getMessage(), 1).show();
+                Toast.makeText((SignalActivity) ((ServiceRequest) callback.target).activity, "Error al descargar: " + error.getMessage(), Toast.LENGTH_LONG).show();
                 return;
             }
 

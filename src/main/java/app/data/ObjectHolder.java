@@ -161,7 +161,7 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
     public void hideKeyboard() {
         View view = (View) this.value;
         if (view != null) {
-            ((InputMethodManager) view.getContext().getSystemService("input_method"))
+            ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
@@ -348,7 +348,7 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
             outputStream.close();
             success = true;
         } catch (IOException e) {
-            if (Log.isLoggable("StreamEncoder", 3)) {
+            if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
                 Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
             }
         } finally {
@@ -671,7 +671,7 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
      */
     public ObjectHolder(View view) {
         this.kind = 24;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             KeyboardHelper helper = new KeyboardHelper(23, view);
             helper.view = view;
             this.value = helper;

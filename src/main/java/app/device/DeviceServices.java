@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.AssetFileDescriptor;
 import android.hardware.fingerprint.FingerprintManager;
 import android.net.ConnectivityManager;
@@ -65,7 +66,7 @@ public final class DeviceServices implements SystemServiceSupplier, StartupIniti
 
     public static FingerprintManager getFingerprintManager(final Context context) {
         // Returns null on devices without fingerprint hardware; callers must check.
-        if (context.getPackageManager().hasSystemFeature("android.hardware.fingerprint")) {
+        if (context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_FINGERPRINT)) {
             return context.getSystemService(FingerprintManager.class);
         }
         return null;
@@ -207,7 +208,7 @@ public final class DeviceServices implements SystemServiceSupplier, StartupIniti
     @Override
     public Object get() {
         // The ConnectivityManager is returned as Object to satisfy the supplier interface.
-        return (ConnectivityManager) this.context.getSystemService("connectivity");
+        return (ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 
     @Override // loaders.DataFetcherFactory

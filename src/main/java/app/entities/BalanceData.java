@@ -1,5 +1,7 @@
 package app.entities;
 
+import android.text.format.DateUtils;
+
 /**
  * Fila de consumo_info. Se crea con los días de vigencia leídos de la respuesta; el vencimiento se
  * guarda como fecha (timestamp + días).
@@ -9,7 +11,7 @@ public class BalanceData extends app.sim.BalanceData {
 
     public BalanceData(String type, int simSlot, Double amount, String unit, Integer days, String text,
                        String message, long timestamp) {
-        super(type, simSlot, amount, unit, days == null ? null : timestamp + days * 86400000L, text,
+        super(type, simSlot, amount, unit, days == null ? null : timestamp + days * DateUtils.DAY_IN_MILLIS, text,
                 message, timestamp);
         this.days = days;
     }

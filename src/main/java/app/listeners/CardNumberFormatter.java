@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.TextView;
 
 import com.minobex.simple.activities.recarga.RecargaActivity;
@@ -26,13 +27,13 @@ public final class CardNumberFormatter implements TextWatcher {
         // 19 characters is 16 digits plus three spaces. Shorter text shows the warning, and empty
         // text hides it again.
         if (length < 19) {
-            recargaActivity.binding.warningCard.setVisibility(0);
+            recargaActivity.binding.warningCard.setVisibility(View.VISIBLE);
             ((TextView) recargaActivity.binding.warningText).setText("Faltan dígitos del código de recarga");
         } else {
-            recargaActivity.binding.warningCard.setVisibility(8);
+            recargaActivity.binding.warningCard.setVisibility(View.GONE);
         }
         if (unformattedNumber.isEmpty()) {
-            recargaActivity.binding.warningCard.setVisibility(8);
+            recargaActivity.binding.warningCard.setVisibility(View.GONE);
         }
         // The flag stops re-entry, because the edits below fire this watcher again. Text with more
         // than 16 digits is left unformatted.

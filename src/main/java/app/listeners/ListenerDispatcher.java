@@ -67,6 +67,8 @@ import android.os.Build;
 import android.os.Handler;
 import android.view.View;
 
+import androidx.biometric.BiometricManager;
+
 import com.minobex.simple.activities.recarga.RecargaActivity;
 import com.minobex.simple.activities.settings.general.GeneralActivity;
 import com.minobex.simple.activities.settings.seguridad.SecurityActivity;
@@ -161,7 +163,7 @@ public final class ListenerDispatcher implements DragHandleListener, StateListen
                 PreferenceFragmentBase fragment = (GeneralActivity.GeneralSettingsCallback) this.target;
                 boolean isSelected = (Boolean) newValue;
                 Context context = fragment.requireContext();
-                SharedPreferences prefs = context.getSharedPreferences(PrefsNames.defaultName(context), 0);
+                SharedPreferences prefs = context.getSharedPreferences(PrefsNames.defaultName(context), Context.MODE_PRIVATE);
                 // The flag is saved before the work is scheduled or cancelled, so the stored
                 // setting follows the switch even if that step fails.
                 prefs.edit().putBoolean("ussd_background_sync_enabled", isSelected).apply();
@@ -199,21 +201,21 @@ public final class ListenerDispatcher implements DragHandleListener, StateListen
                 if (((Boolean) newValue).booleanValue()) {
                     Context authContext = authHost.requireContext();
                     PackageInfo packageInfo = new PackageInfo(authContext, 4);
-                    int canAuthenticate = new BiometricChecker(packageInfo).canAuthenticate(33023);
+                    int canAuthenticate = new BiometricChecker(packageInfo).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK | BiometricManager.Authenticators.DEVICE_CREDENTIAL);
                     // Zero means biometrics are usable; on any other result nothing is shown and
                     // the switch stays off.
-                    if (canAuthenticate == 0) {
+                    if (canAuthenticate == BiometricManager.BIOMETRIC_SUCCESS) {
                         // The prompt and its info are built once and reused on later toggles.
                         if (authHost.biometricPrompt == null || authHost.promptInfo == null) {
                             // Below API 28 a Handler on the main looper does the work of the main
                             // executor.
-                            Executor executor = Build.VERSION.SDK_INT >= 28 ? ExecutorCompat.getMainExecutor(authHost.requireContext()) : new HandlerExecutor(0, new Handler(authHost.requireContext().getMainLooper()));
+                            Executor executor = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? ExecutorCompat.getMainExecutor(authHost.requireContext()) : new HandlerExecutor(0, new Handler(authHost.requireContext().getMainLooper()));
                             com.minobex.simple.activities.settings.seguridad.SecurityAuthCallback authenticationCallback = new com.minobex.simple.activities.settings.seguridad.SecurityAuthCallback(authHost);
                             authHost.biometricPrompt = new BiometricPrompt(authHost.requireActivity(), executor, authenticationCallback);
                             ApiResponse promptBuilder = new ApiResponse(7);
                             promptBuilder.body = "Activar bloqueo biométrico";
                             promptBuilder.detail = "Confirma con tu huella o rostro";
-                            promptBuilder.code = 33023;
+                            promptBuilder.code = BiometricManager.Authenticators.BIOMETRIC_WEAK | BiometricManager.Authenticators.DEVICE_CREDENTIAL;
                             authHost.promptInfo = promptBuilder.build();
                         }
                         authHost.biometricPrompt.authenticate(authHost.promptInfo);

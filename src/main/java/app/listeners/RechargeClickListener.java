@@ -45,7 +45,7 @@ public final class RechargeClickListener implements View.OnClickListener {
                 // An empty code stops here with a toast, so no USSD request is ever sent without a
                 // code.
                 if (TextUtils.isEmpty(numCodigoRecarga)) {
-                    Toast.makeText(recargaActivity, "Inserte su código de recarga", 0).show();
+                    Toast.makeText(recargaActivity, "Inserte su código de recarga", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The typed text goes into the USSD string as it is, spaces included.
