@@ -1,7 +1,7 @@
 package app.core;
 
 import app.account.AccountSession;
-import app.data.ApiSession;
+import app.data.StoreRepository;
 
 /**
  * App-wide store objects: the request executor, the account session and the local profile
@@ -10,15 +10,15 @@ import app.data.ApiSession;
 public final class AppContainer {
     public final Object executor;
     public final Object session;
-    public final ApiSession repository;
+    public final StoreRepository repository;
 
-    public AppContainer(app.network.ApiClient executor, AccountSession session, ApiSession repository) {
+    public AppContainer(app.network.ApiClient executor, AccountSession session, StoreRepository repository) {
         this.executor = executor;
         this.session = session;
         this.repository = repository;
     }
 
-    public ApiSession apiSession() {
+    public StoreRepository apiSession() {
         return repository;
     }
 }

@@ -3,7 +3,7 @@ package app.tienda.login;
 import app.coroutines.ProgressDialogs;
 import app.coroutines.ProgressHandle;
 
-import app.data.ApiSession;
+import app.data.StoreRepository;
 import app.db.TransactionBlock;
 
 /**
@@ -13,9 +13,9 @@ import app.db.TransactionBlock;
 public final class DeferredSessionTask implements Runnable {
 
     public final int kind;
-    public final ApiSession repository;
+    public final StoreRepository repository;
 
-    public DeferredSessionTask(ApiSession repository, int kind) {
+    public DeferredSessionTask(StoreRepository repository, int kind) {
         this.kind = kind;
         this.repository = repository;
     }

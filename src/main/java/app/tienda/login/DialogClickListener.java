@@ -11,7 +11,7 @@ import app.account.OperationAdapter;
 import app.base.ActivityHost;
 import app.common.ApiClient;
 import app.consumption.ActionHandler;
-import app.data.ApiSession;
+import app.data.StoreRepository;
 import app.mobile.MobileService;
 import app.payment.PaymentCallback;
 import app.payment.PaymentViewModel;

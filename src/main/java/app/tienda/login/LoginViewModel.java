@@ -17,7 +17,7 @@ import app.callback.ResultCallback;
 import app.common.ApiClient;
 import app.consumption.ActionHandler;
 import app.coroutines.DispatchLambda;
-import app.data.ApiSession;
+import app.data.StoreRepository;
 import app.session.LogoutOperation;
 import app.sync.Mutex;
 import app.task.CancellableTask;
@@ -36,7 +36,7 @@ public class LoginViewModel extends ViewModel {
      * Single thread, so queued logout cleanup runs in submission order.
      */
     public static final ExecutorService backgroundExecutor = Executors.newSingleThreadExecutor();
-    public final ApiSession repository;
+    public final StoreRepository repository;
     public final MutableLiveData<Boolean> loading;
     public final MutableLiveData<ApiException> error;
     public final MutableLiveData<String> token;
@@ -114,7 +114,7 @@ public class LoginViewModel extends ViewModel {
         
         loading.setValue(false);
         token.setValue(null);
-        ApiSession repo = this.repository;
+        StoreRepository repo = this.repository;
         Objects.requireNonNull(repo);
         backgroundExecutor.execute(new DeferredSessionTask(repo, 0));
 

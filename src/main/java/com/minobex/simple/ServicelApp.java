@@ -8,7 +8,7 @@ import app.account.AccountSession;
 import app.consumption.ActionHandler;
 import app.coroutines.b0_2;
 import app.core.AppContainer;
-import app.data.ApiSession;
+import app.data.StoreRepository;
 import app.lock.CrashReportHandler;
 
 import auth.SessionStore;
@@ -65,7 +65,7 @@ public class ServicelApp extends Application implements Configuration.Provider {
         if (TiendaAppDatabase.instance == null) {
             TiendaAppDatabase.instance = (TiendaAppDatabase) new b0_2(this, TiendaAppDatabase.class, "tienda_db").b();
         }
-        container = new AppContainer(executor, session, new ApiSession(TiendaAppDatabase.instance));
+        container = new AppContainer(executor, session, new StoreRepository(TiendaAppDatabase.instance));
         dataProvider = container;
     }
 
