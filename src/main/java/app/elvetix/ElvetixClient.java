@@ -82,7 +82,7 @@ public final class ElvetixClient {
             // Kept nullable here and normalised only when sent or stored, unlike the other fields.
             String wlanUserIp = getInputValue("input[name=wlanuserip]", d1);
             String wlanAcName = nullToEmpty(getInputValue("input[name=wlanacname]", d1));
-            String wlanacMac = nullToEmpty(getInputValue("input[name=wlanmac]", d1));
+            String wlanMac = nullToEmpty(getInputValue("input[name=wlanmac]", d1));
             String firstUrl = nullToEmpty(getInputValue("input[name=firsturl]", d1));
             String ssid = nullToEmpty(getInputValue("input[name=ssid]", d1));
             String userType = nullToEmpty(getInputValue("input[name=usertype]", d1));
@@ -113,7 +113,7 @@ public final class ElvetixClient {
                     .ignoreHttpErrors(true)
                     .cookies(cookies)
                     .data("wlanacname", wlanAcName)
-                    .data("wlanmac", wlanacMac)
+                    .data("wlanmac", wlanMac)
                     // firsturl: usar el valor del form si existe, sino "notFound.jsp"
                     .data("firsturl", firstUrl.isEmpty() ? "notFound.jsp" : firstUrl)
                     .data("ssid", ssid)
@@ -471,10 +471,10 @@ public final class ElvetixClient {
         String csrfhw = findRegexGroup(d.html(), "CSRFHW=([A-Za-z0-9]+)");
         String wlanip = findRegexGroup(d.html(), "wlanuserip=([0-9.]+)");
         // When no user is given, the first account-like address in the page is taken as the user.
-        String lUser = (user == null || user.isEmpty()) ? findRegexGroup(d.html(), "([a-zA-Z0-9._%+\\-]+@(?:nauta\\.cu|nauta\\.com\\.cu|nautaplus))") : user;
-        Log.d(TAG, "buildSessionFromDoc: uuid=" + (uuid != null ? uuid.substring(0, Math.min(8, uuid.length())) + "…" : "null") + " user=" + lUser);
+        String sessionUser = (user == null || user.isEmpty()) ? findRegexGroup(d.html(), "([a-zA-Z0-9._%+\\-]+@(?:nauta\\.cu|nauta\\.com\\.cu|nautaplus))") : user;
+        Log.d(TAG, "buildSessionFromDoc: uuid=" + (uuid != null ? uuid.substring(0, Math.min(8, uuid.length())) + "…" : "null") + " user=" + sessionUser);
         // A session needs both uuid and user; csrfhw and wlanip may be null here.
-        if (uuid != null && lUser != null) return new ElvetixSession(lUser, uuid, csrfhw, wlanip);
+        if (uuid != null && sessionUser != null) return new ElvetixSession(sessionUser, uuid, csrfhw, wlanip);
         return null;
     }
 }
