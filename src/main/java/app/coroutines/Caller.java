@@ -11,5 +11,5 @@ public interface Caller {
      * Returns either the call's result or a suspension marker; completion is resumed later when
      * the call suspends.
      */
-    Object call(String target, UnaryFunction source, BaseContinuation completion);
+    Object call(String name, UnaryFunction source, BaseContinuation completion);
 }

@@ -21,8 +21,8 @@ public final class CardNumberFormatter implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable text) {
-        String unformattedNumber = text.toString();
-        int length = unformattedNumber.length();
+        String typed = text.toString();
+        int length = typed.length();
         RecargaActivity recargaActivity = this.activity;
         // 19 characters is 16 digits plus three spaces. Shorter text shows the warning, and empty
         // text hides it again.
@@ -32,7 +32,7 @@ public final class CardNumberFormatter implements TextWatcher {
         } else {
             recargaActivity.binding.warningCard.setVisibility(View.GONE);
         }
-        if (unformattedNumber.isEmpty()) {
+        if (typed.isEmpty()) {
             recargaActivity.binding.warningCard.setVisibility(View.GONE);
         }
         // The flag stops re-entry, because the edits below fire this watcher again. Text with more
