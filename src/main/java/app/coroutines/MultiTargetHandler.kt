@@ -57,9 +57,9 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
     val variant: Int
     var target: Any?
 
-    constructor(i: Int) {
+    constructor(tableCount: Int) {
         variant = 0
-        target = xb.v_2.a(IntArray(i))
+        target = xb.v_2.a(IntArray(tableCount))
     }
 
     constructor(source: ba.a_2) {
@@ -83,14 +83,14 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
         )
     }
 
-    constructor(flag: Char, i: Int) {
-        variant = i
+    constructor(flag: Char, kind: Int) {
+        variant = kind
         target = null
     }
 
-    constructor(i: Int, b1: Byte) {
-        variant = i
-        when (i) {
+    constructor(kind: Int, b1: Byte) {
+        variant = kind
+        when (kind) {
             21 -> target = LinkedHashSet<Any?>()
 
             28 -> target = null
@@ -101,9 +101,9 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
         }
     }
 
-    constructor(i: Int, obj: Any?) {
-        variant = i
-        target = obj
+    constructor(kind: Int, target: Any?) {
+        variant = kind
+        this.target = target
     }
 
     constructor(editText: EditText?) {
@@ -138,10 +138,10 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
     }
 
     constructor(
-        list: ColorStateList?,
-        list2: ColorStateList?,
-        list3: ColorStateList?,
-        i: Int,
+        backgroundColor: ColorStateList?,
+        textColor: ColorStateList?,
+        strokeColor: ColorStateList?,
+        strokeWidth: Int,
         shapeAppearance: b9.r_2?,
         rect: Rect
     ) {
@@ -180,8 +180,8 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
         // then tells the listener it was dismissed.
         val swipeDismissBehavior = target as SwipeDismissBehavior<*>
         if (swipeDismissBehavior.canSwipeDismissView(child)) {
-            var i = 0
-            if (child.layoutDirection == 1) {
+            var offset = 0
+            if (child.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
                 layoutDirection = 1
             } else {
                 layoutDirection = 0
@@ -195,11 +195,11 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
                 false
             }
             if (dismiss) {
-                i = -child.width
+                offset = -child.width
             } else {
-                i = child.width
+                offset = child.width
             }
-            child.offsetLeftAndRight(i)
+            child.offsetLeftAndRight(offset)
             child.alpha = 0.0f
             val listener = swipeDismissBehavior.listener
             if (listener != null) {
@@ -230,16 +230,16 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
         }
         // Requests run in this order; the handler built with variant 25 receives their results and
         // completion.
-        val linkedList = LinkedList(
+        val requests = LinkedList(
             listOf(
                 UssdRequest(1), UssdRequest(5), UssdRequest(2), UssdRequest(3),
                 UssdRequest(4)
             )
         )
-        widgetSyncActivity.ussdExecutor.start(true, linkedList, MultiTargetHandler(25, this))
+        widgetSyncActivity.ussdExecutor.start(true, requests, MultiTargetHandler(25, this))
     }
 
-    override fun onError(i: Int, str: String?) {
+    override fun onError(code: Int, response: String?) {
         when (variant) {
             1 -> {
                 val slot = ((target as RecargaHandler).secondary as RecargaActivity).simManager.slot
@@ -258,22 +258,22 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
                 val store = BalanceStore(widgetSyncActivity.applicationContext)
                 // Code 15 returns one text that is saved under two keys; other codes map to their
                 // own key and name.
-                if (i == 15) {
-                    store.parseAndSave(simSlot, "ILIMITADO", "ILIMITADO", str)
-                    store.parseAndSave(simSlot, "DATOS_CU", "DATOS_CU", str)
+                if (code == 15) {
+                    store.parseAndSave(simSlot, "ILIMITADO", "ILIMITADO", response)
+                    store.parseAndSave(simSlot, "DATOS_CU", "DATOS_CU", response)
                 } else {
-                    store.parseAndSave(simSlot, UssdCodes.keyFor(i), UssdCodes.nameFor(i), str)
+                    store.parseAndSave(simSlot, UssdCodes.keyFor(code), UssdCodes.nameFor(code), response)
                 }
             }
         }
     }
 
-    override fun onLevel(i: Int) {
+    override fun onLevel(count: Int) {
         UiUtils.finishLoading()
         val signalActivity = (target as SignalHandler).activity as SignalActivity
         Toast.makeText(
             signalActivity,
-            "Importadas $i radiobases...",
+            "Importadas $count radiobases...",
             Toast.LENGTH_LONG
         ).show()
     }
@@ -291,11 +291,11 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
         val databasePath = (target as SupportSQLiteOpenHelper).databaseName
         if (databasePath == null) {
             if (fileName != ":memory:") {
-                throw IllegalArgumentException("This driver is configured to open an in-memory database but a file-based named '$fileName' was requested.".toString())
+                throw IllegalArgumentException("This driver is configured to open an in-memory database but a file-based named '$fileName' was requested.")
             }
         } else if (databasePath != fileName && databasePath.substringAfterLast('/') != fileName.substringAfterLast('/')) {
             throw IllegalArgumentException(
-                ("This driver is configured to open a database named '" + (target as SupportSQLiteOpenHelper).databaseName + "' but '" + fileName + "' was requested.").toString()
+                ("This driver is configured to open a database named '" + (target as SupportSQLiteOpenHelper).databaseName + "' but '" + fileName + "' was requested.")
             )
         }
         return SupportSQLiteConnection((target as SupportSQLiteOpenHelper).writableDatabase)
@@ -305,7 +305,7 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
         UiUtils.finishLoading()
         val signalActivity = (target as SignalHandler).activity as SignalActivity
         val context: Context = signalActivity
-        context.getSharedPreferences(w1.v_2.a(context), 0).edit().putBoolean("tower_download", true)
+        context.getSharedPreferences(w1.v_2.a(context), Context.MODE_PRIVATE).edit().putBoolean("tower_download", true)
             .apply()
         Toast.makeText(
             signalActivity,
@@ -354,20 +354,19 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
             }
 
             13 -> {
-                val insetsImpl = windowInsetsCompat
                 val coordinatorLayout = target as CoordinatorLayout
                 if (!Objects.equals(coordinatorLayout.lastWindowInsets, windowInsetsCompat)) {
                     LibraryFields.set(coordinatorLayout, "mLastInsets", windowInsetsCompat)
                     LibraryFields.set(coordinatorLayout, "mDrawStatusBarBackground", windowInsetsCompat.systemWindowInsetTop > 0)
                     coordinatorLayout.setWillNotDraw((LibraryFields.get(coordinatorLayout, "mDrawStatusBarBackground") as Boolean || coordinatorLayout.background != null) == false)
-                    if (!insetsImpl.isConsumed) {
+                    if (!windowInsetsCompat.isConsumed) {
                         val childCount = coordinatorLayout.childCount
                         var i = 0
                         while (i < childCount) {
                             val childAt = coordinatorLayout.getChildAt(i)
                             if (childAt.fitsSystemWindows) {
                                 val layoutParams = childAt.getLayoutParams() as CoordinatorLayout.LayoutParams
-                                if (layoutParams.behavior != null && insetsImpl.isConsumed) {
+                                if (layoutParams.behavior != null && windowInsetsCompat.isConsumed) {
                                     break
                                 }
                             }
@@ -392,9 +391,9 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
                 newCallback?.e(dialog.window)
                 val bottomSheetBehavior = dialog.l
                 val current = dialog.s
-                val arrayList = bottomSheetBehavior.c0
-                if (!arrayList.contains(current)) {
-                    arrayList.add(current)
+                val callbacks = bottomSheetBehavior.c0
+                if (!callbacks.contains(current)) {
+                    callbacks.add(current)
                 }
                 return windowInsetsCompat
             }
@@ -531,36 +530,36 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
         fun create(context: Context?, styleResId: Int): MultiTargetHandler {
             // A style resource of 0 is rejected before any attribute is read.
             xc.d_2.c("Cannot create a CalendarItemStyle with a styleResId of 0", styleResId != 0)
-            val typedArrayObtainStyledAttributes: TypedArray =
+            val attributes: TypedArray =
                 context!!.obtainStyledAttributes(styleResId, z7.a_2.z)
-            val dimensionPixelOffset: Int = typedArrayObtainStyledAttributes.getDimensionPixelOffset(0, 0)
+            val insetLeft: Int = attributes.getDimensionPixelOffset(0, 0)
             // Rect takes left, top, right, bottom, so attribute 2 supplies top and 1 supplies
             // right.
-            val dimensionPixelOffset2: Int = typedArrayObtainStyledAttributes.getDimensionPixelOffset(2, 0)
-            val dimensionPixelOffset3: Int = typedArrayObtainStyledAttributes.getDimensionPixelOffset(1, 0)
-            val dimensionPixelOffset4: Int = typedArrayObtainStyledAttributes.getDimensionPixelOffset(3, 0)
+            val insetTop: Int = attributes.getDimensionPixelOffset(2, 0)
+            val insetRight: Int = attributes.getDimensionPixelOffset(1, 0)
+            val insetBottom: Int = attributes.getDimensionPixelOffset(3, 0)
             val rect = Rect(
-                dimensionPixelOffset,
-                dimensionPixelOffset2,
-                dimensionPixelOffset3,
-                dimensionPixelOffset4
+                insetLeft,
+                insetTop,
+                insetRight,
+                insetBottom
             )
-            val colorStateList: ColorStateList? =
-                UiUtils.getColorStateList(context, typedArrayObtainStyledAttributes, 4)
-            val colorStateList2: ColorStateList? =
-                UiUtils.getColorStateList(context, typedArrayObtainStyledAttributes, 9)
-            val colorStateList3: ColorStateList? =
-                UiUtils.getColorStateList(context, typedArrayObtainStyledAttributes, 7)
-            val dimensionPixelSize: Int = typedArrayObtainStyledAttributes.getDimensionPixelSize(8, 0)
+            val backgroundColor: ColorStateList? =
+                UiUtils.getColorStateList(context, attributes, 4)
+            val textColor: ColorStateList? =
+                UiUtils.getColorStateList(context, attributes, 9)
+            val strokeColor: ColorStateList? =
+                UiUtils.getColorStateList(context, attributes, 7)
+            val strokeWidth: Int = attributes.getDimensionPixelSize(8, 0)
             val shapeAppearance = b9.r_2.g(
                 context,
-                typedArrayObtainStyledAttributes.getResourceId(5, 0),
-                typedArrayObtainStyledAttributes.getResourceId(6, 0)
+                attributes.getResourceId(5, 0),
+                attributes.getResourceId(6, 0)
             ).a()
             // The typed array is recycled only after every attribute, including the shape resource
             // ids, has been read.
-            typedArrayObtainStyledAttributes.recycle()
-            return MultiTargetHandler(colorStateList, colorStateList2, colorStateList3, dimensionPixelSize, shapeAppearance, rect)
+            attributes.recycle()
+            return MultiTargetHandler(backgroundColor, textColor, strokeColor, strokeWidth, shapeAppearance, rect)
         }
 
     }

@@ -18,8 +18,8 @@ class SuspendContinuation(
 
     var label = 0
 
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
-        return (create(p1, p2) as SuspendContinuation).invokeSuspend(Result.success(Unit))
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
+        return (create(scope, completion) as SuspendContinuation).invokeSuspend(Result.success(Unit))
     }
 
     /**
