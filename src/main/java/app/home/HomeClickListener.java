@@ -30,7 +30,6 @@ import app.transitions.TransitionUtils;
 
 import app.prefs.PrefsNames;
 
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
