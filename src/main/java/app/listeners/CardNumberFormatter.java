@@ -2,10 +2,10 @@ package app.listeners;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.TextView;
 
 import com.minobex.simple.activities.recarga.RecargaActivity;
-import com.google.android.material.card.MaterialCardView;
 
 public final class CardNumberFormatter implements TextWatcher {
     public final RecargaActivity activity;
@@ -21,19 +21,19 @@ public final class CardNumberFormatter implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable text) {
-        String unformattedNumber = text.toString();
-        int length = unformattedNumber.length();
+        String typed = text.toString();
+        int length = typed.length();
         RecargaActivity recargaActivity = this.activity;
         // 19 characters is 16 digits plus three spaces. Shorter text shows the warning, and empty
         // text hides it again.
         if (length < 19) {
-            ((MaterialCardView) recargaActivity.binding.warningCard).setVisibility(0);
+            recargaActivity.binding.warningCard.setVisibility(View.VISIBLE);
             ((TextView) recargaActivity.binding.warningText).setText("Faltan dígitos del código de recarga");
         } else {
-            ((MaterialCardView) recargaActivity.binding.warningCard).setVisibility(8);
+            recargaActivity.binding.warningCard.setVisibility(View.GONE);
         }
-        if (unformattedNumber.isEmpty()) {
-            ((MaterialCardView) recargaActivity.binding.warningCard).setVisibility(8);
+        if (typed.isEmpty()) {
+            recargaActivity.binding.warningCard.setVisibility(View.GONE);
         }
         // The flag stops re-entry, because the edits below fire this watcher again. Text with more
         // than 16 digits is left unformatted.

@@ -31,11 +31,10 @@ public final class RechargeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         RecargaActivity recargaActivity = this.activity;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                Intent intent = new Intent(recargaActivity, (Class<?>) MainActivity.class);
+                Intent intent = new Intent(recargaActivity, MainActivity.class);
                 recargaActivity.startActivity(intent);
                 // Finishing after starting the main screen keeps the recharge screen out of the
                 // back stack.
@@ -46,7 +45,7 @@ public final class RechargeClickListener implements View.OnClickListener {
                 // An empty code stops here with a toast, so no USSD request is ever sent without a
                 // code.
                 if (TextUtils.isEmpty(numCodigoRecarga)) {
-                    Toast.makeText(recargaActivity, "Inserte su código de recarga", 0).show();
+                    Toast.makeText(recargaActivity, "Inserte su código de recarga", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The typed text goes into the USSD string as it is, spaces included.
