@@ -21,7 +21,7 @@ public final class l_2 implements UssdListener {
     }
 
     @Override
-    public void onError(int index, String reason) {
+    public void onReply(int index, String reason) {
         Log.w("TransferActivity", "Error en el código USSD " + index + ": " + reason);
     }
 }

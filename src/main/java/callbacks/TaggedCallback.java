@@ -24,7 +24,7 @@ public final class TaggedCallback implements UssdListener {
     }
 
     @Override
-    public void onError(int index, String reason) {
+    public void onReply(int index, String reason) {
         // On the dialed path the reason is null: the call was placed and the reply is the phone's.
         Log.d(TAG, "Código " + index + ": " + (reason != null ? reason : "marcado"));
     }

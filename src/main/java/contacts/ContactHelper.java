@@ -37,7 +37,7 @@ public final class ContactHelper {
             }
 
             @Override
-            public void onError(int code, String reply) {
+            public void onReply(int code, String reply) {
                 if (reply != null) {
                     if (replies.length() > 0) {
                         replies.append('\n');

@@ -239,7 +239,7 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
         widgetSyncActivity.ussdExecutor.start(true, linkedList, MultiTargetHandler(25, this))
     }
 
-    override fun onError(i: Int, str: String?) {
+    override fun onReply(i: Int, str: String?) {
         when (variant) {
             1 -> {
                 val slot = ((target as RecargaHandler).secondary as RecargaActivity).simManager.slot

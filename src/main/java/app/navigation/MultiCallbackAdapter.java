@@ -94,7 +94,7 @@ public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback,
     }
 
     @Override
-    public void onError(int slot, String message) {
+    public void onReply(int slot, String message) {
         HomeFragment fragment = (HomeFragment) ((QueryRunner) delegate).host;
         if (!fragment.W()) return;
 

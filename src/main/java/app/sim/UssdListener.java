@@ -1,12 +1,13 @@
 package app.sim;
 
 /**
- * onComplete fires once when the queue empties; onProgress is optional.
+ * onComplete fires once when the queue empties; onReply gets each answered request's reply;
+ * onProgress is optional.
  */
 public interface UssdListener {
     void onComplete();
 
-    void onError(int index, String reason);
+    void onReply(int code, String reply);
 
     default void onProgress(int progress) {
     }

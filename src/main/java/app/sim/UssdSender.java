@@ -5,38 +5,35 @@ import android.os.Handler;
 import java.util.LinkedList;
 
 public final class UssdSender {
-    public final UssdCallHandler state;
+    public final UssdCallHandler callHandler;
     public final UssdListener listener;
-    public final app.sim.UssdRequest result;
+    public final UssdRequest request;
     public final LinkedList pending;
-    public final boolean retry;
+    public final boolean useUssd;
 
-    public UssdSender(UssdCallHandler sender, UssdListener listener, UssdRequest request, LinkedList queue, boolean retryEnabled) {
-        state = sender;
+    public UssdSender(UssdCallHandler callHandler, UssdListener listener, UssdRequest request, LinkedList queue, boolean useUssd) {
+        this.callHandler = callHandler;
         this.listener = listener;
-        result = request;
+        this.request = request;
         pending = queue;
-        retry = retryEnabled;
+        this.useUssd = useUssd;
     }
 
     public final void handleResult(String message, Integer errorCode) {
-        UssdListener listener = this.listener;
-        // onError runs only when errorCode is null; a failure with a code skips it.
+        // onReply runs only when errorCode is null; a failure with a code skips it.
         if (errorCode == null) {
-            listener.onError(result.code, message);
+            listener.onReply(request.code, message);
         }
 
-        LinkedList pending = this.pending;
         // An empty queue ends the batch: busy is cleared before onComplete is called.
         if (pending.isEmpty()) {
-            state.restarted = false;
+            callHandler.restarted = false;
             listener.onComplete();
             return;
         }
 
-        Handler handler = (Handler) state.handler;
-        boolean retry = this.retry;
-        // The next request waits 1.5 s, reusing the same queue and retry flag.
-        handler.postDelayed(() -> state.dispatch(retry, pending, listener), 1500L);
+        Handler handler = (Handler) callHandler.handler;
+        // The next request waits 1.5 s, reusing the same queue and USSD flag.
+        handler.postDelayed(() -> callHandler.dispatch(useUssd, pending, listener), 1500L);
     }
 }

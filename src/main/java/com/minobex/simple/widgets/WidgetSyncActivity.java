@@ -60,7 +60,7 @@ public class WidgetSyncActivity extends j {
             }
 
             @Override
-            public void onError(int code, String reply) {
+            public void onReply(int code, String reply) {
                 // Each reply is stored under its query's label and type.
                 int simSlot = simManager.slot > 0 ? simManager.slot : 1;
                 new UssdRepository(getApplicationContext())
