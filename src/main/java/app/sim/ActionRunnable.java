@@ -15,23 +15,23 @@ import widget.TextSinkState;
 
 public final class ActionRunnable implements Runnable {
     public final Object target;
-    public final int scrollY;
+    public final int value;
     public final int kind;
 
     /**
      * kind picks the target's type in run; a target of the wrong type throws ClassCastException.
      */
-    public ActionRunnable(int i, int i2, Object target) {
-        this.kind = i2;
+    public ActionRunnable(int value, int kind, Object target) {
+        this.kind = kind;
         this.target = target;
-        this.scrollY = i;
+        this.value = value;
     }
 
-    public ActionRunnable(TextSink nest, int i, CharSequence text) {
+    public ActionRunnable(TextSink sink, int value, CharSequence text) {
         // The text argument is not stored; only the int reaches the ApiClient.
         this.kind = 4;
-        this.target = nest;
-        this.scrollY = i;
+        this.target = sink;
+        this.value = value;
     }
 
     @Override
@@ -39,19 +39,19 @@ public final class ActionRunnable implements Runnable {
         View view;
         switch (this.kind) {
             case 0:
-                ((app.sim.UssdSender) this.target).handleResult(null, scrollY);
+                ((UssdSender) this.target).handleResult(null, value);
                 return;
             case 1:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) target;
                 // The held view and startSettling are private in the real behaviour; setState settles it.
-                sideSheetBehavior.setState(this.scrollY);
+                sideSheetBehavior.setState(this.value);
                 return;
             case 2:
                 MaterialButton materialButton = (MaterialButton) target;
-                materialButton.setIconSize(scrollY);
+                materialButton.setIconSize(value);
                 return;
             case 3:
-                ((FlingHandler) this.target).handle(scrollY);
+                ((FlingHandler) this.target).handle(value);
                 return;
             default:
                 TextSinkState sinkState = ((TextSink) this.target).state;
@@ -59,7 +59,7 @@ public final class ActionRunnable implements Runnable {
                 if (sinkState.client == null) {
                     sinkState.client = new ApiClient();
                 }
-                sinkState.client.apply(scrollY);
+                sinkState.client.apply(value);
                 return;
         }
     }

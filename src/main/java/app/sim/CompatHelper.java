@@ -14,18 +14,15 @@ public abstract class CompatHelper {
      * Usa el asignador de software (ALLOCATOR_SOFTWARE) en el decodificador
      */
     public static void setSoftwareAllocator(ImageDecoder decoder) {
-        // The literal 1 is the value the Javadoc names ALLOCATOR_SOFTWARE; changing it selects
-        // another allocator.
-        decoder.setAllocator(1);
+        decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
     }
 
     /**
      * Usa la política de memoria reducida (MEMORY_POLICY_LOW_RAM) en el decodificador
      */
     public static void setLowRamMemoryPolicy(ImageDecoder decoder) {
-        // The literal 0 selects the low-RAM size policy; decoding may produce a smaller bitmap
-        // than requested.
-        decoder.setMemorySizePolicy(0);
+        // Decoding may produce a smaller bitmap than requested.
+        decoder.setMemorySizePolicy(ImageDecoder.MEMORY_POLICY_LOW_RAM);
     }
 
     public static PrecomputedText.Params.Builder createParamsBuilder(TextPaint paint) {
@@ -36,9 +33,8 @@ public abstract class CompatHelper {
      * Usa el asignador de hardware (ALLOCATOR_HARDWARE) en el decodificador
      */
     public static void setHardwareAllocator(ImageDecoder decoder) {
-        // The literal 3 selects the hardware allocator; hardware bitmaps cannot be read pixel by
-        // pixel.
-        decoder.setAllocator(3);
+        // Hardware bitmaps cannot be read pixel by pixel.
+        decoder.setAllocator(ImageDecoder.ALLOCATOR_HARDWARE);
     }
 
     public static void buildParams(PrecomputedText.Params.Builder builder) {

@@ -4,9 +4,11 @@ import app.coroutines.AttachAction;
 import app.coroutines.DispatchLambda;
 import app.coroutines.DispatchTask;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -186,13 +188,13 @@ public final class UssdCallHandler {
      * empty or the SIM is unavailable. Every other path here ends in sender.handleResult instead.
      */
     public void dispatch(boolean useUssd, LinkedList<UssdRequest> requests, UssdListener listener) {
-        UssdRequest ussdCode = requests.poll();
-        if (ussdCode == null) {
+        UssdRequest request = requests.poll();
+        if (request == null) {
             restarted = false;
             listener.onComplete();
             return;
         }
-        int cnt = ussdCode.code;
+        int requestCode = request.code;
         SimCardManager sim = (SimCardManager) ((t0.f_2) reference).get();
         if (sim == null || !sim.isAvailable()) {
             restarted = false;
@@ -200,17 +202,17 @@ public final class UssdCallHandler {
             return;
         }
         // Progress fires before validation, so it is reported even for requests that then fail.
-        listener.onProgress(cnt);
+        listener.onProgress(requestCode);
         UssdDialer dialer = host != null
                 ? new UssdDialer((i.j) host, sim)
                 : new UssdDialer((Context) client, sim);
-        String code = ussdCode.message;
-        UssdSender sender = new UssdSender(this, listener, ussdCode, requests, useUssd);
+        String code = request.message;
+        UssdSender sender = new UssdSender(this, listener, request, requests, useUssd);
 
-        Context ctx = (Context) dialer.context;
-        WeakReference<Activity> weakActivity = (WeakReference) dialer.activityRef;
-        SimCardManager simParam = (SimCardManager) dialer.sim;
-        Activity activity = weakActivity != null ? (Activity) weakActivity.get() : null;
+        Context ctx = dialer.context;
+        WeakReference<Activity> weakActivity = dialer.activityRef;
+        SimCardManager simParam = dialer.sim;
+        Activity activity = weakActivity != null ? weakActivity.get() : null;
         // The call path needs a live activity and gets -9 otherwise. The USSD path fails with -8
         // only when an activity reference exists but is finishing or destroyed, and runs on the
         // context alone when there is none.
@@ -228,12 +230,12 @@ public final class UssdCallHandler {
 
         if (ctx == null) { sender.handleResult(null, -1); return; }
         String[] perms = new String[]{
-                "android.permission.CALL_PHONE",
-                "android.permission.READ_PHONE_STATE"
+                Manifest.permission.CALL_PHONE,
+                Manifest.permission.READ_PHONE_STATE
         };
         // Both permissions are checked for either path, and any nonzero result gives -1.
         for (String perm : perms) {
-            if (h0.d_2.a(ctx, perm) != 0) {
+            if (h0.d_2.a(ctx, perm) != PackageManager.PERMISSION_GRANTED) {
                 sender.handleResult(null, -1);
                 return;
             }
@@ -246,7 +248,7 @@ public final class UssdCallHandler {
 
         if (!useUssd) {
             try {
-                Intent intent = new Intent("android.intent.action.CALL");
+                Intent intent = new Intent(Intent.ACTION_CALL);
                 // Encoding turns '#' into %23, so the tel: URI does not read it as a fragment.
                 Uri uri = Uri.parse("tel:" + Uri.encode(trimmed));
                 intent.setData(uri);
@@ -256,7 +258,7 @@ public final class UssdCallHandler {
                 // errors are swallowed, and the call then goes out with no account extra.
                 if (simParam.subscriptionId >= 0) {
                     try {
-                        TelecomManager tm = (TelecomManager) activity.getSystemService("telecom");
+                        TelecomManager tm = (TelecomManager) activity.getSystemService(Context.TELECOM_SERVICE);
                         if (tm != null) {
                             List<PhoneAccountHandle> accounts = tm.getCallCapablePhoneAccounts();
                             if (accounts != null) {
@@ -271,7 +273,7 @@ public final class UssdCallHandler {
                     } catch (Exception ignored) {}
                 }
                 if (handle != null) {
-                    intent.putExtra("android.telecom.extra.PHONE_ACCOUNT_HANDLE", handle);
+                    intent.putExtra(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE, handle);
                 }
                 activity.startActivity(intent);
                 // Success is reported once the call activity starts, with no response text.
@@ -282,10 +284,10 @@ public final class UssdCallHandler {
             return;
         }
 
-        Handler handler = (Handler) dialer.handler;
+        Handler handler = dialer.handler;
         TelephonyManager tm;
         try {
-            tm = (TelephonyManager) ctx.getSystemService("phone");
+            tm = (TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE);
         } catch (Exception e) {
             sender.handleResult(null, -4);
             return;

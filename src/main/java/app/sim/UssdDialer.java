@@ -12,10 +12,10 @@ import java.lang.ref.WeakReference;
  * the SIM, the main-thread handler and how long to wait for the reply.
  */
 public final class UssdDialer extends UssdController {
-    public final Object context;
-    public final Object activityRef;
-    public final Object sim;
-    public final Object handler;
+    public final Context context;
+    public final WeakReference<Activity> activityRef;
+    public final SimCardManager sim;
+    public final Handler handler;
     public final long timeoutMs = 30000L;
 
     public UssdDialer(i.j activity, SimCardManager sim) {

@@ -4,9 +4,9 @@ public final class UssdRequest {
     public final int code;
     public final String message;
 
-    public UssdRequest(int code, String msg) {
+    public UssdRequest(int code, String message) {
         this.code = code;
-        this.message = msg;
+        this.message = message;
     }
 
     /**

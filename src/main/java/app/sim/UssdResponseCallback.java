@@ -17,17 +17,17 @@ public final class UssdResponseCallback extends TelephonyManager.UssdResponseCal
     public final AtomicBoolean completed;
     public final UssdSender callback;
 
-    public UssdResponseCallback(UssdController controller, DispatchTask timeoutRunnable, AtomicBoolean bool, UssdSender callbackRunnable) {
+    public UssdResponseCallback(UssdController controller, DispatchTask timeoutTask, AtomicBoolean completed, UssdSender callback) {
         this.controller = controller;
-        timeoutTask = timeoutRunnable;
-        completed = bool;
-        callback = callbackRunnable;
+        this.timeoutTask = timeoutTask;
+        this.completed = completed;
+        this.callback = callback;
     }
 
     @Override
     public final void onReceiveUssdResponse(TelephonyManager telephonyManager, String request, CharSequence response) {
         super.onReceiveUssdResponse(telephonyManager, request, response);
-        Handler mainHandler = (Handler) controller.mainHandler;
+        Handler mainHandler = controller.mainHandler;
         // The pending timeout is removed first, so it does not fire after a real response.
         mainHandler.removeCallbacks(timeoutTask);
         if (completed.compareAndSet(false, true)) {
@@ -40,7 +40,7 @@ public final class UssdResponseCallback extends TelephonyManager.UssdResponseCal
     @Override
     public final void onReceiveUssdResponseFailed(TelephonyManager telephonyManager, String request, int errorCode) {
         super.onReceiveUssdResponseFailed(telephonyManager, request, errorCode);
-        Handler mainHandler = (Handler) controller.mainHandler;
+        Handler mainHandler = controller.mainHandler;
         mainHandler.removeCallbacks(timeoutTask);
         if (completed.compareAndSet(false, true)) {
             // kind 0 calls UssdSender.handleResult with null message and errorCode boxed.
