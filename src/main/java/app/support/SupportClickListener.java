@@ -36,25 +36,22 @@ public final class SupportClickListener implements View.OnClickListener {
     public final int kind;
     public final SupportActivity activity;
 
-    public SupportClickListener(SupportActivity supportActivity, int kind) {
+    public SupportClickListener(SupportActivity activity, int kind) {
         this.kind = kind;
-        this.activity = supportActivity;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = kind;
-        SupportActivity supportActivity = activity;
-        switch (i) {
+        switch (kind) {
             case 0:
-                int screenId = SupportActivity.SCREEN_ID;
-                supportActivity.startActivity(new Intent(supportActivity, SettingsActivity.class));
+                activity.startActivity(new Intent(activity, SettingsActivity.class));
                 // Finishing removes the support screen from the back stack.
-                supportActivity.finish();
+                activity.finish();
                 return;
             case 1:
 
-                SupportRepository repository = supportActivity.viewModel.repository;
+                SupportRepository repository = activity.viewModel.repository;
                 // Polling is stopped before the ticket id changes so the old ticket is not polled
                 // under the new id.
                 repository.polling = false;
@@ -68,14 +65,14 @@ public final class SupportClickListener implements View.OnClickListener {
 
                 // The title shows the first 8 characters of the UUID in upper case, e.g. "Ticket
                 // #1A2B3C4D".
-                supportActivity.binding.ticketTitle.setText("Ticket #" + supportActivity.viewModel.repository.ticketId.substring(0, 8).toUpperCase());
-                supportActivity.setChatStarted(false);
+                activity.binding.ticketTitle.setText("Ticket #" + activity.viewModel.repository.ticketId.substring(0, 8).toUpperCase());
+                activity.setChatStarted(false);
                 return;
             case 2:
                 // A null text yields an empty string, so an empty input sends nothing.
-                String text = ((EditText) supportActivity.binding.messageInput).getText() != null ? ((EditText) supportActivity.binding.messageInput).getText().toString().trim() : "";
+                String text = ((EditText) activity.binding.messageInput).getText() != null ? ((EditText) activity.binding.messageInput).getText().toString().trim() : "";
                 if (!text.isEmpty()) {
-                    SupportViewModel supportViewModel = supportActivity.viewModel;
+                    SupportViewModel supportViewModel = activity.viewModel;
                     supportViewModel.getClass();
                     if (!text.trim().isEmpty()) {
                         SupportRepository sendRepository = supportViewModel.repository;
@@ -102,12 +99,12 @@ public final class SupportClickListener implements View.OnClickListener {
                             dispatcher.onSelectionChanged("Error al preparar el mensaje.", false);
                         }
                     }
-                    ((EditText) supportActivity.binding.messageInput).setText("");
+                    ((EditText) activity.binding.messageInput).setText("");
                     return;
                 }
                 return;
             default:
-                SupportRepository chatRepository = supportActivity.viewModel.repository;
+                SupportRepository chatRepository = activity.viewModel.repository;
                 // The started flag is keyed by ticket id, so each ticket records its own state.
                 chatRepository.prefs.edit().putBoolean("ticket_started_" + chatRepository.ticketId, true).apply();
 
@@ -116,7 +113,7 @@ public final class SupportClickListener implements View.OnClickListener {
                     chatRepository.polling = true;
                     chatRepository.handler.post(chatRepository.pollTask);
                 }
-                supportActivity.setChatStarted(true);
+                activity.setChatStarted(true);
                 return;
         }
     }
