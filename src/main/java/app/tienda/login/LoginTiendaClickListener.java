@@ -38,21 +38,15 @@ public final class LoginTiendaClickListener implements View.OnClickListener {
             // Codes 0 to 2 open another screen and finish this one, so back does not return to the
             // login form.
             case 0:
-                int i4 = LoginTiendaActivity.initMarker;
-                Intent intent = new Intent(activity, MainActivity.class);
-                activity.startActivity(intent);
+                activity.startActivity(new Intent(activity, MainActivity.class));
                 activity.finish();
                 break;
             case 1:
-                int i3 = LoginTiendaActivity.initMarker;
-                Intent i22 = new Intent(activity, ServMovilesActivity.class);
-                activity.startActivity(i22);
+                activity.startActivity(new Intent(activity, ServMovilesActivity.class));
                 activity.finish();
                 break;
             case 2:
-                int i2 = LoginTiendaActivity.initMarker;
-                Intent i33 = new Intent(activity, TiendaRecargaActivity.class);
-                activity.startActivity(i33);
+                activity.startActivity(new Intent(activity, TiendaRecargaActivity.class));
                 activity.finish();
                 break;
             // Toggles between phone and email entry; the field is cleared on each switch so text

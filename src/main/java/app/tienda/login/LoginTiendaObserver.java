@@ -4,13 +4,11 @@ import app.coroutines.ProgressDialogs;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.Observer;
 
 import app.api.ApiException;
@@ -24,8 +22,6 @@ import app.util.AndroidUtils;
 
 import com.minobex.simple.R;
 import com.minobex.simple.activities.tienda.login.LoginTiendaActivity;
-import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.Iterator;
 import java.util.List;
@@ -73,13 +69,10 @@ public final class LoginTiendaObserver implements Observer {
                             activity.binding.rootLayout.addView(filaView);
                         }
                     }
-                } else {
-                    int i = LoginTiendaActivity.initMarker;
                 }
                 break;
             case 1:
                 String msgRefund = (String) data;
-                int i2 = LoginTiendaActivity.initMarker;
                 if (msgRefund != null) {
                     Toast.makeText(activity, "Número eliminado correctamente", Toast.LENGTH_SHORT).show();
                     // After a deletion is confirmed, history is reset to null.
@@ -89,7 +82,6 @@ public final class LoginTiendaObserver implements Observer {
                 break;
             case 2:
                 ApiException errorRefund = (ApiException) data;
-                int i3 = LoginTiendaActivity.initMarker;
                 if (errorRefund != null) {
                     AlertDialogBuilder builder = new AlertDialogBuilder(activity);
                     AlertParams params = (AlertParams) builder.params;
@@ -109,8 +101,8 @@ public final class LoginTiendaObserver implements Observer {
                 boolean isLoading = (Boolean) data;
                 // The spinner shows only while no token exists, which means during a first login;
                 // revalidating a saved token runs without a dialog.
-                int i4 = activity.loginViewModel.token.getValue() == null ? 1 : 0;
-                if (isLoading && i4 != 0) {
+                boolean noToken = activity.loginViewModel.token.getValue() == null;
+                if (isLoading && noToken) {
                     ProgressDialogs.showProgress(activity);
                 } else {
                     ProgressDialogs.hideProgress();
@@ -118,18 +110,17 @@ public final class LoginTiendaObserver implements Observer {
                 // Inputs stay disabled while a request is running, whether or not the dialog is
                 // shown.
                 activity.binding.primaryButton.setEnabled(!isLoading);
-                ((TextInputEditText) activity.binding.separatorView).setEnabled(!isLoading);
+                activity.binding.separatorView.setEnabled(!isLoading);
                 activity.binding.inputEdit.setEnabled(!isLoading);
                 break;
             case 4:
-                String token1 = (String) data;
-                int i5 = LoginTiendaActivity.initMarker;
+                String token = (String) data;
                 // The token decides which panel is visible: profile content and footer when logged
                 // in, the login card otherwise.
-                boolean loggedIn = token1 != null;
-                ((NestedScrollView) activity.binding.scrollContent).setVisibility(loggedIn ? View.VISIBLE : View.GONE);
-                ((MaterialCardView) activity.binding.cardThree).setVisibility(loggedIn ? View.GONE : View.VISIBLE);
-                ((Button) activity.binding.footerView).setVisibility(loggedIn ? View.VISIBLE : View.GONE);
+                boolean loggedIn = token != null;
+                activity.binding.scrollContent.setVisibility(loggedIn ? View.VISIBLE : View.GONE);
+                activity.binding.cardThree.setVisibility(loggedIn ? View.GONE : View.VISIBLE);
+                activity.binding.footerView.setVisibility(loggedIn ? View.VISIBLE : View.GONE);
                 if (!loggedIn) {
                     // On logout the password field is cleared; the identifier is kept.
                     activity.binding.inputEdit.setText("");
@@ -231,13 +222,11 @@ public final class LoginTiendaObserver implements Observer {
                     activity.binding.titleText.setText(perfil.getValue("usuario.nombre") != null ? perfil.getValue("usuario.nombre").substring(0, 1).toUpperCase(Locale.ROOT) : "?");
                     break;
                 } else {
-                    int i6 = LoginTiendaActivity.initMarker;
                     break;
                 }
             // Default kind handles login errors.
             default:
                 ApiException error = (ApiException) data;
-                int i7 = LoginTiendaActivity.initMarker;
                 if (error != null) {
                     // An expired session logs out first, so the token is cleared before the
                     // message shows.

@@ -74,12 +74,12 @@ public class LoginViewModel extends ViewModel {
         y0_2 switchObserver = new y0_2(usuarioTransform, dispatcher, sessionInner, 0);
         sessionInner.addSource(token, new a1_2(switchObserver));
         sessionState = sessionInner;
-        String s = token.getValue();
+        String currentToken = token.getValue();
         // A stored token is checked at once; loading is raised so the inputs stay locked while it
         // is verified.
-        if (s != null) {
+        if (currentToken != null) {
             loading.setValue(true);
-            validateToken(s);
+            validateToken(currentToken);
         }
     }
 
@@ -121,8 +121,8 @@ public class LoginViewModel extends ViewModel {
         ActionHandler handler = ServicelApp.actionHandler;
         // Logout results are ignored; local state is cleared whether or not the server call
         // succeeds.
-        ResultCallback dummyLoginSuccess = new ResultCallback(26);
-        ResultCallback dummyLoginError = new ResultCallback(27);
-        ((ApiClient) handler.second).enqueue(new LogoutOperation(2, handler), dummyLoginSuccess, dummyLoginError);
+        ResultCallback onSuccess = new ResultCallback(26);
+        ResultCallback onError = new ResultCallback(27);
+        ((ApiClient) handler.second).enqueue(new LogoutOperation(2, handler), onSuccess, onError);
     }
 }

@@ -2,8 +2,6 @@ package app.tienda.login;
 
 import android.view.View;
 
-import com.minobex.simple.activities.tienda.login.LoginTiendaActivity;
-
 /**
  * Click listener that consumes the click and does nothing.
  */
@@ -11,6 +9,5 @@ public final class NoOpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i = LoginTiendaActivity.initMarker;
     }
 }
