@@ -36,13 +36,13 @@ public final class TaskRunnable implements Runnable {
     public final int kind;
     public final Object listener;
 
-    public TaskRunnable(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, int i) {
-        this.kind = i;
-        this.owner = obj;
-        this.item = obj2;
-        this.task = obj3;
-        this.callback = obj4;
-        this.listener = obj5;
+    public TaskRunnable(Object owner, Object item, Object task, Object callback, Object listener, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.item = item;
+        this.task = task;
+        this.callback = callback;
+        this.listener = listener;
     }
 
     public final Object owner;

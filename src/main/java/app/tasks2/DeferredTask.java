@@ -18,8 +18,8 @@ public final class DeferredTask implements Runnable {
     public final Transfer callback;
     public final ApiSession holder;
 
-    public DeferredTask(ApiSession apiSession, Transfer transfer, int i) {
-        this.mode = i;
+    public DeferredTask(ApiSession apiSession, Transfer transfer, int mode) {
+        this.mode = mode;
         this.holder = apiSession;
         this.callback = transfer;
     }
