@@ -46,7 +46,6 @@ import java.lang.ref.ReferenceQueue;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
-import java.util.WeakHashMap;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Level;
 
@@ -158,8 +157,7 @@ public final class DispatchTask implements Runnable {
 
    @Override
    public final void run() {
-      int kind = this.kind;
-      switch(kind) {
+      switch(this.kind) {
       case 0:
          ((g_2)this.target).m(0);
          return;
@@ -273,8 +271,8 @@ public final class DispatchTask implements Runnable {
             return;
          }
 
-         // State 2 ends the settle by applying the target state.
-         if (behavior.getState() == 2) {
+         // A sheet still in STATE_SETTLING ends the settle by applying the target state.
+         if (behavior.getState() == BottomSheetBehavior.STATE_SETTLING) {
             com.google.android.material.bottomsheet.BehaviorInternals.setStateInternal(behavior, settlingTracker.b);
             return;
          }
@@ -352,7 +350,7 @@ public final class DispatchTask implements Runnable {
             menu.clear();
             // If the window refuses to create or prepare the panel, the half-built menu is cleared
             // so none is shown.
-            if (!windowCallback.onCreatePanelMenu(0, menu) || !windowCallback.onPreparePanel(0, (View)null, menu)) {
+            if (!windowCallback.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu) || !windowCallback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
                menu.clear();
             }
          } finally {
@@ -365,7 +363,6 @@ public final class DispatchTask implements Runnable {
          return;
       case 9:
          FloatingTimeService service = (FloatingTimeService)this.target;
-         FloatingTimeService instance = FloatingTimeService.instance;
          service.updateTime();
          // Updates the floating time once a second by re-posting itself.
          service.handler.postDelayed(this, 1000L);
@@ -397,9 +394,8 @@ public final class DispatchTask implements Runnable {
          ((Toolbar)this.target).showOverflowMenu();
          return;
       case 16:
-         // Priority 10 is the standard Android background priority, so this wrapped work yields to
-         // UI threads.
-         android.os.Process.setThreadPriority(10);
+         // Background priority, so this wrapped work yields to UI threads.
+         android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
          ((Runnable)this.target).run();
          return;
       case 17:
@@ -460,8 +456,8 @@ public final class DispatchTask implements Runnable {
                int nextPosition = (homeFragment.selectedIndex + 1) % adapter.a();
                homeFragment.selectedIndex = nextPosition;
                RecyclerView recyclerView = homeFragment.binding.recyclerView;
-               // Smooth scrolling is skipped while the RecyclerView's C flag is set, but the next
-               // tick is still scheduled.
+               // Smooth scrolling is skipped while the RecyclerView's layout is suppressed, but the
+               // next tick is still scheduled.
                if (!recyclerView.isLayoutSuppressed()) {
                   RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                   if (layoutManager == null) {
@@ -502,12 +498,12 @@ public final class DispatchTask implements Runnable {
                return;
             }
 
-            // A single ACTION_CANCEL (3) is sent to the list so the ongoing touch does not fire a
+            // A single ACTION_CANCEL is sent to the list so the ongoing touch does not fire a
             // click while it auto-scrolls.
             if (autoScroller.t) {
                autoScroller.t = false;
                long eventTime = SystemClock.uptimeMillis();
-               MotionEvent cancelEvent = MotionEvent.obtain(eventTime, eventTime, 3, 0.0F, 0.0F, 0);
+               MotionEvent cancelEvent = MotionEvent.obtain(eventTime, eventTime, MotionEvent.ACTION_CANCEL, 0.0F, 0.0F, 0);
                scrollTarget.onTouchEvent(cancelEvent);
                cancelEvent.recycle();
             }
@@ -523,7 +519,6 @@ public final class DispatchTask implements Runnable {
             // 4r-4r² peaks at 1 when r is 0.5, e.g. 16 ms at peak with velocity 2 scrolls 32 px.
             int scrollDelta = (int)(elapsed * (rampValue * 4.0F + -4.0F * rampValue * rampValue) * scroller.d);
             autoScroller.w.scrollListBy(scrollDelta);
-            WeakHashMap animatorMap = u0.j0.a;
             // Runs again on the next animation frame until one of the stop checks returns.
             scrollTarget.postOnAnimation(this);
             return;
@@ -542,7 +537,7 @@ public final class DispatchTask implements Runnable {
                long minutes = elapsedSeconds % 3600L / 60L;
                long seconds = elapsedSeconds % 60L;
                TextView timerText = wifiFragment.binding.timerText;
-               timerText.setText(String.format(Locale.getDefault(), "%02d:%02d:%02d", new Object[]{Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds)}));
+               timerText.setText(String.format(Locale.getDefault(), "%02d:%02d:%02d", hours, minutes, seconds));
                wifiFragment.handler.postDelayed(this, 1000L);
                return;
             }
@@ -564,7 +559,7 @@ public final class DispatchTask implements Runnable {
 
          fastScroller.A = 3;
          // Fades from the current animated value so an interrupted show does not jump.
-         hideAnimator.setFloatValues(new float[]{((Float)hideAnimator.getAnimatedValue()).floatValue(), 0.0F});
+         hideAnimator.setFloatValues(((Float)hideAnimator.getAnimatedValue()).floatValue(), 0.0F);
          hideAnimator.setDuration(500);
          hideAnimator.start();
          break;
