@@ -27,8 +27,7 @@ public final class FramePool {
         }
         // The capacity of 256 matches the free-list cap used in FrameRecycler.recycle.
         this.freeList = new RingDeque(256);
-        int i = 0;
-        for (int j = 256; i < j; ++i) {
+        for (int i = 0; i < 256; ++i) {
         	freeList.addLast(this.factory.invoke(this));
         }
      }

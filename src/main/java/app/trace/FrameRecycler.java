@@ -53,10 +53,10 @@ public final class FrameRecycler extends TraceSection {
            final int usedFrames = frameCount + 1;
            // Clears each used frame so no name or source string is kept after recycling.
            for (int j = 0; j < usedFrames; ++j) {
-              final StackFrame f2 = (StackFrame) frame.frames.get(j);
-              f2.name = null;
-              f2.sourceFile = null;
-              f2.lineNumber = -1;
+              final StackFrame stackFrame = (StackFrame) frame.frames.get(j);
+              stackFrame.name = null;
+              stackFrame.sourceFile = null;
+              stackFrame.lineNumber = -1;
           }
 
            // Same rule as for records: more than four frames in use means a fresh list of four

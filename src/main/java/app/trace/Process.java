@@ -1,15 +1,14 @@
 package app.trace;
 
-import collection.Containers;
-import collection.LongKeyedMap;
-import collection.SparseSet;
+import androidx.collection.ArraySet;
+import androidx.collection.LongSparseArray;
 
 /**
  * A traced process that keeps one ProcessThread per thread id.
  */
 public class Process extends TraceNode {
 
-	public final LongKeyedMap threadMap;
+	public final LongSparseArray threadMap;
 	public volatile ProcessThread currentThread;
 	public volatile ProcessThread lastThread;
 	public final int id;
@@ -20,9 +19,8 @@ public class Process extends TraceNode {
         super(root, IdSequence.nextId.incrementAndGet());
         this.id = id;
         this.name = name;
-        int defaultSize = Containers.DEFAULT_SIZE;
-        this.threadMap = new LongKeyedMap(6);
-        new SparseSet();
+        this.threadMap = new LongSparseArray(6);
+        new ArraySet();
     }
 
 	/**
@@ -30,16 +28,13 @@ public class Process extends TraceNode {
 	 * ProcessThread; arguments of later calls are ignored.
 	 */
 	public ProcessThread findOrCreateThread(long threadId, long startTime, String name) {
-		ProcessThread temp;
 		synchronized (threadMap) {
-			LongKeyedMap map = threadMap;
-			ProcessThread thread = (ProcessThread) map.get(threadId);
+			ProcessThread thread = (ProcessThread) threadMap.get(threadId);
 			if (thread == null) {
 				thread = new ProcessThread(threadId, startTime, name, this);
-				map.put(threadId, thread);
+				threadMap.put(threadId, thread);
 			}
-			temp = thread;
+			return thread;
 		}
-		return temp;
     }
 }

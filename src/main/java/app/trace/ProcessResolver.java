@@ -11,7 +11,7 @@ import app.coroutines.FrameFactory;
 public final class ProcessResolver {
     public final Process process;
 
-    public ProcessResolver(ProcessRoot source, FrameFactory resources) {
+    public ProcessResolver(ProcessRoot source, FrameFactory frameFactory) {
        if (source.initialized) {
           this.process = MainProcess.current;
        } else {

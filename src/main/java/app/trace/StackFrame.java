@@ -14,13 +14,12 @@ public final class StackFrame {
    public boolean equals(Object other) {
 	    if (this == other) return true;
 	    // An object of another type is treated like null, so it is never equal.
-	    StackFrame frame2 = other instanceof StackFrame ? (StackFrame)other : null;
-	    boolean frame2NotEquals = frame2 == null;
+	    StackFrame otherFrame = other instanceof StackFrame ? (StackFrame)other : null;
 
-	    return (frame2NotEquals) ? false :
-	 	   (this.lineNumber != frame2.lineNumber) ? false :
-		   (!KotlinIntrinsics.areEqual(this.name, frame2.name)) ? false :
-		   (!KotlinIntrinsics.areEqual(this.sourceFile, frame2.sourceFile)) ? false : true;
+	    return (otherFrame == null) ? false :
+	 	   (this.lineNumber != otherFrame.lineNumber) ? false :
+		   (!KotlinIntrinsics.areEqual(this.name, otherFrame.name)) ? false :
+		   (!KotlinIntrinsics.areEqual(this.sourceFile, otherFrame.sourceFile)) ? false : true;
 
    }
 
