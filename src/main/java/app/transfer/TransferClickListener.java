@@ -15,6 +15,7 @@ import com.minobex.simple.R;
 import com.minobex.simple.activities.transferir.HistoryTransferActivity;
 import com.minobex.simple.activities.transferir.TransferActivity;
 
+import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.concurrent.ExecutorService;
 
@@ -24,10 +25,10 @@ import session.ApiSession;
 
 import app.tasks2.DeferredTask;
 
-import transition.Fade;
-import transition.Slide;
-import transition.TransitionSet;
-import transition.TransitionUtils;
+import androidx.transition.Fade;
+import androidx.transition.Slide;
+import androidx.transition.TransitionManager;
+import androidx.transition.TransitionSet;
 
 import app.sim.UssdRequest;
 
@@ -49,19 +50,17 @@ public final class TransferClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		switch (action) {
 			case 0:
-				final var activity1 = activity;
-				final var defaultFee = TransferActivity.DEFAULT_FEE;
-				activity1.startActivity(new Intent(activity1, MainActivity.class));
-				activity1.finish();
+				activity.startActivity(new Intent(activity, MainActivity.class));
+				activity.finish();
 				return;
 			case 1:
-				final var cardNumber = activity.binding.phoneInput.getText().toString();
+				final var phoneNumber = activity.binding.phoneInput.getText().toString();
 				String pinCode = activity.binding.pinInput.getText().toString();
 				String amount = activity.binding.amountInput.getText().toString();
 
 				// Needs a number of at least 8 characters and a PIN of at least 4; the amount is
 				// not checked here.
-				if (TextUtils.isEmpty(cardNumber) || cardNumber.length() < 8 || TextUtils.isEmpty(pinCode)
+				if (TextUtils.isEmpty(phoneNumber) || phoneNumber.length() < 8 || TextUtils.isEmpty(pinCode)
 						|| pinCode.length() < 4) {
 					Toast.makeText(this.activity, "Hay campos vacíos", Toast.LENGTH_SHORT)
 							.show();
@@ -70,7 +69,7 @@ public final class TransferClickListener implements View.OnClickListener {
 
 				// The amount goes into the USSD code exactly as typed, even when it fails to parse
 				// below.
-				String ussdCode = "*234*1*" + cardNumber + "*" + pinCode + "*" + amount + "#";
+				String ussdCode = "*234*1*" + phoneNumber + "*" + pinCode + "*" + amount + "#";
 
 				Double value = null;
 				try {
@@ -84,30 +83,20 @@ public final class TransferClickListener implements View.OnClickListener {
 				// either way.
 				if (value != null) {
 					TransferViewModel viewModel = activity.resetPasswordViewModel;
-					double doubleValue = value;
 					int simSlot = activity.sessionManager.selectedSimSlot();
 					ApiSession repository = viewModel.repository;
-					Transfer transfer = new Transfer(cardNumber, doubleValue, simSlot, System.currentTimeMillis());
+					Transfer transfer = new Transfer(phoneNumber, value, simSlot, System.currentTimeMillis());
 					((ExecutorService) repository.executor).execute(new DeferredTask(repository, transfer, 0));
 				}
 
-				final var authParams = activity.sessionManager;
-				final var sPref = authParams.prefs;
-				final var isTelephonyManager = sPref.getBoolean("useTelephonyManager", java.lang.Boolean.TRUE);
-				LinkedList<UssdRequest> ussdRequests = (new java.util.LinkedList<>(java.util.Arrays.asList(
-						new UssdRequest[] { new UssdRequest(6, ussdCode) })));
-				ussdRequests.size();
-				final var contactHelper = activity.contactHelper;
-				ApiSession session = new ApiSession(activity, ussdRequests);
+				LinkedList<UssdRequest> ussdRequests = new LinkedList<>(Arrays.asList(new UssdRequest(6, ussdCode)));
 				// Sends the single-request USSD session through the activity's launcher.
-				contactHelper.launch(session);
+				activity.contactHelper.launch(new ApiSession(activity, ussdRequests));
 
 				return;
 			case 2:
-				final var activity3 = activity;
-				final var defaultFee1 = TransferActivity.DEFAULT_FEE;
-				activity3.startActivity(new Intent(activity3, HistoryTransferActivity.class));
-				activity3.finish();
+				activity.startActivity(new Intent(activity, HistoryTransferActivity.class));
+				activity.finish();
 				return;
 			case 3:
 				ViewGroup parent = (ViewGroup) activity.binding.newPinContainer.getParent();
@@ -115,11 +104,11 @@ public final class TransferClickListener implements View.OnClickListener {
 				// branch reverses the other.
 				if (activity.binding.newPinContainer.getVisibility() == View.GONE) {
 					TransitionSet transitionSet = new TransitionSet();
-					transitionSet.addTransition(new Fade(1));
+					transitionSet.addTransition(new Fade(Fade.IN));
 					transitionSet.addTransition(new Slide(Gravity.START));
 					transitionSet.setDuration(300);
 					transitionSet.setInterpolator(new DecelerateInterpolator());
-					TransitionUtils.beginDelayedTransition(parent, transitionSet);
+					TransitionManager.beginDelayedTransition(parent, transitionSet);
 
 					activity.binding.phoneLayout.setVisibility(View.GONE);
 					activity.binding.amountLayout.setVisibility(View.GONE);
@@ -135,11 +124,11 @@ public final class TransferClickListener implements View.OnClickListener {
 							.setImageResource(R.drawable.ic_close_24);
 				} else {
 					TransitionSet transitionSet = new TransitionSet();
-					transitionSet.addTransition(new Fade(2));
+					transitionSet.addTransition(new Fade(Fade.OUT));
 					transitionSet.addTransition(new Slide(Gravity.END));
 					transitionSet.setDuration(200);
 					transitionSet.setInterpolator(new AccelerateInterpolator());
-					TransitionUtils.beginDelayedTransition(parent, transitionSet);
+					TransitionManager.beginDelayedTransition(parent, transitionSet);
 
 					activity.binding.phoneLayout.setVisibility(View.VISIBLE);
 					activity.binding.amountLayout.setVisibility(View.VISIBLE);
@@ -153,36 +142,27 @@ public final class TransferClickListener implements View.OnClickListener {
 				}
 				return;
 			case 4:
-				final var activity4 = this.activity;
-				String currentPassword = activity4.binding.pinInput.getText().toString();
-				String newPin = activity4.binding.newPinInput.getText().toString();
+				String currentPassword = activity.binding.pinInput.getText().toString();
+				String newPin = activity.binding.newPinInput.getText().toString();
 
 				// Both the current and the new PIN must have at least 4 characters before the
 				// request is sent.
 				if (!TextUtils.isEmpty(currentPassword) && currentPassword.length() >= 4 && !TextUtils.isEmpty(newPin)
 						&& newPin.length() >= 4) {
-					String ussdCode1 = "*234*2*" + currentPassword + "*" + newPin + "#";
-					final var authParams1 = activity4.sessionManager;
-					final var isTelephonyManager1 = authParams1.prefs.getBoolean("useTelephonyManager",
-							java.lang.Boolean.TRUE);
-
-					LinkedList<UssdRequest> ussdRequests1 = (new java.util.LinkedList<>(java.util.Arrays.asList(
-							new UssdRequest[] { new UssdRequest(6, ussdCode1) })));
-					ussdRequests1.size();
-					final var contactHelper1 = activity4.contactHelper;
-					ApiSession session1 = new ApiSession(activity4, ussdRequests1);
-					contactHelper1.launch(session1);
+					String pinChangeCode = "*234*2*" + currentPassword + "*" + newPin + "#";
+					LinkedList<UssdRequest> pinChangeRequests = new LinkedList<>(Arrays.asList(new UssdRequest(6, pinChangeCode)));
+					activity.contactHelper.launch(new ApiSession(activity, pinChangeRequests));
 
 					return;
 				}
-				Toast.makeText(activity4, "Hay campos vacíos", Toast.LENGTH_SHORT)
+				Toast.makeText(activity, "Hay campos vacíos", Toast.LENGTH_SHORT)
 						.show();
 				return;
 			default:
 				// Opens the system contact picker limited to phone numbers; ContactPickerCallback
 				// receives the result.
 				activity.pickContactLauncher
-						.launch(new Intent("android.intent.action.PICK", ContactsContract.CommonDataKinds.Phone.CONTENT_URI));
+						.launch(new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI));
 				return;
 		}
 	}
