@@ -19,7 +19,7 @@ import app.account2.AccountStore;
 import app.base.ActivityHost;
 import app.listeners.ListenerDispatcher;
 import app.settings.clicks.ActionClickListener;
-import app.transfer.BalanceMapper;
+import app.transfer.TransferHistoryMapper;
 import app.transfer.TransferObserver;
 import app.transfer.TransferViewModel;
 
@@ -63,7 +63,7 @@ public class HistoryTransferActivity extends ActivityHost {
 
         viewModel = new ViewModelProvider(this).get(TransferViewModel.class);
         int simSlot = new AccountStore(this).selectedSimSlot();
-        LiveData transfers = (LiveData) new BalanceMapper(viewModel.repository).apply(simSlot);
+        LiveData transfers = (LiveData) new TransferHistoryMapper(viewModel.repository).apply(simSlot);
         transfers.observe(this, new TransferObserver(this, 0));
     }
 
