@@ -13,13 +13,13 @@ import contacts.ContactUtils;
 import app.permissions.PermissionChecker;
 import app.results.ActivityResultData;
 import app.results.OnCompleteListener;
-import app.util.DragHandleListener;
+import app.util.SimSupplier;
 import app.util.NamedPair;
 
 /**
  * A single class serves several callbacks, and kind picks which branch of onResult runs.
  */
-public final class HomeCallbacks implements OnCompleteListener, DragHandleListener {
+public final class HomeCallbacks implements OnCompleteListener, SimSupplier {
   public final int kind;
   public final HomeFragment fragment;
 

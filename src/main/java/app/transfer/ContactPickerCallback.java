@@ -9,9 +9,9 @@ import contacts.ContactUtils;
 import app.results.ActivityResultData;
 import result.OnCompleteListener;
 
-import util.DragHandleListener;
+import app.util.SimSupplier;
 
-public final class ContactPickerCallback implements DragHandleListener, OnCompleteListener {
+public final class ContactPickerCallback implements SimSupplier, OnCompleteListener {
     public final TransferActivity activity;
 
     public ContactPickerCallback(TransferActivity activity) {
@@ -21,8 +21,6 @@ public final class ContactPickerCallback implements DragHandleListener, OnComple
     @Override
     public void onComplete(Object result) {
         final var activityResult = (ActivityResultData) result;
-        final var defaultFee = TransferActivity.DEFAULT_FEE;
-        final var activity = this.activity;
 
         // Cancelled picks and results without data leave the fields as they are.
         if (activityResult.resultCode == android.app.Activity.RESULT_OK) {
