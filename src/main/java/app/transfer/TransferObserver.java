@@ -26,27 +26,26 @@ public final class TransferObserver implements Observer {
     public final ActivityHost target;
 
 
-	public TransferObserver(ActivityHost transferActivity, int i) {
-		this.kind = i;
-		this.target = transferActivity;
+	public TransferObserver(ActivityHost target, int kind) {
+		this.kind = kind;
+		this.target = target;
 	}
 
 	@Override
 	public final void onChanged(Object obj) {
 		switch (this.kind) {
 			case 0:
-			    final var transferActivity = (HistoryTransferActivity) target;
+			    final var historyActivity = (HistoryTransferActivity) target;
 				final var transfers = (List) obj;
 				// The list and the empty view are toggled together, so exactly one of them is
 				// visible.
-				transferActivity.adapter.differ.submitList(transfers, null);
-				((RecyclerView) transferActivity.binding.recyclerView).setVisibility(transfers.isEmpty() ? View.GONE : View.VISIBLE);
-				((RelativeLayout) transferActivity.binding.emptyView).setVisibility(transfers.isEmpty() ? View.VISIBLE : View.GONE);
+				historyActivity.adapter.differ.submitList(transfers, null);
+				((RecyclerView) historyActivity.binding.recyclerView).setVisibility(transfers.isEmpty() ? View.GONE : View.VISIBLE);
+				((RelativeLayout) historyActivity.binding.emptyView).setVisibility(transfers.isEmpty() ? View.VISIBLE : View.GONE);
 				return;
             default:
-			    final var  transfer = (TransferActivity) target;
+			    final var transferActivity = (TransferActivity) target;
 				final var balanceData = (BalanceData) obj;
-				int defaultFee = TransferActivity.DEFAULT_FEE;
 				// A null result or a null amount resets the static balance to 0.0 and leaves the
 				// text unchanged.
 				if (balanceData != null) {
@@ -55,7 +54,7 @@ public final class TransferObserver implements Observer {
 						TransferActivity.balance = balance;
 						// Formats with two decimals in the default locale, then appends the
 						// currency label, for example "12.50CUP".
-						transfer.binding.balanceText.setText(
+						transferActivity.binding.balanceText.setText(
 								String.format(Locale.getDefault(), "%.2f", balance).concat("CUP"));
 						return;
 					}
