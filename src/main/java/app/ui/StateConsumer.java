@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.ComponentCallbacks2;
 import android.content.res.Configuration;
 
 import app.function.ObjectConsumer;
@@ -15,9 +16,9 @@ public final class StateConsumer implements ObjectConsumer {
     public final int kind;
     public final Panel target;
 
-    public StateConsumer(Panel panel, int i) {
-        this.kind = i;
-        this.target = panel;
+    public StateConsumer(Panel target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -32,9 +33,9 @@ public final class StateConsumer implements ObjectConsumer {
                 }
                 return;
             case 1:
-                // Only a value of exactly 80 clears bottom alignment, and only while the panel is
-                // open.
-                if (target.isOpen() && ((Integer) obj).intValue() == 80) {
+                // Only a trim level of TRIM_MEMORY_COMPLETE clears bottom alignment, and only while
+                // the panel is open.
+                if (target.isOpen() && ((Integer) obj).intValue() == ComponentCallbacks2.TRIM_MEMORY_COMPLETE) {
                     target.setBottomAligned(false);
                     return;
                 }

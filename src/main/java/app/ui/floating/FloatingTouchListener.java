@@ -1,6 +1,8 @@
 package app.ui.floating;
 
 import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,7 +27,6 @@ public final class FloatingTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        FloatingTimeService service = this.service;
         View floatingView = service.floatingView;
         // Once the floating view is gone, events are left unconsumed.
         if (floatingView == null || !floatingView.isAttachedToWindow()) {
@@ -35,7 +36,7 @@ public final class FloatingTouchListener implements View.OnTouchListener {
         int action = event.getAction();
         // ACTION_DOWN records the window position and the raw screen point. Raw coordinates are
         // used because the view itself moves.
-        if (action == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             service.touching = true;
             this.dragging = false;
             service.overDeleteZone = false;
@@ -45,7 +46,7 @@ public final class FloatingTouchListener implements View.OnTouchListener {
             this.touchStartX = event.getRawX();
             this.touchStartY = event.getRawY();
             return true;
-        } else if (action == 1) {
+        } else if (action == MotionEvent.ACTION_UP) {
             service.touching = false;
             service.overDeleteZone = false;
             service.removeDeleteView();
@@ -60,18 +61,17 @@ public final class FloatingTouchListener implements View.OnTouchListener {
             // FLAG_ACTIVITY_NEW_TASK to start an activity.
             if (!this.dragging) {
                 Intent intent = new Intent(service, MainActivity.class);
-                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_REORDER_TO_FRONT
-                intent.addFlags(268566528);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 service.startActivity(intent);
             }
             return true;
-        } else if (action == 3) {
+        } else if (action == MotionEvent.ACTION_CANCEL) {
             // A cancelled gesture ends the drag like a release, but moves and opens nothing.
             service.touching = false;
             service.overDeleteZone = false;
             service.removeDeleteView();
             return true;
-        } else if (action != 2) {
+        } else if (action != MotionEvent.ACTION_MOVE) {
             return false;
         } else {
             int deltaX = (int) (event.getRawX() - this.touchStartX);
@@ -92,13 +92,13 @@ public final class FloatingTouchListener implements View.OnTouchListener {
 
                     // Full-width overlay at the bottom center of the screen
                     WindowManager.LayoutParams params = new WindowManager.LayoutParams(
-                            -1,
+                            WindowManager.LayoutParams.MATCH_PARENT,
                             (int) (60.0F * service.getResources().getDisplayMetrics().density),
-                            2038,
-                            520,
-                            -3
+                            WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                            WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
+                            PixelFormat.TRANSLUCENT
                     );
-                    params.gravity = 81;
+                    params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                     params.x = 0;
                     params.y = 0;
 
