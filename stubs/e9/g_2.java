@@ -18,7 +18,7 @@ public final class g_2 implements ValueAnimator.AnimatorUpdateListener {
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         float progress = (Float) animation.getAnimatedValue();
-        helper.foregroundDrawable.setAlpha((int) (255.0f * progress));
+        helper.checkedIcon.setAlpha((int) (255.0f * progress));
         helper.checkedProgress = progress;
     }
 }

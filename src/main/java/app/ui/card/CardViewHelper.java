@@ -12,6 +12,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 
 import app.motion.AnimationUtils;
@@ -37,7 +38,7 @@ public final class CardViewHelper {
     public static final double COS_45_DEGREES = Math.cos(Math.toRadians(45.0));
     public static final ColorDrawable TRANSPARENT_DRAWABLE;
     public final Rect contentPaddingRect = new Rect();
-    public int contentPadding;
+    public int checkedIconMargin;
     public final MaterialCardView cardView;
     public final int showDuration;
     public final int hideDuration;
@@ -45,8 +46,8 @@ public final class CardViewHelper {
     public final TimeInterpolator motionInterpolator;
     public final MaterialShapeDrawable shapeDrawable;
     public int gravity;
-    public Drawable backgroundDrawable;
-    public Drawable foregroundDrawable;
+    public Drawable cardForeground;
+    public Drawable checkedIcon;
     public LayerDrawable checkedLayer;
     public  RippleDrawable rippleDrawable;
     public ColorStateList strokeColor;
@@ -60,13 +61,13 @@ public final class CardViewHelper {
     public o_2 shapeAppearance;
     public MaterialShapeDrawable shapeAppearanceDelegate;
     public  ValueAnimator checkAnimator;
-    public int paddingOffset;
+    public int checkedIconSize;
 
     static {
         ColorDrawable colorDrawable = null;
         // On API levels above 28 this is null, so clearing the checked icon sets a null
         // foreground.
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             colorDrawable = new ColorDrawable();
         }
         TRANSPARENT_DRAWABLE = colorDrawable;
@@ -103,11 +104,11 @@ public final class CardViewHelper {
      * The inset a corner needs so content avoids it. A rounded corner of radius 16 gives (1 - cos
      * 45°) * 16, about 4.69. A cut corner gives 16 / 2 = 8. Anything else gives 0.
      */
-    public static float getCornerInset(com.google.android.material.shape.CornerTreatment cornerSize, float radius) {
-        if (cornerSize instanceof RoundedCornerTreatment) {
+    public static float getCornerInset(com.google.android.material.shape.CornerTreatment treatment, float radius) {
+        if (treatment instanceof RoundedCornerTreatment) {
             return (float) ((1.0d - COS_45_DEGREES) * radius);
         }
-        if (cornerSize instanceof CutCornerTreatment) {
+        if (treatment instanceof CutCornerTreatment) {
             return radius / 2.0f;
         }
         return 0.0f;
@@ -137,7 +138,7 @@ public final class CardViewHelper {
             rippleDrawable = new RippleDrawable(rippleColor, null, shapeAppearanceDelegate);
         }
         if (checkedLayer == null) {
-            LayerDrawable layer = new LayerDrawable(new Drawable[] {rippleDrawable, shapeDrawable, foregroundDrawable});
+            LayerDrawable layer = new LayerDrawable(new Drawable[] {rippleDrawable, shapeDrawable, checkedIcon});
             FocusRingDrawable.f(cardView.getContext(), layer, shapeAppearanceDelegate);
             layer.setId(2, R.id.mtrl_card_checked_layer_id);
             checkedLayer = layer;
@@ -146,60 +147,58 @@ public final class CardViewHelper {
     }
 
     public final CardInsetDrawable wrapWithInset(Drawable inner) {
-        int topInset = 0;
-        int rightInset = 0;
+        int horizontalInset = 0;
+        int verticalInset = 0;
         if (cardView.getUseCompatPadding()) {
-            // With compat padding, this side uses 1.5 times the maximum elevation and the other
-            // uses the elevation itself, both plus any corner inset. Elevation 4 with no corner
-            // inset gives 6 and 4.
-            rightInset = (int) Math.ceil(cardView.getMaxCardElevation() * 1.5f + (shouldAddCornerPaddingInset() ? getMaxCornerInset() : 0.0f));
-            topInset = (int) Math.ceil(cardView.getMaxCardElevation() + (shouldAddCornerPaddingInset() ? getMaxCornerInset() : 0.0f));
+            // With compat padding, top and bottom use 1.5 times the maximum elevation and left and
+            // right use the elevation itself, both plus any corner inset. Elevation 4 with no
+            // corner inset gives 6 and 4.
+            verticalInset = (int) Math.ceil(cardView.getMaxCardElevation() * 1.5f + (shouldAddCornerPaddingInset() ? getMaxCornerInset() : 0.0f));
+            horizontalInset = (int) Math.ceil(cardView.getMaxCardElevation() + (shouldAddCornerPaddingInset() ? getMaxCornerInset() : 0.0f));
         }
-        return new CardInsetDrawable(inner, topInset, rightInset, topInset, rightInset);
+        return new CardInsetDrawable(inner, horizontalInset, verticalInset, horizontalInset, verticalInset);
     }
 
     public final void updateCheckedLayerInsets(int width, int height) {
         if (checkedLayer != null) {
-            int rightInset = 0;
-            int bottomInset = 0;
+            int heightPadding = 0;
+            int widthPadding = 0;
             if (cardView.getUseCompatPadding()) {
                 // Doubled because the padding applies on both opposite sides.
-                rightInset = (int) Math.ceil((cardView.getMaxCardElevation() * 1.5f + (shouldAddCornerPaddingInset() ? getMaxCornerInset() : 0.0f)) * 2.0f);
-                bottomInset = (int) Math.ceil((cardView.getMaxCardElevation() + (shouldAddCornerPaddingInset() ? getMaxCornerInset() : 0.0f)) * 2.0f);
+                heightPadding = (int) Math.ceil((cardView.getMaxCardElevation() * 1.5f + (shouldAddCornerPaddingInset() ? getMaxCornerInset() : 0.0f)) * 2.0f);
+                widthPadding = (int) Math.ceil((cardView.getMaxCardElevation() + (shouldAddCornerPaddingInset() ? getMaxCornerInset() : 0.0f)) * 2.0f);
             }
 
-            // 8388613 = Gravity.END, 80 = Gravity.BOTTOM
             int left;
             int bottom;
             // The icon layer is inset to sit in the corner chosen by gravity. With END gravity,
-            // width 200, padding 16, offset 24 and no inset, left is 160 and right is 16.
-            if ((gravity & 8388613) == 8388613) {
-                left = (width - this.contentPadding) - paddingOffset - bottomInset;
+            // width 200, margin 16, icon size 24 and no inset, left is 160 and right is 16.
+            if ((gravity & Gravity.END) == Gravity.END) {
+                left = (width - this.checkedIconMargin) - checkedIconSize - widthPadding;
             } else {
-                left = this.contentPadding;
+                left = this.checkedIconMargin;
             }
-            if ((gravity & 80) == 80) {
-                bottom = this.contentPadding;
+            if ((gravity & Gravity.BOTTOM) == Gravity.BOTTOM) {
+                bottom = this.checkedIconMargin;
             } else {
-                bottom = (height - this.contentPadding) - paddingOffset - rightInset;
+                bottom = (height - this.checkedIconMargin) - checkedIconSize - heightPadding;
             }
 
             int right;
             int top;
-            if ((gravity & 8388613) == 8388613) {
-                right = this.contentPadding;
+            if ((gravity & Gravity.END) == Gravity.END) {
+                right = this.checkedIconMargin;
             } else {
-                right = (width - this.contentPadding) - paddingOffset - bottomInset;
+                right = (width - this.checkedIconMargin) - checkedIconSize - widthPadding;
             }
-            if ((gravity & 80) == 80) {
-                top = (height - this.contentPadding) - paddingOffset - rightInset;
+            if ((gravity & Gravity.BOTTOM) == Gravity.BOTTOM) {
+                top = (height - this.checkedIconMargin) - checkedIconSize - heightPadding;
             } else {
-                top = this.contentPadding;
+                top = this.checkedIconMargin;
             }
 
-            // Layout direction 1 is right-to-left, so the horizontal insets swap to mirror the
-            // icon.
-            if (cardView.getLayoutDirection() == 1) {
+            // Right-to-left layout swaps the horizontal insets to mirror the icon.
+            if (cardView.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                 checkedLayer.setLayerInset(2, right, top, left, bottom);
             } else {
                 checkedLayer.setLayerInset(2, left, top, right, bottom);
@@ -209,7 +208,7 @@ public final class CardViewHelper {
 
     public final void setChecked(boolean isChecked, boolean animate) {
         // Without an icon there is nothing to show or hide.
-        if (foregroundDrawable == null) {
+        if (checkedIcon == null) {
             return;
         }
         if (animate) {
@@ -233,7 +232,7 @@ public final class CardViewHelper {
             checkAnimator.setDuration(duration);
             checkAnimator.start();
         } else {
-            foregroundDrawable.setAlpha(isChecked ? 255 : 0);
+            checkedIcon.setAlpha(isChecked ? 255 : 0);
             checkedProgress = isChecked ? 1.0f : 0.0f;
         }
     }
@@ -242,16 +241,16 @@ public final class CardViewHelper {
         if (drawable != null) {
             // Mutating keeps the tint from changing other users of the same drawable.
             Drawable mutated = drawable.mutate();
-            foregroundDrawable = mutated;
+            checkedIcon = mutated;
             mutated.setTintList(checkedIconTint);
             setChecked(cardView.isChecked(), false);
         } else {
-            foregroundDrawable = TRANSPARENT_DRAWABLE;
+            checkedIcon = TRANSPARENT_DRAWABLE;
         }
-        // If the layer is not built yet, getCheckedLayer picks up foregroundDrawable when it
+        // If the layer is not built yet, getCheckedLayer picks up checkedIcon when it
         // creates it.
         if (checkedLayer != null) {
-            checkedLayer.setDrawableByLayerId(R.id.mtrl_card_checked_layer_id, foregroundDrawable);
+            checkedLayer.setDrawableByLayerId(R.id.mtrl_card_checked_layer_id, checkedIcon);
         }
     }
 
@@ -285,9 +284,9 @@ public final class CardViewHelper {
     }
 
     public final void updateForeground() {
-        Drawable oldForeground = backgroundDrawable;
+        Drawable oldForeground = cardForeground;
         Drawable newForeground = isClickableOrInClickableParent() ? getCheckedLayer() : shapeDrawable;
-        backgroundDrawable = newForeground;
+        cardForeground = newForeground;
         // Reuses an existing InsetDrawable so its insets are kept. Otherwise a new inset wrapper
         // is made.
         if (oldForeground != newForeground) {
@@ -300,12 +299,10 @@ public final class CardViewHelper {
     }
 
     public final void updateContentPadding() {
-        int boundsLeft = (int) (((cardView.getPreventCornerOverlap() && !backgroundShape.p()) || shouldAddCornerPaddingInset() ? getMaxCornerInset() : 0.0f)
+        int inset = (int) (((cardView.getPreventCornerOverlap() && !backgroundShape.p()) || shouldAddCornerPaddingInset() ? getMaxCornerInset() : 0.0f)
                 - (cardView.getPreventCornerOverlap() && cardView.getUseCompatPadding() ? (float) ((1.0d - COS_45_DEGREES) * cardView.getRadius()) : 0.0f));
-        int boundsRight = boundsLeft;
-        int boundsBottom = boundsLeft;
         Rect rect = contentPaddingRect;
-        ((Rect) app.coroutines.LibraryFields.get(cardView, "mContentPadding")).set(boundsLeft + rect.left, boundsRight + rect.top, boundsBottom + rect.right, boundsLeft + rect.bottom);
+        ((Rect) app.coroutines.LibraryFields.get(cardView, "mContentPadding")).set(inset + rect.left, inset + rect.top, inset + rect.right, inset + rect.bottom);
         u.CardViewDelegate wrapper = new u.CardViewDelegate(cardView);
         CardView compatWrapper = (CardView) wrapper.i;
         // Without compat padding the wrapper's padding is reset to zero.
@@ -314,27 +311,24 @@ public final class CardViewHelper {
             return;
         }
         RoundRectDrawable drawable = (RoundRectDrawable) wrapper.h;
-        float max = drawable.e;
-        float min = drawable.a;
+        float shadowSize = drawable.e;
+        float radius = drawable.a;
         boolean prevent = compatWrapper.getPreventCornerOverlap();
-        int left = (int) Math.ceil(RoundRectDrawableWithShadow.a(max, min, prevent));
-        max = drawable.e;
-        min = drawable.a;
+        int left = (int) Math.ceil(RoundRectDrawableWithShadow.a(shadowSize, radius, prevent));
+        shadowSize = drawable.e;
+        radius = drawable.a;
         prevent = compatWrapper.getPreventCornerOverlap();
-        int top = (int) Math.ceil(RoundRectDrawableWithShadow.b(max, min, prevent));
+        int top = (int) Math.ceil(RoundRectDrawableWithShadow.b(shadowSize, radius, prevent));
         wrapper.o(left, top, left, top);
     }
 
     public final void updateBackground() {
-        boolean condition = dragged;
-        MaterialCardView cardView = this.cardView;
-        
         // While dragged, the background is left as is. The foreground is always rewrapped.
-        if (!condition) {
+        if (!dragged) {
             CardInsetDrawable drawable = wrapWithInset(backgroundShape);
             u.CardViewDelegate.setBackgroundInternal(cardView, drawable);
         }
-        CardInsetDrawable foreground = wrapWithInset(backgroundDrawable);
+        CardInsetDrawable foreground = wrapWithInset(cardForeground);
         cardView.setForeground(foreground);
     }
 }
