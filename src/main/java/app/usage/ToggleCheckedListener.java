@@ -1,19 +1,19 @@
 package app.usage;
 
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.minobex.simple.R;
 import com.minobex.simple.activities.settings.ui.UiActivity;
 import com.minobex.simple.ui.charts.GraficasFragment;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-import theme.NightModeDelegate;
-
-import widgets.ButtonCheckedListener;
-
 /**
  * kind 0 sets the chart metric and kind 1 the day range, both on GraficasFragment. Any other kind
  * sets the theme on UiActivity.
  */
-public final class ToggleCheckedListener implements ButtonCheckedListener {
+public final class ToggleCheckedListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
    public final int kind;
    public final Object target;
 
@@ -66,20 +66,20 @@ public final class ToggleCheckedListener implements ButtonCheckedListener {
 
          // Choosing the stored value writes nothing and leaves the night mode alone; 3 is used
          // when nothing is stored.
-         if (theme != activity.getSharedPreferences("theme_prefs", 0).getInt("theme", 3)) {
-            activity.getSharedPreferences("theme_prefs", 0).edit().putInt("theme", theme).apply();
-            // The value is read back before mapping: 0 gives night mode 1, 1 or 2 give 2, and
-            // anything else gives -1.
-            int saved = activity.getSharedPreferences("theme_prefs", 0).getInt("theme", 3);
+         if (theme != activity.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).getInt("theme", 3)) {
+            activity.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).edit().putInt("theme", theme).apply();
+            // The value is read back before mapping: 0 gives MODE_NIGHT_NO, 1 or 2 give
+            // MODE_NIGHT_YES, and anything else gives MODE_NIGHT_FOLLOW_SYSTEM.
+            int saved = activity.getSharedPreferences("theme_prefs", Context.MODE_PRIVATE).getInt("theme", 3);
             if (saved != 0) {
                // A stored 2 maps like dark, though this listener never writes 2.
                if (saved != 1 && saved != 2) {
-                  NightModeDelegate.setNightMode(-1);
+                  AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                } else {
-                  NightModeDelegate.setNightMode(2);
+                  AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                }
             } else {
-               NightModeDelegate.setNightMode(1);
+               AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             }
          }
       }
