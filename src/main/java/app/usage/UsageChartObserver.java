@@ -68,7 +68,6 @@ public final class UsageChartObserver implements Observer {
         // A null list is treated like an empty one for splitting, but is still iterated unguarded
         // further down when building the weekly window.
         List history = (List) obj;
-        GraficasFragment chartFragment = this.chartFragment;
         DateFormat dateFormat = chartFragment.dayFormat;
         // Without a view binding there is nothing to draw into, so the update is dropped entirely.
         if (chartFragment.binding == null) {
@@ -115,14 +114,12 @@ public final class UsageChartObserver implements Observer {
             // Distinguishes having no readings at all from having readings that are all older than
             // the range.
             if (history == null || history.isEmpty()) {
-                TextView textView = chartFragment.binding.hintText;
-                textView.setText("Aún no hay lecturas guardadas de " + chartFragment.metric + " (SIM "
+                chartFragment.binding.hintText.setText("Aún no hay lecturas guardadas de " + chartFragment.metric + " (SIM "
                         + chartFragment.simHelper.selectedSimSlot() + "). Haz una consulta para empezar a registrar.");
                 return;
             }
             long lastTimestamp = ((Reading) history.get(history.size() - 1)).timestamp;
-            TextView hintView = chartFragment.binding.hintText;
-            hintView.setText("Hay " + history.size() + " lecturas de " + chartFragment.metric
+            chartFragment.binding.hintText.setText("Hay " + history.size() + " lecturas de " + chartFragment.metric
                     + ", pero ninguna en los últimos " + chartFragment.rangeDays + " días (la última es del "
                     + dateFormat.format(new Date(lastTimestamp)) + ").");
             return;
@@ -135,10 +132,10 @@ public final class UsageChartObserver implements Observer {
         int listSize = visibleHistory.size();
         HashMap dailyGasto = new HashMap();
         double consumedSum = 0.0d;
-        int numActualizaciones = 0;
+        int rechargeCount = 0;
         double periodValueSum = 0.0d;
-        double latestDropValue = 0.0d;
-        long latestDropTime = 0L;
+        double lastRechargeValue = 0.0d;
+        long lastRechargeTime = 0L;
         for (int index = 0; index < listSize; index++) {
             Reading currEntry = (Reading) visibleHistory.get(index);
             double currentValue = chartFragment.valueInUnit(currEntry);
@@ -153,19 +150,19 @@ public final class UsageChartObserver implements Observer {
                     consumedSum += difference;
                     // Clave del día en hora local
                     int offset = TimeZone.getDefault().getOffset(currentTimestamp);
-                    // Local day number: offset moves UTC to local time before dividing by 86400000
-                    // ms. For example, 23:30 local in UTC+2 is 21:30 UTC, and adding 2 h keeps it
+                    // Local day number: offset moves UTC to local time before dividing by a day's
+                    // milliseconds. For example, 23:30 local in UTC+2 is 21:30 UTC, and adding 2 h keeps it
                     // on the same local day.
-                    long dayAdjusted = (currentTimestamp + ((long) offset)) / 86400000;
+                    long dayAdjusted = (currentTimestamp + ((long) offset)) / DateUtils.DAY_IN_MILLIS;
                     // Accumulates spending per local day, starting from 0 when the day has no
                     // entry yet.
                     dailyGasto.put(Long.valueOf(dayAdjusted), Double.valueOf((dailyGasto.containsKey(Long.valueOf(dayAdjusted)) ? ((Double) dailyGasto.get(Long.valueOf(dayAdjusted))).doubleValue() : 0.0d) + difference));
                 } else if (currentValue > previousValue) {
-                    numActualizaciones++;
+                    rechargeCount++;
                     // Overwritten on each rise, so after the loop it holds the size and time of
                     // the most recent top-up.
-                    latestDropValue = currentValue - previousValue;
-                    latestDropTime = currentTimestamp;
+                    lastRechargeValue = currentValue - previousValue;
+                    lastRechargeTime = currentTimestamp;
                 }
             }
         }
@@ -173,37 +170,36 @@ public final class UsageChartObserver implements Observer {
         long endTimestamp = ((Reading) visibleHistory.get(visibleHistory.size() - 1)).timestamp;
         long startTimestamp = ((Reading) visibleHistory.get(0)).timestamp;
         long now = System.currentTimeMillis();
-        int offset2 = TimeZone.getDefault().getOffset(now);
+        int nowOffset = TimeZone.getDefault().getOffset(now);
         // Same local-day keying as the per-day map, so today and yesterday (todayKey - 1) match
         // its keys.
-        long todayKey = (now + ((long) offset2)) / 86400000;
+        long todayKey = (now + ((long) nowOffset)) / DateUtils.DAY_IN_MILLIS;
         double todaysConsumption = dailyGasto.containsKey(Long.valueOf(todayKey)) ? ((Double) dailyGasto.get(Long.valueOf(todayKey))).doubleValue() : 0.0d;
         double yesterdaysConsumption = dailyGasto.containsKey(Long.valueOf(todayKey - 1)) ? ((Double) dailyGasto.get(Long.valueOf(todayKey - 1))).doubleValue() : 0.0d;
-        double peakDaysConsumption = 0.0d;
-        long daysPeakOfTime = 0;
+        double peakDayConsumption = 0.0d;
+        long peakDayKey = 0;
         Iterator it = dailyGasto.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry next = (Map.Entry) it.next();
             // Strict comparison with a 0 start means days with no spending never become the peak,
             // and ties keep the first day met in map iteration order.
-            if (((Double) next.getValue()).doubleValue() > peakDaysConsumption) {
-                peakDaysConsumption = ((Double) next.getValue()).doubleValue();
-                daysPeakOfTime = ((Long) next.getKey()).longValue();
+            if (((Double) next.getValue()).doubleValue() > peakDayConsumption) {
+                peakDayConsumption = ((Double) next.getValue()).doubleValue();
+                peakDayKey = ((Long) next.getKey()).longValue();
             }
         }
-        double previousVentanaConsum = 0.0d;
+        double previousWindowConsumption = 0.0d;
         // At least two older readings are needed for any consumption difference to exist.
         if (olderHistory.size() >= 2) {
-            previousVentanaConsum = chartFragment.computeConsumption(olderHistory);
+            previousWindowConsumption = chartFragment.computeConsumption(olderHistory);
         }
         chartFragment.binding.currentValueText.setText(chartFragment.formatValue(chartFragment.valueInUnit(lastEntry), unit));
-        TextView updatedView = chartFragment.binding.updatedText;
-        updatedView.setText("Actualizado " + DateUtils.getRelativeTimeSpanString(lastEntry.timestamp, System.currentTimeMillis(), 60000L));
+        chartFragment.binding.updatedText.setText("Actualizado " + DateUtils.getRelativeTimeSpanString(lastEntry.timestamp, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS));
         // Predicción de agotamiento según el ritmo de gasto reciente
         TextView predictionView = chartFragment.binding.predictionText;
-        // 604800000 ms is seven days. When the last week spans at least 6 hours, its pace is
-        // preferred over the whole range.
-        long weekStart = System.currentTimeMillis() - 604800000L;
+        // When the last seven days span at least 6 hours, their pace is preferred over the whole
+        // range.
+        long weekStart = System.currentTimeMillis() - DateUtils.WEEK_IN_MILLIS;
         ArrayList recentHistory = new ArrayList();
         for (Object next : history) {
             if (((Reading) next).timestamp >= weekStart) {
@@ -256,39 +252,33 @@ public final class UsageChartObserver implements Observer {
         }
         predictionView.setText(prediction);
         chartFragment.binding.hintText.setText("Toca la gráfica para ver cada lectura");
-        TextView totalView = chartFragment.binding.totalSpentText;
-        totalView.setText(chartFragment.formatValue(consumedSum, chartFragment.periodLabel));
-        if (previousVentanaConsum > 0.0d) {
+        chartFragment.binding.totalSpentText.setText(chartFragment.formatValue(consumedSum, chartFragment.periodLabel));
+        if (previousWindowConsumption > 0.0d) {
             // Percentage change versus the older window. For example, 150 now against 100 before
             // gives +50%, shown with an up arrow.
-            double change = ((consumedSum - previousVentanaConsum) / previousVentanaConsum) * 100.0d;
-            TextView comparisonView = chartFragment.binding.comparisonText;
-            comparisonView.setText(String.format(Locale.getDefault(), "%s %.0f%% vs. per\u00edodo anterior",
+            double change = ((consumedSum - previousWindowConsumption) / previousWindowConsumption) * 100.0d;
+            chartFragment.binding.comparisonText.setText(String.format(Locale.getDefault(), "%s %.0f%% vs. per\u00edodo anterior",
                     change > 0.0d ? "▲" : "▼", Double.valueOf(Math.abs(change))));
             chartFragment.binding.comparisonText.setTextColor(Color.parseColor(change > 0.0d ? "#F06331" : "#049D75"));
         } else {
             chartFragment.binding.comparisonText.setText("Sin per\u00edodo anterior para comparar");
             chartFragment.binding.comparisonText.setTextColor(chartFragment.lineColor);
         }
-        TextView todayView = chartFragment.binding.todayText;
-        todayView.setText(chartFragment.formatValue(todaysConsumption, chartFragment.periodLabel));
-        TextView yesterdayView = chartFragment.binding.yesterdayText;
-        yesterdayView.setText("Ayer: " + chartFragment.formatValue(yesterdaysConsumption, chartFragment.periodLabel));
-        if (peakDaysConsumption > 0.0d) {
-            chartFragment.binding.peakDayText.setText(chartFragment.formatValue(peakDaysConsumption, chartFragment.periodLabel));
+        chartFragment.binding.todayText.setText(chartFragment.formatValue(todaysConsumption, chartFragment.periodLabel));
+        chartFragment.binding.yesterdayText.setText("Ayer: " + chartFragment.formatValue(yesterdaysConsumption, chartFragment.periodLabel));
+        if (peakDayConsumption > 0.0d) {
+            chartFragment.binding.peakDayText.setText(chartFragment.formatValue(peakDayConsumption, chartFragment.periodLabel));
             // Turns the local day number back into a time. Subtracting the raw offset and adding
             // 43200000 (12 h) lands at local midday, so small DST shifts cannot move the date to a
             // neighbouring day.
-            chartFragment.binding.peakDayDateText.setText(chartFragment.dayFormat.format(new Date((daysPeakOfTime * 86400000) - ((long) TimeZone.getDefault().getRawOffset()) + 43200000)));
+            chartFragment.binding.peakDayDateText.setText(chartFragment.dayFormat.format(new Date((peakDayKey * DateUtils.DAY_IN_MILLIS) - ((long) TimeZone.getDefault().getRawOffset()) + 43200000)));
         } else {
             chartFragment.binding.peakDayText.setText("--");
             chartFragment.binding.peakDayDateText.setText("Sin gasto registrado");
         }
-        TextView countView = chartFragment.binding.rechargeCountText;
-        countView.setText(String.valueOf(numActualizaciones));
-        TextView lastRechargeView = chartFragment.binding.lastRechargeText;
-        lastRechargeView.setText(numActualizaciones > 0 ? "Última: " + chartFragment.dayFormat.format(new Date(latestDropTime)) + " (+" + chartFragment.formatValue(latestDropValue, chartFragment.periodLabel) + ")" : "Ninguna en este período");
-        ArrayList arrayList = new ArrayList(visibleHistory.size());
+        chartFragment.binding.rechargeCountText.setText(String.valueOf(rechargeCount));
+        chartFragment.binding.lastRechargeText.setText(rechargeCount > 0 ? "Última: " + chartFragment.dayFormat.format(new Date(lastRechargeTime)) + " (+" + chartFragment.formatValue(lastRechargeValue, chartFragment.periodLabel) + ")" : "Ninguna en este período");
+        ArrayList entries = new ArrayList(visibleHistory.size());
         Iterator readingIterator = visibleHistory.iterator();
         while (readingIterator.hasNext()) {
             Reading reading = (Reading) readingIterator.next();
@@ -296,31 +286,31 @@ public final class UsageChartObserver implements Observer {
             // using the same base.
             float hours = ((float) (reading.timestamp - since)) / 3600000.0f;
             float valueInUnit = (float) chartFragment.valueInUnit(reading);
-            arrayList.add(new r7.d_2(hours, valueInUnit, null));
+            entries.add(new r7.d_2(hours, valueInUnit, null));
         }
         // Default colour applies to any metric other than SMS, DATOS or MINUTOS.
-        int parseColor = Color.parseColor("#049D75");
+        int metricColor = Color.parseColor("#049D75");
         String metric = chartFragment.metric;
         switch (metric) {
             case "SMS":
-                parseColor = Color.parseColor("#4A7BD0");
+                metricColor = Color.parseColor("#4A7BD0");
                 break;
             case "DATOS":
-                parseColor = Color.parseColor("#F06331");
+                metricColor = Color.parseColor("#F06331");
                 break;
             case "MINUTOS":
-                parseColor = Color.parseColor("#8E5BB5");
+                metricColor = Color.parseColor("#8E5BB5");
                 break;
             default:
                 break;
         }
         View chartContainer = chartFragment.binding.chart;
-        int backgroundSuperficieChart = com.bumptech.glide.d_2.A(chartContainer.getContext(), a.a_2.K(chartContainer, R.attr.colorSurface));
+        int surfaceColor = com.bumptech.glide.d_2.A(chartContainer.getContext(), a.a_2.K(chartContainer, R.attr.colorSurface));
         String label = chartFragment.metric;
         i_2.e(label, "label");
         g_2 dataSet = new g_2();
         dataSet.a = k0_2.O(Color.rgb(140, 234, 255));
-        dataSet.b = k_2.f0(new Integer[]{-16777216});
+        dataSet.b = k_2.f0(new Integer[]{Color.BLACK});
         dataSet.c = label;
         dataSet.d = p_2.LEFT;
         dataSet.e = true;
@@ -332,15 +322,15 @@ public final class UsageChartObserver implements Observer {
         dataSet.l = new y7.c_2(0.0f, 0.0f);
         dataSet.m = 7.0f;
         dataSet.n = true;
-        dataSet.o = arrayList;
+        dataSet.o = entries;
         dataSet.t = false;
-        dataSet.p = -3.4028235E38f;
+        dataSet.p = -Float.MAX_VALUE;
         dataSet.q = Float.MAX_VALUE;
-        dataSet.r = -3.4028235E38f;
+        dataSet.r = -Float.MAX_VALUE;
         dataSet.s = Float.MAX_VALUE;
         // Tracks the x range while adding entries, starting from the extreme sentinels set above.
-        if (!arrayList.isEmpty()) {
-            Iterator entryIterator = arrayList.iterator();
+        if (!entries.isEmpty()) {
+            Iterator entryIterator = entries.iterator();
             while (entryIterator.hasNext()) {
                 r7.d_2 entry = (r7.d_2) entryIterator.next();
                 i_2.e(entry, "e");
@@ -366,7 +356,7 @@ public final class UsageChartObserver implements Observer {
         dataSet.E = 1.0f;
         dataSet.G = r7.f_2.LINEAR;
         dataSet.H = k0_2.O(Color.rgb(140, 234, 255));
-        dataSet.I = -1;
+        dataSet.I = Color.WHITE;
         dataSet.K = 5.0f;
         dataSet.L = 4.0f;
         dataSet.M = 2.0f;
@@ -376,38 +366,38 @@ public final class UsageChartObserver implements Observer {
         dataSet.Q = true;
         // The second group of assignments overrides defaults from the first, so the later values
         // win.
-        dataSet.a = k0_2.O(parseColor);
+        dataSet.a = k0_2.O(metricColor);
         dataSet.E = com.bumptech.glide.d_2.f(3.0f, 0.0f, 10.0f);
         dataSet.G = r7.f_2.HORIZONTAL_BEZIER;
         dataSet.j_2 = false;
         // Per-point markers are only drawn for 30 or fewer readings to keep dense charts readable.
-        dataSet.P = arrayList.size() <= 30;
-        dataSet.H = k0_2.O(parseColor);
+        dataSet.P = entries.size() <= 30;
+        dataSet.H = k0_2.O(metricColor);
         dataSet.L = 4.0f;
         dataSet.Q = true;
         dataSet.M = 2.0f;
-        dataSet.I = backgroundSuperficieChart;
+        dataSet.I = surfaceColor;
         dataSet.F = true;
-        dataSet.C = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{l0.a_2.e(parseColor, 110), l0.a_2.e(parseColor, 0)});
-        dataSet.u = parseColor;
+        dataSet.C = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{l0.a_2.e(metricColor, 110), l0.a_2.e(metricColor, 0)});
+        dataSet.u = metricColor;
         dataSet.z = 1.0f;
         dataSet.w = false;
         dataSet.A = new DashPathEffect(new float[]{8.0f, 8.0f}, 0.0f);
         dataSet.J = true;
         dataSet.K = 6.0f;
         q7.a_2 axisLeft = chartFragment.binding.chart.getAxisLeft();
-        ArrayList enableCubic = axisLeft.o;
+        ArrayList limitLines = axisLeft.o;
         // Cleared before adding so repeated updates leave a single average line instead of
         // stacking them.
-        enableCubic.clear();
+        limitLines.clear();
         m_2 limitLine = new m_2("Prom. " + chartFragment.formatValue(averageValue, chartFragment.periodLabel), (float) averageValue);
         limitLine.g = com.bumptech.glide.d_2.f(1.0f, 0.2f, 12.0f);
         limitLine.d = limitLine.h = chartFragment.lineColor;
         limitLine.c = com.bumptech.glide.d_2.f(10.0f, 6.0f, 24.0f);
         limitLine.k = l_2.RIGHT_TOP;
         limitLine.j = new DashPathEffect(new float[]{8.0f, 8.0f}, 0.0f);
-        enableCubic.add(limitLine);
-        if (enableCubic.size() > 6) {
+        limitLines.add(limitLine);
+        if (limitLines.size() > 6) {
             Log.e("MPAndroidChart", "Warning! You have more than 6 LimitLines on your axis, do you really want that?");
         }
         // Short ranges show weekday and day; longer ones show day/month.
@@ -420,25 +410,25 @@ public final class UsageChartObserver implements Observer {
         i_2.e(sets, "sets");
         v7.a_2[] dataSets = Arrays.copyOf(sets, sets.length);
         chartFragment.binding.chart.setData(new e_2(dataSets));
-        o7.b_2 dineroAnimator = chartFragment.binding.chart.getAnimator();
+        o7.b_2 chartAnimator = chartFragment.binding.chart.getAnimator();
         a2.f_2 aofLine = new a2.f_2(4);
-        t_2 dispatchLambda = new t_2(5, dineroAnimator);
+        t_2 dispatchLambda = new t_2(5, chartAnimator);
         a0_2 taggedValue = new a0_2(1, aofLine);
-        IdentityHashMap identityHashMap = dineroAnimator.c;
-        Object obj2 = o7.b_2.d;
+        IdentityHashMap identityHashMap = chartAnimator.c;
+        Object animatorKey = o7.b_2.d;
         // Any running animation registered under the same key is cancelled first so two animators
         // never drive the chart at once.
-        ValueAnimator leftAxisCacheCurosr = (ValueAnimator) identityHashMap.remove(obj2);
-        if (leftAxisCacheCurosr != null) {
-            leftAxisCacheCurosr.cancel();
+        ValueAnimator runningAnimator = (ValueAnimator) identityHashMap.remove(animatorKey);
+        if (runningAnimator != null) {
+            runningAnimator.cancel();
         }
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
         valueAnimator.setInterpolator(o7.d_2.a);
         // 500 ms reveal animation on every data update.
         valueAnimator.setDuration(500);
-        valueAnimator.addUpdateListener(new b8.b_2(dispatchLambda, 1, dineroAnimator));
-        valueAnimator.addListener(new o7.a_2(dineroAnimator, taggedValue));
-        identityHashMap.put(obj2, valueAnimator);
+        valueAnimator.addUpdateListener(new b8.b_2(dispatchLambda, 1, chartAnimator));
+        valueAnimator.addListener(new o7.a_2(chartAnimator, taggedValue));
+        identityHashMap.put(animatorKey, valueAnimator);
         valueAnimator.start();
         chartFragment.binding.chart.invalidate();
     }
