@@ -11,7 +11,6 @@ import app.entities.BalanceData;
 import app.ussd.store.UssdRepository;
 
 import com.minobex.simple.R;
-import com.minobex.simple.widgets.BalancesWidget;
 import com.minobex.simple.widgets.WidgetSyncActivity;
 
 import r.h_2;
@@ -38,38 +37,33 @@ public final class WidgetUpdateTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        Object second = this.second;
-        int widgetId = this.widgetId;
-        Object first = this.first;
         switch (kind) {
             // Kind 0 rebuilds the balances widget from stored USSD results for the selected SIM.
             case 0:
                 Context appContext = (Context) first;
                 AppWidgetManager appWidgetManager = (AppWidgetManager) second;
-                int widgetState = BalancesWidget.state;
                 RemoteViews layoutRemoteViews = new RemoteViews(appContext.getPackageName(), R.layout.layout_app_widget);
                 Intent launchSyncIntent = new Intent(appContext, WidgetSyncActivity.class);
-                launchSyncIntent.addFlags(268500992);
+                launchSyncIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 // The widget id is used as the request code, so each widget keeps its own
                 // PendingIntent.
-                PendingIntent layoutPendingIntent = PendingIntent.getActivity(appContext, widgetId, launchSyncIntent, 201326592);
+                PendingIntent layoutPendingIntent = PendingIntent.getActivity(appContext, widgetId, launchSyncIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 layoutRemoteViews.setOnClickPendingIntent(R.id.root, layoutPendingIntent);
                 // Defaults to SIM slot 1 when no slot has been chosen.
-                int simSlot = appContext.getSharedPreferences(v_2.a(appContext), 0).getInt("selected_sim_slot", 1);
+                int simSlot = appContext.getSharedPreferences(v_2.a(appContext), Context.MODE_PRIVATE).getInt("selected_sim_slot", 1);
                 UssdRepository dbHelper = new UssdRepository(appContext);
                 BalanceData saldoData = dbHelper.queryConsumo(simSlot, "SALDO");
                 // "••••" is the placeholder whenever a value was never stored.
-                String saldoText = (saldoData != null && saldoData.amount != null) ? String.format(Locale.getDefault(), "%.2f", new Object[]{saldoData.amount}) : "••••";
+                String saldoText = (saldoData != null && saldoData.amount != null) ? String.format(Locale.getDefault(), "%.2f", saldoData.amount) : "••••";
                 layoutRemoteViews.setTextViewText(R.id.saldo, saldoText);
                 BalanceData datosData = dbHelper.queryConsumo(simSlot, "DATOS");
-                String datosText = (datosData != null && datosData.amount != null) ? String.format(Locale.getDefault(), "%.2f %s", new Object[]{datosData.amount, datosData.unit}) : "••••";
+                String datosText = (datosData != null && datosData.amount != null) ? String.format(Locale.getDefault(), "%.2f %s", datosData.amount, datosData.unit) : "••••";
                 layoutRemoteViews.setTextViewText(R.id.datos, datosText);
                 BalanceData smsData = dbHelper.queryConsumo(simSlot, "SMS");
                 String smsText = "••••";
                 if (smsData != null) {
                     if (smsData.amount != null) {
-                        smsText = String.format(Locale.getDefault(), "%.0f %s", new Object[]{smsData.amount, smsData.unit});
+                        smsText = String.format(Locale.getDefault(), "%.0f %s", smsData.amount, smsData.unit);
                     } else {
                         // Falls back to the stored text when there is no numeric SMS amount.
                         smsText = smsData.text;
@@ -85,7 +79,7 @@ public final class WidgetUpdateTask implements Runnable {
                     int hrs = totalSegundos / 3600;
                     int mins = (totalSegundos % 3600) / 60;
                     int segs = totalSegundos % 60;
-                    minutosText = String.format(Locale.getDefault(), "%02d:%02d:%02d", new Object[]{hrs, mins, segs});
+                    minutosText = String.format(Locale.getDefault(), "%02d:%02d:%02d", hrs, mins, segs);
                 }
                 layoutRemoteViews.setTextViewText(R.id.min, minutosText);
                 BalanceData recargaData = dbHelper.queryConsumo(simSlot, "LIMITE_RECARGA");
@@ -100,8 +94,8 @@ public final class WidgetUpdateTask implements Runnable {
                 return;
             case 1:
                 h_2 holder = (h_2) first;
-                CharSequence charSequence = (CharSequence) second;
-                holder.a0(widgetId, charSequence);
+                CharSequence text = (CharSequence) second;
+                holder.a0(widgetId, text);
                 return;
             default:
                 ((a_2) first).b.o(widgetId, second);
