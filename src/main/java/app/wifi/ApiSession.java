@@ -17,9 +17,11 @@ import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.util.Log;
 import android.util.SparseArray;
 import android.util.Xml;
@@ -126,8 +128,8 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
     /**
      * Only 14 gives two empty HashMaps; every other value gives two Rects.
      */
-    public ApiSession(int i) {
-        switch (i) {
+    public ApiSession(int kind) {
+        switch (kind) {
             default:
                 target = new Rect();
                 delegate = new Rect();
@@ -165,17 +167,16 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
 
             // fails fast when no span factory was provided
             ((l_2) delegate).getClass();
-            // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge stays
-            // outside the emoji span.
+            // Text inserted at either edge stays outside the emoji span.
             x_2 span = new x_2(emojiData);
-            ((z_2) target).setSpan(span, start, end, 33);
+            ((z_2) target).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return true;
         }
     }
 
-    public ApiSession(j activity, Object obj) {
+    public ApiSession(j activity, Object target) {
         delegate = activity;
-        target = obj;
+        this.target = target;
     }
 
     @Override
@@ -190,20 +191,20 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
     }
 
     @Override
-    public void onLocation(double d, double dd) {
-        ((CellInfo2) target).latitude = d;
-        ((CellInfo2) target).longitude = dd;
+    public void onLocation(double latitude, double longitude) {
+        ((CellInfo2) target).latitude = latitude;
+        ((CellInfo2) target).longitude = longitude;
         // The coordinates are stored on target before posting, so the runnable reads the updated
         // values on the UI thread.
         Activity signalActivity = (SignalActivity) delegate;
         signalActivity.runOnUiThread(
-        	new SignalReportRunnable(this, d, dd, (CellInfo2) target));
+        	new SignalReportRunnable(this, latitude, longitude, (CellInfo2) target));
     }
 
     public ApiSession(Context context) {
         // getSystemService can return null, which bindToWifi checks; delegate stays null until
         // bindToWifi registers a callback.
-        target = (ConnectivityManager) context.getApplicationContext().getSystemService("connectivity");
+        target = (ConnectivityManager) context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 
     /**
@@ -212,8 +213,7 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
     public void bindToWifi() {
         ConnectivityManager connectivityManager = (ConnectivityManager) target;
         if (connectivityManager == null) return;
-        // Transport type 1 is NetworkCapabilities.TRANSPORT_WIFI.
-        NetworkRequest request = new NetworkRequest.Builder().addTransportType(1).build();
+        NetworkRequest request = new NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI).build();
         CountDownLatch countDownLatch = new CountDownLatch(1);
         AtomicReference atomicReference = new AtomicReference();
         app.elvetix.WifiNetworkCallback wifiNetworkBinderCallback = new app.elvetix.WifiNetworkCallback((AtomicReference<Network>) atomicReference, countDownLatch);
@@ -242,11 +242,11 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
     }
 
     @Override
-    public byte[] h(int i, byte[] data) throws GeneralSecurityException {
+    public byte[] h(int outputLength, byte[] data) throws GeneralSecurityException {
         if (data.length <= 64) {
-            return ((w9.a_2) target).h(i, data);
+            return ((w9.a_2) target).h(outputLength, data);
         }
-        return ((c6.c_2) delegate).h(i, data);
+        return ((c6.c_2) delegate).h(outputLength, data);
     }
 
     @Override
@@ -270,55 +270,54 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
     }
 
     /**
-     * Visits indices from i toward dy, excluding dy, stepping by one: i=2, dy=5 visits 2, 3, 4;
-     * i=5, dy=2 visits 5, 4, 3; i equal to dy returns null.
+     * Visits indices from toward to, excluding to, stepping by one: from=2, to=5 visits 2, 3, 4;
+     * from=5, to=2 visits 5, 4, 3; from equal to to returns null.
      */
-    public View findTargetView(int i, int dy, int checkFlags, int coordFlags) {
-        z1.p1_2 touchTarget = (p1_2) delegate;
+    public View findTargetView(int from, int to, int checkFlags, int coordFlags) {
+        z1.p1_2 boundFlags = (p1_2) delegate;
         z1.q0_2 callback = (z1.q0_2) target;
         int start = callback.d();
         int end = callback.c();
 
         // Returns the first view passing checkFlags at once, otherwise the last view passing
         // coordFlags, or null; a flag value of 0 skips that check.
-        int next = dy > i
+        int step = to > from
                 ? 1
                 : -1;
-        View view2 = null;
+        View lastMatch = null;
         View view;
-        while (i != dy) {
+        while (from != to) {
             switch (callback.a) {
                 case 0:
-                    view = callback.b.u(i);
+                    view = callback.b.u(from);
                     break;
                 default:
-                    view = callback.b.u(i);
+                    view = callback.b.u(from);
                     break;
             }
             int left = callback.b(view);
             int right = callback.a(view);
             // Bounds are rewritten on every pass because the shared delegate is reused for each
             // view.
-            touchTarget.b = start;
-            touchTarget.c = end;
-            touchTarget.d = left;
-            touchTarget.e = right;
+            boundFlags.b = start;
+            boundFlags.c = end;
+            boundFlags.d = left;
+            boundFlags.e = right;
             if (checkFlags != 0) {
-                touchTarget.a = checkFlags;
-                if (touchTarget.a()) {
+                boundFlags.a = checkFlags;
+                if (boundFlags.a()) {
                     return view;
                 }
             }
             if (coordFlags != 0) {
-                touchTarget.a = coordFlags;
-                if (touchTarget.a()) {
-                    view2 = view;
+                boundFlags.a = coordFlags;
+                if (boundFlags.a()) {
+                    lastMatch = view;
                 }
             }
-            i = next + i;
+            from = step + from;
         }
-        view = view2;
-        return view;
+        return lastMatch;
     }
 
     public boolean containsId(k_2 key) {
@@ -356,8 +355,7 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
         }
         Thread thread = new Thread(new d_2(this));
         thread.setName("GarbageCollector");
-        // Priority 1 is Thread.MIN_PRIORITY.
-        thread.setPriority(1);
+        thread.setPriority(Thread.MIN_PRIORITY);
         thread.start();
     }
 
@@ -368,14 +366,14 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
     public boolean isViewValid(View view) {
         p1_2 boundFlags = (p1_2) delegate;
         z1.q0_2 callback = (z1.q0_2) target;
-        int d = callback.d();
-        int c = callback.c();
-        int b = callback.b(view);
-        int a = callback.a(view);
-        boundFlags.b = d;
-        boundFlags.c = c;
-        boundFlags.d = b;
-        boundFlags.e = a;
+        int parentStart = callback.d();
+        int parentEnd = callback.c();
+        int childStart = callback.b(view);
+        int childEnd = callback.a(view);
+        boundFlags.b = parentStart;
+        boundFlags.c = parentEnd;
+        boundFlags.d = childStart;
+        boundFlags.e = childEnd;
         boundFlags.a = 24579;
         return boundFlags.a();
     }
@@ -394,7 +392,7 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
                 // An already unregistered callback throws IllegalArgumentException, which is
                 // ignored.
                 connectivityManager.unregisterNetworkCallback(wifiNetworkBinderCallback);
-            } catch (IllegalArgumentException ignored2) {
+            } catch (IllegalArgumentException ignored) {
             }
             // Cleared so a repeated call skips unregistering.
             this.delegate = null;
@@ -414,9 +412,9 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
         executor.execute(new com.google.android.material.datepicker.f_2(resultCode, 2, callback));
     }
 
-    public ApiSession(Object obj, Object obj2) {
-        target = obj;
-        delegate = obj2;
+    public ApiSession(Object target, Object delegate) {
+        this.target = target;
+        this.delegate = delegate;
     }
 
     /**
@@ -599,33 +597,33 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
         }
         if (arr == null)
             throw new ApiException("Respuesta inesperada del servidor (esperaba la lista de servicios; " + ApiClient.describe(response) + ")", response.b, "bad_response", (String) response.c, null);
-        ArrayList in = arr.g;
-        ArrayList<MobileService> out = new ArrayList<>();
-        for (Object item : in) {
-            e_2 el = (e_2) item;
-            el.getClass();
+        ArrayList items = arr.g;
+        ArrayList<MobileService> services = new ArrayList<>();
+        for (Object item : items) {
+            e_2 element = (e_2) item;
+            element.getClass();
             // Elements that are not objects or have no number field are skipped.
-            if (el instanceof h_2) {
-                h_2 svc = el.g();
-                String number = ApiClient.firstString(svc, new String[] { "service", "servicio", "numero", "movil" });
+            if (element instanceof h_2) {
+                h_2 fields = element.g();
+                String number = ApiClient.firstString(fields, new String[] { "service", "servicio", "numero", "movil" });
                 if (number == null)
                     continue;
-                String ci = ApiClient.firstString(svc, new String[] { "ci", "carnet", "documento" });
-                Integer typeC = AndroidUtils.parseIntOrNull(ApiClient.firstString(svc, new String[] { "typeci", "tipo_ci", "tipoci" }));
+                String ci = ApiClient.firstString(fields, new String[] { "ci", "carnet", "documento" });
+                Integer typeCode = AndroidUtils.parseIntOrNull(ApiClient.firstString(fields, new String[] { "typeci", "tipo_ci", "tipoci" }));
                 // Type defaults to 1 when no type field gives a number, and a missing ci becomes
                 // "".
-                int type = (typeC == null) ? 1 : typeC.intValue();
-                AndroidUtils.parseIntOrNull(ApiClient.firstString(svc, new String[] { "id", "key" }));
+                int type = (typeCode == null) ? 1 : typeCode.intValue();
+                AndroidUtils.parseIntOrNull(ApiClient.firstString(fields, new String[] { "id", "key" }));
                 MobileService mobile = new MobileService(
                         number, 
                         type, 
                         (ci == null) ? "" : ci);
-                out.add(mobile);
+                services.add(mobile);
             }
         }
         // An empty list returns empty, but a non-empty list with no recognised service throws.
-        if (out.isEmpty() && in.size() > 0)
+        if (services.isEmpty() && items.size() > 0)
             throw new ApiException("Respuesta inesperada del servidor (no se reconocen los servicios; " + ApiClient.describe(response) + ")", response.b, "bad_response", (String) response.c, null);
-        return out;
+        return services;
     }
 }
