@@ -21,14 +21,12 @@ public final class OverlayPermissionCallback implements e.b_2 {
 
     @Override
     public void c(Object result) {
-        final WifiFragment f = this.fragment;
-
-        if (Settings.canDrawOverlays(f.O())) {
-            Context ctx = f.O();
+        if (Settings.canDrawOverlays(fragment.O())) {
+            Context ctx = fragment.O();
             ctx.startForegroundService(new Intent(ctx, FloatingTimeService.class));
-            f.showSnackbar("Tiempo flotante activado. Arrástralo hacia abajo para cerrarlo.");
+            fragment.showSnackbar("Tiempo flotante activado. Arrástralo hacia abajo para cerrarlo.");
         } else {
-            f.showSnackbar("Se necesita el permiso de superposición para esta función");
+            fragment.showSnackbar("Se necesita el permiso de superposición para esta función");
         }
     }
 }

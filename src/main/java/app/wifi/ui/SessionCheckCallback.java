@@ -19,9 +19,9 @@ public final class SessionCheckCallback implements ka.a_2 {
     public final WifiViewModel viewModel;
     public final ElvetixSession session;
 
-    public SessionCheckCallback(WifiViewModel vm, ElvetixSession sess) {
-        this.viewModel = vm;
-        this.session = sess;
+    public SessionCheckCallback(WifiViewModel viewModel, ElvetixSession session) {
+        this.viewModel = viewModel;
+        this.session = session;
     }
 
     @Override
@@ -30,7 +30,6 @@ public final class SessionCheckCallback implements ka.a_2 {
 
         if (r.isConnected()) {
             Log.d("WifiViewModel", "checkExistingSession: sesión válida → CONNECTED");
-            ElvetixSession sess = session;
             d0_2 accountInfoState = viewModel.accountInfo;
             Application application = viewModel.c();
             ElvetixAccountInfo info = null;
@@ -51,7 +50,7 @@ public final class SessionCheckCallback implements ka.a_2 {
             // Account info is published before the session, so it is in place when the state
             // changes.
             accountInfoState.k(info);
-            viewModel.setSession(sess);
+            viewModel.setSession(session);
         } else {
             Log.d("WifiViewModel", "checkExistingSession: sesión expirada → IDLE");
             ElvetixSessionStore.clear(viewModel.c());

@@ -22,19 +22,18 @@ public final class ViewModelCallback implements ka.a_2 {
     /**
      * The text is ignored; this form always makes a login-result callback.
      */
-    public ViewModelCallback(WifiViewModel vm, String text) {
+    public ViewModelCallback(WifiViewModel viewModel, String text) {
         this.action = 4;
-        this.viewModel = vm;
+        this.viewModel = viewModel;
     }
 
-    public ViewModelCallback(WifiViewModel vm, int action) {
+    public ViewModelCallback(WifiViewModel viewModel, int action) {
         this.action = action;
-        this.viewModel = vm;
+        this.viewModel = viewModel;
     }
 
     @Override
     public final void accept(Object object) {
-        final WifiViewModel viewModel = this.viewModel;
         switch (action) {
             case 0: {
                 ElvetixAccountInfo info = (ElvetixAccountInfo) object;

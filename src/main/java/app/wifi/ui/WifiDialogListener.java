@@ -22,17 +22,16 @@ public final class WifiDialogListener implements DialogInterface.OnClickListener
     public final WifiFragment fragment;
     public final int action;
 
-    public WifiDialogListener(WifiFragment f, int action) {
+    public WifiDialogListener(WifiFragment fragment, int action) {
         this.action = action;
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        final WifiFragment f = this.fragment;
         switch (action) {
             case 0: {
-                final WifiViewModel viewModel = f.viewModel;
+                final WifiViewModel viewModel = fragment.viewModel;
                 d0_2 uiState = viewModel.uiState;
                 // Ignores the tap while a request is running, so two logouts cannot overlap.
                 if (uiState.d() == WifiState.LOADING) return;
@@ -82,14 +81,14 @@ public final class WifiDialogListener implements DialogInterface.OnClickListener
             }
 
             case 1: {
-                f.clearLogoutLimit();
+                fragment.clearLogoutLimit();
                 break;
             }
 
             default: {
                 Intent intent = new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM);
-                intent.setData(Uri.parse("package:" + f.O().getPackageName()));
-                f.T(intent);
+                intent.setData(Uri.parse("package:" + fragment.O().getPackageName()));
+                fragment.T(intent);
                 break;
             }
         }

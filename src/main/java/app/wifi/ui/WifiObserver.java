@@ -40,7 +40,6 @@ public final class WifiObserver implements h0_2 {
 
             case 0: {
                 WifiState state = (WifiState) t;
-                final WifiFragment fragment = this.fragment;
                 final WifiBinding b = fragment.binding;
                 final DispatchTask timerRunnable = fragment.pollRunnable;
                 final Handler timerHandler = fragment.handler;
@@ -188,16 +187,14 @@ public final class WifiObserver implements h0_2 {
 
             case 1: {
                 final String message = (String) t;
-                final WifiFragment fragment = this.fragment;
                 final WifiBinding b = fragment.binding;
 
-                String info = message;
                 // Null or empty messages are ignored. On the login form the message shows inline
                 // with a 180 ms fade; elsewhere it shows as a snackbar.
-                if (b != null && info != null && !info.isEmpty()) {
+                if (b != null && message != null && !message.isEmpty()) {
                     if (b.loginPanel.getVisibility() == View.VISIBLE) {
                         if (b != null) {
-                            b.infoText.setText(info);
+                            b.infoText.setText(message);
                             if (b.infoPanel.getVisibility() != View.VISIBLE) {
                                 b.infoPanel.setAlpha(0f);
                                 b.infoPanel.setVisibility(View.VISIBLE);
@@ -208,7 +205,7 @@ public final class WifiObserver implements h0_2 {
                             }
                         }
                     } else {
-                        fragment.showSnackbar(info);
+                        fragment.showSnackbar(message);
                     }
                 }
                 break;
@@ -216,20 +213,18 @@ public final class WifiObserver implements h0_2 {
 
             case 2: {
                 final ElvetixSession session = (ElvetixSession) t;
-                final WifiFragment fragment = this.fragment;
                 final WifiBinding b = fragment.binding;
-                ElvetixSession s = session;
 
                 if (b == null) return;
 
-                if (s != null) {
-                    String u = s.username;
+                if (session != null) {
+                    String u = session.username;
                     if (u != null) {
                         u.isEmpty();
                     }
                 }
-                if (s != null) {
-                    String username = s.username;
+                if (session != null) {
+                    String username = session.username;
                     if (username != null) {
                         // Only a non-null username replaces the last one, so a null session keeps
                         // the previous value.
@@ -241,9 +236,7 @@ public final class WifiObserver implements h0_2 {
 
             case 3: {
                 final String time = (String) t;
-                final WifiFragment fragment = this.fragment;
                 final WifiBinding binding = fragment.binding;
-                String t2 = time;
 
                 if (binding == null) return;
 
@@ -252,14 +245,14 @@ public final class WifiObserver implements h0_2 {
                 binding.secondaryButton.setEnabled(true);
 
                 // A null time shows as a placeholder both here and in the floating overlay.
-                binding.availableTimeText.setText(t2 != null ? t2 : "--:--:--");
+                binding.availableTimeText.setText(time != null ? time : "--:--:--");
 
                 FloatingTimeService svc = FloatingTimeService.instance;
                 if (svc != null && svc.timeText != null) {
-                    svc.timeText.setText(t2 != null ? t2 : "--:--:--");
+                    svc.timeText.setText(time != null ? time : "--:--:--");
                 }
 
-                if (t2 != null && fragment.lastUsername != null) {
+                if (time != null && fragment.lastUsername != null) {
                     // Stores the new available time on the matching saved credential
                     Context context = fragment.O();
                     String username = fragment.lastUsername;
@@ -271,9 +264,9 @@ public final class WifiObserver implements h0_2 {
                             for (int index = 0; index < list.size(); index++) {
                                 Account credential = (Account) list.get(index);
                                 if (credential.name.equalsIgnoreCase(username.trim())) {
-                                    list.set(index, new Account(credential.name, credential.password, t2));
+                                    list.set(index, new Account(credential.name, credential.password, time));
                                     lc.l_2.r(context, list);
-                                    Log.d("ElvetixCredentialStore", "updateAvailableTime: " + username + " → " + t2);
+                                    Log.d("ElvetixCredentialStore", "updateAvailableTime: " + username + " → " + time);
                                     return;
                                 }
                             }
@@ -290,15 +283,13 @@ public final class WifiObserver implements h0_2 {
 
             default: {
                 ElvetixAccountInfo info = (ElvetixAccountInfo) t;
-                final WifiFragment fragment = this.fragment;
                 final WifiBinding b = fragment.binding;
-                ElvetixAccountInfo i = info;
 
                 if (b == null) return;
-                if (i == null) return;
+                if (info == null) return;
 
-                String balance = i.balance;
-                String status = i.status;
+                String balance = info.balance;
+                String status = info.status;
 
                 // Info with neither balance nor status is ignored, so a blank result does not
                 // overwrite the shown balance.

@@ -15,9 +15,9 @@ public final class WifiRunnable implements Runnable {
     public final WifiFragment fragment;
     public final int action;
 
-    public WifiRunnable(WifiFragment f, int action) {
+    public WifiRunnable(WifiFragment fragment, int action) {
         this.action = action;
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
     @Override
@@ -32,8 +32,7 @@ public final class WifiRunnable implements Runnable {
             }
 
             case 1: {
-                final WifiFragment f = this.fragment;
-                final WifiBinding b = f.binding;
+                final WifiBinding b = fragment.binding;
                 if (b != null) {
                     b.sessionPanel.setVisibility(View.GONE);
                     b.sessionPanel.setAlpha(1f);
@@ -43,8 +42,7 @@ public final class WifiRunnable implements Runnable {
             }
 
             case 2: {
-                final WifiFragment f = this.fragment;
-                final WifiBinding b = f.binding;
+                final WifiBinding b = fragment.binding;
                 if (b != null) {
                     b.loginPanel.setVisibility(View.GONE);
                     b.loginPanel.setAlpha(1f);
