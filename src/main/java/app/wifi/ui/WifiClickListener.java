@@ -17,8 +17,8 @@ import app.mobile.service.ServiceDialogClickListener;
 import w1.v_2;
 
 /**
- * Dispatches Wi-Fi screen clicks by action code: 1 logs in, 2 confirms logout, 3 logs out
- * directly, 4 shows saved accounts, 0 starts the floating timer, and any other value edits the
+ * Dispatches Wi-Fi screen clicks by action code: 1 logs in, 2 confirms logout, 3 refreshes the
+ * time left, 4 shows saved accounts, 0 starts the floating timer, and any other value edits the
  * auto-logout time limit.
  */
 public final class WifiClickListener implements View.OnClickListener {
@@ -26,36 +26,35 @@ public final class WifiClickListener implements View.OnClickListener {
     public final WifiFragment fragment;
     public final int action;
 
-    public WifiClickListener(WifiFragment f, int action) {
+    public WifiClickListener(WifiFragment fragment, int action) {
         this.action = action;
-        this.fragment = f;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        final WifiFragment f = this.fragment;
         switch (action) {
             case 1: {
-                f.login();
+                fragment.login();
                 break;
             }
 
             default: {
                 // Skips the dialog when the fragment has no host, since the builder below needs
                 // its context.
-                if (f.j() == null) break;
+                if (fragment.j() == null) break;
 
                 // Lazily resolves the fragment's layout inflater
-                LayoutInflater inflater = f.Q;
+                LayoutInflater inflater = fragment.Q;
                 if (inflater == null) {
-                    inflater = f.C(null);
-                    f.Q = inflater;
+                    inflater = fragment.C(null);
+                    fragment.Q = inflater;
                 }
                 View layout = inflater.inflate(R.layout.layout_dialog_time_limit, null);
                 TextInputEditText etHoras = (TextInputEditText) layout.findViewById(R.id.etHoras);
                 TextInputEditText etMinutos = (TextInputEditText) layout.findViewById(R.id.etMinutos);
 
-                Context ctx = f.O();
+                Context ctx = fragment.O();
 
                 boolean enabled = ctx.getSharedPreferences(
                         v_2.a(ctx),
@@ -78,33 +77,33 @@ public final class WifiClickListener implements View.OnClickListener {
                     etMinutos.selectAll();
                 }
 
-                n8.b_2 b = new n8.b_2(f.O());
-                i.d_2 params = (i.d_2) b.h;
+                n8.b_2 builder = new n8.b_2(fragment.O());
+                i.d_2 params = (i.d_2) builder.h;
                 params.e = "Tiempo conectado";
                 params.g = "La sesión se cerrará automáticamente al cumplirse el tiempo indicado, contado desde que inicies sesión.";
-                b.j(layout);
+                builder.j(layout);
                 // Action 1 of the dialog listener clears the stored limit.
-                WifiDialogListener removeLimit = new WifiDialogListener(f, 1);
+                WifiDialogListener removeLimit = new WifiDialogListener(fragment, 1);
                 params.l = "Quitar límite";
                 params.m = removeLimit;
-                b.i(
+                builder.i(
                         "Aceptar",
-                        new ServiceDialogClickListener(f, etHoras, etMinutos, 1)
+                        new ServiceDialogClickListener(fragment, etHoras, etMinutos, 1)
                 );
-                b.g();
+                builder.g();
                 break;
             }
 
             case 2: {
-                if (f.j() == null) break;
+                if (fragment.j() == null) break;
 
-                n8.b_2 dialog = new n8.b_2(f.O());
+                n8.b_2 dialog = new n8.b_2(fragment.O());
                 i.d_2 params = (i.d_2) dialog.h;
                 params.c = R.drawable.ic_logout_24;
                 params.e = "Cerrar sesión";
                 params.g = "¿Deseas cerrar la sesión de Elvetix?";
                 dialog.h("Cancelar");
-                dialog.i("Cerrar sesión", new WifiDialogListener(f, 0));
+                dialog.i("Cerrar sesión", new WifiDialogListener(fragment, 0));
                 dialog.g();
                 break;
             }
@@ -112,37 +111,37 @@ public final class WifiClickListener implements View.OnClickListener {
             case 3: {
                 // Marks the logout buttons busy before the request so they cannot be pressed
                 // twice.
-                f.setLogoutButtonsBusy(true);
-                f.viewModel.logout();
+                fragment.setLogoutButtonsBusy(true);
+                fragment.viewModel.refreshAvailableTime();
                 break;
             }
 
             case 4: {
                 SavedAccountsSheet sheet = new SavedAccountsSheet();
-                sheet.host = new OverlayPermissionCallback(f);
-                sheet.Z(f.i(), "saved_accounts");
+                sheet.host = new OverlayPermissionCallback(fragment);
+                sheet.Z(fragment.i(), "saved_accounts");
                 break;
             }
 
             case 0: {
                 // The floating timer is offered only while a session is active.
-                if (!f.loginInProgress) {
-                    f.showSnackbar("Inicia sesión primero para usar el tiempo flotante");
+                if (!fragment.loginInProgress) {
+                    fragment.showSnackbar("Inicia sesión primero para usar el tiempo flotante");
                     break;
                 }
 
                 // The foreground service draws over other apps, so it starts only with the overlay
                 // permission; otherwise the system settings page is opened through the launcher,
                 // whose result is handled elsewhere.
-                if (Settings.canDrawOverlays(f.O())) {
-                    Context ctx = f.O();
+                if (Settings.canDrawOverlays(fragment.O())) {
+                    Context ctx = fragment.O();
                     ctx.startForegroundService(new Intent(ctx, FloatingTimeService.class));
-                    f.showSnackbar("Tiempo flotante activado. Arrástralo hacia abajo para cerrarlo.");
+                    fragment.showSnackbar("Tiempo flotante activado. Arrástralo hacia abajo para cerrarlo.");
                 } else {
-                    f.settingsLauncher.a(
+                    fragment.settingsLauncher.a(
                             new Intent(
                                     Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-                                    Uri.parse("package:" + f.O().getPackageName())
+                                    Uri.parse("package:" + fragment.O().getPackageName())
                             )
                     );
                 }

@@ -20,7 +20,7 @@ import single.ScheduledObserver;
 /**
  * State of the Wi-Fi screen: UI state, error message, current session, time left and account
  * info, and the portal work started for it. Some values are read under two names by the screen's
- * classes (state/uiState, balance/currentSession, elapsedTime/accountInfo, repository/holder).
+ * classes (state/uiState, session/currentSession, account/accountInfo, repository/holder).
  */
 public final class WifiViewModel extends a_2 {
 
@@ -29,12 +29,12 @@ public final class WifiViewModel extends a_2 {
     public final d0_2 errorMessage = new d0_2();
     /** The open ElvetixSession, or null. */
     public final d0_2 currentSession = new d0_2();
-    public final d0_2 balance = currentSession;
+    public final d0_2 session = currentSession;
     /** Time left as H:MM:SS. */
     public final d0_2 availableTime = new d0_2();
     /** ElvetixAccountInfo of the account. */
     public final d0_2 accountInfo = new d0_2();
-    public final d0_2 elapsedTime = accountInfo;
+    public final d0_2 account = accountInfo;
 
     /** Portal client holder that the tasks use. */
     public final TaggedHolder repository;
@@ -82,7 +82,7 @@ public final class WifiViewModel extends a_2 {
      * Refresh button of the session panel (WifiClickListener action 3): asks the portal again for
      * the time left; observers are told even when it did not change.
      */
-    public void logout() {
+    public void refreshAvailableTime() {
         queryTime((ElvetixSession) currentSession.d(), new ViewModelCallback(this, 6), new ViewModelCallback(this, 7));
     }
 

@@ -220,9 +220,9 @@ public class WifiFragment extends PreferenceFragmentBase {
         // and avoids duplicate observers when the view is recreated.
         this.viewModel.state.e(this.getViewLifecycleOwner(), new WifiObserver(this, 0));
         this.viewModel.errorMessage.e(this.getViewLifecycleOwner(), new WifiObserver(this, 1));
-        this.viewModel.balance.e(this.getViewLifecycleOwner(), new WifiObserver(this, 2));
+        this.viewModel.session.e(this.getViewLifecycleOwner(), new WifiObserver(this, 2));
         this.viewModel.availableTime.e(this.getViewLifecycleOwner(), new WifiObserver(this, 3));
-        this.viewModel.elapsedTime.e(this.getViewLifecycleOwner(), new WifiObserver(this, 4));
+        this.viewModel.account.e(this.getViewLifecycleOwner(), new WifiObserver(this, 4));
         this.updateSavedAccountsVisibility();
         // The stored session is checked only on a fresh start. After a restore, the surviving view
         // model already holds the state.
