@@ -25,15 +25,15 @@ public final class DeferredSessionTask implements Runnable {
         switch (kind) {
             case 0:
                 ProgressHandle logoutProgress = (ProgressHandle) repository.progress;
-                TransactionBlock dummyLogoutCallback = new TransactionBlock(1);
+                TransactionBlock clearProfile = new TransactionBlock(1);
                 // Meant for a background thread; logout submits it through the single-thread
                 // executor.
-                ProgressDialogs.runInTransaction(logoutProgress, false, true, dummyLogoutCallback);
+                ProgressDialogs.runInTransaction(logoutProgress, false, true, clearProfile);
                 break;
             default:
                 ProgressHandle progressHandle = (ProgressHandle) repository.progress;
-                TransactionBlock dummyCallback = new TransactionBlock(1);
-                ProgressDialogs.runInTransaction(progressHandle, false, true, dummyCallback);
+                TransactionBlock clearCachedProfile = new TransactionBlock(1);
+                ProgressDialogs.runInTransaction(progressHandle, false, true, clearCachedProfile);
                 break;
         }
     }

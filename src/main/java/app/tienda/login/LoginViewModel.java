@@ -56,14 +56,14 @@ public class LoginViewModel extends ViewModel {
         // Starts with any stored token, so a saved session resumes without a new login.
         this.token = new MutableLiveData<>(initialToken);
         DispatchLambda usuarioTransform = new DispatchLambda(4, this);
-        Mutex dispatcher = new Mutex();
+        Mutex currentSource = new Mutex();
 
         // Equivale a un switchMap sobre el token
         MediatorLiveData sessionInner;
         if (token.isInitialized()) {
-            LiveData debugLiveData = (LiveData) usuarioTransform.invoke(token.getValue());
-            if (debugLiveData.isInitialized()) {
-                sessionInner = new MediatorLiveData(debugLiveData.getValue());
+            LiveData initialSource = (LiveData) usuarioTransform.invoke(token.getValue());
+            if (initialSource.isInitialized()) {
+                sessionInner = new MediatorLiveData(initialSource.getValue());
             } else {
                 sessionInner = new MediatorLiveData();
             }
@@ -71,7 +71,7 @@ public class LoginViewModel extends ViewModel {
             sessionInner = new MediatorLiveData<>();
         }
 
-        y0_2 switchObserver = new y0_2(usuarioTransform, dispatcher, sessionInner, 0);
+        y0_2 switchObserver = new y0_2(usuarioTransform, currentSource, sessionInner, 0);
         sessionInner.addSource(token, new a1_2(switchObserver));
         sessionState = sessionInner;
         String currentToken = token.getValue();
