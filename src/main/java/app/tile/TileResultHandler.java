@@ -12,19 +12,19 @@ public final class TileResultHandler implements ka.a_2 {
     public final int type;
     public final ElvetixQsTileService service;
 
-    public TileResultHandler(ElvetixQsTileService elvetixQsTileService, int type) {
+    public TileResultHandler(ElvetixQsTileService service, int type) {
         this.type = type;
-        this.service = elvetixQsTileService;
+        this.service = service;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object result) {
         switch (this.type) {
             case 0:
-                this.service.handleLoginResult((ElvetixResult) obj);
+                this.service.handleLoginResult((ElvetixResult) result);
                 return;
             default:
-                this.service.handleLoginResult(ElvetixResult.error(((Throwable) obj).getMessage()));
+                this.service.handleLoginResult(ElvetixResult.error(((Throwable) result).getMessage()));
                 return;
         }
     }

@@ -14,7 +14,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
    public static final ViewModelFactory INSTANCE = new ViewModelFactory();
 
    @Override
-   public ViewModel create(Class clazz) {
-      return AndroidUtils.createViewModel(clazz);
+   public ViewModel create(Class modelClass) {
+      return AndroidUtils.createViewModel(modelClass);
    }
 }
