@@ -52,10 +52,10 @@ class RecordStore : TowerRecord {
 
     constructor(start: Point, end: Point) {
         this.kind = POLYGON
-        val centerGeometryA = PolygonMeasurer.measure(CenterMeasurer(start.centerX, start.centerY), start)
-        var centerGeometryB = PolygonMeasurer.measure(CenterMeasurer(end.centerX, end.centerY), end)
-        val featuresA = centerGeometryA.features
-        val featuresB = centerGeometryB.features
+        val measuredStart = PolygonMeasurer.measure(CenterMeasurer(start.centerX, start.centerY), start)
+        var measuredEnd = PolygonMeasurer.measure(CenterMeasurer(end.centerX, end.centerY), end)
+        val featuresA = measuredStart.features
+        val featuresB = measuredEnd.features
 
         // Only corners take part in the feature matching
         val originFeatures = buildList {
@@ -87,7 +87,7 @@ class RecordStore : TowerRecord {
         val finalOriginPoints = pairs.first
         val finalDestinationPoints = pairs.second
 
-        val cutPoints = buildList {
+        val progressPairs = buildList {
             for (index in finalOriginPoints.indices) {
                 // Stops at the shorter list, so unpaired trailing features never index past the
                 // end.
@@ -96,13 +96,13 @@ class RecordStore : TowerRecord {
             }
         }
 
-        val polygon = Polygon(*cutPoints.toTypedArray())
-        val rotationCenter = polygon.sourceValues
-        val cuttingPoint = polygon.targetValues
+        val polygon = Polygon(*progressPairs.toTypedArray())
+        val startProgresses = polygon.sourceValues
+        val endProgresses = polygon.targetValues
 
-        val cuttingPointFraction = CredentialStore.interpolate(rotationCenter, cuttingPoint, 0f)
+        val cuttingPointFraction = CredentialStore.interpolate(startProgresses, endProgresses, 0f)
 
-        val originalCubics = centerGeometryB.curves
+        val originalCubics = measuredEnd.curves
 
         if (0f <= cuttingPointFraction && cuttingPointFraction <= 1f) {
             // A fraction this close to zero means the end outline already starts at the matched
@@ -155,73 +155,73 @@ class RecordStore : TowerRecord {
                     }
                 }
 
-                centerGeometryB = Features(centerGeometryB.measurer, shiftedFeatures, cubics, outlineProgress)
+                measuredEnd = Features(measuredEnd.measurer, shiftedFeatures, cubics, outlineProgress)
             }
         } else {
             throw IllegalArgumentException("Cutting point is expected to be between 0 and 1")
         }
 
         // Walk both outlines together, cutting whichever curve reaches further
-        val centers = ArrayList<Any>()
+        val matchedCurves = ArrayList<Any>()
 
-        var currentI = centerGeometryA.getOrNull(0)
-        var currentJ = centerGeometryB.getOrNull(0)
+        var curveA = measuredStart.getOrNull(0)
+        var curveB = measuredEnd.getOrNull(0)
 
         var indexA = 1
         var indexB = 1
 
-        while (currentI != null && currentJ != null) {
+        while (curveA != null && curveB != null) {
             // The final curve of the start outline is pinned to 1 for the same reason as the end
             // outline.
-            val nextA = if (indexA == centerGeometryA.curves.size) 1f else currentI.endProgress
+            val nextA = if (indexA == measuredStart.curves.size) 1f else curveA.endProgress
 
             // The last curve of the end outline is pinned to 1, so rounding in the interpolation
             // cannot leave a tiny tail unmatched and trigger the exception below.
-            val nextB = if (indexB == centerGeometryB.curves.size) 1f else
+            val nextB = if (indexB == measuredEnd.curves.size) 1f else
                 CredentialStore.interpolate(
-                    cuttingPoint,
-                    rotationCenter,
-                    Geometry.positiveModulo(currentJ.endProgress + cuttingPointFraction, 1f)
+                    endProgresses,
+                    startProgresses,
+                    Geometry.positiveModulo(curveB.endProgress + cuttingPointFraction, 1f)
                 )
 
-            val nextCenterDelta = minOf(nextA, nextB)
+            val minProgress = minOf(nextA, nextB)
 
             // The 1e-6 tolerance stops a near-zero remainder from producing a degenerate sliver
             // curve; within tolerance the whole curve is taken and the walk advances to the next
             // one.
-            val (prevI1, newI) = if (nextA > nextCenterDelta + 1e-6f) {
-                currentI.cut(nextCenterDelta)
+            val (segmentA, nextCurveA) = if (nextA > minProgress + 1e-6f) {
+                curveA.cut(minProgress)
             } else {
-                Pair(currentI, centerGeometryA.getOrNull(indexA++))
+                Pair(curveA, measuredStart.getOrNull(indexA++))
             }
 
-            val (prevJ1, newJ) = if (nextB > nextCenterDelta + 1e-6f) {
+            val (segmentB, nextCurveB) = if (nextB > minProgress + 1e-6f) {
                 // The cut position is mapped from start-outline progress into end-outline
                 // progress, then un-shifted by the cutting fraction because the end outline was
                 // rotated to begin at that point.
-                currentJ.cut(
+                curveB.cut(
                     Geometry.positiveModulo(
-                        CredentialStore.interpolate(rotationCenter, cuttingPoint, nextCenterDelta) - cuttingPointFraction,
+                        CredentialStore.interpolate(startProgresses, endProgresses, minProgress) - cuttingPointFraction,
                         1f
                     )
                 )
             } else {
-                Pair(currentJ, centerGeometryB.getOrNull(indexB++))
+                Pair(curveB, measuredEnd.getOrNull(indexB++))
             }
 
-            centers.add(Pair(prevI1.curve, prevJ1.curve))
+            matchedCurves.add(Pair(segmentA.curve, segmentB.curve))
 
-            currentI = newI
-            currentJ = newJ
+            curveA = nextCurveA
+            curveB = nextCurveB
         }
 
         // If one outline still has curves after the other runs out, the pairing is incomplete and
         // no morph can be built.
-        if (currentI != null || currentJ != null) {
+        if (curveA != null || curveB != null) {
             throw IllegalArgumentException("Expected both Polygon's Cubic to be fully matched")
         }
 
-        items = centers
+        items = matchedCurves
     }
 
     @Synchronized
@@ -229,8 +229,8 @@ class RecordStore : TowerRecord {
         val now = System.currentTimeMillis()
         // Expired entries are skipped here but not removed; only loadCookies prunes them.
         for (entry in items!!) {
-            val c = entry as TowerDbHelper
-            if (c.name == name && c.expiresAt > now) return c.value
+            val cookie = entry as TowerDbHelper
+            if (cookie.name == name && cookie.expiresAt > now) return cookie.value
         }
         return null
     }
@@ -379,8 +379,8 @@ class RecordStore : TowerRecord {
     fun removeHeader(name: String?) {
         var i = 0
         while (i < items!!.size) {
-            val name2 = items!![i] as String
-            if (name!!.equals(name2, ignoreCase = true)) {
+            val entryName = items!![i] as String
+            if (name!!.equals(entryName, ignoreCase = true)) {
                 // Entries are stored as name/value pairs, so removing at i twice drops both
                 // halves; stepping i back by 2 before the usual +2 re-examines the entry that
                 // shifted into slot i.
@@ -392,11 +392,11 @@ class RecordStore : TowerRecord {
         }
     }
 
-    fun removeMatching(`object`: TowerDbHelper?) {
+    fun removeMatching(cookie: TowerDbHelper?) {
         val iterator = items!!.iterator()
         while (iterator.hasNext()) {
             val existing = iterator.next() as TowerDbHelper
-            if (existing.name == `object`!!.name && existing.domain == `object`.domain && existing.path == `object`.path) {
+            if (existing.name == cookie!!.name && existing.domain == cookie.domain && existing.path == cookie.path) {
                 iterator.remove()
             }
         }
