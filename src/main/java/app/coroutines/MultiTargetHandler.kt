@@ -239,7 +239,7 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
         widgetSyncActivity.ussdExecutor.start(true, requests, MultiTargetHandler(25, this))
     }
 
-    override fun onError(code: Int, response: String?) {
+    override fun onReply(code: Int, response: String?) {
         when (variant) {
             1 -> {
                 val slot = ((target as RecargaHandler).secondary as RecargaActivity).simManager.slot

@@ -56,14 +56,14 @@ public class LoginViewModel extends ViewModel {
         // Starts with any stored token, so a saved session resumes without a new login.
         this.token = new MutableLiveData<>(initialToken);
         DispatchLambda usuarioTransform = new DispatchLambda(4, this);
-        Mutex dispatcher = new Mutex();
+        Mutex currentSource = new Mutex();
 
         // Equivale a un switchMap sobre el token
         MediatorLiveData sessionInner;
         if (token.isInitialized()) {
-            LiveData debugLiveData = (LiveData) usuarioTransform.invoke(token.getValue());
-            if (debugLiveData.isInitialized()) {
-                sessionInner = new MediatorLiveData(debugLiveData.getValue());
+            LiveData initialSource = (LiveData) usuarioTransform.invoke(token.getValue());
+            if (initialSource.isInitialized()) {
+                sessionInner = new MediatorLiveData(initialSource.getValue());
             } else {
                 sessionInner = new MediatorLiveData();
             }
@@ -71,15 +71,15 @@ public class LoginViewModel extends ViewModel {
             sessionInner = new MediatorLiveData<>();
         }
 
-        y0_2 switchObserver = new y0_2(usuarioTransform, dispatcher, sessionInner, 0);
+        y0_2 switchObserver = new y0_2(usuarioTransform, currentSource, sessionInner, 0);
         sessionInner.addSource(token, new a1_2(switchObserver));
         sessionState = sessionInner;
-        String s = token.getValue();
+        String currentToken = token.getValue();
         // A stored token is checked at once; loading is raised so the inputs stay locked while it
         // is verified.
-        if (s != null) {
+        if (currentToken != null) {
             loading.setValue(true);
-            validateToken(s);
+            validateToken(currentToken);
         }
     }
 
@@ -121,8 +121,8 @@ public class LoginViewModel extends ViewModel {
         ActionHandler handler = ServicelApp.actionHandler;
         // Logout results are ignored; local state is cleared whether or not the server call
         // succeeds.
-        ResultCallback dummyLoginSuccess = new ResultCallback(26);
-        ResultCallback dummyLoginError = new ResultCallback(27);
-        ((ApiClient) handler.second).enqueue(new LogoutOperation(2, handler), dummyLoginSuccess, dummyLoginError);
+        ResultCallback onSuccess = new ResultCallback(26);
+        ResultCallback onError = new ResultCallback(27);
+        ((ApiClient) handler.second).enqueue(new LogoutOperation(2, handler), onSuccess, onError);
     }
 }
