@@ -2,6 +2,7 @@ package com.minobex.simple;
 
 import android.app.Application;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.work.Configuration;
 
 import app.account.AccountSession;
@@ -44,7 +45,8 @@ public class ServicelApp extends Application implements Configuration.Provider {
         // El tema elegido en Apariencia (theme_prefs: 0 claro, 1 oscuro, 3 sistema) rige desde el
         // arranque, con la misma correspondencia que ToggleCheckedListener
         int theme = getSharedPreferences("theme_prefs", MODE_PRIVATE).getInt("theme", 3);
-        NightModeDelegate.setNightMode(theme == 0 ? 1 : theme == 1 || theme == 2 ? 2 : -1);
+        NightModeDelegate.setNightMode(theme == 0 ? AppCompatDelegate.MODE_NIGHT_NO
+                : theme == 1 || theme == 2 ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         // Tienda en línea: la URL base es un ajuste (las pruebas y el arranque la apuntan al
         // sustituto local)
         SessionClient.baseUrl = getSharedPreferences("tienda_ajustes", MODE_PRIVATE)

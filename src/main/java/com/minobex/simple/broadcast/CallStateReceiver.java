@@ -32,8 +32,8 @@ public class CallStateReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         // Any other action is ignored. It also leaves the stored state unchanged.
-        if ("android.intent.action.PHONE_STATE".equals(intent.getAction())) {
-            String nuevoEstado = intent.getStringExtra("state");
+        if (TelephonyManager.ACTION_PHONE_STATE_CHANGED.equals(intent.getAction())) {
+            String nuevoEstado = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
             // A broadcast with no state extra is dropped without overwriting the last state
             // stored.
             if (nuevoEstado == null) {

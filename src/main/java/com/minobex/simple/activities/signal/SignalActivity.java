@@ -1,6 +1,7 @@
 package com.minobex.simple.activities.signal;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -204,7 +205,7 @@ public class SignalActivity extends ActivityHost {
         // A geo: URI with a query label puts a named pin at the point. The label is URI-encoded so
         // that parentheses or spaces in it do not break the URI.
         String str2 = "geo:" + d + "," + d2 + "?q=" + d + "," + d2 + "(" + Uri.encode(str) + ")";
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str2));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(str2));
         if (intent.resolveActivity(getPackageManager()) != null) {
             startActivity(intent);
             return;
@@ -212,11 +213,11 @@ public class SignalActivity extends ActivityHost {
         // This web map search is used only when no app handles geo: URIs. If neither resolves,
         // only a toast is shown.
         String str3 = "https://www.google.com/maps/search/?api=1&query=" + d + "," + d2;
-        Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse(str3));
+        Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(str3));
         if (intent2.resolveActivity(getPackageManager()) != null) {
             startActivity(intent2);
         } else {
-            Toast.makeText(this, (CharSequence) "No hay ninguna app para abrir mapas", 0).show();
+            Toast.makeText(this, "No hay ninguna app para abrir mapas", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -323,12 +324,12 @@ public class SignalActivity extends ActivityHost {
         Location location = null;
         // The gps fix is preferred and network is the fallback. Without the permission, or on a
         // SecurityException, location stays null and no user marker or nearby towers are drawn.
-        if (SelfPermissions.check(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-            LocationManager locationManager = (LocationManager) getSystemService("location");
+        if (SelfPermissions.check(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
             try {
-                location = locationManager.getLastKnownLocation("gps");
+                location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
                 if (location == null) {
-                    location = locationManager.getLastKnownLocation("network");
+                    location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
                 }
             } catch (SecurityException ignored) {
             }
@@ -592,7 +593,7 @@ public class SignalActivity extends ActivityHost {
 
                                                                                             // The download prompt is shown on every launch until
                                                                                             // the tower_download flag is true.
-                                                                                            SharedPreferences prefs = getSharedPreferences(PrefsNames.defaultName(this), 0);
+                                                                                            SharedPreferences prefs = getSharedPreferences(PrefsNames.defaultName(this), MODE_PRIVATE);
                                                                                             if (!prefs.getBoolean(PREF_TOWER_DOWNLOAD, false)) {
                                                                                                 AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
                                                                                                 DialogParams params = (DialogParams) dialogBuilder.params;

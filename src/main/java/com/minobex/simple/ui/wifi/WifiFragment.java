@@ -3,6 +3,7 @@ package com.minobex.simple.ui.wifi;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -390,7 +391,7 @@ public class WifiFragment extends PreferenceFragmentBase {
 
     public final void clearLogoutLimit() {
         Context context = this.requireContext();
-        SharedPreferences sharedPreferences = context.getSharedPreferences(PrefsNames.getDefaultName(context), 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(PrefsNames.getDefaultName(context), Context.MODE_PRIVATE);
         // Removing the duration and turning the feature off are done in two separate edits. Each
         // is applied on its own, and the scheduler is told to recompute afterward.
         sharedPreferences.edit().remove("auto_logout_duration_millis").apply();
@@ -400,9 +401,8 @@ public class WifiFragment extends PreferenceFragmentBase {
     }
 
     public final void hideErrorCard() {
-        // Visibility 0 is View.VISIBLE. A card that is already hidden is left alone, so the
-        // fade-out never runs twice.
-        if(this.binding == null || this.binding.cardError.getVisibility() != 0) {
+        // A card that is already hidden is left alone, so the fade-out never runs twice.
+        if(this.binding == null || this.binding.cardError.getVisibility() != View.VISIBLE) {
             return;
         }
 
@@ -418,8 +418,7 @@ public class WifiFragment extends PreferenceFragmentBase {
             return;
         }
 
-        // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
-        InputMethodManager inputMethodManager = (InputMethodManager)this.getActivity().getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager)this.getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
         if(inputMethodManager != null) {
             inputMethodManager.hideSoftInputFromWindow(this.rootView.getWindowToken(), 0);
         }
@@ -431,9 +430,8 @@ public class WifiFragment extends PreferenceFragmentBase {
         }
 
         boolean empty = CredentialStore.load(this.requireContext()).isEmpty();
-        // 8 is View.GONE and 0 is View.VISIBLE. The saved-accounts button shows only when at least
-        // one account is stored.
-        this.binding.btnSavedAccounts.setVisibility(empty ? 8 : 0);
+        // The saved-accounts button shows only when at least one account is stored.
+        this.binding.btnSavedAccounts.setVisibility(empty ? View.GONE : View.VISIBLE);
     }
 
     public final void setLoading(boolean z) {
@@ -462,8 +460,8 @@ public class WifiFragment extends PreferenceFragmentBase {
 
     public final void showSessionPanel() {
         // Despite the name, this changes the screen from the session panel back to the login
-        // panel. It runs only when the login panel is not already visible (0 is View.VISIBLE).
-        if(this.binding != null && this.binding.panelLogin.getVisibility() != 0) {
+        // panel. It runs only when the login panel is not already visible.
+        if(this.binding != null && this.binding.panelLogin.getVisibility() != View.VISIBLE) {
             // Both panels animate over the same 240 ms with the same easing. The session panel
             // slides right and out while the login panel slides in from the left, starting at
             // alpha 0 and an offset of -80 px.
@@ -471,7 +469,7 @@ public class WifiFragment extends PreferenceFragmentBase {
                             new EaseInterpolator(1)).withEndAction(new WifiRunnable(this, 1)).start();
             this.binding.panelLogin.setAlpha(0.0f);
             this.binding.panelLogin.setTranslationX(-80.0f);
-            this.binding.panelLogin.setVisibility(0);
+            this.binding.panelLogin.setVisibility(View.VISIBLE);
             this.binding.panelLogin.animate().alpha(1.0f).translationX(0.0f).setDuration(240L).setInterpolator(
                             new EaseInterpolator(1)).start();
         }
@@ -490,7 +488,7 @@ public class WifiFragment extends PreferenceFragmentBase {
             if(this.progressDialog.getWindow() != null) {
                 // A transparent window background lets the custom progress layout set its own
                 // shape.
-                this.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                this.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         }
 

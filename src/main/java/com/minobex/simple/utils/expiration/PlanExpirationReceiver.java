@@ -1,9 +1,14 @@
 package com.minobex.simple.utils.expiration;
 
+import android.Manifest;
+import android.app.Notification;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
 
 import com.minobex.simple.R;
 
@@ -21,7 +26,8 @@ public class PlanExpirationReceiver extends BroadcastReceiver {
         int simSlot = intent.getIntExtra("extra_sim_slot", -1);
         // From API 33 posting needs the runtime POST_NOTIFICATIONS grant; without it nothing is
         // shown. Older releases need no check.
-        if (planType != null && stage != -1 && (Build.VERSION.SDK_INT < 33 || d_2.a(context, "android.permission.POST_NOTIFICATIONS") == 0)) {
+        if (planType != null && stage != -1 && (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+                || d_2.a(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED)) {
             int hashCode = planType.hashCode();
             // Only slots above zero get a label, so slot -1 or 0 gives an empty suffix.
             String simLabel = simSlot > 0 ? " (SIM " + simSlot + ")" : "";
@@ -55,8 +61,8 @@ public class PlanExpirationReceiver extends BroadcastReceiver {
             builder.q.icon = R.drawable.ic_logo_app_24;
             builder.e = h_2.b("Servicel");
             builder.f = h_2.b(message);
-            builder.h = 1;
-            builder.c(16);
+            builder.h = NotificationCompat.PRIORITY_HIGH;
+            builder.c(Notification.FLAG_AUTO_CANCEL);
             // Un id distinto por tipo de plan y etapa
             new r_2(context).a((Math.abs(hashCode) % 100000) * 10 + stage, builder.a());
         }

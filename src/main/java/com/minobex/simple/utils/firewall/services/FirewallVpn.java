@@ -22,6 +22,7 @@ import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
 import androidx.lifecycle.g0_2;
 import androidx.lifecycle.o0_2;
 
@@ -96,18 +97,18 @@ public class FirewallVpn extends VpnService {
         filter.addDataScheme("package");
         // En API 33+ se registra como no exportado; antes se protege con el permiso DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION
         int sdk = Build.VERSION.SDK_INT;
-        if (sdk >= 33) {
-            // 4 is RECEIVER_NOT_EXPORTED, so other apps cannot send this broadcast.
-            this.registerReceiver(packageReceiver, filter, null, null, 4);
+        if (sdk >= Build.VERSION_CODES.TIRAMISU) {
+            // Not exported, so other apps cannot send this broadcast.
+            this.registerReceiver(packageReceiver, filter, null, null, Context.RECEIVER_NOT_EXPORTED);
             return;
         }
         String permission = getApplicationContext().getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
         // Before API 33 the receiver is guarded by the app's own non-exported permission. If
         // neither the package name nor the op package name holds it, startup fails.
-        if (uc.a_2.i(this, permission) != 0) {
-            if (sdk >= 29) {
+        if (uc.a_2.i(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (sdk >= Build.VERSION_CODES.Q) {
                 permission = getOpPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
-                if (uc.a_2.i(this, permission) == 0) {
+                if (uc.a_2.i(this, permission) == PackageManager.PERMISSION_GRANTED) {
                     this.registerReceiver(packageReceiver, filter, permission, null);
                     return;
                 }
@@ -303,7 +304,7 @@ public class FirewallVpn extends VpnService {
                 .addAddress("fd00:111:222::1", 128)
                 .addRoute("0.0.0.0", 0)
                 .addRoute("::", 0);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             o0_2.s(builder);
         }
         int allowedCount = 0;
@@ -347,12 +348,12 @@ public class FirewallVpn extends VpnService {
         b.e = h_2.b("Firewall activo");
         b.f = h_2.b(text);
         b.g = pi;
-        // Flags 2 and 8 are applied on top of the ongoing foreground status; the summary text
+        // Ongoing and alert-once are applied on top of the foreground status; the summary text
         // replaces the text under NOTIF_ID on each update.
-        b.c(2);
-        b.c(8);
-        b.h = -1;
-        b.o = 1;
+        b.c(Notification.FLAG_ONGOING_EVENT);
+        b.c(Notification.FLAG_ONLY_ALERT_ONCE);
+        b.h = NotificationCompat.PRIORITY_LOW;
+        b.o = NotificationCompat.VISIBILITY_PUBLIC;
         return b.a();
     }
 }

@@ -3,6 +3,7 @@ package com.minobex.simple.utils.wifi.services;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
@@ -65,8 +66,9 @@ public class FloatingTimeService extends Service {
         floatingView = LayoutInflater.from(this).inflate(R.layout.layout_floating_time, null);
         timeText = floatingView.findViewById(R.id.tvFloatingTime);
         timeText.setText("--:--:--");
-        // TYPE_APPLICATION_OVERLAY, FLAG_NOT_FOCUSABLE, TRANSLUCENT
-        layoutParams = new WindowManager.LayoutParams(-2, -2, 2038, 8, -3);
+        layoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
+                WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
         layoutParams.gravity = Gravity.TOP | Gravity.START;
         layoutParams.x = 0;
         layoutParams.y = (int) (120 * getResources().getDisplayMetrics().density);
