@@ -67,14 +67,13 @@ public class CallStateReceiver extends BroadcastReceiver {
                     u_2 builder = new u_2(UssdSilentSyncWorker.class);
 
                     builder.b.e = inputWorker;
-                    TimeUnit timeUnit = TimeUnit.SECONDS;
                     // One-shot work on UssdSilentSyncWorker with the input "options" set to
                     // "MINUTOS". It runs after a delay of 5 s, which is 5000 ms.
-                    builder.b.g = timeUnit.toMillis(5);
+                    builder.b.g = TimeUnit.SECONDS.toMillis(5);
                     if (Long.MAX_VALUE - System.currentTimeMillis() <= builder.b.g) {
                         throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
                     }
-                    u2.v_2 request = (u2.v_2) builder.a();
+                    u2.v_2 request = builder.a();
                     s_2.i0(context).l(request);
                 }
             }

@@ -53,7 +53,6 @@ import host.DialogParams;
 import app.binding.ActivitySignalBinding;
 import app.listeners.ListenerHolder;
 import lookup.CellLookupCallback;
-import maps.MapControllerBase;
 import models.ViewModels;
 import util.NetworkTypeUtils;
 import overlays.LineOverlay;
@@ -62,7 +61,6 @@ import overlays.MapOverlayManager;
 import overlays.MarkerOverlay;
 import overlays.OverlayIterable;
 import overlays.OverlayIterator;
-import overlays.OverlayList;
 import permissions.SelfPermissions;
 import popups.InfoWindowView;
 import prefs.PrefsNames;
@@ -285,9 +283,7 @@ public class SignalActivity extends ActivityHost {
         // to the user needs.
         if (isServing) {
             selectedMarker = marker;
-            MapControllerBase controller = (MapControllerBase) binding.mapView.getController();
-            GeoPosition point = marker.position;
-            ((MapViewController) controller).animateTo(point);
+            ((MapViewController) binding.mapView.getController()).animateTo(marker.position);
             updateAccuracyCircle();
         }
         binding.mapView.invalidate();
@@ -543,7 +539,7 @@ public class SignalActivity extends ActivityHost {
 
                                                                                             binding.back.setOnClickListener(new SignalClickListener(this, 0));
 
-                                                                                            viewModel = (SignalViewModel) new ViewModelProvider(this).get(ViewModels.classOf(SignalViewModel.class));
+                                                                                            viewModel = new ViewModelProvider(this).get(ViewModels.classOf(SignalViewModel.class));
 
                                                                                             // Configurar RecyclerView
                                                                                             adapter = new SavedAccountsAdapter(neighbors, new SignalCallback(this, 0));
@@ -646,7 +642,6 @@ public class SignalActivity extends ActivityHost {
         MapView mapView = binding.mapView;
         if (mapView != null) {
             MapOverlayManager overlayManager = (MapOverlayManager) mapView.getOverlayManager();
-            OverlayList overlayList = overlayManager.overlayList;
             // Visit every overlay currently on the map.
             OverlayIterator iterator = (OverlayIterator) new OverlayIterable(overlayManager, 0).iterator();
             while (iterator.hasNext()) {
@@ -664,7 +659,6 @@ public class SignalActivity extends ActivityHost {
         MapView mapView = binding.mapView;
         if (mapView != null) {
             MapOverlayManager overlayManager = (MapOverlayManager) mapView.getOverlayManager();
-            OverlayList overlayList = overlayManager.overlayList;
             // Visit every overlay currently on the map.
             OverlayIterator iterator = (OverlayIterator) new OverlayIterable(overlayManager, 0).iterator();
             while (iterator.hasNext()) {

@@ -39,7 +39,6 @@ import android.text.SpannableString;
 import android.text.method.LinkMovementMethod;
 import android.util.Base64;
 import android.view.Gravity;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
@@ -51,7 +50,6 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.lifecycle.e1_2;
-import androidx.lifecycle.g1_2;
 
 import com.minobex.simple.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -133,10 +131,9 @@ public class TransferActivity extends j {
         super.onCreate( savedInstanceState );
 
         // Infla el layout de la actividad
-        LayoutInflater layoutInflater = getLayoutInflater();
         // The view is inflated with a null parent and not attached, so it is the root that
         // setContentView receives below.
-        View view = layoutInflater.inflate( R.layout.activity_transferir, null, false );
+        View view = getLayoutInflater().inflate( R.layout.activity_transferir, null, false );
 
         // Busca cada vista requerida; si falta alguna se lanza una excepción con su id
         int missingId = R.id.appbar;
@@ -258,8 +255,8 @@ public class TransferActivity extends j {
                                                                                                                             // bound to this activity. They are kept across
                                                                                                                             // configuration changes, not recreated each time
                                                                                                                             // onCreate runs.
-                                                                                                                            this.balanceViewModel = ( BalanceViewModel ) new e1_2( ( g1_2 ) this ).a( o_2.a( BalanceViewModel.class ) );
-                                                                                                                            this.resetPasswordViewModel = ( TransferViewModel ) new e1_2( ( g1_2 ) this ).a( o_2.a( TransferViewModel.class ) );
+                                                                                                                            this.balanceViewModel = ( BalanceViewModel ) new e1_2( this ).a( o_2.a( BalanceViewModel.class ) );
+                                                                                                                            this.resetPasswordViewModel = ( TransferViewModel ) new e1_2( this ).a( o_2.a( TransferViewModel.class ) );
 
 
                                                                                                                             // The SIM is read once, when the activity is
@@ -332,7 +329,7 @@ public class TransferActivity extends j {
                                                                                                                             // The contact picker launcher is registered inside
                                                                                                                             // onCreate, before the activity is started, which is
                                                                                                                             // when result launchers have to be registered.
-                                                                                                                            this.pickContactLauncher = ( e_2 ) n( new f.a_2( 3 ), new ContactPickerCallback( this ) );
+                                                                                                                            this.pickContactLauncher = n( new f.a_2( 3 ), new ContactPickerCallback( this ) );
 
 
                                                                                                                             this.binding.tilMobil.setEndIconOnClickListener( new TransferClickListener( this, 5 ) );

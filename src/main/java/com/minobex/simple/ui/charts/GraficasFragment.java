@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.account2.AccountStore;
 import axes.XAxisSide;
@@ -150,7 +149,7 @@ public class GraficasFragment extends PreferenceFragmentBase {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        viewModel = (ChartsViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity())
+        viewModel = (ChartsViewModel) new ViewModelProvider(requireActivity())
                 .get(KClasses.of(ChartsViewModel.class));
         int onSurface = d_2.A(binding.chart.getContext(), ThemeAttrs.resolve(binding.chart, R.attr.colorOnSurface));
         // An alpha of 0x96 (150 of 255, about 59%) is used for the line and labels, and 0x1E (30,
@@ -207,8 +206,7 @@ public class GraficasFragment extends PreferenceFragmentBase {
         // Drops only the observers tied to this view's lifecycle before replacing the LiveData, so
         // a metric or range change never leaves two charts updating.
         if (usageLiveData != null) {
-            var owner = getViewLifecycleOwner();
-            usageLiveData.removeObservers(owner);
+            usageLiveData.removeObservers(getViewLifecycleOwner());
         }
         long now = System.currentTimeMillis();
         long since = now - (rangeDays * 24L * 60L * 60L * 1000L);

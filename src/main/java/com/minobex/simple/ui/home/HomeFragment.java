@@ -22,8 +22,6 @@ import app.home.HomeSpinnerListener;
 import app.home.SimChoice;
 import app.home.SimOption;
 
-import i.j;
-
 import app.ui.n_2;
 import app.ui.t_2;
 
@@ -120,11 +118,11 @@ public class HomeFragment extends t_2 {
         prefs = new AccountStore(O());
         // All three launchers are registered here, before any view exists. Each HomeCallbacks code
         // (0, 1, 4) selects which result handler runs.
-        permissionLauncher = (n_2) M(new a_2(3),new HomeCallbacks(this, 0));
-        pickerLauncher = (n_2) M(new a_2(2),new HomeCallbacks(this, 1));
+        permissionLauncher = M(new a_2(3),new HomeCallbacks(this, 0));
+        pickerLauncher = M(new a_2(2),new HomeCallbacks(this, 1));
         // This uses the same contract type as pickerLauncher (a_2 with 2) but a different
         // callback, so results from the two are handled separately.
-        activityLauncher = (n_2) M(new a_2(2),new HomeCallbacks(this, 4));
+        activityLauncher = M(new a_2(2),new HomeCallbacks(this, 4));
     }
 
     @Override
@@ -316,10 +314,9 @@ public class HomeFragment extends t_2 {
             // observeBalances below reads the binding's text views through its observers.
             viewModel = (HomeViewModel) new e1_2(this).a(o_2.a(HomeViewModel.class));
             int slot = prefs.selectedSimSlot();
-            j requireActivity = N();
             // The manager is bound to the slot saved in prefs at creation time, so a later slot
             // change will not be seen by this instance.
-            dataRefresher = new SimCardManager(requireActivity,slot);
+            dataRefresher = new SimCardManager(N(),slot);
             pollTimer = new UssdCallHandler(N(), new HomeCallbacks(this, 5));
 
             ((MaterialCardView) binding.contentTop.cardSecond).setOnClickListener(new HomeClickListener(this, 12));
@@ -387,10 +384,9 @@ public class HomeFragment extends t_2 {
                 if (binding.recyclerView.getOnFlingListener() == null) {
                     new g_2().a(binding.recyclerView);
                 }
-                final Runnable runnable = new app.coroutines.DispatchTask(N(),8,new HomeCallbacks(this, 3));
                 // The load runs on a plain thread, off the main looper. Its callback must
                 // therefore not touch views directly unless it posts back.
-                new Thread(runnable).start();
+                new Thread(new app.coroutines.DispatchTask(N(),8,new HomeCallbacks(this, 3))).start();
             }
 
             // The second value is the code sent for each amount: "25#" for 25.00 CUP and "50#" for

@@ -190,8 +190,7 @@ public class PlanesFragment extends PreferenceFragmentBase {
       // The SIM slot is read once here, so the sender stays on that slot until the view is created
       // again.
       int simSlot = settings.selectedSimSlot();
-      SimCardManager sender = new SimCardManager(requireActivity(), simSlot);
-      ussdSender = sender;
+      ussdSender = new SimCardManager(requireActivity(), simSlot);
 
       ussdSession = new UssdSession(requireActivity(), new ListenerDispatcher(23, this));
 

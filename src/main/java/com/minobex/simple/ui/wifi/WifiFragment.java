@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.e1_2;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.d0_2;
 
 import app.account2.Account;
@@ -114,8 +113,8 @@ public class WifiFragment extends PreferenceFragmentBase {
      * runs against a null binding.
      */
     public final DispatchTask pollRunnable = new DispatchTask(26, this);
-    public final ResultLauncher permissionLauncher = (ResultLauncher)registerForResult(new ResultContract(2), new ResultHandler(26));
-    public final ResultLauncher settingsLauncher = (ResultLauncher)registerForResult(new ResultContract(3), new OverlayPermissionCallback(this));
+    public final ResultLauncher permissionLauncher = registerForResult(new ResultContract(2), new ResultHandler(26));
+    public final ResultLauncher settingsLauncher = registerForResult(new ResultContract(3), new OverlayPermissionCallback(this));
 
     @Override
     public final void onDestroyView() {
@@ -145,7 +144,7 @@ public class WifiFragment extends PreferenceFragmentBase {
     public final void onViewCreated(View view, Bundle bundle) {
         // The view model is scoped to this fragment's ViewModelStore. Its state and any work it
         // started survive a configuration change, and the bundle check below relies on that.
-        this.viewModel = (WifiViewModel)new e1_2((ViewModelStoreOwner)this).a(ClassReflection.kotlinClass(WifiViewModel.class));
+        this.viewModel = (WifiViewModel)new e1_2(this).a(ClassReflection.kotlinClass(WifiViewModel.class));
         // A new store is created on every view creation. onResume reads it, so onViewCreated has
         // to run first.
         this.sessionPreferences = new AccountStore(this.requireContext());
@@ -525,7 +524,7 @@ public class WifiFragment extends PreferenceFragmentBase {
             return;
         }
 
-        BottomNavigationView navigationView = (BottomNavigationView)this.requireActivity().findViewById(R.id.navigationView);
+        BottomNavigationView navigationView = this.requireActivity().findViewById(R.id.navigationView);
         MessageBar snackbar = MessageBar.make(this.requireView(), message);
         // Any earlier anchor is detached before a new one is set, so no stale listener stays on a
         // view.

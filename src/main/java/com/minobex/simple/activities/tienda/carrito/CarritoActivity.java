@@ -39,7 +39,7 @@ public class CarritoActivity extends ActivityHost {
             emptyView = a.findViewById(R.id.carritoEmpty);
             checkoutButton = a.findViewById(R.id.carritoPagar);
             warning = a.findViewById(R.id.carritoWarning);
-            totalText = (TextView) a.findViewById(R.id.carritoTotal);
+            totalText = a.findViewById(R.id.carritoTotal);
             loadingIndicator = a.findViewById(R.id.carritoLoading);
             backButton = a.findViewById(R.id.carritoBack);
         }

@@ -266,7 +266,7 @@ public class FirewallVpn extends VpnService {
         if (svc.stopped) return;
 
         String summary = newTunnel == null ? "Sin apps bloqueadas" : blocked.size() + " apps bloqueadas";
-        ((NotificationManager) svc.getSystemService(NotificationManager.class))
+        svc.getSystemService(NotificationManager.class)
                 .notify(NOTIF_ID, svc.buildNotification(summary));
         running = true;
         runningState.i(true);

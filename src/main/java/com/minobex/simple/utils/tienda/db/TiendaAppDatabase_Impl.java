@@ -24,8 +24,7 @@ public final class TiendaAppDatabase_Impl extends TiendaAppDatabase {
 
   @Override
   public final o0_2 e() {
-    final o0_2 _openHelper = new DatabaseOpenHelper(this);
-    return _openHelper;
+    return new DatabaseOpenHelper(this);
   }
 
   @Override
