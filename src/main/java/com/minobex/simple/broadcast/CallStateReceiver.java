@@ -58,15 +58,15 @@ public class CallStateReceiver extends BroadcastReceiver {
                 // The "ussd_background_sync_enabled" setting is off by default, so nothing is
                 // scheduled until it is turned on.
                 if (autoSyncEnabled) {
-                    Map<String, Object> inputData = new LinkedHashMap<>();
-                    inputData.put("options", "MINUTOS");
+                    Map<String, Object> values = new LinkedHashMap<>();
+                    values.put("options", "MINUTOS");
 
-                    f_2 inputWorker = new f_2(inputData);
-                    a_2.C(inputWorker);
+                    f_2 inputData = new f_2(values);
+                    a_2.C(inputData);
 
                     u_2 builder = new u_2(UssdSilentSyncWorker.class);
 
-                    builder.b.e = inputWorker;
+                    builder.b.e = inputData;
                     // One-shot work on UssdSilentSyncWorker with the input "options" set to
                     // "MINUTOS". It runs after a delay of 5 s, which is 5000 ms.
                     builder.b.g = TimeUnit.SECONDS.toMillis(5);

@@ -118,7 +118,7 @@ public class SignalActivity extends ActivityHost {
      */
     public final Drawable drawableForType(String type) {
         HashMap map = drawableCache;
-        int sdkInt;
+        int tint;
         if (map.containsKey(type)) {
             return (Drawable) map.get(type);
         }
@@ -128,51 +128,51 @@ public class SignalActivity extends ActivityHost {
         switch (type.hashCode()) {
             case 70881:
                 if (!type.equals("GSM")) {
-                    sdkInt = Color.parseColor("#7C7C7C");
+                    tint = Color.parseColor("#7C7C7C");
                     break;
                 } else {
-                    sdkInt = Color.parseColor("#7C7C7C");
+                    tint = Color.parseColor("#7C7C7C");
                     break;
                 }
             case 75709:
                 if (!type.equals("LTE")) {
-                    sdkInt = Color.parseColor("#7C7C7C");
+                    tint = Color.parseColor("#7C7C7C");
                     break;
                 } else {
-                    sdkInt = Color.parseColor("#049D75");
+                    tint = Color.parseColor("#049D75");
                     break;
                 }
             case 2500:
                 if (!type.equals("NR")) {
-                    sdkInt = Color.parseColor("#7C7C7C");
+                    tint = Color.parseColor("#7C7C7C");
                     break;
                 } else {
-                    sdkInt = Color.parseColor("#049D75");
+                    tint = Color.parseColor("#049D75");
                     break;
                 }
             case 2608919:
                 if (!type.equals("UMTS")) {
-                    sdkInt = Color.parseColor("#7C7C7C");
+                    tint = Color.parseColor("#7C7C7C");
                     break;
                 } else {
-                    sdkInt = Color.parseColor("#F06331");
+                    tint = Color.parseColor("#F06331");
                     break;
                 }
             default:
-                sdkInt = Color.parseColor("#7C7C7C");
+                tint = Color.parseColor("#7C7C7C");
                 break;
         }
         // mutate() keeps the tint from reaching other users of the shared drawable resource. A
         // null drawable is neither cached nor tinted, and callers then fall back to the default
         // marker icon.
-        Drawable drawableMutate = getDrawable(R.drawable.ic_tower_24);
-        if (drawableMutate == null) {
+        Drawable icon = getDrawable(R.drawable.ic_tower_24);
+        if (icon == null) {
             return null;
         }
-        Drawable drawableMutate2 = drawableMutate.mutate();
-        drawableMutate2.setTint(sdkInt);
-        map.put(type, drawableMutate2);
-        return drawableMutate2;
+        Drawable tinted = icon.mutate();
+        tinted.setTint(tint);
+        map.put(type, tinted);
+        return tinted;
     }
 
     /**
@@ -182,8 +182,8 @@ public class SignalActivity extends ActivityHost {
     public final void loadTowers() {
         ProgressDialogs.show(this);
         TowerListener towerListener = new TowerListener(this);
-        ServiceRequest serviceRequest2 = new ServiceRequest(this, towerListener, 6, false);
-        new Thread(new DispatchTask(towerListener, 19, serviceRequest2)).start();
+        ServiceRequest downloadRequest = new ServiceRequest(this, towerListener, 6, false);
+        new Thread(new DispatchTask(towerListener, 19, downloadRequest)).start();
     }
 
     /**
@@ -191,29 +191,29 @@ public class SignalActivity extends ActivityHost {
      * lookup whose result is handled by the ApiSession callback.
      */
     public final void showCell(CellInfo2 cell) {
-        Double d = cell.latitude;
-        if (d != null && cell.longitude != null) {
-            openMap(d, cell.longitude, cell.label());
+        Double latitude = cell.latitude;
+        if (latitude != null && cell.longitude != null) {
+            openMap(latitude, cell.longitude, cell.label());
             return;
         }
         towerLookup.lookupTowerLocation(cell, new ApiSession(this, cell));
     }
 
-    public final void openMap(double d, double d2, String str) {
+    public final void openMap(double latitude, double longitude, String label) {
         // A geo: URI with a query label puts a named pin at the point. The label is URI-encoded so
         // that parentheses or spaces in it do not break the URI.
-        String str2 = "geo:" + d + "," + d2 + "?q=" + d + "," + d2 + "(" + Uri.encode(str) + ")";
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(str2));
+        String geoUri = "geo:" + latitude + "," + longitude + "?q=" + latitude + "," + longitude + "(" + Uri.encode(label) + ")";
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(geoUri));
         if (intent.resolveActivity(getPackageManager()) != null) {
             startActivity(intent);
             return;
         }
         // This web map search is used only when no app handles geo: URIs. If neither resolves,
         // only a toast is shown.
-        String str3 = "https://www.google.com/maps/search/?api=1&query=" + d + "," + d2;
-        Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(str3));
-        if (intent2.resolveActivity(getPackageManager()) != null) {
-            startActivity(intent2);
+        String webUrl = "https://www.google.com/maps/search/?api=1&query=" + latitude + "," + longitude;
+        Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(webUrl));
+        if (webIntent.resolveActivity(getPackageManager()) != null) {
+            startActivity(webIntent);
         } else {
             Toast.makeText(this, "No hay ninguna app para abrir mapas", Toast.LENGTH_SHORT).show();
         }
@@ -223,13 +223,13 @@ public class SignalActivity extends ActivityHost {
         MarkerOverlay marker = new MarkerOverlay(binding.mapView);
         // Both coordinates are unboxed here, so a cell whose latitude or longitude is null throws.
         // Callers must pass only cells that already have a location.
-        double doubleValue = cell.latitude;
-        double doubleValue2 = cell.longitude;
-        GeoPosition whereMarkerIs = new GeoPosition();
-        whereMarkerIs.latitude = doubleValue;
-        whereMarkerIs.longitude = doubleValue2;
-        whereMarkerIs.altitude = 0.0;
-        marker.position = whereMarkerIs;
+        double latitude = cell.latitude;
+        double longitude = cell.longitude;
+        GeoPosition position = new GeoPosition();
+        position.latitude = latitude;
+        position.longitude = longitude;
+        position.altitude = 0.0;
+        marker.position = position;
         // Reopen an open info window so it follows the new position.
         if (marker.isInfoWindowOpen()) {
             InfoWindowView infoWindowView = marker.infoWindow;
@@ -337,29 +337,29 @@ public class SignalActivity extends ActivityHost {
             double latitude = location.getLatitude();
             double longitude = location.getLongitude();
             userLocation = new GeoPosition(latitude, longitude);
-            MarkerOverlay markerOverlay = new MarkerOverlay(binding.mapView);
-            markerOverlay.infoWindow = infoWindow;
+            MarkerOverlay userMarker = new MarkerOverlay(binding.mapView);
+            userMarker.infoWindow = infoWindow;
             GeoPosition userPosition = new GeoPosition();
             userPosition.latitude = userLocation.latitude;
             userPosition.longitude = userLocation.longitude;
             userPosition.altitude = userLocation.altitude;
-            markerOverlay.position = userPosition;
-            if (markerOverlay.isInfoWindowOpen()) {
-                InfoWindowView openWindow = markerOverlay.infoWindow;
+            userMarker.position = userPosition;
+            if (userMarker.isInfoWindowOpen()) {
+                InfoWindowView openWindow = userMarker.infoWindow;
                 if (openWindow != null) {
                     openWindow.close();
                 }
-                markerOverlay.showInfoWindow();
+                userMarker.showInfoWindow();
             }
             AppConfig.getInstance().getClass();
-            markerOverlay.title = "Tu ubicación";
+            userMarker.title = "Tu ubicación";
             // The tinted user icon is built once and reused. If the resource fails to load, the
             // default marker is used and loading is tried again on the next refresh.
             Drawable drawable = userIcon;
             if (drawable == null) {
-                Drawable drawableMutate = getDrawable(R.drawable.ic_user_location_24);
-                if (drawableMutate != null) {
-                    drawable = drawableMutate.mutate();
+                Drawable icon = getDrawable(R.drawable.ic_user_location_24);
+                if (icon != null) {
+                    drawable = icon.mutate();
                     drawable.setTint(Color.parseColor("#2962FF"));
                     userIcon = drawable;
                 } else {
@@ -367,45 +367,43 @@ public class SignalActivity extends ActivityHost {
                 }
             }
             if (drawable != null) {
-                markerOverlay.icon = drawable;
+                userMarker.icon = drawable;
             } else {
-                markerOverlay.setDefaultIcon();
+                userMarker.setDefaultIcon();
             }
-            markerOverlay.anchorU = 0.5f;
-            markerOverlay.anchorV = 0.5f;
-            binding.mapView.getOverlays().add(markerOverlay);
+            userMarker.anchorU = 0.5f;
+            userMarker.anchorV = 0.5f;
+            binding.mapView.getOverlays().add(userMarker);
             if (isFirst) {
                 ((MapViewController) binding.mapView.getController()).zoom.setZoom(15.0);
                 ((MapViewController) binding.mapView.getController()).animateTo(userLocation);
             }
             updateAccuracyCircle();
-            double latitude2 = location.getLatitude();
-            double longitude2 = location.getLongitude();
             ServiceRequest serviceRequest = this.serviceRequest;
             serviceRequest.getClass();
             ArrayList<TowerRecord> localTowers = new ArrayList<>();
             // Nearby towers are read only when the tower database was opened.
             if (((SQLiteDatabase) serviceRequest.database) != null) {
                 // Bounding box of about 8 km around the current location.
-                double radiansLat = Math.toRadians(latitude2);
+                double radiansLat = Math.toRadians(latitude);
                 // Longitude degrees shrink with cos(latitude), so the east-west margin is widened
                 // to cover the same 8 km as the north-south margin. At latitude 21.5°, cos ≈
                 // 0.930, so the margin is 8 / (0.930 × 111) ≈ 0.0775° against 8 / 111 ≈ 0.0721°
                 // for latitude. Near the poles cos approaches 0 and the margin grows without
                 // bound.
-                double radiansLon = 8.0d / (Math.cos(radiansLat) * 111.0d);
+                double lonMargin = 8.0d / (Math.cos(radiansLat) * 111.0d);
                 try {
                     SQLiteDatabase db = (SQLiteDatabase) serviceRequest.database;
                     String[] columns = new String[]{"radio", "mcc", "mnc", "lac", "cell_id", "lat", "lon"};
                     String selection = "lat BETWEEN ? AND ? AND lon BETWEEN ? AND ?";
                     // One degree of latitude is taken as 111 km everywhere, so 8 / 111 ≈ 0.072°
                     // gives the north-south half-height of the box.
-                    double closeMargin = 8.0d / 111.0d;
+                    double latMargin = 8.0d / 111.0d;
                     String[] args = new String[]{
-                            String.valueOf(latitude2 - closeMargin),
-                            String.valueOf(latitude2 + closeMargin),
-                            String.valueOf(longitude2 - radiansLon),
-                            String.valueOf(longitude2 + radiansLon)
+                            String.valueOf(latitude - latMargin),
+                            String.valueOf(latitude + latMargin),
+                            String.valueOf(longitude - lonMargin),
+                            String.valueOf(longitude + lonMargin)
                     };
                     // The query is capped at 150 rows in no stated order, so in dense areas some
                     // towers inside the box are not shown. Any query error leaves the list empty
@@ -427,33 +425,33 @@ public class SignalActivity extends ActivityHost {
             Iterator<TowerRecord> towerIterator = localTowers.iterator();
             while (towerIterator.hasNext()) {
                 TowerRecord tower = towerIterator.next();
-                double distance = SignalUtils.haversineMeters(latitude2, longitude2, tower.latitude, tower.longitude);
-                MarkerOverlay markerOverlay2 = new MarkerOverlay(binding.mapView);
+                double distance = SignalUtils.haversineMeters(latitude, longitude, tower.latitude, tower.longitude);
+                MarkerOverlay towerMarker = new MarkerOverlay(binding.mapView);
                 GeoPosition towerPosition = new GeoPosition();
                 towerPosition.latitude = tower.latitude;
                 towerPosition.longitude = tower.longitude;
                 towerPosition.altitude = 0.0;
-                markerOverlay2.position = towerPosition;
-                if (markerOverlay2.isInfoWindowOpen()) {
-                    InfoWindowView towerWindow = markerOverlay2.infoWindow;
+                towerMarker.position = towerPosition;
+                if (towerMarker.isInfoWindowOpen()) {
+                    InfoWindowView towerWindow = towerMarker.infoWindow;
                     if (towerWindow != null) {
                         towerWindow.close();
                     }
-                    markerOverlay2.showInfoWindow();
+                    towerMarker.showInfoWindow();
                 }
                 AppConfig.getInstance().getClass();
-                markerOverlay2.anchorU = 0.5f;
-                markerOverlay2.anchorV = 0.5f;
-                Drawable drawableForType = drawableForType(tower.radio);
-                if (drawableForType != null) {
-                    markerOverlay2.icon = drawableForType;
+                towerMarker.anchorU = 0.5f;
+                towerMarker.anchorV = 0.5f;
+                Drawable towerIcon = drawableForType(tower.radio);
+                if (towerIcon != null) {
+                    towerMarker.icon = towerIcon;
                 } else {
-                    markerOverlay2.setDefaultIcon();
+                    towerMarker.setDefaultIcon();
                 }
-                markerOverlay2.title = tower.radio + " — Cell ID: " + tower.cellId;
-                markerOverlay2.snippet = "LAC/TAC: " + tower.lac + " · A " + SignalUtils.formatDistance(distance);
-                markerOverlay2.infoWindow = infoWindow;
-                binding.mapView.getOverlays().add(markerOverlay2);
+                towerMarker.title = tower.radio + " — Cell ID: " + tower.cellId;
+                towerMarker.snippet = "LAC/TAC: " + tower.lac + " · A " + SignalUtils.formatDistance(distance);
+                towerMarker.infoWindow = infoWindow;
+                binding.mapView.getOverlays().add(towerMarker);
             }
             binding.mapView.invalidate();
         }
@@ -465,70 +463,70 @@ public class SignalActivity extends ActivityHost {
         super.onCreate(savedInstanceState);
         AppConfig.getInstance().packageName = getPackageName();
 
-        // Each required view is looked up in turn, and i records the ID being checked. If any view
+        // Each required view is looked up in turn, and missingId records the ID being checked. If any view
         // is missing, the exception names that ID.
         View rootView = getLayoutInflater().inflate(R.layout.activity_signal, null, false);
-        int i = R.id.back;
+        int missingId = R.id.back;
         Button backButton = (Button) ViewBinder.findChildViewById(rootView, R.id.back);
         if (backButton != null) {
-            i = R.id.btnMap;
+            missingId = R.id.btnMap;
             ImageButton mapButton = (ImageButton) ViewBinder.findChildViewById(rootView, R.id.btnMap);
             if (mapButton != null) {
-                i = R.id.cardServingCell;
+                missingId = R.id.cardServingCell;
                 MaterialCardView cardServingCell = (MaterialCardView) ViewBinder.findChildViewById(rootView, R.id.cardServingCell);
                 if (cardServingCell != null) {
-                    i = R.id.importFile;
+                    missingId = R.id.importFile;
                     Button importFileButton = (Button) ViewBinder.findChildViewById(rootView, R.id.importFile);
                     if (importFileButton != null) {
-                        i = R.id.info;
+                        missingId = R.id.info;
                         LinearLayout infoLayout = (LinearLayout) ViewBinder.findChildViewById(rootView, R.id.info);
                         if (infoLayout != null) {
-                            i = R.id.mapView;
+                            missingId = R.id.mapView;
                             MapView mapView = (MapView) ViewBinder.findChildViewById(rootView, R.id.mapView);
                             if (mapView != null) {
-                                i = R.id.recyclerNeighbors;
+                                missingId = R.id.recyclerNeighbors;
                                 RecyclerView recyclerNeighbors = (RecyclerView) ViewBinder.findChildViewById(rootView, R.id.recyclerNeighbors);
                                 if (recyclerNeighbors != null) {
-                                    i = R.id.signalGauge;
+                                    missingId = R.id.signalGauge;
                                     SignalGaugeView signalGauge = (SignalGaugeView) ViewBinder.findChildViewById(rootView, R.id.signalGauge);
                                     if (signalGauge != null) {
-                                        i = R.id.texCellI;
+                                        missingId = R.id.texCellI;
                                         // texCellI and textLc are only checked for presence and
                                         // are not kept in the binding.
                                         if ((TextView) ViewBinder.findChildViewById(rootView, R.id.texCellI) != null) {
-                                            i = R.id.texCellId;
+                                            missingId = R.id.texCellId;
                                             TextView texCellId = (TextView) ViewBinder.findChildViewById(rootView, R.id.texCellId);
                                             if (texCellId != null) {
-                                                i = R.id.textDistancia;
+                                                missingId = R.id.textDistancia;
                                                 TextView textDistancia = (TextView) ViewBinder.findChildViewById(rootView, R.id.textDistancia);
                                                 if (textDistancia != null) {
-                                                    i = R.id.textLac;
+                                                    missingId = R.id.textLac;
                                                     TextView textLac = (TextView) ViewBinder.findChildViewById(rootView, R.id.textLac);
                                                     if (textLac != null) {
-                                                        i = R.id.textLc;
+                                                        missingId = R.id.textLc;
                                                         if ((TextView) ViewBinder.findChildViewById(rootView, R.id.textLc) != null) {
-                                                            i = R.id.textLevel;
+                                                            missingId = R.id.textLevel;
                                                             TextView textLevel = (TextView) ViewBinder.findChildViewById(rootView, R.id.textLevel);
                                                             if (textLevel != null) {
-                                                                i = R.id.textMcc;
+                                                                missingId = R.id.textMcc;
                                                                 TextView textMcc = (TextView) ViewBinder.findChildViewById(rootView, R.id.textMcc);
                                                                 if (textMcc != null) {
-                                                                    i = R.id.tvBandwidthPill;
+                                                                    missingId = R.id.tvBandwidthPill;
                                                                     TextView tvBandwidthPill = (TextView) ViewBinder.findChildViewById(rootView, R.id.tvBandwidthPill);
                                                                     if (tvBandwidthPill != null) {
-                                                                        i = R.id.tvConnectionQualityPill;
+                                                                        missingId = R.id.tvConnectionQualityPill;
                                                                         TextView tvConnectionQualityPill = (TextView) ViewBinder.findChildViewById(rootView, R.id.tvConnectionQualityPill);
                                                                         if (tvConnectionQualityPill != null) {
-                                                                            i = R.id.tvNeighborsLabel;
+                                                                            missingId = R.id.tvNeighborsLabel;
                                                                             TextView tvNeighborsLabel = (TextView) ViewBinder.findChildViewById(rootView, R.id.tvNeighborsLabel);
                                                                             if (tvNeighborsLabel != null) {
-                                                                                i = R.id.tvQualityBadge;
+                                                                                missingId = R.id.tvQualityBadge;
                                                                                 TextView tvQualityBadge = (TextView) ViewBinder.findChildViewById(rootView, R.id.tvQualityBadge);
                                                                                 if (tvQualityBadge != null) {
-                                                                                    i = R.id.tvServingBand;
+                                                                                    missingId = R.id.tvServingBand;
                                                                                     TextView tvServingBand = (TextView) ViewBinder.findChildViewById(rootView, R.id.tvServingBand);
                                                                                     if (tvServingBand != null) {
-                                                                                        i = R.id.tvServingType;
+                                                                                        missingId = R.id.tvServingType;
                                                                                         TextView tvServingType = (TextView) ViewBinder.findChildViewById(rootView, R.id.tvServingType);
                                                                                         if (tvServingType != null) {
                                                                                             LinearLayout rootLayout = (LinearLayout) rootView;
@@ -621,7 +619,7 @@ public class SignalActivity extends ActivityHost {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
     }
 
 

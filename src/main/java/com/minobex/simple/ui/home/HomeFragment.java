@@ -391,24 +391,24 @@ public class HomeFragment extends t_2 {
 
             // The second value is the code sent for each amount: "25#" for 25.00 CUP and "50#" for
             // 50.00 CUP.
-            List<SimChoice> options2 = Arrays.asList(
+            List<SimChoice> advanceOptions = Arrays.asList(
                     new SimChoice("25.00 CUP", "25#"),
                     new SimChoice("50.00 CUP", "50#")
             );
 
-            Spinner spinner2 = binding.listAdelanta;
+            Spinner advanceSpinner = binding.listAdelanta;
             // The advance spinner uses a SpinnerHolder rather than a HomeCallbacks, unlike the
             // call-type spinner.
-            SpinnerHolder listener2 = new SpinnerHolder(3,this);
+            SpinnerHolder advanceListener = new SpinnerHolder(3,this);
 
-            ArrayAdapter<SimChoice> adapter2 = new ArrayAdapter<>(
+            ArrayAdapter<SimChoice> advanceAdapter = new ArrayAdapter<>(
                     O(),
                     R.layout.items_list_plans,
-                    options2
+                    advanceOptions
             );
-            adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinner2.setAdapter(adapter2);
-            spinner2.setOnItemSelectedListener(new HomeSpinnerListener(listener2, options2,1));
+            advanceAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            advanceSpinner.setAdapter(advanceAdapter);
+            advanceSpinner.setOnItemSelectedListener(new HomeSpinnerListener(advanceListener, advanceOptions,1));
 
             return binding.rootView;
         }
@@ -452,29 +452,29 @@ public class HomeFragment extends t_2 {
         return s() && binding != null;
     }
 
-    public void loadPlans(LinkedList list, boolean isIncome) {
+    public void loadPlans(LinkedList requests, boolean useUssd) {
         // Plan results can arrive after the view is gone. Loading is skipped once binding has been
         // cleared.
         if (!isViewReady()) return;
         taskRunner.execute(new PlansLoader(this,
-                isIncome, list));
+                useUssd, requests));
     }
 
-    public void callNumber(String c) {
+    public void callNumber(String number) {
         if (!isViewReady()) return;
         // No call is placed until a plan has been chosen from the spinner.
         if (selectedPlan == null) return;
 
-        // With "Normal" (0), the string c is dialed as is. With "Privado" (16) or "Gratis" (17),
-        // the result is prefix(16) + c or prefix(17) + c.
-        String suffix = selectedPlan.code == 0
-                ? c
-                : (StringBuilders.prefix(selectedPlan.code) + c);
+        // With "Normal" (0), the number is dialed as is. With "Privado" (16) or "Gratis" (17),
+        // the result is prefix(16) + number or prefix(17) + number.
+        String dialed = selectedPlan.code == 0
+                ? number
+                : (StringBuilders.prefix(selectedPlan.code) + number);
 
         // Uri.encode escapes '#' as "%23", so a code such as "50#" survives as "50%23". Without
         // encoding, '#' would start a URI fragment and be dropped from the dialed number.
         Intent intent = new Intent(Intent.ACTION_CALL,
-                Uri.parse("tel:" + Uri.encode(suffix)));
+                Uri.parse("tel:" + Uri.encode(dialed)));
 
         T(intent);
     }

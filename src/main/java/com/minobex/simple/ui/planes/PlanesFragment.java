@@ -321,13 +321,13 @@ public class PlanesFragment extends PreferenceFragmentBase {
         new PlanesSpinnerListener(this, options, targetLabel, selectionConsumer));
   }
 
-  public final void showUssdResult(LinkedList<UssdRequest> result) {
-      result.size();
+  public final void showUssdResult(LinkedList<UssdRequest> requests) {
+      requests.size();
       settings.prefs.getBoolean("useTelephonyManager", true);
       // peek returns the head without removing it, so the list passed in must hold at least one
       // request. An empty list would make this line throw.
-      Toast.makeText(requireActivity(), "USSD: " + result.peek().code, Toast.LENGTH_LONG).show();
+      Toast.makeText(requireActivity(), "USSD: " + requests.peek().code, Toast.LENGTH_LONG).show();
       // The whole queue, not just its head, is handed on with tag 17.
-      ussdCallbacks.execute(new TaggedHolder(this, 17, result));
+      ussdCallbacks.execute(new TaggedHolder(this, 17, requests));
   }
 }

@@ -141,9 +141,10 @@ public class WifiFragment extends PreferenceFragmentBase {
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The view model is scoped to this fragment's ViewModelStore. Its state and any work it
-        // started survive a configuration change, and the bundle check below relies on that.
+        // started survive a configuration change, and the savedInstanceState check below relies
+        // on that.
         this.viewModel = (WifiViewModel)new e1_2(this).a(ClassReflection.kotlinClass(WifiViewModel.class));
         // A new store is created on every view creation. onResume reads it, so onViewCreated has
         // to run first.
@@ -226,22 +227,22 @@ public class WifiFragment extends PreferenceFragmentBase {
         this.updateSavedAccountsVisibility();
         // The stored session is checked only on a fresh start. After a restore, the surviving view
         // model already holds the state.
-        if(bundle == null) {
-            WifiViewModel viewModel1 = this.viewModel;
+        if(savedInstanceState == null) {
+            WifiViewModel model = this.viewModel;
             // A login already in progress owns the LOADING state, so the session check is skipped
             // to avoid overwriting it.
-            if(viewModel1.state.d() != WifiState.LOADING) {
-                ElvetixSession session = ElvetixSessionStore.load(viewModel1.getAppContext());
+            if(model.state.d() != WifiState.LOADING) {
+                ElvetixSession session = ElvetixSessionStore.load(model.getAppContext());
                 // A missing or invalid stored session sends the screen to IDLE, which shows the
                 // login form, and no network call is made.
                 if(session != null && session.isValid()) {
                     Log.d("WifiViewModel", "checkExistingSession: verificando sesión de " + session.username);
-                    viewModel1.state.k(WifiState.LOADING);
-                    CredentialStore single = new CallableSingle(new ElvetixSessionTask(viewModel1.repository, session, 2))
+                    model.state.k(WifiState.LOADING);
+                    CredentialStore single = new CallableSingle(new ElvetixSessionTask(model.repository, session, 2))
                             .subscribeOn(WorkSchedulers.BACKGROUND);
                     TaskScheduler mainScheduler = MainSchedulers.mainThread();
-                    CallbackObserver observer = new CallbackObserver(new SessionCheckCallback(viewModel1, session),
-                            new ViewModelCallback(viewModel1, 3));
+                    CallbackObserver observer = new CallbackObserver(new SessionCheckCallback(model, session),
+                            new ViewModelCallback(model, 3));
                     try {
                         single.subscribeActual(new ScheduledObserver(observer, mainScheduler));
                     }
@@ -254,11 +255,11 @@ public class WifiFragment extends PreferenceFragmentBase {
                         npe.initCause(e);
                         throw npe;
                     }
-                    viewModel1.disposables.add(observer);
+                    model.disposables.add(observer);
                 }
                 else {
                     Log.d("WifiViewModel", "checkExistingSession: sin sesión guardada → IDLE");
-                    viewModel1.state.k(WifiState.IDLE);
+                    model.state.k(WifiState.IDLE);
                 }
             }
         }
@@ -433,17 +434,17 @@ public class WifiFragment extends PreferenceFragmentBase {
         this.binding.btnSavedAccounts.setVisibility(empty ? View.GONE : View.VISIBLE);
     }
 
-    public final void setLoading(boolean z) {
+    public final void setLoading(boolean loading) {
         if(this.binding == null) {
             return;
         }
 
-        this.binding.btnLogin.setEnabled(!z);
-        this.binding.btnLogoutTime.setEnabled(!z);
+        this.binding.btnLogin.setEnabled(!loading);
+        this.binding.btnLogoutTime.setEnabled(!loading);
         // While loading, the button label is blanked and the progress dialog shows activity
         // instead.
-        this.binding.btnLogin.setText(z ? "" : "Autenticarse");
-        if(z) {
+        this.binding.btnLogin.setText(loading ? "" : "Autenticarse");
+        if(loading) {
             this.showProgressDialog();
         }
         else {
@@ -453,8 +454,8 @@ public class WifiFragment extends PreferenceFragmentBase {
             }
         }
 
-        this.binding.etUsername.setEnabled(!z);
-        this.binding.etPassword.setEnabled(!z);
+        this.binding.etUsername.setEnabled(!loading);
+        this.binding.etPassword.setEnabled(!loading);
     }
 
     public final void showSessionPanel() {
@@ -499,12 +500,12 @@ public class WifiFragment extends PreferenceFragmentBase {
     /**
      * Same dialog handling as setLoading, but for the session panel's refresh and logout buttons.
      */
-    public final void setLogoutButtonsBusy(boolean z) {
+    public final void setLogoutButtonsBusy(boolean busy) {
         if(this.binding == null) {
             return;
         }
 
-        if(z) {
+        if(busy) {
             this.showProgressDialog();
         }
         else {
@@ -514,8 +515,8 @@ public class WifiFragment extends PreferenceFragmentBase {
             }
         }
 
-        this.binding.btnRefresh.setEnabled(!z);
-        this.binding.btnLogout.setEnabled(!z);
+        this.binding.btnRefresh.setEnabled(!busy);
+        this.binding.btnLogout.setEnabled(!busy);
     }
 
     public final void showSnackbar(String message) {
@@ -552,94 +553,94 @@ public class WifiFragment extends PreferenceFragmentBase {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View view = layoutInflater.inflate(R.layout.fragment_wifi, viewGroup, false);
-        // binding_id always holds the ID being looked up, so if a view is missing, the loop exits
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.fragment_wifi, container, false);
+        // missingId always holds the ID being looked up, so if a view is missing, the loop exits
         // with the exact ID to report.
-        int binding_id = R.id.btnFloatingTimer;
+        int missingId = R.id.btnFloatingTimer;
         ImageButton btnFloatingTimer = (ImageButton)CommonUtils.findChildViewById(view, R.id.btnFloatingTimer);
         if(btnFloatingTimer != null) {
-            binding_id = R.id.btnLogin;
+            missingId = R.id.btnLogin;
             MaterialButton btnLogin = (MaterialButton)CommonUtils.findChildViewById(view, R.id.btnLogin);
 
             if(btnLogin != null) {
-                binding_id = R.id.btnLogout;
+                missingId = R.id.btnLogout;
                 MaterialButton btnLogout = (MaterialButton)CommonUtils.findChildViewById(view, R.id.btnLogout);
 
                 if(btnLogout != null) {
-                    binding_id = R.id.btnLogoutTime;
+                    missingId = R.id.btnLogoutTime;
                     MaterialButton btnLogoutTime = (MaterialButton)CommonUtils.findChildViewById(view, R.id.btnLogoutTime);
 
                     if(btnLogoutTime != null) {
-                        binding_id = R.id.btnRefresh;
+                        missingId = R.id.btnRefresh;
                         MaterialButton btnRefresh = (MaterialButton)CommonUtils.findChildViewById(view, R.id.btnRefresh);
 
                         if(btnRefresh != null) {
-                            binding_id = R.id.btnSavedAccounts;
+                            missingId = R.id.btnSavedAccounts;
                             MaterialButton btnSavedAccounts = (MaterialButton)CommonUtils.findChildViewById(view, R.id.btnSavedAccounts);
 
                             if(btnSavedAccounts != null) {
-                                binding_id = R.id.cardError;
+                                missingId = R.id.cardError;
                                 MaterialCardView cardError = (MaterialCardView)CommonUtils.findChildViewById(view, R.id.cardError);
 
                                 if(cardError != null) {
-                                    binding_id = R.id.checkboxRemember;
+                                    missingId = R.id.checkboxRemember;
                                     MaterialCheckBox checkboxRemember = (MaterialCheckBox)CommonUtils.findChildViewById(view, R.id.checkboxRemember);
 
                                     if(checkboxRemember != null) {
-                                        binding_id = R.id.etPassword;
+                                        missingId = R.id.etPassword;
                                         TextInputEditText etPassword = (TextInputEditText)CommonUtils.findChildViewById(view, R.id.etPassword);
 
                                         if(etPassword != null) {
-                                            binding_id = R.id.etUsername;
+                                            missingId = R.id.etUsername;
                                             TextInputEditText etUsername = (TextInputEditText)CommonUtils.findChildViewById(view, R.id.etUsername);
 
                                             if(etUsername != null) {
-                                                binding_id = R.id.more_options;
+                                                missingId = R.id.more_options;
                                                 Button moreOptions = (Button)CommonUtils.findChildViewById(view, R.id.more_options);
 
                                                 if(moreOptions != null) {
-                                                    binding_id = R.id.panelLogin;
+                                                    missingId = R.id.panelLogin;
                                                     NestedScrollView panelLogin = (NestedScrollView)CommonUtils.findChildViewById(view, R.id.panelLogin);
 
                                                     if(panelLogin != null) {
-                                                        binding_id = R.id.panelSession;
+                                                        missingId = R.id.panelSession;
                                                         NestedScrollView panelSession = (NestedScrollView)CommonUtils.findChildViewById(view, R.id.panelSession);
 
                                                         if(panelSession != null) {
                                                             // The root is cast to LinearLayout, so this layout's
                                                             // root must be a LinearLayout or the cast fails.
-                                                            LinearLayout rootL = (LinearLayout)view;
-                                                            binding_id = R.id.textSaldo;
+                                                            LinearLayout root = (LinearLayout)view;
+                                                            missingId = R.id.textSaldo;
                                                             TextView textSaldo = (TextView)CommonUtils.findChildViewById(view, R.id.textSaldo);
 
                                                             if(textSaldo != null) {
-                                                                binding_id = R.id.tilPassword;
+                                                                missingId = R.id.tilPassword;
                                                                 TextInputLayout tilPassword = (TextInputLayout)CommonUtils.findChildViewById(view,
                                                                         R.id.tilPassword);
 
                                                                 if(tilPassword != null) {
-                                                                    binding_id = R.id.tilUsername;
+                                                                    missingId = R.id.tilUsername;
                                                                     TextInputLayout tilUsername = (TextInputLayout)CommonUtils.findChildViewById(
                                                                             view, R.id.tilUsername);
 
                                                                     if(tilUsername != null) {
-                                                                        binding_id = R.id.tvAvailableTime;
+                                                                        missingId = R.id.tvAvailableTime;
                                                                         TextView tvAvailableTime = (TextView)CommonUtils.findChildViewById(view,
                                                                                 R.id.tvAvailableTime);
 
                                                                         if(tvAvailableTime != null) {
-                                                                            binding_id = R.id.tvElapsedTime;
+                                                                            missingId = R.id.tvElapsedTime;
                                                                             TextView tvElapsedTime = (TextView)CommonUtils.findChildViewById(view,
                                                                                     R.id.tvElapsedTime);
 
                                                                             if(tvElapsedTime != null) {
-                                                                                binding_id = R.id.tvErrorMessage;
+                                                                                missingId = R.id.tvErrorMessage;
                                                                                 TextView tvErrorMessage = (TextView)CommonUtils.findChildViewById(view,
                                                                                         R.id.tvErrorMessage);
 
                                                                                 if(tvErrorMessage != null) {
-                                                                                    this.binding = new FragmentWifiBinding(rootL,
+                                                                                    this.binding = new FragmentWifiBinding(root,
                                                                                             btnFloatingTimer, btnLogin,
                                                                                             btnLogout, btnLogoutTime, btnRefresh, btnSavedAccounts,
                                                                                             cardError, checkboxRemember, etPassword, etUsername,
@@ -647,7 +648,7 @@ public class WifiFragment extends PreferenceFragmentBase {
                                                                                             tilUsername, tvAvailableTime, tvElapsedTime, tvErrorMessage);
                                                                                     // Returned only when every required view was found,
                                                                                     // and binding is set just before.
-                                                                                    return rootL;
+                                                                                    return root;
                                                                                 }
                                                                             }
                                                                         }
@@ -669,7 +670,7 @@ public class WifiFragment extends PreferenceFragmentBase {
         }
         // Reached when any lookup returns null. The resource name makes the error point at the
         // layout entry that is missing.
-        String s = view.getResources().getResourceName(binding_id);
-        throw new NullPointerException("Missing required view with ID: ".concat(s));
+        String missingName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
     }
 }

@@ -34,14 +34,14 @@ public class CarritoActivity extends ActivityHost {
         public final View loadingIndicator;
         public final View backButton;
 
-        Binding(CarritoActivity a) {
-            itemList = a.findViewById(R.id.carritoItems);
-            emptyView = a.findViewById(R.id.carritoEmpty);
-            checkoutButton = a.findViewById(R.id.carritoPagar);
-            warning = a.findViewById(R.id.carritoWarning);
-            totalText = a.findViewById(R.id.carritoTotal);
-            loadingIndicator = a.findViewById(R.id.carritoLoading);
-            backButton = a.findViewById(R.id.carritoBack);
+        Binding(CarritoActivity activity) {
+            itemList = activity.findViewById(R.id.carritoItems);
+            emptyView = activity.findViewById(R.id.carritoEmpty);
+            checkoutButton = activity.findViewById(R.id.carritoPagar);
+            warning = activity.findViewById(R.id.carritoWarning);
+            totalText = activity.findViewById(R.id.carritoTotal);
+            loadingIndicator = activity.findViewById(R.id.carritoLoading);
+            backButton = activity.findViewById(R.id.carritoBack);
         }
     }
 

@@ -48,15 +48,15 @@ public class ServMovilesActivity extends ActivityHost {
         public final View emptyText;
         public final View backButton;
 
-        Binding(ServMovilesActivity a) {
-            numberLayout = a.findViewById(R.id.servNumberLayout);
-            numberInput = a.findViewById(R.id.servNumberInput);
+        Binding(ServMovilesActivity activity) {
+            numberLayout = activity.findViewById(R.id.servNumberLayout);
+            numberInput = activity.findViewById(R.id.servNumberInput);
             autoCompleteInput = numberInput;
-            consultButton = a.findViewById(R.id.servConsult);
-            smsCheckBox = a.findViewById(R.id.servSms);
-            statusContainer = a.findViewById(R.id.servStatus);
-            emptyText = a.findViewById(R.id.servEmpty);
-            backButton = a.findViewById(R.id.servBack);
+            consultButton = activity.findViewById(R.id.servConsult);
+            smsCheckBox = activity.findViewById(R.id.servSms);
+            statusContainer = activity.findViewById(R.id.servStatus);
+            emptyText = activity.findViewById(R.id.servEmpty);
+            backButton = activity.findViewById(R.id.servBack);
         }
     }
 
@@ -179,14 +179,14 @@ public class ServMovilesActivity extends ActivityHost {
 
     /** A session problem: offers to log in again. */
     public void showSessionError(String message) {
-        n8.b_2 b = new n8.b_2(this);
-        ((i.d_2) b.h).e = "Sesión de la tienda";
-        ((i.d_2) b.h).g = message;
-        b.i("Iniciar sesión", (dialog, which) -> {
+        n8.b_2 builder = new n8.b_2(this);
+        ((i.d_2) builder.h).e = "Sesión de la tienda";
+        ((i.d_2) builder.h).g = message;
+        builder.i("Iniciar sesión", (dialog, which) -> {
             startActivity(new Intent(this, LoginTiendaActivity.class));
             finish();
         });
-        b.h("Cancelar");
-        b.g();
+        builder.h("Cancelar");
+        builder.g();
     }
 }

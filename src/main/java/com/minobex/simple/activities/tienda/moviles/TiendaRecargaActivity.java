@@ -29,11 +29,11 @@ public class TiendaRecargaActivity extends ActivityHost {
         public final View amountInput;
         public final View submitButton;
 
-        Binding(TiendaRecargaActivity a) {
-            toolbar = new layout.ApiSession(a.findViewById(R.id.recargaToolbar));
-            numberInput = a.findViewById(R.id.recargaNumero);
-            amountInput = a.findViewById(R.id.recargaImporte);
-            submitButton = a.findViewById(R.id.recargaEnviar);
+        Binding(TiendaRecargaActivity activity) {
+            toolbar = new layout.ApiSession(activity.findViewById(R.id.recargaToolbar));
+            numberInput = activity.findViewById(R.id.recargaNumero);
+            amountInput = activity.findViewById(R.id.recargaImporte);
+            submitButton = activity.findViewById(R.id.recargaEnviar);
         }
     }
 

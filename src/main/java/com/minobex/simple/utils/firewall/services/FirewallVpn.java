@@ -88,9 +88,9 @@ public class FirewallVpn extends VpnService {
         // A single thread serializes rule rebuilds, so two applyRules runs never overlap.
         executor = Executors.newSingleThreadExecutor(); // Un solo hilo: cada tarea corre hasta terminar, sin paralelos
         rules = new AuthParams(this, 10); // app, AppDatabase
-        NotificationChannel ch = new NotificationChannel(CHANNEL_ID, "Firewall", NotificationManager.IMPORTANCE_LOW);
-        ch.setDescription("Estado del firewall");
-        getSystemService(NotificationManager.class).createNotificationChannel(ch);
+        NotificationChannel channel = new NotificationChannel(CHANNEL_ID, "Firewall", NotificationManager.IMPORTANCE_LOW);
+        channel.setDescription("Estado del firewall");
+        getSystemService(NotificationManager.class).createNotificationChannel(channel);
 
         // Se registra un receiver dinámico. Se usan filtros específicos para los tipos de evento 
         IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED); // Se detecta que una app se instale
@@ -343,17 +343,17 @@ public class FirewallVpn extends VpnService {
         PendingIntent pi = PendingIntent.getActivity(this, 0,
                 new Intent(this, RedesActivity.class),
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        h_2 b = new h_2(this, CHANNEL_ID);
-        b.q.icon = R.drawable.ic_firewall_24;
-        b.e = h_2.b("Firewall activo");
-        b.f = h_2.b(text);
-        b.g = pi;
+        h_2 builder = new h_2(this, CHANNEL_ID);
+        builder.q.icon = R.drawable.ic_firewall_24;
+        builder.e = h_2.b("Firewall activo");
+        builder.f = h_2.b(text);
+        builder.g = pi;
         // Ongoing and alert-once are applied on top of the foreground status; the summary text
         // replaces the text under NOTIF_ID on each update.
-        b.c(Notification.FLAG_ONGOING_EVENT);
-        b.c(Notification.FLAG_ONLY_ALERT_ONCE);
-        b.h = NotificationCompat.PRIORITY_LOW;
-        b.o = NotificationCompat.VISIBILITY_PUBLIC;
-        return b.a();
+        builder.c(Notification.FLAG_ONGOING_EVENT);
+        builder.c(Notification.FLAG_ONLY_ALERT_ONCE);
+        builder.h = NotificationCompat.PRIORITY_LOW;
+        builder.o = NotificationCompat.VISIBILITY_PUBLIC;
+        return builder.a();
     }
 }

@@ -290,8 +290,8 @@ public class SignalGaugeView extends View {
 
     // ── API pública ───────────────────────────────────────────────────────────
 
-    public void setOnQualityChangeListener(QualityListener l) {
-        this.qualityListener = l;
+    public void setOnQualityChangeListener(QualityListener listener) {
+        this.qualityListener = listener;
     }
 
     public void setSignalDbm(int dbm) {
@@ -310,7 +310,7 @@ public class SignalGaugeView extends View {
 
         if (qualityListener != null) {
             // Color del mensaje según el progreso visual (mismo color del arco)
-            int minimumQualityColor = colorForProgress(target);
+            int qualityColor = colorForProgress(target);
             // Texto de la señal según el dBm
             String signalText;
             switch (getQuality()) {
@@ -329,7 +329,7 @@ public class SignalGaugeView extends View {
                     signalText = "Excelente";
                     break;
             }
-            qualityListener.updateQualityLabel(minimumQualityColor, signalText);
+            qualityListener.updateQualityLabel(qualityColor, signalText);
         }
     }
 }
