@@ -29,15 +29,15 @@ public final class PlansLoader implements Runnable {
     @Override
     public void run() {
         if (!fragment.isViewReady()) return;
-        if (fragment.pollTimer.restarted) {
+        if (fragment.ussdExecutor.restarted) {
             Toast.makeText(fragment.requireContext(), "Hay una consulta en ejecución", Toast.LENGTH_LONG).show();
             return;
         }
-        fragment.dataRefresher.refresh();
-        if (!fragment.dataRefresher.isAvailable()) {
+        fragment.simManager.refresh();
+        if (!fragment.simManager.isAvailable()) {
             Toast.makeText(fragment.requireContext(), "No se encontró la SIM seleccionada", Toast.LENGTH_LONG).show();
             return;
         }
-        fragment.pollTimer.start(useUssd, requests, new MultiCallbackAdapter(new QueryRunner(fragment)));
+        fragment.ussdExecutor.start(useUssd, requests, new MultiCallbackAdapter(new QueryRunner(fragment)));
     }
 }

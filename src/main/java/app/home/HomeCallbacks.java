@@ -30,7 +30,7 @@ public final class HomeCallbacks implements OnCompleteListener, DragHandleListen
 
   @Override
   public Object get() {
-    return fragment.dataRefresher;
+    return fragment.simManager;
   }
 
   /**

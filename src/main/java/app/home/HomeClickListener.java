@@ -90,7 +90,7 @@ public final class HomeClickListener implements View.OnClickListener {
         if (s.isViewReady()) {
           // Only one query may run at a time; this check covers the full-refresh action and the
           // SIM switch.
-          if (s.pollTimer.restarted) {
+          if (s.ussdExecutor.restarted) {
             Toast.makeText(s.requireContext(), "Hay una consulta en ejecución", Toast.LENGTH_LONG).show();
             return;
           }
@@ -133,7 +133,7 @@ public final class HomeClickListener implements View.OnClickListener {
       case 10: {
         HomeFragment s = fragment;
         if (s.isViewReady()) {
-          if (s.pollTimer.restarted) {
+          if (s.ussdExecutor.restarted) {
             Toast.makeText(s.requireContext(), "Espera a que termine la consulta actual", Toast.LENGTH_SHORT).show();
             return;
           }
@@ -143,7 +143,7 @@ public final class HomeClickListener implements View.OnClickListener {
           // A slot that only works through the fallback path counts as no second SIM, and the
           // stored slot stays as it is.
           if (newMgr.isAvailable() && !newMgr.usingFallback) {
-            s.dataRefresher = newMgr;
+            s.simManager = newMgr;
             s.prefs.prefs.edit().putInt("selected_sim_slot", newSlot).apply();
             s.simToggleHelper.selectSim(newSlot);
             s.observeBalances(newSlot);

@@ -99,7 +99,7 @@ public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback,
         if (!fragment.W()) return;
 
         // A refresher slot of 0 or less is saved as slot 1.
-        int slotToSave = fragment.dataRefresher.slot > 0 ? fragment.dataRefresher.slot : 1;
+        int slotToSave = fragment.simManager.slot > 0 ? fragment.simManager.slot : 1;
 
         // Code 15 stores the message under two keys and returns early, so it skips the log and the
         // widget redraw.
@@ -116,7 +116,7 @@ public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback,
                         + " slot="
                         + slotToSave
                         + " subId="
-                        + fragment.dataRefresher.subscriptionId
+                        + fragment.simManager.subscriptionId
                         + " response="
                         + message);
 

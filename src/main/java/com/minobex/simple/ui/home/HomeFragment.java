@@ -84,7 +84,7 @@ public class HomeFragment extends t_2 {
     public HomeViewModel viewModel;
 
     public String phoneNumber;
-    public SimCardManager dataRefresher;
+    public SimCardManager simManager;
     public TaskRunner taskRunner;
 
     /**
@@ -97,7 +97,7 @@ public class HomeFragment extends t_2 {
      */
     public final DispatchTask refreshTask = new DispatchTask(23,this);
 
-    public UssdCallHandler pollTimer;
+    public UssdCallHandler ussdExecutor;
     public n_2 permissionLauncher;
     public n_2 pickerLauncher;
     public n_2 activityLauncher;
@@ -316,8 +316,8 @@ public class HomeFragment extends t_2 {
             int slot = prefs.selectedSimSlot();
             // The manager is bound to the slot saved in prefs at creation time, so a later slot
             // change will not be seen by this instance.
-            dataRefresher = new SimCardManager(N(),slot);
-            pollTimer = new UssdCallHandler(N(), new HomeCallbacks(this, 5));
+            simManager = new SimCardManager(N(),slot);
+            ussdExecutor = new UssdCallHandler(N(), new HomeCallbacks(this, 5));
 
             ((MaterialCardView) binding.contentTop.cardSecond).setOnClickListener(new HomeClickListener(this, 12));
             ((MaterialCardView) binding.contentTop.headerView).setOnClickListener(new HomeClickListener(this, 1));
@@ -486,11 +486,11 @@ public class HomeFragment extends t_2 {
         handler.removeCallbacks(refreshTask);
 
         // Clear any remaining callbacks
-        if (pollTimer != null) {
+        if (ussdExecutor != null) {
             // The running flag is cleared before the handler queue is emptied, so a callback
             // already executing sees the stop request and does not reschedule itself.
-            pollTimer.restarted = false;
-            ((Handler) pollTimer.handler).removeCallbacksAndMessages(null);
+            ussdExecutor.restarted = false;
+            ((Handler) ussdExecutor.handler).removeCallbacksAndMessages(null);
         }
 
         // This is cleared last, after every queued callback that could read it has been removed.
