@@ -100,7 +100,7 @@ public class SignalActivity extends ActivityHost {
     public GeoPosition userLocation;
     public CellInfo2 selectedCell;
     public MarkerOverlay selectedMarker;
-    public LineOverlay accuracyCircle;
+    public LineOverlay servingLine;
     public ActionRunnable infoWindow;
     public String distanceText;
     public ServiceRequest serviceRequest;
@@ -284,14 +284,14 @@ public class SignalActivity extends ActivityHost {
         if (isServing) {
             selectedMarker = marker;
             ((MapViewController) binding.mapView.getController()).animateTo(marker.position);
-            updateAccuracyCircle();
+            updateServingLine();
         }
         binding.mapView.invalidate();
     }
 
     /**
      * Rebuilds every overlay from scratch. Clearing first drops the old markers and the old line,
-     * though accuracyCircle still refers to the removed line until updateAccuracyCircle replaces
+     * though servingLine still refers to the removed line until updateServingLine replaces
      * it. Cells without coordinates get their markers later, through the lookup callback.
      */
     public final void refreshOverlays() {
@@ -378,7 +378,7 @@ public class SignalActivity extends ActivityHost {
                 ((MapViewController) binding.mapView.getController()).zoom.setZoom(15.0);
                 ((MapViewController) binding.mapView.getController()).animateTo(userLocation);
             }
-            updateAccuracyCircle();
+            updateServingLine();
             ServiceRequest serviceRequest = this.serviceRequest;
             serviceRequest.getClass();
             ArrayList<TowerRecord> localTowers = new ArrayList<>();
@@ -687,18 +687,18 @@ public class SignalActivity extends ActivityHost {
      * Draws a black line from the user to the serving cell, which needs both ends to exist. Any
      * previous line is removed first so that only one is ever shown.
      */
-    public final void updateAccuracyCircle() {
+    public final void updateServingLine() {
         if (userLocation == null || selectedMarker == null) {
             return;
         }
-        if (accuracyCircle != null) {
-            binding.mapView.getOverlays().remove(accuracyCircle);
+        if (servingLine != null) {
+            binding.mapView.getOverlays().remove(servingLine);
         }
-        accuracyCircle = new LineOverlay();
-        accuracyCircle.setPoints(Arrays.asList(userLocation, selectedMarker.position));
-        accuracyCircle.paint.setColor(Color.parseColor("#000000"));
-        accuracyCircle.paint.setStrokeWidth(5.0f);
-        binding.mapView.getOverlays().add(accuracyCircle);
+        servingLine = new LineOverlay();
+        servingLine.setPoints(Arrays.asList(userLocation, selectedMarker.position));
+        servingLine.paint.setColor(Color.parseColor("#000000"));
+        servingLine.paint.setStrokeWidth(5.0f);
+        binding.mapView.getOverlays().add(servingLine);
         binding.mapView.invalidate();
     }
 
