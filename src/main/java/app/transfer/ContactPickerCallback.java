@@ -41,6 +41,6 @@ public final class ContactPickerCallback implements DragHandleListener, OnComple
 
     @Override
     public Object get() {
-        return activity.transferHelper;
+        return activity.simManager;
     }
 }

@@ -83,7 +83,7 @@ public final class TransferClickListener implements View.OnClickListener {
 				// The transfer is recorded only when the amount parses; the USSD request is sent
 				// either way.
 				if (value != null) {
-					TransferViewModel viewModel = activity.resetPasswordViewModel;
+					TransferViewModel viewModel = activity.transferViewModel;
 					double doubleValue = value;
 					int simSlot = activity.sessionManager.selectedSimSlot();
 					ApiSession repository = viewModel.repository;

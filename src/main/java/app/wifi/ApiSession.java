@@ -182,7 +182,7 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
     public void startTransfer() {
         // With no usable SIM only a toast is shown and the picker is never started.
         TransferActivity transferActivity = (TransferActivity) delegate;
-        if (!transferActivity.transferHelper.isSimAvailable()) {
+        if (!transferActivity.simManager.isSimAvailable()) {
             Toast.makeText(transferActivity, "No hay SIM disponible", Toast.LENGTH_SHORT).show();
             return;
         }

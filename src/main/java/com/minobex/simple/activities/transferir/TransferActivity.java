@@ -93,11 +93,11 @@ public class TransferActivity extends j {
 
 
     public AccountStore sessionManager;
-    public TransferViewModel resetPasswordViewModel;
+    public TransferViewModel transferViewModel;
     public ContactHelper contactHelper;
     public NumberPickerHelper numberPicker;
     public e_2 pickContactLauncher;
-    public SimCardManager transferHelper;
+    public SimCardManager simManager;
     public BalanceViewModel balanceViewModel;
     public ActivityTransferirBinding binding;
 
@@ -256,13 +256,13 @@ public class TransferActivity extends j {
                                                                                                                             // configuration changes, not recreated each time
                                                                                                                             // onCreate runs.
                                                                                                                             this.balanceViewModel = ( BalanceViewModel ) new e1_2( this ).a( o_2.a( BalanceViewModel.class ) );
-                                                                                                                            this.resetPasswordViewModel = ( TransferViewModel ) new e1_2( this ).a( o_2.a( TransferViewModel.class ) );
+                                                                                                                            this.transferViewModel = ( TransferViewModel ) new e1_2( this ).a( o_2.a( TransferViewModel.class ) );
 
 
                                                                                                                             // The SIM is read once, when the activity is
                                                                                                                             // created. A different SIM chosen later is not seen
                                                                                                                             // until the activity is created again.
-                                                                                                                            this.transferHelper = new SimCardManager( this, this.sessionManager.selectedSimSlot() );
+                                                                                                                            this.simManager = new SimCardManager( this, this.sessionManager.selectedSimSlot() );
                                                                                                                             this.numberPicker = new NumberPickerHelper( this, new ContactPickerCallback( this ) );
 
 
