@@ -27,23 +27,23 @@ public final class BalanceObserver implements Observer {
         BalanceData balanceData = (BalanceData) obj;
         switch (action) {
             case 0:
-                balancesNotificationService.firstBalance = balanceData;
+                balancesNotificationService.creditBalance = balanceData;
                 balancesNotificationService.updateNotification();
                 return;
             case 1:
-                balancesNotificationService.secondBalance = balanceData;
+                balancesNotificationService.dataBalance = balanceData;
                 balancesNotificationService.updateNotification();
                 return;
             case 2:
-                balancesNotificationService.thirdBalance = balanceData;
+                balancesNotificationService.minutesBalance = balanceData;
                 balancesNotificationService.updateNotification();
                 return;
             case 3:
-                balancesNotificationService.fourthBalance = balanceData;
+                balancesNotificationService.smsBalance = balanceData;
                 balancesNotificationService.updateNotification();
                 return;
             default:
-                balancesNotificationService.fifthBalance = balanceData;
+                balancesNotificationService.rechargeDeadline = balanceData;
                 balancesNotificationService.updateNotification();
                 return;
         }
