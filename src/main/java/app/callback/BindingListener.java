@@ -53,7 +53,7 @@ public final class BindingListener implements View.OnClickListener {
             viewModel.rechargeLoading = true;
             viewModel.loading.k(Boolean.TRUE);
             viewModel.message.k(null);
-            ActionHandler session = ServicelApp.h;
+            ActionHandler session = ServicelApp.storeHandler;
             viewModel.rechargeTask = ((ApiClient) session.second).enqueue(
                     new WorkTask(session, binding.stateKey, binding.stateValue),
                     new PaymentCallback(viewModel, 11), new PaymentCallback(viewModel, 12));

@@ -64,7 +64,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     paymentViewModel.orderCreated.k(null);
                     paymentViewModel.pendingData.k(null);
                     paymentViewModel.statusResult.k(null);
-                    ActionHandler actionHandler = ServicelApp.h;
+                    ActionHandler actionHandler = ServicelApp.storeHandler;
                     PaymentCallback paymentCallback = new PaymentCallback(paymentViewModel, 1);
                     PaymentCallback paymentCallback2 = new PaymentCallback(paymentViewModel, 2);
                     // The handle is kept on the view model. The two callbacks are separate
@@ -96,7 +96,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             paymentViewModel2.orderCreated.k(null);
                             paymentViewModel2.pendingData.k(null);
                             paymentViewModel2.statusResult.k(null);
-                            ActionHandler actionHandler2 = ServicelApp.h;
+                            ActionHandler actionHandler2 = ServicelApp.storeHandler;
                             String trim3 = trim.trim();
                             String trim4 = trim2.trim();
                             PaymentCallback paymentCallback3 = new PaymentCallback(paymentViewModel2, 4);

@@ -33,7 +33,7 @@ import theme.NightModeDelegate;
 public class ServicelApp extends Application implements Configuration.Provider {
     // Set by LockCallback once the lock prompt succeeds; cleared when it closes the app.
     public static boolean unlocked;
-    public static ActionHandler h;
+    public static ActionHandler storeHandler;
     public static ActionHandler actionHandler;
     public static AppContainer container;
     public static AppContainer dataProvider;
@@ -63,7 +63,7 @@ public class ServicelApp extends Application implements Configuration.Provider {
         app.network.ApiClient executor = new app.network.ApiClient();
         // first: la sesión de la cuenta; second: el ejecutor de solicitudes
         actionHandler = new ActionHandler(session, executor, 0, false);
-        h = actionHandler;
+        storeHandler = actionHandler;
         if (TiendaAppDatabase.instance == null) {
             TiendaAppDatabase.instance = (TiendaAppDatabase) new b0_2(this, TiendaAppDatabase.class, "tienda_db").b();
         }
