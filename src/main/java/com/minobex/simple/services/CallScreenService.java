@@ -1,5 +1,6 @@
 package com.minobex.simple.services;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.database.Cursor;
@@ -52,22 +53,22 @@ public class CallScreenService extends CallScreeningService {
 
                 var message = contactName != null ? "La llamada entrante con 99 es de " + contactName
                         : "Llamada entrante con 99 de número desconocido";
-                var mNotificationManager = getSystemService(NotificationManager.class);
+                var notificationManager = getSystemService(NotificationManager.class);
                 final var CHANNEL_ID = "calls";
                 final NotificationChannel channel =
                         new NotificationChannel(CHANNEL_ID, "Llamadas 99", NotificationManager.IMPORTANCE_HIGH);
                 // Creating a channel that already exists with this ID does nothing, so calling
                 // this on every screened call is harmless.
-                mNotificationManager.createNotificationChannel(channel);
+                notificationManager.createNotificationChannel(channel);
 
-                var mBuilder = new NotificationBuilder(this, CHANNEL_ID);
-                mBuilder.notification.icon = R.drawable.ic_call;
-                mBuilder.contentText = NotificationBuilder.limitLength(message);
-                mBuilder.addFlag(2);
+                var builder = new NotificationBuilder(this, CHANNEL_ID);
+                builder.notification.icon = R.drawable.ic_call;
+                builder.contentText = NotificationBuilder.limitLength(message);
+                builder.addFlag(Notification.FLAG_ONGOING_EVENT);
 
                 // A fixed ID of 99 means each new "99" call replaces the previous notification
                 // instead of stacking.
-                mNotificationManager.notify(99, mBuilder.build());
+                notificationManager.notify(99, builder.build());
             }
         }
         // Runs on every path, including a disabled preference or a non-matching number; an empty

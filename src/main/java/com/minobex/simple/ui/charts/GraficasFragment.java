@@ -264,10 +264,10 @@ public class GraficasFragment extends PreferenceFragmentBase {
         }
         // Whole numbers print without decimals ("5"), others with two ("5.25"); the unit is
         // appended only when it is not empty.
-        String n = value == Math.rint(value)
+        String formatted = value == Math.rint(value)
                 ? String.format(Locale.getDefault(), "%.0f", value)
                 : String.format(Locale.getDefault(), "%.2f", value);
-        return unit == null || unit.isEmpty() ? n : n + " " + unit;
+        return unit == null || unit.isEmpty() ? formatted : formatted + " " + unit;
     }
 
     /**
