@@ -47,8 +47,7 @@ public class ServicelApp extends Application implements Configuration.Provider {
         int theme = getSharedPreferences("theme_prefs", MODE_PRIVATE).getInt("theme", 3);
         NightModeDelegate.setNightMode(theme == 0 ? AppCompatDelegate.MODE_NIGHT_NO
                 : theme == 1 || theme == 2 ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
-        // Tienda en línea: la URL base es un ajuste (las pruebas y el arranque la apuntan al
-        // sustituto local)
+        // Tienda en línea: la URL base es un ajuste
         SessionClient.baseUrl = getSharedPreferences("tienda_ajustes", MODE_PRIVATE)
                 .getString("store_base_url", SessionClient.baseUrl);
         SessionStore store = new SessionStore();
