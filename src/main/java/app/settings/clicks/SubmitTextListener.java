@@ -39,8 +39,8 @@ public final class SubmitTextListener implements View.OnClickListener {
                 // are included.
                 String text = textView_.getText().toString();
 
-                self.submitInput(text);
-                // Dismissal comes after submission so the dialog stays open if submitInput throws.
+                self.copyToClipboard(text);
+                // Dismissal comes after submission so the dialog stays open if copyToClipboard throws.
                 dialog_.dismiss();
 
                 return;
@@ -52,7 +52,7 @@ public final class SubmitTextListener implements View.OnClickListener {
 
                 String text2 = textView_1.getText().toString();
 
-                self1.submitInput(text2);
+                self1.copyToClipboard(text2);
                 dialog_1.dismiss();
                 return;
 

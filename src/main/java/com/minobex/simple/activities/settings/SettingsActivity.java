@@ -129,7 +129,7 @@ public class SettingsActivity extends j {
         }
 
         /** The donate dialog's copy buttons: the account text goes to the clipboard. */
-        public void submitInput(String text) {
+        public void copyToClipboard(String text) {
             ClipboardManager clipboard = requireContext().getSystemService(ClipboardManager.class);
             clipboard.setPrimaryClip(ClipData.newPlainText("Donar", text));
             Toast.makeText(requireContext(), "Copiado: " + text, Toast.LENGTH_SHORT).show();
