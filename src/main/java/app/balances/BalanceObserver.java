@@ -25,23 +25,23 @@ public final class BalanceObserver implements Observer {
         BalanceData balanceData = (BalanceData) value;
         switch (this.action) {
             case 0:
-                service.firstBalance = balanceData;
+                service.creditBalance = balanceData;
                 service.updateNotification();
                 return;
             case 1:
-                service.secondBalance = balanceData;
+                service.dataBalance = balanceData;
                 service.updateNotification();
                 return;
             case 2:
-                service.thirdBalance = balanceData;
+                service.minutesBalance = balanceData;
                 service.updateNotification();
                 return;
             case 3:
-                service.fourthBalance = balanceData;
+                service.smsBalance = balanceData;
                 service.updateNotification();
                 return;
             default:
-                service.fifthBalance = balanceData;
+                service.rechargeDeadline = balanceData;
                 service.updateNotification();
                 return;
         }

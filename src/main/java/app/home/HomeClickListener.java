@@ -81,7 +81,7 @@ public final class HomeClickListener implements View.OnClickListener {
         if (fragment.isViewReady()) {
           // Only one query may run at a time; this check covers the full-refresh action and the
           // SIM switch.
-          if (fragment.pollTimer.restarted) {
+          if (fragment.ussdExecutor.restarted) {
             Toast.makeText(fragment.requireContext(), "Hay una consulta en ejecución", Toast.LENGTH_LONG).show();
             return;
           }
@@ -118,7 +118,7 @@ public final class HomeClickListener implements View.OnClickListener {
       }
       case 10: {
         if (fragment.isViewReady()) {
-          if (fragment.pollTimer.restarted) {
+          if (fragment.ussdExecutor.restarted) {
             Toast.makeText(fragment.requireContext(), "Espera a que termine la consulta actual", Toast.LENGTH_SHORT).show();
             return;
           }
@@ -128,7 +128,7 @@ public final class HomeClickListener implements View.OnClickListener {
           // A slot that only works through the fallback path counts as no second SIM, and the
           // stored slot stays as it is.
           if (newMgr.isAvailable() && !newMgr.usingFallback) {
-            fragment.dataRefresher = newMgr;
+            fragment.simManager = newMgr;
             fragment.prefs.prefs.edit().putInt("selected_sim_slot", newSlot).apply();
             fragment.simToggleHelper.selectSim(newSlot);
             fragment.observeBalances(newSlot);

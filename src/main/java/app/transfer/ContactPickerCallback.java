@@ -39,6 +39,6 @@ public final class ContactPickerCallback implements SimSupplier, OnCompleteListe
 
     @Override
     public Object get() {
-        return activity.transferHelper;
+        return activity.simManager;
     }
 }

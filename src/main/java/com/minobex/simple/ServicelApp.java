@@ -2,6 +2,7 @@ package com.minobex.simple;
 
 import android.app.Application;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.work.Configuration;
 
 import app.account.AccountSession;
@@ -32,7 +33,7 @@ import theme.NightModeDelegate;
 public class ServicelApp extends Application implements Configuration.Provider {
     // Set by LockCallback once the lock prompt succeeds; cleared when it closes the app.
     public static boolean unlocked;
-    public static ActionHandler h;
+    public static ActionHandler storeHandler;
     public static ActionHandler actionHandler;
     public static AppContainer container;
     public static AppContainer dataProvider;
@@ -44,9 +45,9 @@ public class ServicelApp extends Application implements Configuration.Provider {
         // El tema elegido en Apariencia (theme_prefs: 0 claro, 1 oscuro, 3 sistema) rige desde el
         // arranque, con la misma correspondencia que ToggleCheckedListener
         int theme = getSharedPreferences("theme_prefs", MODE_PRIVATE).getInt("theme", 3);
-        NightModeDelegate.setNightMode(theme == 0 ? 1 : theme == 1 || theme == 2 ? 2 : -1);
-        // Tienda en línea: la URL base es un ajuste (las pruebas y el arranque la apuntan al
-        // sustituto local)
+        NightModeDelegate.setNightMode(theme == 0 ? AppCompatDelegate.MODE_NIGHT_NO
+                : theme == 1 || theme == 2 ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        // Tienda en línea: la URL base es un ajuste
         SessionClient.baseUrl = getSharedPreferences("tienda_ajustes", MODE_PRIVATE)
                 .getString("store_base_url", SessionClient.baseUrl);
         SessionStore store = new SessionStore();
@@ -61,7 +62,7 @@ public class ServicelApp extends Application implements Configuration.Provider {
         app.network.ApiClient executor = new app.network.ApiClient();
         // first: la sesión de la cuenta; second: el ejecutor de solicitudes
         actionHandler = new ActionHandler(session, executor, 0, false);
-        h = actionHandler;
+        storeHandler = actionHandler;
         if (TiendaAppDatabase.instance == null) {
             TiendaAppDatabase.instance = (TiendaAppDatabase) new b0_2(this, TiendaAppDatabase.class, "tienda_db").b();
         }

@@ -32,8 +32,8 @@ public class CallStateReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         // Any other action is ignored. It also leaves the stored state unchanged.
-        if ("android.intent.action.PHONE_STATE".equals(intent.getAction())) {
-            String nuevoEstado = intent.getStringExtra("state");
+        if (TelephonyManager.ACTION_PHONE_STATE_CHANGED.equals(intent.getAction())) {
+            String nuevoEstado = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
             // A broadcast with no state extra is dropped without overwriting the last state
             // stored.
             if (nuevoEstado == null) {
@@ -58,23 +58,22 @@ public class CallStateReceiver extends BroadcastReceiver {
                 // The "ussd_background_sync_enabled" setting is off by default, so nothing is
                 // scheduled until it is turned on.
                 if (autoSyncEnabled) {
-                    Map<String, Object> inputData = new LinkedHashMap<>();
-                    inputData.put("options", "MINUTOS");
+                    Map<String, Object> values = new LinkedHashMap<>();
+                    values.put("options", "MINUTOS");
 
-                    f_2 inputWorker = new f_2(inputData);
-                    a_2.C(inputWorker);
+                    f_2 inputData = new f_2(values);
+                    a_2.C(inputData);
 
                     u_2 builder = new u_2(UssdSilentSyncWorker.class);
 
-                    builder.b.e = inputWorker;
-                    TimeUnit timeUnit = TimeUnit.SECONDS;
+                    builder.b.e = inputData;
                     // One-shot work on UssdSilentSyncWorker with the input "options" set to
                     // "MINUTOS". It runs after a delay of 5 s, which is 5000 ms.
-                    builder.b.g = timeUnit.toMillis(5);
+                    builder.b.g = TimeUnit.SECONDS.toMillis(5);
                     if (Long.MAX_VALUE - System.currentTimeMillis() <= builder.b.g) {
                         throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
                     }
-                    u2.v_2 request = (u2.v_2) builder.a();
+                    u2.v_2 request = builder.a();
                     s_2.i0(context).l(request);
                 }
             }

@@ -22,8 +22,6 @@ import app.home.HomeSpinnerListener;
 import app.home.SimChoice;
 import app.home.SimOption;
 
-import i.j;
-
 import app.ui.n_2;
 import app.ui.t_2;
 
@@ -86,7 +84,7 @@ public class HomeFragment extends t_2 {
     public HomeViewModel viewModel;
 
     public String phoneNumber;
-    public SimCardManager dataRefresher;
+    public SimCardManager simManager;
     public TaskRunner taskRunner;
 
     /**
@@ -99,7 +97,7 @@ public class HomeFragment extends t_2 {
      */
     public final DispatchTask refreshTask = new DispatchTask(23,this);
 
-    public UssdCallHandler pollTimer;
+    public UssdCallHandler ussdExecutor;
     public n_2 permissionLauncher;
     public n_2 pickerLauncher;
     public n_2 activityLauncher;
@@ -120,11 +118,11 @@ public class HomeFragment extends t_2 {
         prefs = new AccountStore(O());
         // All three launchers are registered here, before any view exists. Each HomeCallbacks code
         // (0, 1, 4) selects which result handler runs.
-        permissionLauncher = (n_2) M(new a_2(3),new HomeCallbacks(this, 0));
-        pickerLauncher = (n_2) M(new a_2(2),new HomeCallbacks(this, 1));
+        permissionLauncher = M(new a_2(3),new HomeCallbacks(this, 0));
+        pickerLauncher = M(new a_2(2),new HomeCallbacks(this, 1));
         // This uses the same contract type as pickerLauncher (a_2 with 2) but a different
         // callback, so results from the two are handled separately.
-        activityLauncher = (n_2) M(new a_2(2),new HomeCallbacks(this, 4));
+        activityLauncher = M(new a_2(2),new HomeCallbacks(this, 4));
     }
 
     @Override
@@ -316,11 +314,10 @@ public class HomeFragment extends t_2 {
             // observeBalances below reads the binding's text views through its observers.
             viewModel = (HomeViewModel) new e1_2(this).a(o_2.a(HomeViewModel.class));
             int slot = prefs.selectedSimSlot();
-            j requireActivity = N();
             // The manager is bound to the slot saved in prefs at creation time, so a later slot
             // change will not be seen by this instance.
-            dataRefresher = new SimCardManager(requireActivity,slot);
-            pollTimer = new UssdCallHandler(N(), new HomeCallbacks(this, 5));
+            simManager = new SimCardManager(N(),slot);
+            ussdExecutor = new UssdCallHandler(N(), new HomeCallbacks(this, 5));
 
             ((MaterialCardView) binding.contentTop.cardSecond).setOnClickListener(new HomeClickListener(this, 12));
             ((MaterialCardView) binding.contentTop.headerView).setOnClickListener(new HomeClickListener(this, 1));
@@ -387,32 +384,31 @@ public class HomeFragment extends t_2 {
                 if (binding.recyclerView.getOnFlingListener() == null) {
                     new g_2().a(binding.recyclerView);
                 }
-                final Runnable runnable = new app.coroutines.DispatchTask(N(),8,new HomeCallbacks(this, 3));
                 // The load runs on a plain thread, off the main looper. Its callback must
                 // therefore not touch views directly unless it posts back.
-                new Thread(runnable).start();
+                new Thread(new app.coroutines.DispatchTask(N(),8,new HomeCallbacks(this, 3))).start();
             }
 
             // The second value is the code sent for each amount: "25#" for 25.00 CUP and "50#" for
             // 50.00 CUP.
-            List<SimChoice> options2 = Arrays.asList(
+            List<SimChoice> advanceOptions = Arrays.asList(
                     new SimChoice("25.00 CUP", "25#"),
                     new SimChoice("50.00 CUP", "50#")
             );
 
-            Spinner spinner2 = binding.listAdelanta;
+            Spinner advanceSpinner = binding.listAdelanta;
             // The advance spinner uses a SpinnerHolder rather than a HomeCallbacks, unlike the
             // call-type spinner.
-            SpinnerHolder listener2 = new SpinnerHolder(3,this);
+            SpinnerHolder advanceListener = new SpinnerHolder(3,this);
 
-            ArrayAdapter<SimChoice> adapter2 = new ArrayAdapter<>(
+            ArrayAdapter<SimChoice> advanceAdapter = new ArrayAdapter<>(
                     O(),
                     R.layout.items_list_plans,
-                    options2
+                    advanceOptions
             );
-            adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            spinner2.setAdapter(adapter2);
-            spinner2.setOnItemSelectedListener(new HomeSpinnerListener(listener2, options2,1));
+            advanceAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+            advanceSpinner.setAdapter(advanceAdapter);
+            advanceSpinner.setOnItemSelectedListener(new HomeSpinnerListener(advanceListener, advanceOptions,1));
 
             return binding.rootView;
         }
@@ -456,29 +452,29 @@ public class HomeFragment extends t_2 {
         return s() && binding != null;
     }
 
-    public void loadPlans(LinkedList list, boolean isIncome) {
+    public void loadPlans(LinkedList requests, boolean useUssd) {
         // Plan results can arrive after the view is gone. Loading is skipped once binding has been
         // cleared.
         if (!isViewReady()) return;
         taskRunner.execute(new PlansLoader(this,
-                isIncome, list));
+                useUssd, requests));
     }
 
-    public void callNumber(String c) {
+    public void callNumber(String number) {
         if (!isViewReady()) return;
         // No call is placed until a plan has been chosen from the spinner.
         if (selectedPlan == null) return;
 
-        // With "Normal" (0), the string c is dialed as is. With "Privado" (16) or "Gratis" (17),
-        // the result is prefix(16) + c or prefix(17) + c.
-        String suffix = selectedPlan.code == 0
-                ? c
-                : (StringBuilders.prefix(selectedPlan.code) + c);
+        // With "Normal" (0), the number is dialed as is. With "Privado" (16) or "Gratis" (17),
+        // the result is prefix(16) + number or prefix(17) + number.
+        String dialed = selectedPlan.code == 0
+                ? number
+                : (StringBuilders.prefix(selectedPlan.code) + number);
 
         // Uri.encode escapes '#' as "%23", so a code such as "50#" survives as "50%23". Without
         // encoding, '#' would start a URI fragment and be dropped from the dialed number.
         Intent intent = new Intent(Intent.ACTION_CALL,
-                Uri.parse("tel:" + Uri.encode(suffix)));
+                Uri.parse("tel:" + Uri.encode(dialed)));
 
         T(intent);
     }
@@ -490,11 +486,11 @@ public class HomeFragment extends t_2 {
         handler.removeCallbacks(refreshTask);
 
         // Clear any remaining callbacks
-        if (pollTimer != null) {
+        if (ussdExecutor != null) {
             // The running flag is cleared before the handler queue is emptied, so a callback
             // already executing sees the stop request and does not reschedule itself.
-            pollTimer.restarted = false;
-            ((Handler) pollTimer.handler).removeCallbacksAndMessages(null);
+            ussdExecutor.restarted = false;
+            ((Handler) ussdExecutor.handler).removeCallbacksAndMessages(null);
         }
 
         // This is cleared last, after every queued callback that could read it has been removed.
