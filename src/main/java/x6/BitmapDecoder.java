@@ -12,56 +12,56 @@ import o6.h_2;
 import o6.j;
 
 /**
- * Decoder with three modes picked by a: wrap a resource in Resources, decode android.resource
+ * Decoder with three modes picked by kind: wrap a resource in Resources, decode android.resource
  * URIs, or decode an InputStream.
  */
-public final class a_2 implements j {
-    public final Object c;
-    public final int a;
-    public final Object b;
+public final class BitmapDecoder implements j {
+    public final Object resourcesOrPool;
+    public final int kind;
+    public final Object decoder;
 
-    public a_2(Object obj, int i, Object obj2) {
-        this.a = i;
-        this.b = obj;
-        this.c = obj2;
+    public BitmapDecoder(Object decoder, int kind, Object resourcesOrPool) {
+        this.kind = kind;
+        this.decoder = decoder;
+        this.resourcesOrPool = resourcesOrPool;
     }
 
     @Override // o6.j
-    public final boolean a(Object obj, h_2 params) throws IOException {
-        switch (this.a) {
+    public final boolean a(Object source, h_2 params) throws IOException {
+        switch (this.kind) {
             case 0:
-                return ((j) this.b).a(obj, params);
+                return ((j) this.decoder).a(source, params);
             case 1:
                 // Only URIs with the android.resource scheme are handled.
-                return "android.resource".equals(((Uri) obj).getScheme());
+                return "android.resource".equals(((Uri) source).getScheme());
             default:
-                InputStream inputStream = (InputStream) obj;
+                InputStream inputStream = (InputStream) source;
                 // Streams are always accepted; decoding decides later.
                 return true;
         }
     }
 
     @Override // o6.j
-    public final q6.a0_2 b(Object obj, int width, int height, h_2 params) throws Exception {
-        switch (this.a) {
+    public final q6.a0_2 b(Object source, int width, int height, h_2 params) throws Exception {
+        switch (this.kind) {
             case 0:
-                q6.a0_2 resource = ((j) this.b).b(obj, width, height, params);
-                Resources resources = (Resources) this.c;
+                q6.a0_2 resource = ((j) this.decoder).b(source, width, height, params);
+                Resources resources = (Resources) this.resourcesOrPool;
                 if (resource == null) {
                     return null;
                 }
                 // A null from the inner decoder is passed on instead of being wrapped.
                 return new c_2(resources, resource);
             case 1:
-                Uri uri = (Uri) obj;
-                q6.a0_2 drawableResource = ((z6.b_2) this.b).c(uri, params);
+                Uri uri = (Uri) source;
+                q6.a0_2 drawableResource = ((z6.b_2) this.decoder).c(uri, params);
                 if (drawableResource == null) {
                     return null;
                 }
                 Drawable drawable = (Drawable) ((b7.e_2) drawableResource).get();
-                return q_2.a((r6.a_2) this.c, drawable, width, height);
+                return q_2.a((r6.a_2) this.resourcesOrPool, drawable, width, height);
             default:
-                InputStream inputStream = (InputStream) obj;
+                InputStream inputStream = (InputStream) source;
                 boolean ownsStream;
                 v_2 bufferedStream;
                 // A stream already of this buffered type belongs to the caller and is not released
@@ -71,7 +71,7 @@ public final class a_2 implements j {
                     ownsStream = false;
                 } else {
                     ownsStream = true;
-                    bufferedStream = new v_2(inputStream, (fa.f_2) this.c);
+                    bufferedStream = new v_2(inputStream, (fa.f_2) this.resourcesOrPool);
                 }
                 // Wrapper objects are reused from a shared pool, so every access to it is
                 // synchronized.
@@ -86,8 +86,8 @@ public final class a_2 implements j {
                 c6.c_2 callbacks = new c6.c_2(bufferedStream, 18, wrappedStream);
                 c_2 result;
                 try {
-                    o_2 decoder = (o_2) this.b;
-                    result = decoder.a(new t9.a_2(markStream, decoder.d, decoder.c), width, height, params, callbacks);
+                    o_2 downsampler = (o_2) this.decoder;
+                    result = downsampler.a(new t9.a_2(markStream, downsampler.d, downsampler.c), width, height, params, callbacks);
                 } catch (Throwable th) {
                     // Links are cleared before the wrapper goes back to the pool, so the failed
                     // stream is not held.
@@ -117,9 +117,9 @@ public final class a_2 implements j {
         }
     }
 
-    public a_2(Resources resources, j decoder) {
-        this.a = 0;
-        this.c = resources;
-        this.b = decoder;
+    public BitmapDecoder(Resources resources, j decoder) {
+        this.kind = 0;
+        this.resourcesOrPool = resources;
+        this.decoder = decoder;
     }
 }
