@@ -12,17 +12,17 @@ import u2.s_2;
  * Converts scheduling specs into JobInfo entries that target SystemJobService.
  */
 public final class SystemJobInfoConverter {
-    public static final String d = s_2.g("SystemJobInfoConverter");
-    public final h_2 b;
-    public final boolean c;
-    public final ComponentName a;
+    public static final String TAG = s_2.g("SystemJobInfoConverter");
+    public final h_2 clock;
+    public final boolean markImportantWhileForeground;
+    public final ComponentName workServiceComponent;
 
-    public SystemJobInfoConverter(Context context, h_2 source, boolean flag) {
-        this.b = source;
+    public SystemJobInfoConverter(Context context, h_2 clock, boolean markImportantWhileForeground) {
+        this.clock = clock;
         // The application context keeps the component from holding a short-lived activity context.
         Context applicationContext = context.getApplicationContext();
         // Every job built here is routed to SystemJobService in this app's package.
-        this.a = new ComponentName(applicationContext, SystemJobService.class);
-        this.c = flag;
+        this.workServiceComponent = new ComponentName(applicationContext, SystemJobService.class);
+        this.markImportantWhileForeground = markImportantWhileForeground;
     }
 }
