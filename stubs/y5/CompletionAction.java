@@ -1,4 +1,4 @@
-// Stands in for a Room DAO method body of the transfers DAO (transfer.AuthParams) under a shortened
+// Stands in for a Room DAO method body of the transfers DAO (transfer.TransferDao) under a shortened
 // name, run in a write transaction on a connection of the USSD database: kind 0 stores the
 // transfer in transferencia_info (its new uid is kept on it), kind 1 deletes the stored transfer by
 // uid.
@@ -11,14 +11,14 @@ import jb.l_2;
 
 import model.Transfer;
 
-import transfer.AuthParams;
+import transfer.TransferDao;
 
 public final class CompletionAction implements l_2 {
-    public final AuthParams dao;
+    public final TransferDao dao;
     public final Transfer transfer;
     public final int kind;
 
-    public CompletionAction(AuthParams dao, Transfer transfer, int kind) {
+    public CompletionAction(TransferDao dao, Transfer transfer, int kind) {
         this.dao = dao;
         this.transfer = transfer;
         this.kind = kind;

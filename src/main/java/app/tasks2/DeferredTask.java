@@ -5,7 +5,7 @@ import app.coroutines.k0_2;
 
 import session.ApiSession;
 
-import transfer.AuthParams;
+import transfer.TransferDao;
 import y5.CompletionAction;
 
 import model.Transfer;
@@ -28,12 +28,12 @@ public final class DeferredTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                AuthParams authParams = (AuthParams) this.holder.dao;
+                TransferDao authParams = (TransferDao) this.holder.dao;
                 // Mode 0 makes a kind-0 action; any other mode makes kind 1.
                 k0_2.V((g0_2) authParams.database, false, true, new CompletionAction(authParams, this.callback, 0));
                 break;
             default:
-                AuthParams authParams2 = (AuthParams) this.holder.dao;
+                TransferDao authParams2 = (TransferDao) this.holder.dao;
                 k0_2.V((g0_2) authParams2.database, false, true, new CompletionAction(authParams2, this.callback, 1));
                 break;
         }

@@ -6,7 +6,7 @@ import query.TransferInfoQuery;
 
 import session.ApiSession;
 
-import transfer.AuthParams;
+import transfer.TransferDao;
 
 import java.util.function.Function;
 
@@ -22,7 +22,7 @@ public final class BalanceMapper implements Function {
         int intValue = (Integer) uid;
         // The LiveData is tied to the transferencia_info table, so it emits again whenever that
         // table changes.
-        final var observableQuery = ((DatabaseHolder) ((AuthParams) repository.dao).database).getTracker()
+        final var observableQuery = ((DatabaseHolder) ((TransferDao) repository.dao).database).getTracker()
                 .createLiveData(new String[] { "transferencia_info" }, new TransferInfoQuery(intValue, 1));
         return observableQuery;
     }

@@ -12,12 +12,12 @@ import scheduler.LogoutScheduler;
 
 import app.ussd.store.ConsumoHistorialMigration;
 
-import transfer.AuthParams;
+import transfer.TransferDao;
 
 public abstract class AppDatabase extends g0_2 {
     public abstract ActionHandler consumoInfoDao();
 
-    public abstract AuthParams transferenciaDao();
+    public abstract TransferDao transferenciaDao();
 
     public abstract ServiceRequest consumoHistorialDao();
 

@@ -17,11 +17,11 @@ import java.util.Set;
 
 import store.DatabaseOpenHelper;
 
-import transfer.AuthParams;
+import transfer.TransferDao;
 
 @SuppressWarnings({"unchecked", "deprecation", "rawtypes"})
 public final class AppDatabase_Impl extends AppDatabase {
-  public volatile AuthParams transferenciaDaoCache;
+  public volatile TransferDao transferenciaDaoCache;
 
   public volatile ActionHandler consumoInfoDaoCache;
 
@@ -55,7 +55,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   public final Map n() {
     final Map<Class<?>, List<Class<?>>> _entitiesByType = new HashMap<>();
     _entitiesByType.put(ActionHandler.class, Collections.emptyList());
-    _entitiesByType.put(AuthParams.class, Collections.emptyList());
+    _entitiesByType.put(TransferDao.class, Collections.emptyList());
     _entitiesByType.put(ServiceRequest.class, Collections.emptyList());
     return _entitiesByType;
   }
@@ -77,13 +77,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final AuthParams transferenciaDao() {
+  public final TransferDao transferenciaDao() {
     if (transferenciaDaoCache != null) {
       return transferenciaDaoCache;
     } else {
       synchronized(this) {
         if(transferenciaDaoCache == null) {
-          transferenciaDaoCache = new AuthParams(this);
+          transferenciaDaoCache = new TransferDao(this);
         }
         return transferenciaDaoCache;
       }

@@ -5,10 +5,10 @@ import com.minobex.simple.utils.ussd.db.AppDatabase;
 /**
  * DAO of transferencia_info (the balance transfers made), bound to the USSD database.
  */
-public final class AuthParams {
+public final class TransferDao {
     public final Object database;
 
-    public AuthParams(AppDatabase database) {
+    public TransferDao(AppDatabase database) {
         this.database = database;
     }
 }
