@@ -70,7 +70,7 @@ import listeners.StateListener;
 import cache.CachedLookup;
 import elvetix.ui.SavedAccountsAdapter;
 import operations.WorkIdOperation;
-import bindings.AuthParams;
+import bindings.PopupFwFilterBinding;
 import app.promotions.Promotion;
 import rules.IndexedRunnable;
 import rules.RuleSettings;
@@ -172,11 +172,11 @@ public final class DispatchTask implements Runnable {
 
             case 5: {
                 RedesActivity argument2 = (RedesActivity) target;
-                AuthParams credentials = (AuthParams) argument;
+                PopupFwFilterBinding credentials = (PopupFwFilterBinding) argument;
                 RuleSettings cityName4 = argument2.ruleSettings;
                 // The boxes line up crosswise: the third box sets secondOption and the second box
                 // sets thirdOption.
-                boolean callback3 = ((CheckBox) credentials.first).isChecked();
+                boolean callback3 = ((CheckBox) credentials.allowedOption).isChecked();
                 CheckBox carrierName4 = (CheckBox) credentials.third;
                 boolean thirdChecked = carrierName4.isChecked();
                 CheckBox command4 = (CheckBox) credentials.second;

@@ -1,7 +1,7 @@
 package app.redes.listeners;
 
 import apps.AppViewHolder;
-import bindings.AuthParams;
+import bindings.PopupFwFilterBinding;
 import app.signal.CacheEntry;
 import app.coroutines.DispatchTask;
 
@@ -30,7 +30,7 @@ public final class FilterCheckListener implements CompoundButton.OnCheckedChange
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         switch (id) {
             case 0:
-                AuthParams binding = (AuthParams) holder;
+                PopupFwFilterBinding binding = (PopupFwFilterBinding) holder;
                 DispatchTask applyFilterTask = (DispatchTask) applyTask;
                 // At least one of the user/system filters must stay checked
                 if (!isChecked && !((CheckBox) binding.systemOption).isChecked()) {
@@ -42,7 +42,7 @@ public final class FilterCheckListener implements CompoundButton.OnCheckedChange
                 }
                 break;
             case 1:
-                AuthParams binding2 = (AuthParams) holder;
+                PopupFwFilterBinding binding2 = (PopupFwFilterBinding) holder;
                 DispatchTask applyFilterTask2 = (DispatchTask) applyTask;
                 // Mirror of the user case: system cannot be unchecked while user is unchecked.
                 if (!isChecked && !((CheckBox) binding2.userOption).isChecked()) {

@@ -1,7 +1,7 @@
 package app.redes.listeners;
 
 import apps.AppsAdapter;
-import bindings.AuthParams;
+import bindings.PopupFwFilterBinding;
 import app.signal.CacheEntry;
 import app.coroutines.DispatchTask;
 
@@ -98,7 +98,7 @@ public final class RedesClickListener implements View.OnClickListener {
                         i = R.id.optUser;
                         CheckBox cbUser = (CheckBox) e_2.c(content, i);
                         if (cbUser != null) {
-                            AuthParams binding = new AuthParams((LinearLayout) content, cbAllow, cbSystem, cbUser, 28);
+                            PopupFwFilterBinding binding = new PopupFwFilterBinding((LinearLayout) content, cbAllow, cbSystem, cbUser, 28);
                             // Checkboxes are set from the view model before listeners are
                             // attached, so this initial state does not trigger a filter run.
                             cbAllow.setChecked(a.viewModel.firstOption);
