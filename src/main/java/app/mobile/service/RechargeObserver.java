@@ -15,7 +15,7 @@ import client.ApiClient;
 import app.coroutines.ProgressDialogs;
 import i.d_2;
 import aa.h_2;
-import layout.ApiSession;
+import layout.StoreToolbar;
 import app.payment.PaymentViewModel;
 import app.payment2.PaymentAction;
 
@@ -39,7 +39,7 @@ public final class RechargeObserver implements Observer {
             case 0:
                 TiendaRecargaActivity cartActivity = this.activity;
                 Integer count = (Integer) value;
-                TextView badge = (TextView) ((ApiSession) cartActivity.binding.toolbar).cartBadge;
+                TextView badge = (TextView) ((StoreToolbar) cartActivity.binding.toolbar).cartBadge;
                 // A null count is treated as zero, which hides the badge.
                 int total = count == null ? 0 : count;
                 if (total <= 0) {

@@ -197,7 +197,7 @@ public class StoreLoginTest {
         ((TextInputEditText) recarga.binding.amountInput).setText("250");
         recarga.binding.submitButton.performClick();
         clickInDialog("Añadir al carrito");
-        TextView badge = ((layout.ApiSession) recarga.binding.toolbar).cartBadge;
+        TextView badge = ((layout.StoreToolbar) recarga.binding.toolbar).cartBadge;
         waitFor(() -> "1".contentEquals(badge.getText()));
         assertEquals(1, account.cart.size());
         assertEquals("1", badge.getText().toString());

@@ -30,7 +30,7 @@ public class TiendaRecargaActivity extends ActivityHost {
         public final View submitButton;
 
         Binding(TiendaRecargaActivity a) {
-            toolbar = new layout.ApiSession(a.findViewById(R.id.recargaToolbar));
+            toolbar = new layout.StoreToolbar(a.findViewById(R.id.recargaToolbar));
             numberInput = a.findViewById(R.id.recargaNumero);
             amountInput = a.findViewById(R.id.recargaImporte);
             submitButton = a.findViewById(R.id.recargaEnviar);
@@ -49,7 +49,7 @@ public class TiendaRecargaActivity extends ActivityHost {
         viewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         paymentViewModel = viewModel;
 
-        layout.ApiSession toolbar = (layout.ApiSession) binding.toolbar;
+        layout.StoreToolbar toolbar = (layout.StoreToolbar) binding.toolbar;
         toolbar.backButton.setOnClickListener(new RechargeClickListener(this, 0));
         toolbar.cartButton.setOnClickListener(new RechargeClickListener(this, 2));
         binding.submitButton.setOnClickListener(new RechargeClickListener(this, 1));

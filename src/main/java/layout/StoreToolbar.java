@@ -6,12 +6,12 @@ import android.widget.TextView;
 /**
  * The store screens' toolbar: back button, title, cart button and the cart's count badge.
  */
-public final class ApiSession {
+public final class StoreToolbar {
     public final View backButton;
     public final View cartButton;
     public final TextView cartBadge;
 
-    public ApiSession(View root) {
+    public StoreToolbar(View root) {
         this.backButton = root.findViewById(com.minobex.simple.R.id.toolbarBack);
         this.cartButton = root.findViewById(com.minobex.simple.R.id.toolbarCart);
         this.cartBadge = (TextView) root.findViewById(com.minobex.simple.R.id.toolbarCartBadge);
