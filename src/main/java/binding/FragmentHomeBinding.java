@@ -14,7 +14,7 @@ import app.binding.ScreenFrameBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import services.ApiClient;
+import services.ServicesSectionBinding;
 
 /**
  * Binding of fragment_home. Some views are also reachable under the names the listeners and
@@ -33,7 +33,7 @@ public final class FragmentHomeBinding {
     public final MaterialCardView btnRecargar;
     public final MaterialButton btnSolicitarAdelanto;
     public final MaterialCardView btnTransferir;
-    public final ApiClient contServices;
+    public final ServicesSectionBinding contServices;
     public final LinearLayout contentIlimitados;
     public final LinearLayout infoRow;
     public final LinearLayout contentNacional;
@@ -58,7 +58,7 @@ public final class FragmentHomeBinding {
     public FragmentHomeBinding(LinearLayout rootView, LinearLayout bonosContent, MaterialCardView btnAdelanta,
                                MaterialButton btnBonos, ImageButton btnDropDown, MaterialButton btnLlamar,
                                MaterialCardView btnRecargar, MaterialButton btnSolicitarAdelanto,
-                               MaterialCardView btnTransferir, ApiClient contServices,
+                               MaterialCardView btnTransferir, ServicesSectionBinding contServices,
                                LinearLayout contentIlimitados, LinearLayout contentNacional,
                                ScreenFrameBinding contentTop, Spinner listAdelanta, Spinner listLlamadas,
                                Button moreOptions, RecyclerView recyclerView, MaterialCardView showBonos,

@@ -29,7 +29,7 @@ import app.ui.t_2;
 
 import f.a_2;
 
-import services.ApiClient;
+import services.ServicesSectionBinding;
 
 import simtoggle.SimToggleHelper;
 
@@ -187,8 +187,8 @@ public class HomeFragment extends t_2 {
             viewId = R.id.expandServicios;
             MaterialCardView expandServicios = (MaterialCardView) e_2.c(contServices, viewId);
             if (expandServicios == null) break lookup;
-            ApiClient servicesClient =
-                    new ApiClient(btnExpandServices, btnRed, btnTienda, btnTower, contentServicios, expandServicios);
+            ServicesSectionBinding servicesClient =
+                    new ServicesSectionBinding(btnExpandServices, btnRed, btnTienda, btnTower, contentServicios, expandServicios);
 
             parent = root;
             viewId = R.id.contentIlimitados;

@@ -8,7 +8,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Binding of the Home tab's services section (Red, Tienda, Tower), which folds open from its header.
  */
-public final class ApiClient {
+public final class ServicesSectionBinding {
     public final ImageButton btnExpandServices;
     public final MaterialCardView btnRed;
     public final MaterialCardView btnTienda;
@@ -16,7 +16,7 @@ public final class ApiClient {
     public final LinearLayout contentServicios;
     public final MaterialCardView expandServicios;
 
-    public ApiClient(ImageButton btnExpandServices, MaterialCardView btnRed, MaterialCardView btnTienda,
+    public ServicesSectionBinding(ImageButton btnExpandServices, MaterialCardView btnRed, MaterialCardView btnTienda,
                      MaterialCardView btnTower, LinearLayout contentServicios, MaterialCardView expandServicios) {
         this.btnExpandServices = btnExpandServices;
         this.btnRed = btnRed;
