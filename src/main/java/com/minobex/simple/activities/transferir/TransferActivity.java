@@ -2,7 +2,7 @@ package com.minobex.simple.activities.transferir;
 
 import app.sim.SimCardManager;
 
-import sim.NumberPickerHelper;
+import sim.TransferUssdSender;
 
 import databinding.ActivityTransferirBinding;
 
@@ -28,7 +28,7 @@ import app.account2.SqlUtils;
 
 import balance.BalanceViewModel;
 
-import contacts.ContactHelper;
+import contacts.TransferUssdLauncher;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -96,8 +96,8 @@ public class TransferActivity extends j {
 
     public AccountStore sessionManager;
     public TransferViewModel resetPasswordViewModel;
-    public ContactHelper contactHelper;
-    public NumberPickerHelper numberPicker;
+    public TransferUssdLauncher contactHelper;
+    public TransferUssdSender numberPicker;
     public e_2 pickContactLauncher;
     public SimCardManager transferHelper;
     public BalanceViewModel balanceViewModel;
@@ -252,7 +252,7 @@ public class TransferActivity extends j {
 
                                                                                                                             this.binding.back.setOnClickListener( new TransferClickListener( this, 0 ) );
                                                                                                                             this.sessionManager = new AccountStore( this );
-                                                                                                                            this.contactHelper = new ContactHelper( this );
+                                                                                                                            this.contactHelper = new TransferUssdLauncher( this );
 
                                                                                                                             // Both view models come from the same provider scope
                                                                                                                             // bound to this activity. They are kept across
@@ -266,7 +266,7 @@ public class TransferActivity extends j {
                                                                                                                             // created. A different SIM chosen later is not seen
                                                                                                                             // until the activity is created again.
                                                                                                                             this.transferHelper = new SimCardManager( this, this.sessionManager.selectedSimSlot() );
-                                                                                                                            this.numberPicker = new NumberPickerHelper( this, new ContactPickerCallback( this ) );
+                                                                                                                            this.numberPicker = new TransferUssdSender( this, new ContactPickerCallback( this ) );
 
 
                                                                                                                             this.binding.btnTransfer.setOnClickListener( new TransferClickListener( this, 1 ) );

@@ -13,10 +13,10 @@ import session.ApiSession;
  * Sends the transfer screen's USSD sessions (transfer, PIN change) through its USSD handler and
  * shows the operator's reply.
  */
-public final class ContactHelper {
+public final class TransferUssdLauncher {
     public final TransferActivity activity;
 
-    public ContactHelper(TransferActivity activity) {
+    public TransferUssdLauncher(TransferActivity activity) {
         this.activity = activity;
     }
 
