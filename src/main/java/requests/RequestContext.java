@@ -13,5 +13,5 @@ public class RequestContext {
     /** ServiceRequest giving the config, the session client and the cart. */
     public Object request;
     /** Holder whose secondary lists the profile's mobile services (and queries a line's state). */
-    public Object holder = new app.signal.TaggedHolder(new profile.ApiSession(), 9, null);
+    public Object holder = new app.signal.TaggedHolder(new profile.StoreProfile(), 9, null);
 }

@@ -4,7 +4,7 @@ import app.api.ApiException;
 
 import phone.PhoneNumbers;
 
-import profile.ApiSession;
+import profile.StoreProfile;
 
 import requests.RequestContext;
 
@@ -44,7 +44,7 @@ public final class ServiceLookupOp implements Operation {
                 } else {
                     format = PhoneNumbers.format(str);
                 }
-                ArrayList services = ((ApiSession) taggedHolder.secondary).services();
+                ArrayList services = ((StoreProfile) taggedHolder.secondary).services();
                 // An empty profile fails with 404 even when no number was given.
                 if (services.isEmpty()) {
                     throw new ApiException("No se encontraron servicios móviles en el perfil", 404, "no_mobile_services_found");

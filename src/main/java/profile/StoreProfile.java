@@ -10,7 +10,7 @@ import queries.QueryContext;
  * The store profile as the service lookup reads it: services() asks the server for the profile's
  * mobile lines.
  */
-public final class ApiSession {
+public final class StoreProfile {
 
     public ArrayList services() throws ApiException {
         return (ArrayList) new QueryContext(4).execute(null);
