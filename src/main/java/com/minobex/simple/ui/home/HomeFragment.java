@@ -1,6 +1,6 @@
 package com.minobex.simple.ui.home;
 
-import strings.StringBuilders;
+import strings.CallPrefixes;
 
 import app.tasks.DispatchTask;
 
@@ -355,7 +355,7 @@ public class HomeFragment extends t_2 {
             this.observeBalances(prefs.selectedSimSlot());
 
             // The second argument is the code callNumber uses. 0 means the dialed string is used
-            // unchanged; any other value gets StringBuilders.prefix applied in front.
+            // unchanged; any other value gets CallPrefixes.prefix applied in front.
             List<SimOption> options = Arrays.asList(
                     new SimOption("Normal", 0),
                     new SimOption("Privado", 16),
@@ -473,7 +473,7 @@ public class HomeFragment extends t_2 {
         // the result is prefix(16) + c or prefix(17) + c.
         String suffix = selectedPlan.code == 0
                 ? c
-                : (StringBuilders.prefix(selectedPlan.code) + c);
+                : (CallPrefixes.prefix(selectedPlan.code) + c);
 
         // Uri.encode escapes '#' as "%23", so a code such as "50#" survives as "50%23". Without
         // encoding, '#' would start a URI fragment and be dropped from the dialed number.

@@ -3,9 +3,9 @@ package strings;
 /**
  * Prefijos que se marcan delante del número según el tipo de llamada.
  */
-public final class StringBuilders {
+public final class CallPrefixes {
 
-    private StringBuilders() {
+    private CallPrefixes() {
     }
 
     /**
