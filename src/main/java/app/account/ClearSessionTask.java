@@ -4,7 +4,7 @@ import app.api.ApiException;
 
 import app.consumption.ActionHandler;
 
-import ops.CartOperation;
+import ops.ProfileOperation;
 
 import java.util.concurrent.Callable;
 
@@ -23,7 +23,7 @@ public final class ClearSessionTask implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws ApiException {
         AccountSession accountSession = (AccountSession) this.gateway.first;
-        accountSession.executeWithSession(new CartOperation(8, this.sessionId), false);
+        accountSession.executeWithSession(new ProfileOperation(8, this.sessionId), false);
         return null;
     }
 }

@@ -11,11 +11,11 @@ import requests.RequestContext;
  * operation ListenerDispatcher runs on a number: it reads the profile, drops the number from the
  * services and sends the edited profile back.
  */
-public final class CartOperation implements Operation {
+public final class ProfileOperation implements Operation {
     public final int kind;
     public final String argument;
 
-    public CartOperation(int kind, String argument) {
+    public ProfileOperation(int kind, String argument) {
         this.kind = kind;
         this.argument = argument;
     }
