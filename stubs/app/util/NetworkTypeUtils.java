@@ -1,4 +1,4 @@
-// Stands in for the when-mapping of a cell's radio type code (cell.CellInfo2: 1 GSM, 2 WCDMA,
+// Stands in for the when-mapping of a cell's radio type code (cell.CellData: 1 GSM, 2 WCDMA,
 // 3 LTE, 4 NR) to the branch index the tower lookup switches on: 1 UMTS, 2 LTE, 3 NR, 0 GSM and
 // anything else.
 package app.util;

@@ -4,7 +4,7 @@ import com.minobex.simple.activities.signal.SignalActivity;
 
 import app.signal.ui.ReadingRunnable;
 import app.signal2.LocationCallback;
-import cell.CellInfo2;
+import cell.CellData;
 import support.ActivityHolder;
 
 /**
@@ -13,10 +13,10 @@ import support.ActivityHolder;
  */
 public final class CellLookupCallback implements LocationCallback {
     public final SignalActivity activity;
-    public final CellInfo2 cell;
+    public final CellData cell;
     public final boolean isServing;
 
-    public CellLookupCallback(SignalActivity activity, CellInfo2 cell, boolean isServing) {
+    public CellLookupCallback(SignalActivity activity, CellData cell, boolean isServing) {
         this.activity = activity;
         this.cell = cell;
         this.isServing = isServing;

@@ -52,7 +52,7 @@ import app.model.Account;
 import app.overlay.OverlayResult;
 import app.overlay.OverlayView;
 import app.pool.ObjectPool;
-import cell.CellInfo2;
+import cell.CellData;
 import app.signal2.LocationCallback;
 import app.store.KeyedStore;
 import app.support.ChatMessage;
@@ -232,7 +232,7 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
     /**
      * Radio index 1, 2 and 3 map to UMTS, LTE and NR; anything else is treated as GSM.
      */
-    public void lookupTowerLocation(CellInfo2 cell, LocationCallback callback) {
+    public void lookupTowerLocation(CellData cell, LocationCallback callback) {
         String _radio;
         switch (NetworkTypeUtils.indexOf(cell.radioType)) {
             case 1:

@@ -24,7 +24,7 @@ import android.telephony.TelephonyManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import cell.CellInfo2;
+import cell.CellData;
 import compat.SignalStrengthUtils;
 import h0.d_2;
 import app.listeners.ListenerDispatcher;
@@ -95,9 +95,9 @@ public final class SignalMonitor {
     }
 
     public final void collectCellInfo(List<CellInfo> cellInfoList, ListenerDispatcher request) {
-        ArrayList<CellInfo2> cells = new ArrayList<>();
-        CellInfo2 registered = null;
-        CellInfo2 cellData = null;
+        ArrayList<CellData> cells = new ArrayList<>();
+        CellData registered = null;
+        CellData cellData = null;
 
         if (cellInfoList != null) {
             for (CellInfo cell : cellInfoList) {
@@ -110,7 +110,7 @@ public final class SignalMonitor {
 
                     int dbm = pickDbm(ss.getDbm(), ss.getAsuLevel(), 3);
 
-                    cellData = new CellInfo2(
+                    cellData = new CellData(
                             3, // LTE
                             isRegistered,
                             normalizeCellValue(cid.getCi()),
@@ -137,7 +137,7 @@ public final class SignalMonitor {
                     CellSignalStrengthGsm ss = gsm.getCellSignalStrength();
 
                     int dbm = pickDbm(ss.getDbm(), ss.getAsuLevel(), 1);
-                    cellData = new CellInfo2(
+                    cellData = new CellData(
                             1, // GSM
                             isRegistered,
                             normalizeCellValue(cid.getCid()),
@@ -159,7 +159,7 @@ public final class SignalMonitor {
                     CellSignalStrengthWcdma ss = wcdma.getCellSignalStrength();
 
                     int dbm = pickDbm(ss.getDbm(), ss.getAsuLevel(), 2);
-                    cellData = new CellInfo2(
+                    cellData = new CellData(
                             2, // WCDMA
                             isRegistered,
                             normalizeCellValue(cid.getCid()),
@@ -178,7 +178,7 @@ public final class SignalMonitor {
                     CellInfoNr nr = (CellInfoNr) cell;
                     CellIdentityNr id = (CellIdentityNr) nr.getCellIdentity();
                     CellSignalStrengthNr sig = (CellSignalStrengthNr) nr.getCellSignalStrength();
-                    cellData = new CellInfo2(
+                    cellData = new CellData(
                             4, // NR
                             isRegistered,
                             id.getNci() == Long.MAX_VALUE ? -1 : id.getNci(),
@@ -300,7 +300,7 @@ public final class SignalMonitor {
     public final void requestCellUpdate(ListenerDispatcher request) {
         // Without permission the screen is cleared right away rather than left showing old cells.
         if (!hasPhoneAndLocationPermission()) {
-            ArrayList<CellInfo2> cells = new ArrayList<>();
+            ArrayList<CellData> cells = new ArrayList<>();
             SignalViewModel viewModel = (SignalViewModel) request.target;
             viewModel.signalLiveData.i(null);
             viewModel.cellsLiveData.i(cells);

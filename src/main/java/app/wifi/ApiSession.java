@@ -40,7 +40,7 @@ import emoji.w_2;
 import emoji.x_2;
 import emoji.z_2;
 
-import cell.CellInfo2;
+import cell.CellData;
 import app.signal.ui.SignalReportRunnable;
 
 import i.j;
@@ -191,13 +191,13 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
 
     @Override
     public void onLocation(double d, double dd) {
-        ((CellInfo2) target).latitude = d;
-        ((CellInfo2) target).longitude = dd;
+        ((CellData) target).latitude = d;
+        ((CellData) target).longitude = dd;
         // The coordinates are stored on target before posting, so the runnable reads the updated
         // values on the UI thread.
         Activity signalActivity = (SignalActivity) delegate;
         signalActivity.runOnUiThread(
-        	new SignalReportRunnable(this, d, dd, (CellInfo2) target));
+        	new SignalReportRunnable(this, d, dd, (CellData) target));
     }
 
     public ApiSession(Context context) {

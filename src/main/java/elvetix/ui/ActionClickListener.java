@@ -15,7 +15,7 @@ import app.network.client.HttpClientWrapper;
 import app.network.client.Patterns;
 import app.network.request.ApiClient;
 import app.promotions.Promotion;
-import cell.CellInfo2;
+import cell.CellData;
 import app.signal.ui.SignalCallback;
 import app.text.StringBuilders;
 import app.tienda.login.DialogClickListener;
@@ -97,14 +97,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 SignalActivity signalActivity = (SignalActivity) obj2;
-                CellInfo2 cellInfo = (CellInfo2) obj;
+                CellData cellInfo = (CellData) obj;
                 signalActivity.showCell(cellInfo);
                 return;
             case 2:
                 // Tower rows reuse the adapter class; its owner is a SignalCallback whose activity
                 // receives the selection.
                 SavedAccountsAdapter towerAdapter = (SavedAccountsAdapter) obj2;
-                CellInfo2 cellInfo2 = (CellInfo2) obj;
+                CellData cellInfo2 = (CellData) obj;
                 SignalActivity towerActivity = ((SignalCallback) towerAdapter.owner).activity;
                 towerActivity.showCell(cellInfo2);
                 return;

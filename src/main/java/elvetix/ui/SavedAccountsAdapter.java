@@ -19,7 +19,7 @@ import app.promotions.ui.PromotionViewHolder;
 import app.recycler.RecyclerAdapter;
 import app.recycler.ViewHolderBase;
 import app.signal.holders.TowerViewHolder;
-import cell.CellInfo2;
+import cell.CellData;
 import gauge.SignalQuality;
 import app.signal.ui.SignalCallback;
 import app.signal2.SignalUtils;
@@ -96,7 +96,7 @@ public final class SavedAccountsAdapter extends RecyclerAdapter {
                 return;
             case 1:
                 TowerViewHolder towerViewHolder = (TowerViewHolder) viewHolder;
-                CellInfo2 cellInfo2 = (CellInfo2) this.items.get(position);
+                CellData cellInfo2 = (CellData) this.items.get(position);
                 TextView tvType = towerViewHolder.type;
                 TextView tvSignal = towerViewHolder.signal;
                 TextView tvQualityPill = towerViewHolder.qualityPill;

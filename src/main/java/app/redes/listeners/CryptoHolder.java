@@ -13,7 +13,7 @@ import androidx.lifecycle.z0_2;
 import androidx.work.impl.WorkDatabase;
 
 import app.account.WorkTask;
-import cell.CellInfo2;
+import cell.CellData;
 import app.consumption.ActionHandler;
 import app.coroutines.DispatchTask;
 import app.coroutines.MultiTargetHandler;
@@ -83,7 +83,7 @@ public final class CryptoHolder implements Runnable {
     /**
      * Always kind 5: the cell list is the payload and the cell info is the extra.
      */
-    public CryptoHolder(ListenerDispatcher listenerDispatcher, CellInfo2 cellInfo2Var, ArrayList arrayList) {
+    public CryptoHolder(ListenerDispatcher listenerDispatcher, CellData cellInfo2Var, ArrayList arrayList) {
         kind = 5;
         target = listenerDispatcher;
         extra = cellInfo2Var;
@@ -161,7 +161,7 @@ public final class CryptoHolder implements Runnable {
             }
             case 5: {
                 ListenerDispatcher dispatcher = (ListenerDispatcher) target;
-                CellInfo2 cellInfo = (CellInfo2) extra;
+                CellData cellInfo = (CellData) extra;
                 ArrayList cells = (ArrayList) payload;
                 SignalViewModel signalViewModel = (SignalViewModel) dispatcher.target;
                 signalViewModel.signalLiveData.i(cellInfo);

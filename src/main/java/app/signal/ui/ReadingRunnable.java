@@ -2,7 +2,7 @@ package app.signal.ui;
 
 import com.minobex.simple.activities.signal.SignalActivity;
 
-import cell.CellInfo2;
+import cell.CellData;
 import support.ActivityHolder;
 
 /**
@@ -11,10 +11,10 @@ import support.ActivityHolder;
  */
 public final class ReadingRunnable implements Runnable {
     public final ActivityHolder owner;
-    public final CellInfo2 readingInfo;
+    public final CellData readingInfo;
     public final boolean refresh;
 
-    public ReadingRunnable(ActivityHolder activityHolder, CellInfo2 cellInfo2, boolean z) {
+    public ReadingRunnable(ActivityHolder activityHolder, CellData cellInfo2, boolean z) {
         this.owner = activityHolder;
         this.readingInfo = cellInfo2;
         this.refresh = z;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.lifecycle.h0_2;
 
 import elvetix.ui.ActionClickListener;
-import cell.CellInfo2;
+import cell.CellData;
 import com.minobex.simple.activities.signal.SignalActivity;
 import com.minobex.simple.utils.signal.views.SignalGaugeView;
 import app.wifi.ApiSession;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Mode 0 receives the current CellInfo2, and any other mode receives the list of visible cells.
+ * Mode 0 receives the current CellData, and any other mode receives the list of visible cells.
  */
 public final class SignalObserver implements h0_2 {
     public final int mode;
@@ -41,7 +41,7 @@ public final class SignalObserver implements h0_2 {
         SignalActivity signalActivity = this.activity;
         switch (i) {
             case 0:
-                CellInfo2 cellInfo2 = (CellInfo2) obj;
+                CellData cellInfo2 = (CellData) obj;
                 String str3 = "--";
                 // A null cell resets every readout to "--" and puts the gauge into its no-data
                 // state.
@@ -333,7 +333,7 @@ public final class SignalObserver implements h0_2 {
                 // notified. The list view and the neighbours label are shown only while the list
                 // holds a cell.
                 List list2 = (List) obj;
-                ArrayList<CellInfo2> arrayList = signalActivity.neighbors;
+                ArrayList<CellData> arrayList = signalActivity.neighbors;
                 arrayList.clear();
                 arrayList.addAll(list2);
                 signalActivity.adapter.notifyDataSetChanged();

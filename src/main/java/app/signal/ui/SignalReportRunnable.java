@@ -2,7 +2,7 @@ package app.signal.ui;
 
 import com.minobex.simple.activities.signal.SignalActivity;
 
-import cell.CellInfo2;
+import cell.CellData;
 import app.wifi.ApiSession;
 
 /**
@@ -13,9 +13,9 @@ public final class SignalReportRunnable implements Runnable {
     public final ApiSession owner;
     public final double latitude;
     public final double longitude;
-    public final CellInfo2 cellInfo;
+    public final CellData cellInfo;
 
-    public SignalReportRunnable(ApiSession owner, double latitude, double longitude, CellInfo2 cellInfo) {
+    public SignalReportRunnable(ApiSession owner, double latitude, double longitude, CellData cellInfo) {
         this.owner = owner;
         this.latitude = latitude;
         this.longitude = longitude;

@@ -37,7 +37,7 @@ import java.util.List;
 
 import elvetix.ui.SavedAccountsAdapter;
 import app.wifi.ApiSession;
-import cell.CellInfo2;
+import cell.CellData;
 import config.AppConfig;
 import app.consumption.ServiceRequest;
 import contracts.ResultContract;
@@ -87,7 +87,7 @@ public class SignalActivity extends ActivityHost {
     public SavedAccountsAdapter adapter;
     public final ArrayList neighbors = new ArrayList<>();
 
-    public List<CellInfo2> neighborCells = new ArrayList<>();
+    public List<CellData> neighborCells = new ArrayList<>();
 
     public ActivitySignalBinding binding;
     public final ResultLauncher permissionLauncher = this.registerResult(new ResultContract(1), new SignalCallback(this, 2));
@@ -99,7 +99,7 @@ public class SignalActivity extends ActivityHost {
     public ObjectHolder towerLookup;
 
     public GeoPosition userLocation;
-    public CellInfo2 selectedCell;
+    public CellData selectedCell;
     public MarkerOverlay selectedMarker;
     public LineOverlay accuracyCircle;
     public ActionRunnable infoWindow;
@@ -191,7 +191,7 @@ public class SignalActivity extends ActivityHost {
      * Opens an external map when the cell already has coordinates. Otherwise it starts a tower
      * lookup whose result is handled by the ApiSession callback.
      */
-    public final void showCell(CellInfo2 cell) {
+    public final void showCell(CellData cell) {
         Double d = cell.latitude;
         if (d != null && cell.longitude != null) {
             openMap(d, cell.longitude, cell.label());
@@ -220,7 +220,7 @@ public class SignalActivity extends ActivityHost {
         }
     }
 
-    public final void addCellOverlay(CellInfo2 cell, boolean isServing) {
+    public final void addCellOverlay(CellData cell, boolean isServing) {
         MarkerOverlay marker = new MarkerOverlay(binding.mapView);
         // Both coordinates are unboxed here, so a cell whose latitude or longitude is null throws.
         // Callers must pass only cells that already have a location.
@@ -301,7 +301,7 @@ public class SignalActivity extends ActivityHost {
         binding.mapView.getOverlays().clear();
         selectedMarker = null;
         if (selectedCell != null) {
-            CellInfo2 servingCell = selectedCell;
+            CellData servingCell = selectedCell;
             if (servingCell.latitude == null || servingCell.longitude == null) {
                 towerLookup.lookupTowerLocation(servingCell, new CellLookupCallback(this, servingCell, true));
             } else {
@@ -313,7 +313,7 @@ public class SignalActivity extends ActivityHost {
             if (!it.hasNext()) {
                 break;
             }
-            CellInfo2 cell = (CellInfo2) it.next();
+            CellData cell = (CellData) it.next();
             if (cell.latitude == null || cell.longitude == null) {
                 towerLookup.lookupTowerLocation(cell, new CellLookupCallback(this, cell, false));
             } else {

@@ -6,7 +6,7 @@ package cell;
  * -1 (identity), Integer.MIN_VALUE (dBm) or Integer.MAX_VALUE (quality readings). The location is
  * null until it is found in the tower database.
  */
-public class CellInfo2 {
+public class CellData {
     public final int type;
     public final int networkType;
     public final int technology;
@@ -35,7 +35,7 @@ public class CellInfo2 {
     public Double latitude;
     public Double longitude;
 
-    public CellInfo2(int type, boolean registered, long cellId, int lac, int mcc, int mnc, int pci,
+    public CellData(int type, boolean registered, long cellId, int lac, int mcc, int mnc, int pci,
                      int dbm, int level) {
         this.type = type;
         this.networkType = type;
