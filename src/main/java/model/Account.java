@@ -1,20 +1,20 @@
 package model;
 
 /**
- * The store account kept by AccountSession: login (accessToken), password (refreshToken, used to
- * log in again when the session expires) and the session cookie (userId, also the token).
+ * The store account kept by AccountSession: login, password (used to log in again when the
+ * session expires) and the session cookie (userId, also the token).
  */
 public class Account extends app.user.Account {
     public final int version;
-    public final String accessToken;
-    public final String refreshToken;
+    public final String login;
+    public final String password;
     public final String userId;
 
-    public Account(int version, String accessToken, String refreshToken, String userId) {
+    public Account(int version, String login, String password, String userId) {
         super(userId);
         this.version = version;
-        this.accessToken = accessToken;
-        this.refreshToken = refreshToken;
+        this.login = login;
+        this.password = password;
         this.userId = userId;
     }
 }

@@ -27,8 +27,8 @@ public final class AccountStore {
     public void save(Account account) {
         prefs.edit()
                 .putInt("version", account.version)
-                .putString("login", account.accessToken)
-                .putString("password", account.refreshToken)
+                .putString("login", account.login)
+                .putString("password", account.password)
                 .putString("session", account.userId)
                 .apply();
     }

@@ -105,7 +105,7 @@ public final class AccountSession {
                 if (!"session_expired".equals(e.errorCode) || !reloginOnExpiry) {
                     throw e;
                 }
-                String refreshToken = account.refreshToken;
+                String refreshToken = account.password;
                 if (refreshToken == null) {
                     throw new ApiException(
                             "La sesión expiró. Vuelve a iniciar sesión.",
@@ -117,7 +117,7 @@ public final class AccountSession {
                 // Checked before touching credentials, so a cancelled task leaves the session
                 // state unchanged.
                 checkCancelled();
-                ((SessionStore) api.session).setCredentials(account.accessToken, refreshToken);
+                ((SessionStore) api.session).setCredentials(account.login, refreshToken);
                 account = persistAccount(account);
                 T result = executeWithRetry(ctx -> operation.execute(ctx), reloginAllowed);
                 persistAccount(account);
@@ -181,7 +181,7 @@ public final class AccountSession {
         if (userId.equals(currentUserId) && base == currentAccount) {
             return base;
         }
-        Account updated = new Account(1, base.accessToken, base.refreshToken, userId);
+        Account updated = new Account(1, base.login, base.password, userId);
         try {
             accountStore.save(updated);
         } catch (RuntimeException ignored) {
