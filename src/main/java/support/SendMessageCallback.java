@@ -5,5 +5,5 @@ package support;
  * was sent.
  */
 public interface SendMessageCallback {
-    void onSelectionChanged(String error, boolean sent);
+    void onSendResult(String error, boolean sent);
 }

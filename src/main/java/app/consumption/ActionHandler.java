@@ -230,7 +230,7 @@ public boolean f(Object data, java.io.File file, o6.h_2 options) {
     @Override
 public void k() {
         SendMessageCallback value = (SendMessageCallback) first;
-        value.onSelectionChanged("Sin conexión. Verificá tu internet.", false);
+        value.onSendResult("Sin conexión. Verificá tu internet.", false);
     }
 
 @Override
@@ -241,12 +241,12 @@ public void k() {
             // during an error is attached as suppressed.
             try {
                 if (response.g()) {
-                    value.onSelectionChanged(null, true);
+                    value.onSendResult(null, true);
                     TicketChat.onMessageSent((TicketChat) second);
                 } else if (response.j == 409) {
-                    value.onSelectionChanged("Este ticket está cerrado.", false);
+                    value.onSendResult("Este ticket está cerrado.", false);
                 } else {
-                    value.onSelectionChanged("No se pudo enviar el mensaje.", false);
+                    value.onSendResult("No se pudo enviar el mensaje.", false);
                 }
             } catch (Throwable e) {
                 try {

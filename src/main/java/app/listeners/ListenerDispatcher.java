@@ -241,7 +241,7 @@ public final class ListenerDispatcher implements DragHandleListener, StateListen
 
     /** The support send outcome (kind 12) goes to onResult. */
     @Override
-    public final void onSelectionChanged(String error, boolean sent) {
+    public final void onSendResult(String error, boolean sent) {
         onResult(error, sent);
     }
 

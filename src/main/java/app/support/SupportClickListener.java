@@ -99,7 +99,7 @@ public final class SupportClickListener implements View.OnClickListener {
                         } catch (JSONException unused) {
                             // A JSON build failure is reported through the same dispatcher as a
                             // failed send.
-                            dispatcher.onSelectionChanged("Error al preparar el mensaje.", false);
+                            dispatcher.onSendResult("Error al preparar el mensaje.", false);
                         }
                     }
                     ((EditText) supportActivity.binding.messageInput).setText("");
