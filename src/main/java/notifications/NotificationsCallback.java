@@ -7,6 +7,7 @@ import android.app.AlarmManager;
 import android.app.role.RoleManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.widget.Toast;
 
@@ -35,11 +36,11 @@ import state.StateListener;
  */
 public final class NotificationsCallback implements OnCompleteListener, StateListener {
 
-  public final NotificationsActivity.NotificationsFragment activity;
+  public final NotificationsActivity.NotificationsFragment fragment;
   public final int kind;
-  public NotificationsCallback(NotificationsActivity.NotificationsFragment activity,int kind) {
+  public NotificationsCallback(NotificationsActivity.NotificationsFragment fragment,int kind) {
 		this.kind = kind;
-		this.activity = activity;
+		this.fragment = fragment;
 	}
   @Override
   public void onComplete(Object data) {
@@ -50,42 +51,42 @@ public final class NotificationsCallback implements OnCompleteListener, StateLis
         // The data is cast without a check, so a null or non-Boolean result throws here.
         boolean isActive = (boolean) data;
         if (isActive) {
-          activity.speedMonitorSwitch.setChecked(true);
-          Intent serviceIntent = new Intent(activity.hostActivity(), SpeedMonitorService.class);
+          fragment.speedMonitorSwitch.setChecked(true);
+          Intent serviceIntent = new Intent(fragment.hostActivity(), SpeedMonitorService.class);
           serviceIntent.setAction("com.minobex.simple.utils.monitor.action.START");
-          activity.hostActivity().startForegroundService(serviceIntent);
+          fragment.hostActivity().startForegroundService(serviceIntent);
         } else {
-          activity.speedMonitorSwitch.setChecked(false);
+          fragment.speedMonitorSwitch.setChecked(false);
         }
       }
       default -> {
         boolean isActive = (boolean) data;
         if (isActive) {
-          activity.progressSwitch.setChecked(true);
-          ProgressDialogs.setEnabled(activity.hostContext(), true);
+          fragment.progressSwitch.setChecked(true);
+          ProgressDialogs.setEnabled(fragment.hostContext(), true);
         } else {
-          activity.progressSwitch.setChecked(false);
+          fragment.progressSwitch.setChecked(false);
         }
       }
       case 1 -> {
         Map<String, Boolean> isGranted = (Map<String, Boolean>) data;
-        Context context = activity.hostContext();
+        Context context = fragment.hostContext();
         RoleManager roleManager = context.getSystemService(RoleManager.class);
         // The role request is launched only when the check on the role manager fails; the
         // permission map itself is not read.
         if (!o0_2.w(roleManager)) {
-          Intent inte = o0_2.c(roleManager);
-          activity.roleRequestLauncher.launch(inte);
+          Intent intent = o0_2.c(roleManager);
+          fragment.roleRequestLauncher.launch(intent);
         }
       }
       case 0 -> {
         ActivityResultData result = (ActivityResultData) data;
         // RoleManager exists only from API 29, so below that the switch is always turned off.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-          RoleManager roleManager = activity.hostContext().getSystemService(android.app.role.RoleManager.class);
+          RoleManager roleManager = fragment.hostContext().getSystemService(android.app.role.RoleManager.class);
           if (o0_2.w(roleManager)) return;
         }
-        activity.roleSwitch.setChecked(false);
+        fragment.roleSwitch.setChecked(false);
       }
 
     }
@@ -96,38 +97,38 @@ public final class NotificationsCallback implements OnCompleteListener, StateLis
       case 2 -> {
         boolean isEnabled = (boolean) data;
         if (isEnabled) {
-          if (Build.VERSION.SDK_INT >= 33) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Returning false when the notification permission is missing keeps the switch
             // unchanged until the launcher result arrives.
-            if (Build.VERSION.SDK_INT >= 33 &&
-                    PermissionChecker.checkSelfPermission(activity.hostActivity(), Manifest.permission.POST_NOTIFICATIONS) != 0) {
-              activity.speedMonitorPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+                    PermissionChecker.checkSelfPermission(fragment.hostActivity(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+              fragment.speedMonitorPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
               return false;
             }
           }
-          Intent serviceIntent = new Intent(activity.hostActivity(), SpeedMonitorService.class);
+          Intent serviceIntent = new Intent(fragment.hostActivity(), SpeedMonitorService.class);
           serviceIntent.setAction("com.minobex.simple.utils.monitor.action.START");
-          activity.hostActivity().startForegroundService(serviceIntent);
+          fragment.hostActivity().startForegroundService(serviceIntent);
         } else {
           // Turning the switch off stops the service directly; no permission is needed for that.
-          activity.hostActivity().stopService(new Intent(activity.hostActivity(), SpeedMonitorService.class));
+          fragment.hostActivity().stopService(new Intent(fragment.hostActivity(), SpeedMonitorService.class));
         }
         return true;
       }
       case 4 -> {
         boolean isActive = (boolean) data;
         if (isActive) {
-          if (Build.VERSION.SDK_INT >= 33) {
-            if (Build.VERSION.SDK_INT >= 33 &&
-                    PermissionChecker.checkSelfPermission(activity.hostActivity(), Manifest.permission.POST_NOTIFICATIONS) != 0) {
-              activity.progressPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+                    PermissionChecker.checkSelfPermission(fragment.hostActivity(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+              fragment.progressPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
               return false;
             }
           }
-          Context context = activity.hostContext();
+          Context context = fragment.hostContext();
           ProgressDialogs.setEnabled(context, true);
         } else {
-          ProgressDialogs.setEnabled(activity.hostContext(), false);
+          ProgressDialogs.setEnabled(fragment.hostContext(), false);
 
         }
         return true;
@@ -136,7 +137,7 @@ public final class NotificationsCallback implements OnCompleteListener, StateLis
         boolean isActive = (boolean) data;
         DeviceServices packageExpirationManager;
         if (!isActive) {
-          packageExpirationManager = new DeviceServices(activity.hostContext(), 0);
+          packageExpirationManager = new DeviceServices(fragment.hostContext(), 0);
           var prefs = packageExpirationManager.context.getSharedPreferences("plan_expiration_prefs", Context.MODE_PRIVATE);
           // The stored set is copied before iterating, so the loop never walks the live
           // preferences set.
@@ -174,18 +175,18 @@ public final class NotificationsCallback implements OnCompleteListener, StateLis
         if (isActive) {
 
           // Below API 29 the switch is refused with a toast and does not change.
-          if (Build.VERSION.SDK_INT < 29) {
-            Toast.makeText(activity.hostContext(), "Requiere Android 10 o superior", Toast.LENGTH_SHORT).show();
+          if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            Toast.makeText(fragment.hostContext(), "Requiere Android 10 o superior", Toast.LENGTH_SHORT).show();
             return false;
           }
           // Android 13+: también pedimos POST_NOTIFICATIONS
           List<String> perms = new ArrayList<>();
           perms.add(Manifest.permission.READ_CONTACTS);
-          if (Build.VERSION.SDK_INT >= 33) { // Tiramisu
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             perms.add(Manifest.permission.POST_NOTIFICATIONS);
           }
           // Returns true at once; the permission result arrives later through the launcher.
-          activity.permissionsLauncher.launch(perms.toArray(new String[0]));
+          fragment.permissionsLauncher.launch(perms.toArray(new String[0]));
         }
 
         return true;
