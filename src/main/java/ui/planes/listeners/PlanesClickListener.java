@@ -45,13 +45,13 @@ public final class PlanesClickListener implements View.OnClickListener {
                 PlanesFragment planesFragment = this.fragment;
                 int checkedButtonId = ((MaterialButtonToggleGroup) planesFragment.binding.checkBoxView).getCheckedButtonId();
                 // Disable maps to "2#" and enabled to "1#"; with neither checked nothing is sent.
-                String str = checkedButtonId != R.id.disable ? (checkedButtonId != R.id.enabled ? null : "1#") : "2#";
-                if (str == null) {
+                String option = checkedButtonId != R.id.disable ? (checkedButtonId != R.id.enabled ? null : "1#") : "2#";
+                if (option == null) {
                     Toast.makeText(planesFragment.requireContext(), "Selección inválida", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Example: with enabled checked this gives "*133*1*1*1#".
-                String ussdCode = "*133*1*1*" + str;
+                String ussdCode = "*133*1*1*" + option;
                 List unmodifiableList = Collections.unmodifiableList(new ArrayList(Collections.singletonList(new UssdRequest(14, ussdCode))));
                 // The request list is copied into a LinkedList that the result screen can change.
                 planesFragment.showUssdResult(new LinkedList(unmodifiableList));
@@ -90,7 +90,7 @@ public final class PlanesClickListener implements View.OnClickListener {
                         return;
                     }
                     // Clears an error left over from an earlier empty submit.
-                    planesFragment6.binding.inputLayout.setError((CharSequence) null);
+                    planesFragment6.binding.inputLayout.setError(null);
                     // Example: adding number 55512345 gives "*133*4*2*1*55512345#"; removing uses
                     // "2*2*" instead.
                     String bundleCode = "*133*4*" + (planesFragment6.selectedBundle.title.equals("Añadir") ? "2*1*" : "2*2*") + number + "#";
@@ -102,8 +102,8 @@ public final class PlanesClickListener implements View.OnClickListener {
         }
     }
 
-    public PlanesClickListener(PlanesFragment planesFragment, int i) {
-        this.action = i;
-        this.fragment = planesFragment;
+    public PlanesClickListener(PlanesFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 }

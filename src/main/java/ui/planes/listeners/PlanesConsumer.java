@@ -1,5 +1,7 @@
 package ui.planes.listeners;
 
+import android.view.View;
+
 import com.minobex.simple.ui.planes.PlanesFragment;
 
 import java.util.function.Consumer;
@@ -12,35 +14,34 @@ public final class PlanesConsumer implements Consumer {
     public final int selector;
     public final PlanesFragment fragment;
 
-    public PlanesConsumer(PlanesFragment planesFragment, int i) {
-        this.selector = i;
-        this.fragment = planesFragment;
+    public PlanesConsumer(PlanesFragment fragment, int selector) {
+        this.selector = selector;
+        this.fragment = fragment;
     }
 
     @Override // java.util.function.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object option) {
         switch (this.selector) {
             case 0:
-                this.fragment.selectedPlan = (PlanesOption) obj;
+                this.fragment.selectedPlan = (PlanesOption) option;
                 return;
             case 1:
-                PlanesOption planesOption = (PlanesOption) obj;
+                PlanesOption planesOption = (PlanesOption) option;
                 this.fragment.selectedBundle = planesOption;
                 // Adding or removing needs a phone number, so the number field shows only for
                 // these two titles.
                 boolean needsNumber = planesOption.title.equals("A\u00f1adir") || this.fragment.selectedBundle.title.equals("Eliminar");
-                // 0 is VISIBLE and 8 is GONE.
-                this.fragment.binding.inputLayout.setVisibility(needsNumber ? 0 : 8);
+                this.fragment.binding.inputLayout.setVisibility(needsNumber ? View.VISIBLE : View.GONE);
                 return;
             case 2:
-                this.fragment.selectedSms = (PlanesOption) obj;
+                this.fragment.selectedSms = (PlanesOption) option;
                 return;
             case 3:
-                this.fragment.selectedMinutes = (PlanesOption) obj;
+                this.fragment.selectedMinutes = (PlanesOption) option;
                 return;
             // Any selector other than 0 to 3 stores into selectedAmigo.
             default:
-                this.fragment.selectedAmigo = (PlanesOption) obj;
+                this.fragment.selectedAmigo = (PlanesOption) option;
                 return;
         }
     }

@@ -9,11 +9,11 @@ public final class PlanesOption {
     public final int code;
     public final String payload;
 
-    public PlanesOption(int i, String str, String str2, String str3) {
-        this.title = str;
-        this.displayText = str2;
-        this.code = i;
-        this.payload = str3;
+    public PlanesOption(int code, String title, String displayText, String payload) {
+        this.title = title;
+        this.displayText = displayText;
+        this.code = code;
+        this.payload = payload;
     }
 
     @Override

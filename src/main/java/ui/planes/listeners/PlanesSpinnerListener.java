@@ -26,8 +26,8 @@ public final class PlanesSpinnerListener implements AdapterView.OnItemSelectedLi
      * The position indexes items, so the list must match the spinner adapter's order.
      */
     @Override // android.widget.AdapterView.OnItemSelectedListener
-    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long id) {
-        PlanesOption planesOption = (PlanesOption) this.items.get(i);
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        PlanesOption planesOption = (PlanesOption) this.items.get(position);
         this.label.setText(planesOption.displayText);
         // The label is updated before the consumer runs.
         this.selectionConsumer.accept(planesOption);
@@ -36,9 +36,9 @@ public final class PlanesSpinnerListener implements AdapterView.OnItemSelectedLi
     /**
      * The fragment argument is not kept.
      */
-    public PlanesSpinnerListener(PlanesFragment planesFragment, List list, TextView textView, Consumer consumer) {
-        this.items = list;
-        this.label = textView;
-        this.selectionConsumer = consumer;
+    public PlanesSpinnerListener(PlanesFragment planesFragment, List items, TextView label, Consumer selectionConsumer) {
+        this.items = items;
+        this.label = label;
+        this.selectionConsumer = selectionConsumer;
     }
 }
