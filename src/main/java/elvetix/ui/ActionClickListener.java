@@ -12,7 +12,6 @@ import app.network.callback.ResponseCallback;
 import app.network.client.ApiResponse;
 import app.network.client.BodyFactory;
 import app.network.client.HttpClientWrapper;
-import app.network.client.Patterns;
 import app.network.request.ApiClient;
 import app.promotions.Promotion;
 import cell.CellData;
@@ -39,7 +38,6 @@ import com.minobex.simple.activities.transferir.HistoryTransferActivity;
 import com.minobex.simple.ui.wifi.WifiFragment;
 
 import java.util.Locale;
-import java.util.regex.Pattern;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -62,15 +60,12 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int id = this.type;
-        Object obj = this.extra;
-        Object obj2 = this.source;
         // Types 0 to 6 each have their own branch; any other value falls through to the crash
         // report upload, which expects a LogsActivity and a String.
-        switch (id) {
+        switch (type) {
             case 0:
-                SavedAccountsAdapter savedAccountsAdapter = (SavedAccountsAdapter) obj2;
-                Account account = (Account) obj;
+                SavedAccountsAdapter savedAccountsAdapter = (SavedAccountsAdapter) source;
+                Account account = (Account) extra;
                 // The adapter here must have been built with the sheet constructor, since its
                 // owner is cast to SavedAccountsSheet.
                 SavedAccountsSheet sheet = (SavedAccountsSheet) savedAccountsAdapter.owner;
@@ -96,23 +91,22 @@ public final class ActionClickListener implements View.OnClickListener {
                 sheet.dismiss();
                 return;
             case 1:
-                SignalActivity signalActivity = (SignalActivity) obj2;
-                CellData cellInfo = (CellData) obj;
+                SignalActivity signalActivity = (SignalActivity) source;
+                CellData cellInfo = (CellData) extra;
                 signalActivity.showCell(cellInfo);
                 return;
             case 2:
                 // Tower rows reuse the adapter class; its owner is a SignalCallback whose activity
                 // receives the selection.
-                SavedAccountsAdapter towerAdapter = (SavedAccountsAdapter) obj2;
-                CellData cellInfo2 = (CellData) obj;
+                SavedAccountsAdapter towerAdapter = (SavedAccountsAdapter) source;
+                CellData towerCell = (CellData) extra;
                 SignalActivity towerActivity = ((SignalCallback) towerAdapter.owner).activity;
-                towerActivity.showCell(cellInfo2);
+                towerActivity.showCell(towerCell);
                 return;
             case 3:
-                ListenerDispatcher carritoListener = (ListenerDispatcher) obj2;
-                OrderInfo order = (OrderInfo) obj;
+                ListenerDispatcher carritoListener = (ListenerDispatcher) source;
+                OrderInfo order = (OrderInfo) extra;
                 CarritoActivity carritoActivity = (CarritoActivity) carritoListener.target;
-                int i_carrito = CarritoActivity.REQUEST_CODE;
                 String num = order.get("service");
                 // A missing or empty service shows "--" rather than a blank line.
                 String numStr = (num == null || num.isEmpty()) ? "--" : num;
@@ -152,9 +146,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 orderDialog.show();
                 return;
             case 4:
-                LoginTiendaActivity loginActivity = (LoginTiendaActivity) obj2;
-                MobileService number = (MobileService) obj;
-                int i_login = LoginTiendaActivity.REQUEST_CODE;
+                LoginTiendaActivity loginActivity = (LoginTiendaActivity) source;
+                MobileService number = (MobileService) extra;
                 AlertDialogBuilder deleteNumberDialog = new AlertDialogBuilder(loginActivity);
                 AlertParams deleteNumberParams = (AlertParams) deleteNumberDialog.params;
                 deleteNumberParams.title = "ATENCIÓN";
@@ -167,15 +160,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 deleteNumberDialog.show();
                 return;
             case 5:
-                SavedAccountsAdapter adapter = (SavedAccountsAdapter) obj2;
-                String urlToOpen = ((Promotion) obj).targetUrl;
-                ((Context) adapter.owner).startActivity(new Intent("android.intent.action.VIEW", Uri.parse(urlToOpen)));
+                SavedAccountsAdapter adapter = (SavedAccountsAdapter) source;
+                String urlToOpen = ((Promotion) extra).targetUrl;
+                ((Context) adapter.owner).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urlToOpen)));
                 return;
             case 6:
-                ListenerDispatcher transferListener = (ListenerDispatcher) obj2;
-                Transfer transfer = (Transfer) obj;
+                ListenerDispatcher transferListener = (ListenerDispatcher) source;
+                Transfer transfer = (Transfer) extra;
                 HistoryTransferActivity historyActivity = (HistoryTransferActivity) transferListener.target;
-                int i_history = HistoryTransferActivity.REQUEST_CODE;
                 AlertDialogBuilder transferDialog = new AlertDialogBuilder(historyActivity);
                 AlertParams transferParams = (AlertParams) transferDialog.params;
                 transferParams.title = "Eliminar transferencia";
@@ -187,9 +179,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 transferDialog.show();
                 return;
             default:
-                LogsActivity logsActivity = (LogsActivity) obj2;
-                String stackTrace = (String) obj;
-                int i3 = LogsActivity.REQUEST_CODE;
+                LogsActivity logsActivity = (LogsActivity) source;
+                String stackTrace = (String) extra;
                 // Without a trace there is nothing to send, so the screen closes after a notice.
                 if (stackTrace == null) {
                     Toast.makeText(logsActivity, "No se pudo leer el error", Toast.LENGTH_LONG).show();
@@ -214,7 +205,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 
                 HttpClientWrapper client = new HttpClientWrapper(new BodyFactory());
                 String json = jsonBody.toString();
-                Pattern mediaTypePattern = Patterns.MEDIA_TYPE;
                 ApiResponse requestBody = ApiResponse.create(json, ProgressDialogs.toMediaType("application/json"));
                 
                 RequestBuilder requestBuilder = new RequestBuilder();
