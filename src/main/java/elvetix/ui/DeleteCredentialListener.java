@@ -29,7 +29,6 @@ public final class DeleteCredentialListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SavedAccountsAdapter adapter = this.adapter;
         AdapterObserver observer = adapter.observer;
         ArrayList items = (ArrayList) adapter.items;
         SavedAccountsSheet sheetFragment = (SavedAccountsSheet) adapter.owner;
@@ -51,11 +50,10 @@ public final class DeleteCredentialListener implements View.OnClickListener {
 
         // The position was captured at bind time, so it is only correct if no earlier row was
         // removed without rebinding.
-        int i = this.position;
-        items.remove(i);
-        observer.notifyRemoved(i, 1);
+        items.remove(position);
+        observer.notifyRemoved(position, 1);
         // Rows after the removed one are refreshed so their bound positions match again.
-        observer.notifyChanged(i, items.size(), null);
+        observer.notifyChanged(position, items.size(), null);
 
         if (items.isEmpty()) {
             sheetFragment.dismiss();

@@ -74,7 +74,7 @@ public final class SavedAccountsAdapter extends RecyclerAdapter {
     public final int getItemCount() {
         switch (this.kind) {
             case 0:
-                return ((ArrayList) this.items).size();
+                return this.items.size();
             case 1:
                 return this.items.size();
             default:
@@ -87,7 +87,7 @@ public final class SavedAccountsAdapter extends RecyclerAdapter {
         switch (this.kind) {
             case 0:
                 SavedAccountViewHolder savedAccountViewHolder = (SavedAccountViewHolder) viewHolder;
-                Account account = (Account) ((ArrayList) this.items).get(position);
+                Account account = (Account) this.items.get(position);
                 savedAccountViewHolder.username.setText(account.name);
                 savedAccountViewHolder.lastTime.setText(account.cookies);
                 savedAccountViewHolder.itemView.setOnClickListener(new ActionClickListener(this, 0, account));
@@ -96,21 +96,21 @@ public final class SavedAccountsAdapter extends RecyclerAdapter {
                 return;
             case 1:
                 TowerViewHolder towerViewHolder = (TowerViewHolder) viewHolder;
-                CellData cellInfo2 = (CellData) this.items.get(position);
+                CellData cell = (CellData) this.items.get(position);
                 TextView tvType = towerViewHolder.type;
                 TextView tvSignal = towerViewHolder.signal;
                 TextView tvQualityPill = towerViewHolder.qualityPill;
                 TextView tvId = towerViewHolder.id;
-                String typeLabel = cellInfo2.getLabel();
-                int pci = cellInfo2.pci;
-                int technology = cellInfo2.technology;
+                String typeLabel = cell.getLabel();
+                int pci = cell.pci;
+                int technology = cell.technology;
                 tvType.setText(typeLabel);
                 
                 // A registered cell shows its full IDs; otherwise only type 3 cells with a known
                 // PCI (not -1) show one.
-                if (cellInfo2.registered) {
+                if (cell.registered) {
                     tvId.setVisibility(View.VISIBLE);
-                    tvId.setText("Cell ID: " + cellInfo2.cellId + "  ·  LAC/TAC: " + cellInfo2.lacOrTac);
+                    tvId.setText("Cell ID: " + cell.cellId + "  ·  LAC/TAC: " + cell.lacOrTac);
                 } else if (technology == 3 && pci != -1) {
                     tvId.setVisibility(View.VISIBLE);
                     tvId.setText("PCI: " + pci);
@@ -120,33 +120,33 @@ public final class SavedAccountsAdapter extends RecyclerAdapter {
                 
                 // Integer.MIN_VALUE marks an unknown level: a dash is shown and the quality pill
                 // is hidden.
-                if (cellInfo2.dbm != Integer.MIN_VALUE) {
-                    tvSignal.setText(cellInfo2.dbm + " dBm");
-                    SignalQuality quality = SignalUtils.qualityFor(technology, cellInfo2.dbm);
+                if (cell.dbm != Integer.MIN_VALUE) {
+                    tvSignal.setText(cell.dbm + " dBm");
+                    SignalQuality quality = SignalUtils.qualityFor(technology, cell.dbm);
                     tvQualityPill.setVisibility(View.VISIBLE);
                     
                     String label;
-                    int colorRes;
+                    int color;
                     // Ordinals 3 down to 1 map to the better labels; any other ordinal shows as
                     // "Mala".
                     switch (quality.ordinal()) {
-                        case 3: label = "Excelente"; colorRes = Color.parseColor("#00C896"); break;
-                        case 2: label = "Buena"; colorRes = Color.parseColor("#049D75"); break;
-                        case 1: label = "Regular"; colorRes = Color.parseColor("#F06331"); break;
-                        default: label = "Mala"; colorRes = Color.parseColor("#E5484D"); break;
+                        case 3: label = "Excelente"; color = Color.parseColor("#00C896"); break;
+                        case 2: label = "Buena"; color = Color.parseColor("#049D75"); break;
+                        case 1: label = "Regular"; color = Color.parseColor("#F06331"); break;
+                        default: label = "Mala"; color = Color.parseColor("#E5484D"); break;
                     }
                     tvQualityPill.setText(label);
                     // mutate() keeps the tint from spreading to other pills that share the same
                     // background drawable.
                     GradientDrawable gd = (GradientDrawable) tvQualityPill.getBackground().mutate();
                     // Alpha 40 of 255 gives a faint fill in the text's color.
-                    gd.setColor(Color.argb(40, Color.red(colorRes), Color.green(colorRes), Color.blue(colorRes)));
-                    tvQualityPill.setTextColor(colorRes);
+                    gd.setColor(Color.argb(40, Color.red(color), Color.green(color), Color.blue(color)));
+                    tvQualityPill.setTextColor(color);
                 } else {
                     tvSignal.setText("—");
                     tvQualityPill.setVisibility(View.GONE);
                 }
-                towerViewHolder.itemView.setOnClickListener(new ActionClickListener(this, 2, cellInfo2));
+                towerViewHolder.itemView.setOnClickListener(new ActionClickListener(this, 2, cell));
                 return;
             default:
                 Context context = (Context) this.owner;
@@ -159,7 +159,7 @@ public final class SavedAccountsAdapter extends RecyclerAdapter {
                                 .H((ImageView) binding.image);
                         com.bumptech.glide.b_2.c(context).l(PictureDrawable.class).J(new SvgOptions())
                                 .K(Uri.parse(promotion.svgUrl)).H((ImageView) binding.svgImage);
-                        ((MaskableFrameLayout) binding.frame).setOnClickListener(new ActionClickListener(this, 5, promotion));
+                        binding.frame.setOnClickListener(new ActionClickListener(this, 5, promotion));
                     } catch (Exception e) {
                         // Any image loading failure is rethrown and crashes the bind.
                         throw new RuntimeException(e);
@@ -186,18 +186,17 @@ public final class SavedAccountsAdapter extends RecyclerAdapter {
                 towerViewHolder.id = (TextView) towerView.findViewById(R.id.tvId);
                 towerViewHolder.signal = (TextView) towerView.findViewById(R.id.tvSignal);
                 towerViewHolder.qualityPill = (TextView) towerView.findViewById(R.id.tvQualityPill);
-                ImageView imgTowerIcon = (ImageView) towerView.findViewById(R.id.imgTowerIcon);
                 return towerViewHolder;
             default:
                 View promoView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_promotions, parent, false);
-                // i holds the ID being looked up so the exception below names the view that is
+                // id holds the ID being looked up so the exception below names the view that is
                 // missing.
-                int i = R.id.carousel_image_view;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(promoView, i);
+                int id = R.id.carousel_image_view;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(promoView, id);
                 if (imageView != null) {
                     MaskableFrameLayout frame = (MaskableFrameLayout) promoView;
-                    i = R.id.svgImage;
-                    ImageView svgImageView = (ImageView) ViewBindings.findChildViewById(promoView, i);
+                    id = R.id.svgImage;
+                    ImageView svgImageView = (ImageView) ViewBindings.findChildViewById(promoView, id);
                     if (svgImageView != null) {
                         // The root view is passed twice, once as root and once as the clickable
                         // frame.
@@ -205,7 +204,7 @@ public final class SavedAccountsAdapter extends RecyclerAdapter {
                         return new PromotionViewHolder(binding);
                     }
                 }
-                String resourceName = promoView.getResources().getResourceName(i);
+                String resourceName = promoView.getResources().getResourceName(id);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
     }

@@ -35,10 +35,10 @@ public class SavedAccountsSheet extends BaseSheetFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.layout_bottom_sheet_saved_accounts, container, false);
-        int i = R.id.rvAccounts;
+        int id = R.id.rvAccounts;
         RecyclerView accountsList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvAccounts);
         if (accountsList != null) {
-            i = R.id.tvEmpty;
+            id = R.id.tvEmpty;
             TextView emptyText = (TextView) ViewBindings.findChildViewById(view, R.id.tvEmpty);
             if (emptyText != null) {
                 LinearLayout layout = (LinearLayout) view;
@@ -46,13 +46,13 @@ public class SavedAccountsSheet extends BaseSheetFragment {
                 return layout;
             }
         }
-        // Reached only when a required child is absent; i names the missing one.
-        String resourceName = view.getResources().getResourceName(i);
+        // Reached only when a required child is absent; id names the missing one.
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
-    public final void onViewCreated(View v, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Stored accounts are read each time the view is created, so the list reflects deletions
         // made earlier.
         ArrayList accounts = CredentialStore.load(getContext());
@@ -65,9 +65,7 @@ public class SavedAccountsSheet extends BaseSheetFragment {
         ((TextView) binding.secondary).setVisibility(View.GONE);
         ((RecyclerView) binding.primary).setVisibility(View.VISIBLE);
         RecyclerView accountsList = (RecyclerView) binding.primary;
-        getContext();
-        // 1 selects vertical orientation.
-        accountsList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+        accountsList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         ((RecyclerView) binding.primary).setAdapter(
                 new SavedAccountsAdapter(this, accounts));
     }
