@@ -10,8 +10,6 @@ import android.text.style.ReplacementSpan;
 
 import tables.FlatTable;
 
-import java.nio.ByteBuffer;
-
 /**
  * Draws one emoji as a single glyph from a shared char array, scaled so its height matches the
  * paint's ascent-to-descent span.
@@ -84,7 +82,7 @@ public final class EmojiSpan extends ReplacementSpan {
         Typeface typeface = paintImpl.getTypeface();
         paintImpl.setTypeface(emojiTypeface);
         // Each emoji occupies two chars in the shared char array
-        canvas.drawText((char[]) activeRasterizer.metadata.second, activeRasterizer.index * 2, 2, x, (float) y, paintImpl);
+        canvas.drawText(activeRasterizer.metadata.second, activeRasterizer.index * 2, 2, x, (float) y, paintImpl);
 
         paintImpl.setTypeface(typeface);
     }
@@ -98,18 +96,18 @@ public final class EmojiSpan extends ReplacementSpan {
 
         FlatTable table = rasterizer.getMetadataItem();
         int fieldOffset = table.offset(14);
-        short fieldValue = fieldOffset != 0 ? ((ByteBuffer) table.buffer).getShort(fieldOffset + table.position) : 0;
+        short fieldValue = fieldOffset != 0 ? table.buffer.getShort(fieldOffset + table.position) : 0;
         // A stored height of 0 gives an infinite or NaN scale; a height of 19 with the 38 px above
         // gives scale 2.0.
         this.scale = desiredHeightPx / (float) fieldValue;
         FlatTable heightTable = rasterizer.getMetadataItem();
         fieldOffset = heightTable.offset(14);
         if(fieldOffset != 0) {
-            ((ByteBuffer) heightTable.buffer).getShort(fieldOffset + heightTable.position);
+            heightTable.buffer.getShort(fieldOffset + heightTable.position);
         }
         table = rasterizer.getMetadataItem();
         fieldOffset = table.offset(12);
-        fieldValue = fieldOffset != 0 ? ((ByteBuffer) table.buffer).getShort(fieldOffset + table.position) : 0;
+        fieldValue = fieldOffset != 0 ? table.buffer.getShort(fieldOffset + table.position) : 0;
         // A stored width of 20 at scale 2.0 gives 40 px; the float is cut toward zero before
         // narrowing to short.
         this.bitmapWidth = (short) ((int) ((float)fieldValue * scale));
