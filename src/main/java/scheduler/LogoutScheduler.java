@@ -43,7 +43,7 @@ public final class LogoutScheduler {
         if (am == null) return;
         PendingIntent pi = pendingIntent(app);
         // Exact when the app may; otherwise the system may shift it a little.
-        if (Build.VERSION.SDK_INT < 31 || am.canScheduleExactAlarms()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || am.canScheduleExactAlarms()) {
             am.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerAtMillis, pi);
         } else {
             am.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerAtMillis, pi);

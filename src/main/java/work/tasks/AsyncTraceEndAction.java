@@ -45,7 +45,7 @@ public final class AsyncTraceEndAction implements SingleArgFunction {
             // The end call has to use the same name and cookie as the begin call to close the
             // section.
             int cookie = this.workExecution.workSpec.hashCode();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                TraceApi29.endAsyncSection(cookie, ProgressDialogs.truncateTraceName(name));
             } else {
                String sectionName = ProgressDialogs.truncateTraceName(name);
