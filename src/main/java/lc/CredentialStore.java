@@ -52,8 +52,8 @@ public final class CredentialStore {
     }
 
     /**
-     * Room's schema reading, kept under this name: the rows of PRAGMA foreign_key_list, sorted by
-     * constraint id and position. The cursor is left at the end.
+     * Room's schema reading: the rows of PRAGMA foreign_key_list, sorted by constraint id and
+     * position. The cursor is left at the end.
      */
     public static java.util.List<f2.ForeignKeyColumn> readForeignKeyColumns(data.sqlite.SqliteStatement statement) {
         int idIndex = lc.LogoutScheduler.columnIndexOf(statement, "id");

@@ -16,8 +16,7 @@ import app.coroutines.b0_2;
 /**
  * Alarma del cierre automático de la sesión Wi-Fi. La hora se guarda en las preferencias por
  * defecto ("auto_logout_alarm_active", "auto_logout_at") para que BootReceiver la reprograme tras
- * un reinicio. The shortened name also carries Room's databaseBuilder, which the USSD database
- * uses.
+ * un reinicio. It also carries Room's databaseBuilder, which the USSD database uses.
  */
 public final class LogoutScheduler {
 

@@ -14,12 +14,12 @@ import responses.ApiResponse;
 /**
  * The store's web session (WebSessionClient) under the name the account tasks use: the session
  * token is the cookie jar as exportCookies writes it, and a request first logs in again when the
- * session expired. The base URL is a setting (tests and the start point it at the local stand-in).
+ * session expired. The base URL is a setting (tests and the start point it at a local store server).
  */
 public final class SessionClient extends WebSessionClient {
     /**
      * Base URL of the store API, without a trailing slash: the "tienda.store.url" system property,
-     * else the local stand-in's default address; the app's settings may override it.
+     * else the default address of a local store server; the app's settings may override it.
      */
     public static volatile String baseUrl = System.getProperty("tienda.store.url", "http://127.0.0.1:8765");
 
