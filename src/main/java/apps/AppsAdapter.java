@@ -52,7 +52,7 @@ public final class AppsAdapter extends BaseListAdapter {
 
 
 	@Override
-	public ItemViewHolder onCreateHolder(ViewGroup viewGroup, int i) {
+	public ItemViewHolder onCreateHolder(ViewGroup viewGroup, int viewType) {
 		LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
 		View view = inflater.inflate(R.layout.layout_items_list_apps, viewGroup, false);
 		// The id tracks the last view looked up, so the exception names the first one missing.

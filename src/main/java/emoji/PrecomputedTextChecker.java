@@ -8,8 +8,8 @@ import retry.RetryPolicy;
  * Matches only PrecomputedText input; every other CharSequence, including null, yields false.
  */
 public final class PrecomputedTextChecker extends RetryPolicy {
-    public PrecomputedTextChecker(int i8) {
-        super(i8);
+    public PrecomputedTextChecker(int kind) {
+        super(kind);
     }
 
     @Override

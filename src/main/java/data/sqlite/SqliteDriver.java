@@ -4,7 +4,7 @@ public interface SqliteDriver {
     /**
      * The name is passed through unchanged to open the connection.
      */
-    SqliteConnection connect(String nombre);
+    SqliteConnection connect(String name);
 
     boolean isAvailable();
 }
