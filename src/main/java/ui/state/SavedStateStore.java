@@ -47,19 +47,19 @@ public final class SavedStateStore implements SavedStateProvider, StateRestorer 
         KotlinIntrinsics.checkNotNullParameter(key, "key");
         // The owner is notified before the lookup, even when nothing is pending.
         this.owner.onStateConsumed(key);
-        Bundle bundle = this.pendingState;
-        if (bundle == null) {
+        Bundle pending = this.pendingState;
+        if (pending == null) {
             return null;
         }
-        Bundle bundle2 = bundle.getBundle(key);
-        if (bundle2 != null) {
-            bundle.remove(key);
+        Bundle consumed = pending.getBundle(key);
+        if (consumed != null) {
+            pending.remove(key);
             // Dropping an emptied bundle keeps later calls on the null fast path.
-            if (bundle.isEmpty()) {
+            if (pending.isEmpty()) {
                 this.pendingState = null;
             }
         }
-        return bundle2;
+        return consumed;
     }
 
     @Override
@@ -73,14 +73,14 @@ public final class SavedStateStore implements SavedStateProvider, StateRestorer 
         }
         // Copies the incoming bundle so later removals in consumeState do not change the caller's
         // bundle.
-        Bundle bundle2 = new Bundle(bundle);
-        Bundle bundle3 = this.pendingState;
+        Bundle merged = new Bundle(bundle);
+        Bundle pending = this.pendingState;
         // Entries already pending override those with the same key from savedState, since putAll
         // runs on the copy afterwards.
-        if (bundle3 != null) {
-            bundle2.putAll(bundle3);
+        if (pending != null) {
+            merged.putAll(pending);
         }
-        this.pendingState = bundle2;
+        this.pendingState = merged;
         this.restored = true;
         synchronized (this.lock) {
             ArrayMap arrayMap = this.registry;
@@ -103,13 +103,13 @@ public final class SavedStateStore implements SavedStateProvider, StateRestorer 
                             // A control byte below 128 marks an occupied slot.
                             if ((0xffL & slotBits) < 128L) {
                                 int index = (group << 3) + slot;
-                                Object obj = keys[index];
+                                Object rawKey = keys[index];
                                 SavedStateProvider savedStateProvider = (SavedStateProvider) values[index];
-                                String str = (String) obj;
+                                String key = (String) rawKey;
                                 // Only providers that also restore get their consumed bundle;
                                 // others keep theirs pending for saveState to carry over.
                                 if (savedStateProvider instanceof StateRestorer && this.restored) {
-                                    ((StateRestorer) savedStateProvider).restoreState(consumeState(str));
+                                    ((StateRestorer) savedStateProvider).restoreState(consumeState(key));
                                 }
                             }
                             slotBits >>= 8;
@@ -130,10 +130,10 @@ public final class SavedStateStore implements SavedStateProvider, StateRestorer 
     @Override
     public final Bundle saveState() {
         ValuePair[] pairArr = new ValuePair[0];
-        Bundle bundleOf = BundleFactory.bundleOf(Arrays.copyOf(pairArr, pairArr.length));
-        Bundle bundle = this.pendingState;
-        if (bundle != null) {
-            bundleOf.putAll(bundle);
+        Bundle outState = BundleFactory.bundleOf(Arrays.copyOf(pairArr, pairArr.length));
+        Bundle pending = this.pendingState;
+        if (pending != null) {
+            outState.putAll(pending);
         }
         synchronized (this.lock) {
             ArrayMap arrayMap = this.registry;
@@ -151,9 +151,9 @@ public final class SavedStateStore implements SavedStateProvider, StateRestorer 
                         for (int slot = 0; slot < slotCount; slot++) {
                             if ((0xffL & slotBits) < 128L) {
                                 int index = (group << 3) + slot;
-                                Object obj = keys[index];
+                                Object key = keys[index];
                                 SavedStateProvider savedStateProvider = (SavedStateProvider) values[index];
-                                BundleUtils.putBundle(bundleOf, (String) obj, savedStateProvider.saveState());
+                                BundleUtils.putBundle(outState, (String) key, savedStateProvider.saveState());
                             }
                             slotBits >>= 8;
                         }
@@ -168,6 +168,6 @@ public final class SavedStateStore implements SavedStateProvider, StateRestorer 
                 }
             }
         }
-        return bundleOf;
+        return outState;
     }
 }
