@@ -10,8 +10,6 @@ import androidx.fragment.app.Fragment;
 
 import app.signal.TaggedHolder;
 
-import java.util.Map;
-
 /**
  * Runs a USSD request of the Plans tab once the phone permissions (calls and phone state) are
  * granted, asking for them first when they are missing.
@@ -42,7 +40,7 @@ public final class UssdCallbacks {
                 new ActivityResultContracts.RequestMultiplePermissions(), result -> {
                     launcher[0].unregister();
                     boolean all = true;
-                    for (Object value : ((Map) result).values()) {
+                    for (Object value : result.values()) {
                         if (!Boolean.TRUE.equals(value)) all = false;
                     }
                     if (!fragment.isAdded()) return;
