@@ -5,7 +5,7 @@ import app.api.ApiException;
 import app.consumption.ActionHandler;
 
 import services.MobileService;
-import services.PaymentResult;
+import services.LineState;
 
 import java.util.concurrent.Callable;
 
@@ -34,13 +34,13 @@ public final class LookupTask implements Callable {
                 AccountSession accountSession = (AccountSession) this.gateway.first;
                 boolean flag = this.flag;
                 // The second argument is always the negation of flag.
-                return (PaymentResult) accountSession.executeWithSession(new ServiceLookupOp(service, flag, 1), !flag);
+                return (LineState) accountSession.executeWithSession(new ServiceLookupOp(service, flag, 1), !flag);
             }
             default: {
                 String number = (String) this.argument;
                 AccountSession accountSession = (AccountSession) this.gateway.first;
                 boolean flag = this.flag;
-                return (PaymentResult) accountSession.executeWithSession(new ServiceLookupOp(number, flag, 0), !flag);
+                return (LineState) accountSession.executeWithSession(new ServiceLookupOp(number, flag, 0), !flag);
             }
         }
     }

@@ -67,11 +67,11 @@ public final class ServiceLookupOp implements Operation {
                     // Reached only when a number was given and no service matched it.
                     throw new ApiException(StringBuilders.join("El número ", format, " no está entre los servicios móviles de tu perfil"), 404, "no_mobile_services_found");
                 }
-                return new model.PaymentResult(taggedHolder.queryServiceStatus(new payment2.MobileService(mobileService.number, mobileService.ci, String.valueOf(mobileService.type)), this.flag).data);
+                return new model.LineState(taggedHolder.queryServiceStatus(new payment2.MobileService(mobileService.number, mobileService.ci, String.valueOf(mobileService.type)), this.flag).data);
             }
             default: {
                 MobileService mobileService = (MobileService) this.number;
-                return new model.PaymentResult(((TaggedHolder) requestContext.holder).queryServiceStatus(new payment2.MobileService(mobileService.number, mobileService.ci, String.valueOf(mobileService.type)), this.flag).data);
+                return new model.LineState(((TaggedHolder) requestContext.holder).queryServiceStatus(new payment2.MobileService(mobileService.number, mobileService.ci, String.valueOf(mobileService.type)), this.flag).data);
             }
         }
     }

@@ -73,7 +73,7 @@ import layout.SpanItem;
 import app.elvetix.ElvetixClient;
 import app.api.ApiException;
 import payment2.MobileService;
-import payment2.PaymentResult;
+import payment2.LineState;
 import config.ApiConfig;
 import network.ApiClient;
 import parser.JsonParser;
@@ -521,7 +521,7 @@ public class TaggedHolder implements PermissionCallback, IntCallback, d_2, Value
         return null;
     }
 
-    public PaymentResult queryServiceStatus(MobileService request, boolean sendSms) throws ApiException {
+    public LineState queryServiceStatus(MobileService request, boolean sendSms) throws ApiException {
         ApiResponse response;
         try {
             response = ApiClient.request((ApiConfig) primary, "POST", "/servicios_moviles/servicios_moviles/servicios_moviles_api",
@@ -579,7 +579,7 @@ public class TaggedHolder implements PermissionCallback, IntCallback, d_2, Value
                 throw newServiceError(optTrimmedString(result, "error"), optTrimmedString(result, "code"), status, body, null);
             }
         }
-        return new PaymentResult(result);
+        return new LineState(result);
     }
 
     public TaggedHolder(AppDatabase database) {

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.api.ApiException;
 import model.MobileService;
-import model.PaymentResult;
+import model.LineState;
 import model.StatusRow;
 import model.StatusSection;
 import network.NetworkTypeUtils;
@@ -145,7 +145,7 @@ public final class ServiceStateObserver implements Observer {
                 break;
             }
             case 4: {
-                PaymentResult res = (PaymentResult) data;
+                LineState res = (LineState) data;
                 // A null result just clears the status view, which is what clearing the status
                 // produces.
                 if(res == null) {

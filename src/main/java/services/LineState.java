@@ -7,10 +7,10 @@ import aa.h_2;
  * The state of one mobile line as the store answers it (JSON object: tipolinea, numero, balance,
  * voz, sms, datos...). value reads a field as text, element the raw JSON.
  */
-public class PaymentResult {
+public class LineState {
     public final h_2 json;
 
-    public PaymentResult(h_2 json) {
+    public LineState(h_2 json) {
         this.json = json;
     }
 

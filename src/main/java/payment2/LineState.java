@@ -5,10 +5,10 @@ import aa.JsonObject;
 /**
  * State of a mobile service as the store answers it (the JSON object of the answer).
  */
-public final class PaymentResult {
+public final class LineState {
     public final JsonObject data;
 
-    public PaymentResult(JsonObject data) {
+    public LineState(JsonObject data) {
         this.data = data;
     }
 }
