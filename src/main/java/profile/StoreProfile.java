@@ -4,7 +4,7 @@ import app.api.ApiException;
 
 import java.util.ArrayList;
 
-import queries.QueryContext;
+import queries.StoreQuery;
 
 /**
  * The store profile as the service lookup reads it: services() asks the server for the profile's
@@ -13,6 +13,6 @@ import queries.QueryContext;
 public final class StoreProfile {
 
     public ArrayList services() throws ApiException {
-        return (ArrayList) new QueryContext(4).execute(null);
+        return (ArrayList) new StoreQuery(4).execute(null);
     }
 }

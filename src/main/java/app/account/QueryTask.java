@@ -8,7 +8,7 @@ import lookup.LookupResult;
 
 import app.payment2.InvoiceStatus;
 
-import queries.QueryContext;
+import queries.StoreQuery;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -29,20 +29,20 @@ public final class QueryTask implements Callable {
     public final Object call() throws ApiException {
         switch (this.variant) {
             case 0: {
-                QueryContext operation = new QueryContext(3);
+                StoreQuery operation = new StoreQuery(3);
                 // The true argument here, unlike the write tasks, is passed for every read query.
                 return (Cart) this.client.executeWithSession(operation, true);
             }
             case 1: {
-                QueryContext operation = new QueryContext(4);
+                StoreQuery operation = new StoreQuery(4);
                 return (List) this.client.executeWithSession(operation, true);
             }
             case 2: {
-                QueryContext operation = new QueryContext(2);
+                StoreQuery operation = new StoreQuery(2);
                 return (InvoiceStatus) this.client.executeWithSession(operation, true);
             }
             default: {
-                QueryContext operation = new QueryContext(5);
+                StoreQuery operation = new StoreQuery(5);
                 return (LookupResult) this.client.executeWithSession(operation, true);
             }
         }

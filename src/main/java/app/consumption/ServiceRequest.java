@@ -10,7 +10,7 @@ import cart.Cart;
 
 import com.minobex.simple.utils.ussd.db.AppDatabase;
 
-import queries.QueryContext;
+import queries.StoreQuery;
 
 import session.SessionClient;
 
@@ -66,6 +66,6 @@ public final class ServiceRequest {
 
     /** The account's cart as the store has it now. */
     public Cart getCart() throws ApiException {
-        return (Cart) new QueryContext(3).execute(null);
+        return (Cart) new StoreQuery(3).execute(null);
     }
 }

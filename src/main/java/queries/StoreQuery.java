@@ -24,10 +24,10 @@ import responses.ApiResponse;
  * The store's read queries, picked by kind: 2 the state of the last payment order, 3 the cart,
  * 4 the profile's mobile services, 5 the profile (GET /usuarios/perfil_api).
  */
-public final class QueryContext implements Operation {
+public final class StoreQuery implements Operation {
     public final int kind;
 
-    public QueryContext(int kind) {
+    public StoreQuery(int kind) {
         this.kind = kind;
     }
 
