@@ -42,60 +42,54 @@ public final class PlanesClickListener implements View.OnClickListener {
                 builder.g();
                 return;
             case 1:
-                PlanesFragment planesFragment = this.fragment;
-                int checkedButtonId = ((MaterialButtonToggleGroup) planesFragment.binding.checkBoxView).getCheckedButtonId();
+                int checkedButtonId = ((MaterialButtonToggleGroup) fragment.binding.checkBoxView).getCheckedButtonId();
                 // Disable maps to "2#" and enabled to "1#"; with neither checked nothing is sent.
                 String option = checkedButtonId != R.id.disable ? (checkedButtonId != R.id.enabled ? null : "1#") : "2#";
                 if (option == null) {
-                    Toast.makeText(planesFragment.requireContext(), "Selección inválida", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), "Selección inválida", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Example: with enabled checked this gives "*133*1*1*1#".
                 String ussdCode = "*133*1*1*" + option;
-                List unmodifiableList = Collections.unmodifiableList(new ArrayList(Collections.singletonList(new UssdRequest(14, ussdCode))));
+                List rateRequests = Collections.unmodifiableList(new ArrayList(Collections.singletonList(new UssdRequest(14, ussdCode))));
                 // The request list is copied into a LinkedList that the result screen can change.
-                planesFragment.showUssdResult(new LinkedList(unmodifiableList));
+                fragment.showUssdResult(new LinkedList(rateRequests));
                 return;
             case 2:
-                PlanesFragment planesFragment2 = this.fragment;
-                planesFragment2.sendSelectedItem(planesFragment2.selectedAmigo);
+                fragment.sendSelectedItem(fragment.selectedAmigo);
                 return;
             case 3:
-                PlanesFragment planesFragment3 = this.fragment;
-                planesFragment3.sendSelectedItem(planesFragment3.selectedSms);
+                fragment.sendSelectedItem(fragment.selectedSms);
                 return;
             case 4:
-                PlanesFragment planesFragment4 = this.fragment;
-                planesFragment4.sendSelectedItem(planesFragment4.selectedMinutes);
+                fragment.sendSelectedItem(fragment.selectedMinutes);
                 return;
             case 5:
-                PlanesFragment planesFragment5 = this.fragment;
-                planesFragment5.sendSelectedItem(planesFragment5.selectedPlan);
+                fragment.sendSelectedItem(fragment.selectedPlan);
                 return;
             // Bundle button: does nothing when no bundle is chosen yet.
             default:
-                PlanesFragment planesFragment6 = this.fragment;
-                PlanesOption planesOption = planesFragment6.selectedBundle;
+                PlanesOption planesOption = fragment.selectedBundle;
                 if (planesOption != null) {
                     // Options other than add or remove are sent as they are, with no number
                     // needed.
-                    if (!planesOption.title.equals("A\u00f1adir") && !planesFragment6.selectedBundle.title.equals("Eliminar")) {
-                        planesFragment6.sendSelectedItem(planesFragment6.selectedBundle);
+                    if (!planesOption.title.equals("A\u00f1adir") && !fragment.selectedBundle.title.equals("Eliminar")) {
+                        fragment.sendSelectedItem(fragment.selectedBundle);
                         return;
                     }
                     // A missing text is treated as empty, so it reaches the error below.
-                    String number = planesFragment6.binding.inputEdit.getText() != null ? planesFragment6.binding.inputEdit.getText().toString().trim() : "";
+                    String number = fragment.binding.inputEdit.getText() != null ? fragment.binding.inputEdit.getText().toString().trim() : "";
                     if (number.isEmpty()) {
-                        planesFragment6.binding.inputLayout.setError("Ingresa un número");
+                        fragment.binding.inputLayout.setError("Ingresa un número");
                         return;
                     }
                     // Clears an error left over from an earlier empty submit.
-                    planesFragment6.binding.inputLayout.setError(null);
+                    fragment.binding.inputLayout.setError(null);
                     // Example: adding number 55512345 gives "*133*4*2*1*55512345#"; removing uses
                     // "2*2*" instead.
-                    String bundleCode = "*133*4*" + (planesFragment6.selectedBundle.title.equals("Añadir") ? "2*1*" : "2*2*") + number + "#";
-                    List<UssdRequest> unmodifiableList2 = Collections.unmodifiableList(new ArrayList(Collections.singletonList(new UssdRequest(13, bundleCode))));
-                    planesFragment6.showUssdResult(new LinkedList<UssdRequest>(unmodifiableList2));
+                    String bundleCode = "*133*4*" + (fragment.selectedBundle.title.equals("Añadir") ? "2*1*" : "2*2*") + number + "#";
+                    List<UssdRequest> bundleRequests = Collections.unmodifiableList(new ArrayList(Collections.singletonList(new UssdRequest(13, bundleCode))));
+                    fragment.showUssdResult(new LinkedList<UssdRequest>(bundleRequests));
                     return;
                 }
                 return;
