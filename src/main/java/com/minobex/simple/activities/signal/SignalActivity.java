@@ -77,7 +77,7 @@ import tiles.TileSources;
 import app.signal2.ActionRunnable;
 import app.signal2.SignalUtils;
 import app.signal2.TowerDatabaseHelper;
-import towers.TowerListener;
+import towers.TowerDownloader;
 import towers.TowerRecord;
 import viewutil.ViewBinder;
 
@@ -182,7 +182,7 @@ public class SignalActivity extends ActivityHost {
      */
     public final void loadTowers() {
         ProgressDialogs.show(this);
-        TowerListener towerListener = new TowerListener(this);
+        TowerDownloader towerListener = new TowerDownloader(this);
         ServiceRequest serviceRequest2 = new ServiceRequest(this, towerListener, 6, false);
         new Thread(new DispatchTask(towerListener, 19, serviceRequest2)).start();
     }
