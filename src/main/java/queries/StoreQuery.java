@@ -40,7 +40,7 @@ public final class StoreQuery implements Operation {
             }
             case 3: {
                 ApiResponse r = ApiClient.request(null, "POST", "/carrito_pagar/carrito_api", ApiClient.params("operacion", "get_carrito"));
-                return new shop.Account(object(r));
+                return new shop.Cart(object(r));
             }
             case 4: {
                 ApiResponse r = ApiClient.request(null, "POST", "/usuarios/perfil_api", ApiClient.params("operacion", "get_servicios_moviles"));

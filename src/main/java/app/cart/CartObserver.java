@@ -28,7 +28,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import shop.Account;
+import shop.Cart;
 
 /**
  * One observer class for every cart LiveData; the action number fixes which value type obj holds,
@@ -73,7 +73,7 @@ public final class CartObserver implements Observer {
                 }
                 break;
             case 1:
-                Account account = (Account) obj;
+                Cart account = (Cart) obj;
                 // Combine the three item groups into one list. A null account yields the immutable
                 // empty list, which is never added to.
                 List arrayList = account == null ? Collections.EMPTY_LIST : new ArrayList(account.items);

@@ -5,8 +5,8 @@ import aa.h_2;
 /**
  * The cart as the cart screen names it.
  */
-public class Account extends app.profile.Account {
-    public Account(h_2 json) {
+public class Cart extends app.profile.Account {
+    public Cart(h_2 json) {
         super(json);
     }
 
