@@ -24,7 +24,7 @@ import cache.CachedLookup;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import worker.DatabaseWorker;
+import worker.EntityInsertAdapter;
 
 public final class z0_2 implements Function1, jb.l_2 {
     public final Object target;
@@ -93,7 +93,7 @@ public final class z0_2 implements Function1, jb.l_2 {
             }
             case 10: {
                 Object writer = ((TaggedHolder) target).secondary;
-                ((DatabaseWorker) writer).insert((SQLiteConnection) value, argument);
+                ((EntityInsertAdapter) writer).insert((SQLiteConnection) value, argument);
                 return Unit.INSTANCE;
             }
             case 13: {

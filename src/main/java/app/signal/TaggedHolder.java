@@ -78,7 +78,7 @@ import config.ApiConfig;
 import network.ApiClient;
 import parser.JsonParser;
 import graphics.Insets2;
-import worker.DatabaseWorker;
+import worker.EntityInsertAdapter;
 import callbacks.TaggedCallback;
 import permissions.PermissionCallback;
 
@@ -585,8 +585,8 @@ public class TaggedHolder implements PermissionCallback, IntCallback, d_2, Value
     public TaggedHolder(AppDatabase database) {
         kind = 0;
         primary = database;
-        // Kind 0 holds the database with a worker created alongside it.
-        secondary = new DatabaseWorker(8);
+        // Kind 0 holds the database with an entity insert adapter created alongside it.
+        secondary = new EntityInsertAdapter(8);
     }
 
     public TaggedHolder(FragmentManager fragmentManager) {

@@ -9,10 +9,10 @@ import app.signal.CacheEntry;
  * Entity writer of a DAO. Kind 8 (the firewall DAO) inserts or replaces one allowed_apps row from a
  * CacheEntry (package, label, system app, allowed).
  */
-public final class DatabaseWorker {
+public final class EntityInsertAdapter {
     public final int kind;
 
-    public DatabaseWorker(int kind) {
+    public EntityInsertAdapter(int kind) {
         this.kind = kind;
     }
 
