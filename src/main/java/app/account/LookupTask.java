@@ -5,7 +5,7 @@ import app.api.ApiException;
 import app.consumption.ActionHandler;
 
 import services.MobileService;
-import services.PaymentResult;
+import services.LineState;
 
 import java.util.concurrent.Callable;
 
@@ -33,12 +33,12 @@ public final class LookupTask implements Callable {
                 MobileService service = (MobileService) this.argument;
                 AccountSession accountSession = (AccountSession) this.gateway.first;
                 // The second argument is always the negation of sendSms.
-                return (PaymentResult) accountSession.executeWithSession(new ServiceLookupOp(service, this.sendSms, 1), !this.sendSms);
+                return (LineState) accountSession.executeWithSession(new ServiceLookupOp(service, this.sendSms, 1), !this.sendSms);
             }
             default: {
                 String number = (String) this.argument;
                 AccountSession accountSession = (AccountSession) this.gateway.first;
-                return (PaymentResult) accountSession.executeWithSession(new ServiceLookupOp(number, this.sendSms, 0), !this.sendSms);
+                return (LineState) accountSession.executeWithSession(new ServiceLookupOp(number, this.sendSms, 0), !this.sendSms);
             }
         }
     }

@@ -4,7 +4,7 @@ import app.api.ApiException;
 
 import phone.PhoneNumbers;
 
-import profile.ApiSession;
+import profile.StoreProfile;
 
 import requests.RequestContext;
 
@@ -44,7 +44,7 @@ public final class ServiceLookupOp implements Operation {
                 } else {
                     formattedNumber = PhoneNumbers.format(number);
                 }
-                ArrayList services = ((ApiSession) taggedHolder.secondary).services();
+                ArrayList services = ((StoreProfile) taggedHolder.secondary).services();
                 // An empty profile fails with 404 even when no number was given.
                 if (services.isEmpty()) {
                     throw new ApiException("No se encontraron servicios móviles en el perfil", 404, "no_mobile_services_found");
@@ -67,11 +67,11 @@ public final class ServiceLookupOp implements Operation {
                     // Reached only when a number was given and no service matched it.
                     throw new ApiException(StringBuilders.join("El número ", formattedNumber, " no está entre los servicios móviles de tu perfil"), 404, "no_mobile_services_found");
                 }
-                return new model.PaymentResult(taggedHolder.queryServiceStatus(new payment2.MobileService(mobileService.number, mobileService.ci, String.valueOf(mobileService.type)), this.sendSms).data);
+                return new model.LineState(taggedHolder.queryServiceStatus(new payment2.MobileService(mobileService.number, mobileService.ci, String.valueOf(mobileService.type)), this.sendSms).data);
             }
             default: {
                 MobileService mobileService = (MobileService) this.number;
-                return new model.PaymentResult(((TaggedHolder) requestContext.holder).queryServiceStatus(new payment2.MobileService(mobileService.number, mobileService.ci, String.valueOf(mobileService.type)), this.sendSms).data);
+                return new model.LineState(((TaggedHolder) requestContext.holder).queryServiceStatus(new payment2.MobileService(mobileService.number, mobileService.ci, String.valueOf(mobileService.type)), this.sendSms).data);
             }
         }
     }

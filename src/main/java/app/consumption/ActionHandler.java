@@ -230,7 +230,7 @@ public boolean f(Object data, java.io.File file, o6.h_2 options) {
     @Override
 public void k() {
         SendMessageCallback callback = (SendMessageCallback) first;
-        callback.onSelectionChanged("Sin conexión. Verificá tu internet.", false);
+        callback.onSendResult("Sin conexión. Verificá tu internet.", false);
     }
 
 @Override
@@ -241,12 +241,12 @@ public void k() {
             // during an error is attached as suppressed.
             try {
                 if (response.g()) {
-                    callback.onSelectionChanged(null, true);
+                    callback.onSendResult(null, true);
                     TicketChat.onMessageSent((TicketChat) second);
                 } else if (response.j == 409) {
-                    callback.onSelectionChanged("Este ticket está cerrado.", false);
+                    callback.onSendResult("Este ticket está cerrado.", false);
                 } else {
-                    callback.onSelectionChanged("No se pudo enviar el mensaje.", false);
+                    callback.onSendResult("No se pudo enviar el mensaje.", false);
                 }
             } catch (Throwable e) {
                 try {

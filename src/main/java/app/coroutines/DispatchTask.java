@@ -70,7 +70,7 @@ import listeners.StateListener;
 import cache.CachedLookup;
 import elvetix.ui.SavedAccountsAdapter;
 import operations.WorkIdOperation;
-import bindings.AuthParams;
+import bindings.PopupFwFilterBinding;
 import app.promotions.Promotion;
 import rules.IndexedRunnable;
 import rules.RuleSettings;
@@ -172,11 +172,11 @@ public final class DispatchTask implements Runnable {
 
             case 5: {
                 RedesActivity activity = (RedesActivity) target;
-                AuthParams boxes = (AuthParams) argument;
+                PopupFwFilterBinding boxes = (PopupFwFilterBinding) argument;
                 RuleSettings settings = activity.ruleSettings;
                 // The boxes line up crosswise: the third box sets secondOption and the second box
                 // sets thirdOption.
-                boolean firstChecked = ((CheckBox) boxes.first).isChecked();
+                boolean firstChecked = ((CheckBox) boxes.allowedOption).isChecked();
                 CheckBox thirdBox = (CheckBox) boxes.third;
                 boolean thirdChecked = thirdBox.isChecked();
                 CheckBox secondBox = (CheckBox) boxes.second;

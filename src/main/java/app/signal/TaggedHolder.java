@@ -73,12 +73,12 @@ import layout.SpanItem;
 import app.elvetix.ElvetixClient;
 import app.api.ApiException;
 import payment2.MobileService;
-import payment2.PaymentResult;
+import payment2.LineState;
 import config.ApiConfig;
 import network.ApiClient;
 import parser.JsonParser;
 import graphics.Insets2;
-import worker.DatabaseWorker;
+import worker.EntityInsertAdapter;
 import callbacks.TaggedCallback;
 import permissions.PermissionCallback;
 
@@ -521,7 +521,7 @@ public class TaggedHolder implements PermissionCallback, IntCallback, d_2, Value
         return null;
     }
 
-    public PaymentResult queryServiceStatus(MobileService request, boolean sendSms) throws ApiException {
+    public LineState queryServiceStatus(MobileService request, boolean sendSms) throws ApiException {
         ApiResponse response;
         try {
             response = ApiClient.request((ApiConfig) primary, "POST", "/servicios_moviles/servicios_moviles/servicios_moviles_api",
@@ -579,14 +579,14 @@ public class TaggedHolder implements PermissionCallback, IntCallback, d_2, Value
                 throw newServiceError(optTrimmedString(result, "error"), optTrimmedString(result, "code"), status, body, null);
             }
         }
-        return new PaymentResult(result);
+        return new LineState(result);
     }
 
     public TaggedHolder(AppDatabase database) {
         kind = 0;
         primary = database;
-        // Kind 0 holds the database with a worker created alongside it.
-        secondary = new DatabaseWorker(8);
+        // Kind 0 holds the database with an entity insert adapter created alongside it.
+        secondary = new EntityInsertAdapter(8);
     }
 
     public TaggedHolder(FragmentManager fragmentManager) {

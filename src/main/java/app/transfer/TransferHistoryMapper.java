@@ -6,7 +6,7 @@ import query.TransferInfoQuery;
 
 import session.ApiSession;
 
-import transfer.AuthParams;
+import transfer.TransferDao;
 
 import java.util.function.Function;
 
@@ -25,7 +25,7 @@ public final class TransferHistoryMapper implements Function {
         int slot = (Integer) simSlot;
         // The LiveData is tied to the transferencia_info table, so it emits again whenever that
         // table changes.
-        return ((DatabaseHolder) ((AuthParams) repository.dao).database).getTracker()
+        return ((DatabaseHolder) ((TransferDao) repository.dao).database).getTracker()
                 .createLiveData(new String[] { "transferencia_info" }, new TransferInfoQuery(slot, 1));
     }
 }

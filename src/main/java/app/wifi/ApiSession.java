@@ -42,7 +42,7 @@ import emoji.w_2;
 import emoji.x_2;
 import emoji.z_2;
 
-import cell.CellInfo2;
+import cell.CellData;
 import app.signal.ui.SignalReportRunnable;
 
 import i.j;
@@ -192,13 +192,13 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
 
     @Override
     public void onLocation(double latitude, double longitude) {
-        ((CellInfo2) target).latitude = latitude;
-        ((CellInfo2) target).longitude = longitude;
+        ((CellData) target).latitude = latitude;
+        ((CellData) target).longitude = longitude;
         // The coordinates are stored on target before posting, so the runnable reads the updated
         // values on the UI thread.
         Activity signalActivity = (SignalActivity) delegate;
         signalActivity.runOnUiThread(
-        	new SignalReportRunnable(this, latitude, longitude, (CellInfo2) target));
+        	new SignalReportRunnable(this, latitude, longitude, (CellData) target));
     }
 
     public ApiSession(Context context) {

@@ -38,7 +38,7 @@ import java.util.List;
 
 import elvetix.ui.SavedAccountsAdapter;
 import app.wifi.ApiSession;
-import cell.CellInfo2;
+import cell.CellData;
 import config.AppConfig;
 import app.consumption.ServiceRequest;
 import contracts.ResultContract;
@@ -76,7 +76,7 @@ import tiles.TileSources;
 import app.signal2.ActionRunnable;
 import app.signal2.SignalUtils;
 import app.signal2.TowerDatabaseHelper;
-import towers.TowerListener;
+import towers.TowerDownloader;
 import towers.TowerRecord;
 import viewutil.ViewBinder;
 
@@ -86,7 +86,7 @@ public class SignalActivity extends ActivityHost {
     public SavedAccountsAdapter adapter;
     public final ArrayList neighbors = new ArrayList<>();
 
-    public List<CellInfo2> neighborCells = new ArrayList<>();
+    public List<CellData> neighborCells = new ArrayList<>();
 
     public ActivitySignalBinding binding;
     public final ResultLauncher permissionLauncher = this.registerResult(new ResultContract(1), new SignalCallback(this, 2));
@@ -98,7 +98,7 @@ public class SignalActivity extends ActivityHost {
     public ObjectHolder towerLookup;
 
     public GeoPosition userLocation;
-    public CellInfo2 selectedCell;
+    public CellData selectedCell;
     public MarkerOverlay selectedMarker;
     public LineOverlay servingLine;
     public ActionRunnable infoWindow;
@@ -181,7 +181,7 @@ public class SignalActivity extends ActivityHost {
      */
     public final void loadTowers() {
         ProgressDialogs.show(this);
-        TowerListener towerListener = new TowerListener(this);
+        TowerDownloader towerListener = new TowerDownloader(this);
         ServiceRequest downloadRequest = new ServiceRequest(this, towerListener, 6, false);
         new Thread(new DispatchTask(towerListener, 19, downloadRequest)).start();
     }
@@ -190,7 +190,7 @@ public class SignalActivity extends ActivityHost {
      * Opens an external map when the cell already has coordinates. Otherwise it starts a tower
      * lookup whose result is handled by the ApiSession callback.
      */
-    public final void showCell(CellInfo2 cell) {
+    public final void showCell(CellData cell) {
         Double latitude = cell.latitude;
         if (latitude != null && cell.longitude != null) {
             openMap(latitude, cell.longitude, cell.label());
@@ -219,7 +219,7 @@ public class SignalActivity extends ActivityHost {
         }
     }
 
-    public final void addCellOverlay(CellInfo2 cell, boolean isServing) {
+    public final void addCellOverlay(CellData cell, boolean isServing) {
         MarkerOverlay marker = new MarkerOverlay(binding.mapView);
         // Both coordinates are unboxed here, so a cell whose latitude or longitude is null throws.
         // Callers must pass only cells that already have a location.
@@ -298,7 +298,7 @@ public class SignalActivity extends ActivityHost {
         binding.mapView.getOverlays().clear();
         selectedMarker = null;
         if (selectedCell != null) {
-            CellInfo2 servingCell = selectedCell;
+            CellData servingCell = selectedCell;
             if (servingCell.latitude == null || servingCell.longitude == null) {
                 towerLookup.lookupTowerLocation(servingCell, new CellLookupCallback(this, servingCell, true));
             } else {
@@ -310,7 +310,7 @@ public class SignalActivity extends ActivityHost {
             if (!it.hasNext()) {
                 break;
             }
-            CellInfo2 cell = (CellInfo2) it.next();
+            CellData cell = (CellData) it.next();
             if (cell.latitude == null || cell.longitude == null) {
                 towerLookup.lookupTowerLocation(cell, new CellLookupCallback(this, cell, false));
             } else {

@@ -1,6 +1,6 @@
 package com.minobex.simple.ui.home;
 
-import strings.StringBuilders;
+import strings.CallPrefixes;
 
 import app.tasks.DispatchTask;
 
@@ -27,7 +27,7 @@ import app.ui.t_2;
 
 import f.a_2;
 
-import services.ApiClient;
+import services.ServicesSectionBinding;
 
 import simtoggle.SimToggleHelper;
 
@@ -185,8 +185,8 @@ public class HomeFragment extends t_2 {
             viewId = R.id.expandServicios;
             MaterialCardView expandServicios = (MaterialCardView) e_2.c(contServices, viewId);
             if (expandServicios == null) break lookup;
-            ApiClient servicesClient =
-                    new ApiClient(btnExpandServices, btnRed, btnTienda, btnTower, contentServicios, expandServicios);
+            ServicesSectionBinding servicesClient =
+                    new ServicesSectionBinding(btnExpandServices, btnRed, btnTienda, btnTower, contentServicios, expandServicios);
 
             parent = root;
             viewId = R.id.contentIlimitados;
@@ -352,7 +352,7 @@ public class HomeFragment extends t_2 {
             this.observeBalances(prefs.selectedSimSlot());
 
             // The second argument is the code callNumber uses. 0 means the dialed string is used
-            // unchanged; any other value gets StringBuilders.prefix applied in front.
+            // unchanged; any other value gets CallPrefixes.prefix applied in front.
             List<SimOption> options = Arrays.asList(
                     new SimOption("Normal", 0),
                     new SimOption("Privado", 16),
@@ -469,7 +469,7 @@ public class HomeFragment extends t_2 {
         // the result is prefix(16) + number or prefix(17) + number.
         String dialed = selectedPlan.code == 0
                 ? number
-                : (StringBuilders.prefix(selectedPlan.code) + number);
+                : (CallPrefixes.prefix(selectedPlan.code) + number);
 
         // Uri.encode escapes '#' as "%23", so a code such as "50#" survives as "50%23". Without
         // encoding, '#' would start a URI fragment and be dropped from the dialed number.

@@ -30,7 +30,7 @@ public class TiendaRecargaActivity extends ActivityHost {
         public final View submitButton;
 
         Binding(TiendaRecargaActivity activity) {
-            toolbar = new layout.ApiSession(activity.findViewById(R.id.recargaToolbar));
+            toolbar = new layout.StoreToolbar(activity.findViewById(R.id.recargaToolbar));
             numberInput = activity.findViewById(R.id.recargaNumero);
             amountInput = activity.findViewById(R.id.recargaImporte);
             submitButton = activity.findViewById(R.id.recargaEnviar);
@@ -49,7 +49,7 @@ public class TiendaRecargaActivity extends ActivityHost {
         viewModel = new ViewModelProvider(this).get(PaymentViewModel.class);
         paymentViewModel = viewModel;
 
-        layout.ApiSession toolbar = (layout.ApiSession) binding.toolbar;
+        layout.StoreToolbar toolbar = (layout.StoreToolbar) binding.toolbar;
         toolbar.backButton.setOnClickListener(new RechargeClickListener(this, 0));
         toolbar.cartButton.setOnClickListener(new RechargeClickListener(this, 2));
         binding.submitButton.setOnClickListener(new RechargeClickListener(this, 1));

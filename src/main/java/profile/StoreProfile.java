@@ -4,15 +4,15 @@ import app.api.ApiException;
 
 import java.util.ArrayList;
 
-import queries.QueryContext;
+import queries.StoreQuery;
 
 /**
  * The store profile as the service lookup reads it: services() asks the server for the profile's
  * mobile lines.
  */
-public final class ApiSession {
+public final class StoreProfile {
 
     public ArrayList services() throws ApiException {
-        return (ArrayList) new QueryContext(4).execute(null);
+        return (ArrayList) new StoreQuery(4).execute(null);
     }
 }
