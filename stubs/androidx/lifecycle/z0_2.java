@@ -6,7 +6,7 @@
 //  8  consumo_info: inserts or replaces the latest reply argument (balance.BalanceData);
 //  9  consumo_historial: adds the history entry argument (app.entities.HistoryEntry);
 //  10 allowed_apps: the firewall DAO (target: app.signal.TaggedHolder, ValuePair among them, whose
-//     second value is the entity writer) writes the rule argument (app.signal.CacheEntry);
+//     second value is the entity writer) writes the rule argument (app.signal.AppEntry);
 //  13 perfil: inserts or replaces the cached store profile argument (cache.CachedLookup).
 // The database kinds receive the connection the block runs with.
 package androidx.lifecycle;

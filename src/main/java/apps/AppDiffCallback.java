@@ -1,6 +1,6 @@
 package apps;
 
-import app.signal.CacheEntry;
+import app.signal.AppEntry;
 
 import java.util.Objects;
 
@@ -22,10 +22,10 @@ public final class AppDiffCallback extends ItemDiffCallback {
   public final boolean sameItem(Object oldItem, Object newItem) {
     switch (kind) {
       case 0 -> {
-        CacheEntry oldData = (CacheEntry) oldItem;
-        CacheEntry newData = (CacheEntry) newItem;
+        AppEntry oldData = (AppEntry) oldItem;
+        AppEntry newData = (AppEntry) newItem;
         // The package key is the identity; a null key on the old item throws.
-        return oldData.key.equals(newData.key);
+        return oldData.packageName.equals(newData.packageName);
       }
       case 1 -> {
         shop.Order oldData = (shop.Order) oldItem;
@@ -47,12 +47,12 @@ public final class AppDiffCallback extends ItemDiffCallback {
 
     switch (kind) {
       case 0 -> {
-        CacheEntry oldData = (CacheEntry) oldItem;
-        CacheEntry newData = (CacheEntry) newItem;
+        AppEntry oldData = (AppEntry) oldItem;
+        AppEntry newData = (AppEntry) newItem;
 
         // The row is redrawn when either the label or the switch state changes.
-        return oldData.isReady == newData.isReady &&
-               oldData.value.equals(newData.value);
+        return oldData.allowed == newData.allowed &&
+               oldData.label.equals(newData.label);
       }
       case 1 -> {
         shop.Order oldData = (shop.Order) oldItem;

@@ -6,7 +6,7 @@ import app.listeners.ListenerDispatcher;
 
 import app.redes.listeners.FilterCheckListener;
 
-import app.signal.CacheEntry;
+import app.signal.AppEntry;
 
 import android.graphics.drawable.Drawable;
 import android.util.LruCache;
@@ -81,14 +81,14 @@ public final class AppsAdapter extends BaseListAdapter {
 	@Override
 	public void onBindHolder(ItemViewHolder holder, int position) {
 		AppViewHolder vh = (AppViewHolder) holder;
-		CacheEntry item = (CacheEntry) differ.currentList.get(position);
+		AppEntry item = (AppEntry) differ.currentList.get(position);
 
 		ApiClient binding = vh.binding;
 		TextView name = (TextView) binding.third;
 
 		MaterialSwitch switchEnableApp = (MaterialSwitch) binding.fourth;
-		name.setText(item.value);
-		String pkg = item.key;
+		name.setText(item.label);
+		String pkg = item.packageName;
 		ImageView icon = (ImageView) binding.second;
 		// The tag records which package this row now shows, for matching when an icon load for a
 		// recycled row finishes.
@@ -111,7 +111,7 @@ public final class AppsAdapter extends BaseListAdapter {
 			// The listener is removed before setChecked, so binding does not fire a toggle for the
 			// reused row.
 			switchEnableApp.setOnCheckedChangeListener(null);
-			switchEnableApp.setChecked(item.isReady);
+			switchEnableApp.setChecked(item.allowed);
 
 			switchEnableApp.setOnCheckedChangeListener(new FilterCheckListener(vh,2,item));
 

@@ -3,11 +3,11 @@ package worker;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import app.signal.CacheEntry;
+import app.signal.AppEntry;
 
 /**
  * Entity writer of a DAO. Kind 8 (the firewall DAO) inserts or replaces one allowed_apps row from a
- * CacheEntry (package, label, system app, allowed).
+ * AppEntry (package, label, system app, allowed).
  */
 public final class DatabaseWorker {
     public final int kind;
@@ -21,11 +21,11 @@ public final class DatabaseWorker {
     }
 
     public void bind(SQLiteStatement statement, Object entity) {
-        CacheEntry entry = (CacheEntry) entity;
-        statement.bindText(1, entry.key);
-        statement.bindText(2, entry.value);
-        statement.bindLong(3, entry.isDirty ? 1L : 0L);
-        statement.bindLong(4, entry.isReady ? 1L : 0L);
+        AppEntry entry = (AppEntry) entity;
+        statement.bindText(1, entry.packageName);
+        statement.bindText(2, entry.label);
+        statement.bindLong(3, entry.isSystem ? 1L : 0L);
+        statement.bindLong(4, entry.allowed ? 1L : 0L);
     }
 
     /** Writes one entity with the connection. */

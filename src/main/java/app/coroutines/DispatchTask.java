@@ -52,7 +52,7 @@ import app.api.ApiException;
 import app.consumption.ActionHandler;
 import app.consumption.ServiceRequest;
 import app.home.HomeCallbacks;
-import app.signal.CacheEntry;
+import app.signal.AppEntry;
 import app.signal.TaggedHolder;
 import app.signal.ValuePair;
 import app.sim.ActionHolder;
@@ -155,7 +155,7 @@ public final class DispatchTask implements Runnable {
 
             case 4: {
                 RuleSettings cityName3 = (RuleSettings) target;
-                CacheEntry carrierName3 = (CacheEntry) argument;
+                AppEntry carrierName3 = (AppEntry) argument;
                 ValuePair store = cityName3.store;
                 // The write runs blocking, outside a read-only transaction, before the reload, so
                 // the VPN reloads the rules that were just stored.

@@ -5,11 +5,11 @@ import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 
-import app.signal.CacheEntry;
+import app.signal.AppEntry;
 
 /**
- * Query block of the firewall rules DAO. Kind 13 reads every row of allowed_apps as a CacheEntry
- * (key package, value label, isDirty system app, isReady allowed).
+ * Query block of the firewall rules DAO. Kind 13 reads every row of allowed_apps as an AppEntry
+ * (package name, label, system app flag, allowed flag).
  */
 public final class y_2 implements jb.l_2 {
     public final int kind;
@@ -21,13 +21,13 @@ public final class y_2 implements jb.l_2 {
     @Override
     public Object i(Object argument) {
         SQLiteConnection connection = (SQLiteConnection) argument;
-        ArrayList<CacheEntry> rows = new ArrayList<>();
+        ArrayList<AppEntry> rows = new ArrayList<>();
         try (SQLiteStatement statement = connection.prepare(
                 "SELECT package_name, label, is_system, enabled FROM allowed_apps")) {
             while (statement.step()) {
-                CacheEntry entry = new CacheEntry(statement.getText(0), statement.getText(1),
+                AppEntry entry = new AppEntry(statement.getText(0), statement.getText(1),
                         statement.getLong(2) != 0);
-                entry.isReady = statement.getLong(3) != 0;
+                entry.allowed = statement.getLong(3) != 0;
                 rows.add(entry);
             }
         }

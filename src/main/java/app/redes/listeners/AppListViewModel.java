@@ -9,7 +9,7 @@ import androidx.lifecycle.g0_2;
 
 import com.minobex.simple.utils.firewall.dao.db.AppDatabase;
 
-import app.signal.CacheEntry;
+import app.signal.AppEntry;
 import app.signal.TaggedHolder;
 import app.signal.ValuePair;
 import app.support.AuthParams;
@@ -25,8 +25,8 @@ import java.util.regex.Pattern;
 import rules.RuleSettings;
 
 /**
- * The firewall's apps list. The filter options are RuleSettings' firstOption (only blocked apps),
- * secondOption (system apps) and thirdOption (hidden apps).
+ * The firewall's apps list. The filter options are RuleSettings' firstOption (only allowed apps),
+ * secondOption (user apps) and thirdOption (system apps).
  */
 public class AppListViewModel extends RuleSettings {
     public static final Pattern DIACRITIC_PATTERN = Pattern.compile("\\p{M}+");
@@ -79,17 +79,17 @@ public class AppListViewModel extends RuleSettings {
         Iterator iterator = allApps.iterator();
         while (iterator.hasNext()) {
             Object obj = iterator.next();
-            CacheEntry app = (CacheEntry) obj;
+            AppEntry app = (AppEntry) obj;
             // The match is a case-sensitive substring test on the label. While a query is set,
             // apps with no label are always dropped.
             if (!query.isEmpty()) {
-                String label = (String) labels.get(app.key);
+                String label = (String) labels.get(app.packageName);
                 if (label == null || !label.contains(query)) continue;
             }
-            if (firstOption && !app.isReady) continue;
-            // Entries with isDirty set follow thirdOption (hidden). All others follow secondOption (system).
-            boolean allowed = app.isDirty ? thirdOption : secondOption;
-            if (!allowed) continue;
+            if (firstOption && !app.allowed) continue;
+            // System apps follow thirdOption. All others follow secondOption (user apps).
+            boolean shown = app.isSystem ? thirdOption : secondOption;
+            if (!shown) continue;
             result.add(app);
         }
         filteredApps.k(result);
@@ -97,14 +97,14 @@ public class AppListViewModel extends RuleSettings {
         updateAllIncluded(result);
     }
 
-    // True only when the list is non-empty and every entry has isReady set.
+    // True only when the list is non-empty and every entry is allowed.
     public final void updateAllIncluded(List list) {
         boolean result = false;
         if (list != null && !list.isEmpty()) result = true;
         if (result) {
             Iterator iterator = list.iterator();
             while (iterator.hasNext()) {
-                if (((CacheEntry) iterator.next()).isReady) continue;
+                if (((AppEntry) iterator.next()).allowed) continue;
                 result = false;
                 break;
             }

@@ -2,7 +2,7 @@ package app.redes.listeners;
 
 import apps.AppViewHolder;
 import bindings.AuthParams;
-import app.signal.CacheEntry;
+import app.signal.AppEntry;
 import app.coroutines.DispatchTask;
 
 import android.widget.CheckBox;
@@ -55,10 +55,10 @@ public final class FilterCheckListener implements CompoundButton.OnCheckedChange
                 // Per-app toggle: updates the entry, notifies observers and persists that one
                 // entry on the executor.
                 AppViewHolder viewHolder = (AppViewHolder) holder;
-                CacheEntry appData = (CacheEntry) applyTask;
-                appData.isReady = isChecked;
+                AppEntry appData = (AppEntry) applyTask;
+                appData.allowed = isChecked;
                 AppListViewModel viewModel = (AppListViewModel) viewHolder.adapter.listener.target;
-                appData.isReady = isChecked;
+                appData.allowed = isChecked;
                 viewModel.updateAllIncluded((List) viewModel.filteredApps.d());
                 viewModel.executor.execute(new DispatchTask(viewModel, 4, appData));
                 break;

@@ -2,7 +2,7 @@ package app.redes.listeners;
 
 import apps.AppsAdapter;
 import bindings.AuthParams;
-import app.signal.CacheEntry;
+import app.signal.AppEntry;
 import app.coroutines.DispatchTask;
 
 import android.content.Intent;
@@ -136,13 +136,13 @@ public final class RedesClickListener implements View.OnClickListener {
                 a = activity;
                 AppListViewModel viewModel = a.viewModel;
                 boolean selectAll = a.binding.selectAllCheckBox.isChecked();
-                List<CacheEntry> apps = (List<CacheEntry>) viewModel.filteredApps.d();
+                List<AppEntry> apps = (List<AppEntry>) viewModel.filteredApps.d();
                 // A null or empty list still goes through onAppsChanged so observers are notified.
                 if (apps != null && !apps.isEmpty()) {
-                    ArrayList<CacheEntry> changed = new ArrayList<>();
-                    for (CacheEntry app : apps) {
-                        if (app.isReady != selectAll) {
-                            app.isReady = selectAll;
+                    ArrayList<AppEntry> changed = new ArrayList<>();
+                    for (AppEntry app : apps) {
+                        if (app.allowed != selectAll) {
+                            app.allowed = selectAll;
                             changed.add(app);
                         }
                     }

@@ -1,6 +1,6 @@
 package app.redes.listeners;
 
-import app.signal.CacheEntry;
+import app.signal.AppEntry;
 import app.coroutines.ProgressDialogs;
 import app.coroutines.ScreenUpdater;
 
@@ -43,7 +43,7 @@ public final class RedesObserver implements h0_2 {
                 }
                 break;
             case 1:
-                List<CacheEntry> list = (List<CacheEntry>) obj;
+                List<AppEntry> list = (List<AppEntry>) obj;
                 e0_2 listAdapter = activity.adapter;
                 ScreenUpdater screenUpdater = new ScreenUpdater(3, activity);
                 // The empty view and select-all state are set once the new list is handed to the

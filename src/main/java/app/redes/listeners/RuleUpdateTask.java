@@ -8,7 +8,7 @@ import android.content.Context;
 import androidx.lifecycle.z0_2;
 
 import app.coroutines.QueryAction;
-import app.signal.CacheEntry;
+import app.signal.AppEntry;
 import app.signal.TaggedHolder;
 
 import com.minobex.simple.utils.firewall.dao.db.AppDatabase;
@@ -54,13 +54,13 @@ public final class RuleUpdateTask implements Runnable {
                 AppListViewModel viewModel = this.viewModel;
                 ArrayList items = this.items;
                 // Size is read once, so the list must not grow or shrink during the loop. Every
-                // item must be a CacheEntry or the cast throws.
+                // item must be an AppEntry or the cast throws.
                 int size = items.size();
                 int i = 0;
                 while (i < size) {
                     Object item = items.get(i);
                     i = i + 1;
-                    CacheEntry entry = (CacheEntry) item;
+                    AppEntry entry = (AppEntry) item;
                     TaggedHolder repository = viewModel.repository;
                     k0_2.V((g0_2) repository.primary, false, true, new z0_2(repository, 10, entry));
                 }

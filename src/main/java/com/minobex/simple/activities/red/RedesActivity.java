@@ -32,7 +32,7 @@ import app.redes.listeners.InputWatcher;
 import app.redes.listeners.RedesClickListener;
 import app.redes.listeners.RedesObserver;
 import app.redes.listeners.VpnStartListener;
-import app.signal.CacheEntry;
+import app.signal.AppEntry;
 import apps.AppsAdapter;
 
 /**
@@ -99,13 +99,13 @@ public class RedesActivity extends i.j {
         model.executor.execute(() -> {
             PackageManager pm = model.appContext.getPackageManager();
             HashSet<String> allowed = new HashSet<>();
-            List<CacheEntry> rules = (List<CacheEntry>) k0_2.V(AppDatabase.getInstance(model.appContext), true, false, new y_2(13));
-            for (CacheEntry rule : rules) {
-                if (rule.isReady) {
-                    allowed.add(rule.key);
+            List<AppEntry> rules = (List<AppEntry>) k0_2.V(AppDatabase.getInstance(model.appContext), true, false, new y_2(13));
+            for (AppEntry rule : rules) {
+                if (rule.allowed) {
+                    allowed.add(rule.packageName);
                 }
             }
-            ArrayList<CacheEntry> apps = new ArrayList<>();
+            ArrayList<AppEntry> apps = new ArrayList<>();
             HashMap<String, String> labels = new HashMap<>();
             String own = model.appContext.getPackageName();
             for (ApplicationInfo info : pm.getInstalledApplications(0)) {
@@ -114,15 +114,15 @@ public class RedesActivity extends i.j {
                 if (pm.checkPermission(Manifest.permission.INTERNET, pkg) != PackageManager.PERMISSION_GRANTED) continue;
                 String label = String.valueOf(info.loadLabel(pm));
                 boolean system = (info.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
-                CacheEntry entry = new CacheEntry(pkg, label, system);
-                entry.isReady = allowed.contains(pkg);
+                AppEntry entry = new AppEntry(pkg, label, system);
+                entry.allowed = allowed.contains(pkg);
                 apps.add(entry);
                 // Labels are kept in the search form: no accents, lower case.
                 labels.put(pkg, AppListViewModel.DIACRITIC_PATTERN
                         .matcher(Normalizer.normalize(label, Normalizer.Form.NFD))
                         .replaceAll("").toLowerCase(Locale.ROOT));
             }
-            Collections.sort(apps, (x, y) -> x.value.compareToIgnoreCase(y.value));
+            Collections.sort(apps, (x, y) -> x.label.compareToIgnoreCase(y.label));
             model.mainHandler.post(() -> {
                 model.allApps = apps;
                 model.labels.putAll(labels);

@@ -17,7 +17,7 @@ import android.widget.CheckBox;
 
 import app.coroutines.k0_2;
 import app.coroutines.y_2;
-import app.signal.CacheEntry;
+import app.signal.AppEntry;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.minobex.simple.R;
@@ -87,14 +87,14 @@ public class RedesFirewallTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static List<CacheEntry> rules(Application app) {
-        return (List<CacheEntry>) k0_2.V(AppDatabase.getInstance(app), true, false, new y_2(13));
+    private static List<AppEntry> rules(Application app) {
+        return (List<AppEntry>) k0_2.V(AppDatabase.getInstance(app), true, false, new y_2(13));
     }
 
     /** The packages the list shows, in order. */
     private static String shown(RedesActivity activity) {
         StringBuilder keys = new StringBuilder();
-        for (Object app : (List) activity.viewModel.filteredApps.d()) keys.append(((CacheEntry) app).key).append(' ');
+        for (Object app : (List) activity.viewModel.filteredApps.d()) keys.append(((AppEntry) app).packageName).append(' ');
         return keys.toString().trim();
     }
 
@@ -119,8 +119,8 @@ public class RedesFirewallTest {
         activity.binding.appsList.layout(0, 0, 1000, 2000);
         ((MaterialSwitch) activity.binding.appsList.getChildAt(0).findViewById(R.id.switchEnable)).setChecked(true);
         waitFor(() -> rules(app).size() == 1);
-        assertEquals("org.musica", rules(app).get(0).key);
-        assertTrue(rules(app).get(0).isReady);
+        assertEquals("org.musica", rules(app).get(0).packageName);
+        assertTrue(rules(app).get(0).allowed);
         activity.binding.clearSearchButton.performClick();
 
         // Filtro: sin apps del sistema, luego solo las permitidas
@@ -147,7 +147,7 @@ public class RedesFirewallTest {
 
         // Bloquear una tercera app reconstruye el túnel y cierra el anterior
         ((MaterialSwitch) activity.binding.appsList.getChildAt(0).findViewById(R.id.switchEnable)).setChecked(false);
-        waitFor(() -> !rules(app).get(0).isReady);
+        waitFor(() -> !rules(app).get(0).allowed);
         Intent reload = shadowOf(app).getNextStartedService();
         assertEquals(FirewallVpn.ACTION_RELOAD_RULES, reload.getAction());
         vpn.withIntent(reload).startCommand(0, 2);

@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.signal.CacheEntry;
+import app.signal.AppEntry;
 
 import auth.AuthParams;
 
@@ -194,12 +194,12 @@ public class FirewallVpn extends VpnService {
         /* ===== Lógica principal para determinar qué apps pueden salir a internet o no ===== */
         // 1) Apps permitidas (fila presente y habilitada en la BD)
         HashSet allowed = new HashSet();
-        for (CacheEntry entry : (List<CacheEntry>) k0_2.V(
+        for (AppEntry entry : (List<AppEntry>) k0_2.V(
                 (app.coroutines.g0_2) ((AppDatabase) rules.database).allowedAppDao().primary, true, false, new y_2(13))) {
-            // Only rows marked ready count as allowed. A row that is present but not ready still
-            // leaves the app blocked.
-            if (entry.isReady) {
-                allowed.add(entry.key);
+            // Only rows marked allowed count. A row that is present but not allowed still leaves
+            // the app blocked.
+            if (entry.allowed) {
+                allowed.add(entry.packageName);
             }
         }
 
