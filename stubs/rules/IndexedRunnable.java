@@ -2,13 +2,13 @@
 // 3 binds a loaded app icon to its row (apps.AppViewHolder, package, icon) if the row still shows
 //   that package;
 // 7 downloads the towers CSV (towers.TowerUpdater, url, callback) and imports it into the tower
-//   database (CryptoHolder kind 7); a failure is reported through DispatchTask kind 23.
+//   database (PostedTask kind 7); a failure is reported through DispatchTask kind 23.
 package rules;
 
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import app.redes.listeners.CryptoHolder;
+import app.redes.listeners.PostedTask;
 import app.signal2.TowerImporter;
 
 import apps.AppViewHolder;
@@ -42,10 +42,10 @@ public final class IndexedRunnable implements Runnable {
                 return;
             }
             default: {
-                // The download and import of the signal screen's towers prompt, as CryptoHolder
+                // The download and import of the signal screen's towers prompt, as PostedTask
                 // kind 7 does it for the importer of the updater's context.
                 TowerUpdater updater = (TowerUpdater) first;
-                new CryptoHolder(new TowerImporter(updater.context), second, third, 7).run();
+                new PostedTask(new TowerImporter(updater.context), second, third, 7).run();
             }
         }
     }

@@ -3,14 +3,14 @@
 // execution listeners told when a run ends (j, guarded by the lock k) and what a run needs (b the
 // context, c the configuration, d the task executor, e the work database); l is its log tag. The
 // real WorkManager runs the app's work; this serves the merged classes that name it
-// (CryptoHolder kinds 10 and 11, DispatchTask kind 24, ActionHandler kind 16).
+// (PostedTask kinds 10 and 11, DispatchTask kind 24, ActionHandler kind 16).
 package v2;
 
 import android.content.Context;
 
 import app.consumption.ActionHandler;
 import app.coroutines.g0_2;
-import app.redes.listeners.CryptoHolder;
+import app.redes.listeners.PostedTask;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,8 +50,8 @@ public class c_2 extends work.WorkContext {
         }
     }
 
-    /** StartWorkRunnable (d3.q_2): starts the run the token asks for (CryptoHolder kind 11). */
+    /** StartWorkRunnable (d3.q_2): starts the run the token asks for (PostedTask kind 11). */
     public void startWork(Object token, int runId) {
-        new CryptoHolder(new ActionHandler(this, d), token, null, 11).run();
+        new PostedTask(new ActionHandler(this, d), token, null, 11).run();
     }
 }

@@ -1,10 +1,10 @@
 // Stands in for the suspending block of WorkerWrapper.launch (work-runtime internal) under a
 // shortened name, picked by mode; mode 1 runs the wrapper's work, then settles its end in one
-// transaction of the work database (CryptoHolder's default kind) and gives back whether the work
+// transaction of the work database (PostedTask's default kind) and gives back whether the work
 // is to be rescheduled.
 package work.tasks;
 
-import app.redes.listeners.CryptoHolder;
+import app.redes.listeners.PostedTask;
 
 import kotlin.jvm.functions.Function2;
 
@@ -24,7 +24,7 @@ public final class WorkerTask implements Function2<Object, Object, Object> {
         b0_2 resolution = wrapper.runWorker();
         kb.l_2 reschedule = new kb.l_2();
         app.coroutines.k0_2.V(wrapper.h.database, false, true, connection -> {
-            new CryptoHolder(resolution, reschedule, wrapper, 12).run();
+            new PostedTask(resolution, reschedule, wrapper, 12).run();
             return null;
         });
         return Boolean.valueOf(reschedule.g);

@@ -42,7 +42,7 @@ import json.JsonMap;
 
 import keys.Input;
 
-import app.redes.listeners.CryptoHolder;
+import app.redes.listeners.PostedTask;
 
 import app.tienda.login.LoginViewModel;
 
@@ -95,7 +95,7 @@ public final class OperationAdapter implements Operation, CancelListener, Result
                     // the flag.
                     listener.addListener(cancelRunnable, DirectExecutor.INSTANCE);
                 }
-                executor.execute(new CryptoHolder(atomicBoolean, workerParams, foregroundInfo, 8));
+                executor.execute(new PostedTask(atomicBoolean, workerParams, foregroundInfo, 8));
                 return "setForegroundAsync";
             }
             default: {
@@ -107,7 +107,7 @@ public final class OperationAdapter implements Operation, CancelListener, Result
                 if (listener2 != null) {
                     listener2.addListener(cancelRunnable2, DirectExecutor.INSTANCE);
                 }
-                executor2.execute(new CryptoHolder(atomicBoolean2, workerParams, block, 9));
+                executor2.execute(new PostedTask(atomicBoolean2, workerParams, block, 9));
                 return UnitValue.INSTANCE;
             }
         }

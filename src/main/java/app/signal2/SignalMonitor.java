@@ -28,7 +28,7 @@ import cell.CellInfo2;
 import compat.SignalStrengthUtils;
 import h0.d_2;
 import app.listeners.ListenerDispatcher;
-import app.redes.listeners.CryptoHolder;
+import app.redes.listeners.PostedTask;
 import app.signal.ui.SignalViewModel;
 import util.NetworkTypeUtils;
 
@@ -294,7 +294,7 @@ public final class SignalMonitor {
 
         // Posted even when nothing was found, so observers get null and an empty list instead of
         // old data.
-        handler.post(new CryptoHolder(request, registered, cells));
+        handler.post(new PostedTask(request, registered, cells));
     }
 
     public final void requestCellUpdate(ListenerDispatcher request) {

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 
-import app.redes.listeners.CryptoHolder;
+import app.redes.listeners.PostedTask;
 import callback.OnCompleteListener;
 import com.minobex.simple.activities.signal.SignalActivity;
 import gauge.QualityListener;
@@ -63,7 +63,7 @@ public final class SignalCallback implements QualityListener, OnCompleteListener
                     progressDialog.show();
                     TowerImporter cellImporter = new TowerImporter(signalActivity);
                     TaggedHolder holder = new TaggedHolder(signalActivity, 6, progressDialog);
-                    new Thread(new CryptoHolder(cellImporter, uri, holder, 6)).start();
+                    new Thread(new PostedTask(cellImporter, uri, holder, 6)).start();
                     return;
                 }
                 return;

@@ -67,13 +67,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The kind picks the branch. What target, payload and extra hold depends on the kind, and each
  * branch casts them to match. The constructor takes payload before extra.
  */
-public final class CryptoHolder implements Runnable {
+public final class PostedTask implements Runnable {
     public final int kind;
     public final Object target;
     public final Object extra;
     public final Object payload;
 
-    public CryptoHolder(Object target, Object payload, Object extra, int kind) {
+    public PostedTask(Object target, Object payload, Object extra, int kind) {
         this.kind = kind;
         this.target = target;
         this.payload = payload;
@@ -83,11 +83,11 @@ public final class CryptoHolder implements Runnable {
     /**
      * Always kind 5: the cell list is the payload and the cell info is the extra.
      */
-    public CryptoHolder(ListenerDispatcher listenerDispatcher, CellInfo2 cellInfo2Var, ArrayList arrayList) {
+    public PostedTask(ListenerDispatcher dispatcher, CellInfo2 cellInfo, ArrayList cells) {
         kind = 5;
-        target = listenerDispatcher;
-        extra = cellInfo2Var;
-        payload = arrayList;
+        target = dispatcher;
+        extra = cellInfo;
+        payload = cells;
     }
 
     // The kind selects which deferred task this runnable carries out.
@@ -329,7 +329,7 @@ public final class CryptoHolder implements Runnable {
                         ub.v_2 start = ub.v_2.DEFAULT;
                         x.l_2 future = u2.c0_2.t(new org.jsoup.select.a_2(context, start, block));
                         // Kind 10 runs on the processor's executor once the future completes.
-                        CryptoHolder use = new CryptoHolder(processor, future, workerWrapper, 10);
+                        PostedTask use = new PostedTask(processor, future, workerWrapper, 10);
                         q0.c_2 executor = (q0.c_2) processor.d.e;
                         future.h.a(use, executor);
                         // The wrapper and request set are registered under the lock, so a later
