@@ -1,4 +1,4 @@
-// Stand-in for osmdroid's InfoWindow as ActionRunnable names it (app.infowindow.InfoWindow): the
+// Stand-in for osmdroid's InfoWindow as MarkerInfoWindow names it (app.infowindow.InfoWindow): the
 // real info window (through popups.InfoWindowView); `infoView` is its inflated view and onOpen
 // hands the opened item to bindInfo.
 package app.infowindow;

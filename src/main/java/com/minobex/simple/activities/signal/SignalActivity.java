@@ -74,7 +74,7 @@ import app.signal.ui.SignalObserver;
 import app.signal.ui.SignalViewModel;
 import text.StringBuilders;
 import tiles.TileSources;
-import app.signal2.ActionRunnable;
+import app.signal2.MarkerInfoWindow;
 import app.signal2.SignalUtils;
 import app.signal2.TowerDatabaseHelper;
 import towers.TowerListener;
@@ -102,7 +102,7 @@ public class SignalActivity extends ActivityHost {
     public CellInfo2 selectedCell;
     public MarkerOverlay selectedMarker;
     public LineOverlay accuracyCircle;
-    public ActionRunnable infoWindow;
+    public MarkerInfoWindow infoWindow;
     public String distanceText;
     public ServiceRequest serviceRequest;
 
@@ -577,7 +577,7 @@ public class SignalActivity extends ActivityHost {
 
                                                                                             binding.mapView.setTileSource(TileSources.DEFAULT);
                                                                                             binding.mapView.setMultiTouchControls(true);
-                                                                                            infoWindow = new ActionRunnable(R.layout.tower_info_window, binding.mapView);
+                                                                                            infoWindow = new MarkerInfoWindow(R.layout.tower_info_window, binding.mapView);
                                                                                             // Fixed start view at zoom 14, used until a user
                                                                                             // location is known.
                                                                                             GeoPosition startPoint = new GeoPosition(21.521757, -77.781167);

@@ -13,9 +13,9 @@ import app.markers.MarkerItem;
 import app.settings.clicks.ActionClickListener;
 
 /** Info window que muestra el título y el subtítulo del marker. */
-public final class ActionRunnable extends InfoWindow {
+public final class MarkerInfoWindow extends InfoWindow {
 
-    public ActionRunnable(int layoutResId, MapView mapView) {
+    public MarkerInfoWindow(int layoutResId, MapView mapView) {
         super(layoutResId, mapView);
     }
 
