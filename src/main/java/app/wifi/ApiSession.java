@@ -579,7 +579,7 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
     }
     public ArrayList fetchMobileServices() throws ApiException {
         ApiResponse response = ApiClient.request((ApiConfig) target, "POST", "/usuarios/perfil_api", ApiClient.params("operacion", "get_servicios_moviles"));
-        e_2 body = (e_2) response.d;
+        e_2 body = (e_2) response.json;
         aa.d_2 arr = null;
         // The body may be an array itself or an object whose first array member in iteration order
         // is used; anything else throws bad_response.
@@ -598,7 +598,7 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
             }
         }
         if (arr == null)
-            throw new ApiException("Respuesta inesperada del servidor (esperaba la lista de servicios; " + ApiClient.describe(response) + ")", response.b, "bad_response", (String) response.c, null);
+            throw new ApiException("Respuesta inesperada del servidor (esperaba la lista de servicios; " + ApiClient.describe(response) + ")", response.status, "bad_response", (String) response.body, null);
         ArrayList in = arr.g;
         ArrayList<MobileService> out = new ArrayList<>();
         for (Object item : in) {
@@ -625,7 +625,7 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
         }
         // An empty list returns empty, but a non-empty list with no recognised service throws.
         if (out.isEmpty() && in.size() > 0)
-            throw new ApiException("Respuesta inesperada del servidor (no se reconocen los servicios; " + ApiClient.describe(response) + ")", response.b, "bad_response", (String) response.c, null);
+            throw new ApiException("Respuesta inesperada del servidor (no se reconocen los servicios; " + ApiClient.describe(response) + ")", response.status, "bad_response", (String) response.body, null);
         return out;
     }
 }

@@ -39,8 +39,8 @@ public final class ApiClient {
 
     /** "HTTP status: start of the body", for error messages. */
     public static String describe(ApiResponse response) {
-        String body = response.c == null ? "" : response.c.toString();
+        String body = response.body == null ? "" : response.body.toString();
         if (body.length() > 200) body = body.substring(0, 200) + "…";
-        return "HTTP " + response.b + ": " + body;
+        return "HTTP " + response.status + ": " + body;
     }
 }
