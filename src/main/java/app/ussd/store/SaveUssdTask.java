@@ -6,7 +6,7 @@ import app.coroutines.ProgressDialogs;
 import app.entities.BalanceData;
 import app.entities.HistoryEntry;
 
-import app.payment2.TowerRecord;
+import app.payment2.UssdParseResult;
 
 import android.app.AlarmManager;
 import android.content.Context;
@@ -29,9 +29,9 @@ public final class SaveUssdTask implements Runnable {
     public final BalanceData data;
     public final String type;
     public final int simSlot;
-    public final TowerRecord parsed;
+    public final UssdParseResult parsed;
 
-    public SaveUssdTask(UssdRepository repository, BalanceData data, String type, int simSlot, TowerRecord parsed) {
+    public SaveUssdTask(UssdRepository repository, BalanceData data, String type, int simSlot, UssdParseResult parsed) {
         this.repository = repository;
         this.data = data;
         this.type = type;

@@ -12,7 +12,7 @@ import app.entities.BalanceData;
 
 import app.parsing.UssdPatterns;
 
-import app.payment2.TowerRecord;
+import app.payment2.UssdParseResult;
 
 import app.queries.ConsumoQuery;
 
@@ -83,7 +83,7 @@ public final class UssdRepository {
         String type,
         String message
     ) {
-        TowerRecord parsed;
+        UssdParseResult parsed;
         // A null or blank message, or a blank label, gives false and nothing is saved. A null
         // label throws here.
         if (message != null && !message.trim().isEmpty() && !label.trim().isEmpty()) {
@@ -94,7 +94,7 @@ public final class UssdRepository {
                     String rawValue = matcher.group(2);
                     // Unlimited results have no amount and no days, so they get no history row and
                     // no alarm.
-                    parsed = new TowerRecord("ILIMITADO", null, unit, null, rawValue);
+                    parsed = new UssdParseResult("ILIMITADO", null, unit, null, rawValue);
                 } else {
                     parsed = null;
                 }
@@ -138,7 +138,7 @@ public final class UssdRepository {
                     } else {
                         days = null;
                     }
-                    parsed = new TowerRecord(label.toUpperCase(), amount, unit, days, value);
+                    parsed = new UssdParseResult(label.toUpperCase(), amount, unit, days, value);
                 } else {
                     parsed = null;
                 }
@@ -189,7 +189,7 @@ public final class UssdRepository {
                         // just the amount when there is no unit.
                         String rawValue = new StringBuilder().append(amountText == null ? "" : amountText)
                                 .append(unit != null ? " ".concat(unit) : "").toString();
-                        parsed = new TowerRecord(label.toUpperCase(), amount, unit, days, rawValue.trim());
+                        parsed = new UssdParseResult(label.toUpperCase(), amount, unit, days, rawValue.trim());
                     }
                     if (parsed == null) {
                         Matcher rawMatcher = UssdPatterns.rawValuePattern.matcher(message);
@@ -208,7 +208,7 @@ public final class UssdRepository {
                                 unit = null;
                             }
                             // This path never sets days, so it never schedules an alarm.
-                            parsed = new TowerRecord(label.toUpperCase(), amount, unit, null, rawValue);
+                            parsed = new UssdParseResult(label.toUpperCase(), amount, unit, null, rawValue);
                         }
                         if (parsed == null) {
                             // Formato "no dispone de <servicio>": saldo agotado
@@ -238,7 +238,7 @@ public final class UssdRepository {
                                             : label.equalsIgnoreCase("Datos") ? "MB" : null;
                                     // An amount of 0 marks the balance as used up, so the history
                                     // still gets a row. MIN gets no unit.
-                                    parsed = new TowerRecord(label.toUpperCase(), Double.valueOf(0.0), unit, null, "Agotado");
+                                    parsed = new UssdParseResult(label.toUpperCase(), Double.valueOf(0.0), unit, null, "Agotado");
                                 } else {
                                     parsed = null;
                                 }
@@ -255,7 +255,7 @@ public final class UssdRepository {
                     String unit = matcher.group(2) != null ? matcher.group(2).toUpperCase() : null;
                     String rawValue = matcher.group(3);
                     // DATOS_CU carries no days, so it never schedules an alarm.
-                    parsed = new TowerRecord("DATOS_CU", amount, unit, null, rawValue);
+                    parsed = new UssdParseResult("DATOS_CU", amount, unit, null, rawValue);
                 } else {
                     parsed = null;
                 }

@@ -8,7 +8,7 @@ import android.content.Context;
 import android.preference.PreferenceManager;
 
 import app.entities.BalanceData;
-import app.payment2.TowerRecord;
+import app.payment2.UssdParseResult;
 import app.usage.UsageChartObserver;
 import app.ussd.store.SaveUssdTask;
 import app.ussd.store.UssdRepository;
@@ -54,7 +54,7 @@ public class UsageChartsTest {
             long at = now - (50 - 24 * i) * 3600_000L;
             repository.executor.submit(new SaveUssdTask(repository, new BalanceData("SALDO", 2, amounts[i], "CUP",
                     (Integer) null, "" + amounts[i], "Saldo: " + amounts[i] + " CUP", at), "SALDO", 2,
-                    new TowerRecord("SALDO", amounts[i], "CUP", null, "" + amounts[i]))).get();
+                    new UssdParseResult("SALDO", amounts[i], "CUP", null, "" + amounts[i]))).get();
         }
 
         GraficasFragment charts = openCharts();

@@ -4,14 +4,14 @@ package app.payment2;
  * Resultado del análisis de una respuesta USSD: tipo, monto, unidad, días de vigencia y el valor
  * en crudo.
  */
-public final class TowerRecord {
+public final class UssdParseResult {
     public final Object type;
     public final Object amount;
     public final Object unit;
     public final Object days;
     public final Object rawValue;
 
-    public TowerRecord(String type, Double amount, String unit, Integer days, String rawValue) {
+    public UssdParseResult(String type, Double amount, String unit, Integer days, String rawValue) {
         this.type = type;
         this.amount = amount;
         this.unit = unit;
