@@ -268,7 +268,7 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
         }
     }
 
-    override fun onLevel(i: Int) {
+    override fun onImported(i: Int) {
         UiUtils.finishLoading()
         val signalActivity = (target as SignalHandler).activity as SignalActivity
         Toast.makeText(
@@ -301,7 +301,7 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
         return SupportSQLiteConnection((target as SupportSQLiteOpenHelper).writableDatabase)
     }
 
-    override fun onError(count: Int) {
+    override fun onFinished(count: Int) {
         UiUtils.finishLoading()
         val signalActivity = (target as SignalHandler).activity as SignalActivity
         val context: Context = signalActivity

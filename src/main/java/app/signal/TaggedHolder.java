@@ -333,7 +333,7 @@ public class TaggedHolder implements PermissionCallback, IntCallback, d_2, Value
     }
 
     @Override
-    public void onLevel(int progress) {
+    public void onImported(int progress) {
         ProgressDialog pd = (ProgressDialog) primary;
         // Called repeatedly while importing; progress is the running count shown in the dialog
         // message.
@@ -341,10 +341,9 @@ public class TaggedHolder implements PermissionCallback, IntCallback, d_2, Value
     }
 
     @Override
-    public void onError(int total) {
+    public void onFinished(int total) {
         ((ProgressDialog) primary).dismiss();
-        // Dismisses the dialog before the toast; total is the final count of updated entries,
-        // despite the method name.
+        // Dismisses the dialog before the toast; total is the final count of updated entries.
         Toast.makeText((SignalActivity) secondary, "Listo: " + total + " radiobases actualizadas", Toast.LENGTH_LONG).show();
     }
 

@@ -1,10 +1,10 @@
 package app.signal2;
 
 /**
- * Gets either a level or an error code as a plain int.
+ * Told the count of imported rows: as the import goes on, and once more with the total when it ends.
  */
 public interface IntCallback {
-    void onLevel(int level);
+    void onImported(int count);
 
-    void onError(int error);
+    void onFinished(int total);
 }

@@ -1,8 +1,8 @@
 package app.signal2;
 
 /**
- * Defers one call on IntCallback; mode 0 calls onLevel, and any other mode calls onError with the
- * same argument.
+ * Defers one call on IntCallback; mode 0 calls onImported, and any other mode calls onFinished with
+ * the same argument.
  */
 public final class IntCallbackRunnable implements Runnable {
     public final IntCallback owner;
@@ -20,10 +20,10 @@ public final class IntCallbackRunnable implements Runnable {
     public void run() {
         switch (mode) {
             case 0:
-                owner.onLevel(argument);
+                owner.onImported(argument);
                 return;
             default:
-                owner.onError(argument);
+                owner.onFinished(argument);
         }
     }
 }

@@ -106,9 +106,9 @@ public final class TowerImporter {
                     db.beginTransaction();
                     // Reportar progreso en el hilo principal
                     final int totalCuban = cuban;
-                    // totalCuban is a final copy for the lambda; onResult gets 2000, 4000 and so
+                    // totalCuban is a final copy for the lambda; onImported gets 2000, 4000 and so
                     // on.
-                    mainHandler.post(() -> callback.onLevel(totalCuban));
+                    mainHandler.post(() -> callback.onImported(totalCuban));
                 }
             }
 
@@ -124,7 +124,7 @@ public final class TowerImporter {
             db.endTransaction();
 
             final int finalCuban = cuban;
-            mainHandler.post(() -> callback.onError(finalCuban));
+            mainHandler.post(() -> callback.onFinished(finalCuban));
 
         } finally {
             // Rolls back what is still open and closes the database even when reading or SQL

@@ -65,8 +65,8 @@ public class TowerImportTest {
     public void cutImportKeepsTheOldTowers() throws Exception {
         TowerImporter importer = new TowerImporter(RuntimeEnvironment.getApplication());
         IntCallback done = new IntCallback() {
-            public void onLevel(int level) {}
-            public void onError(int total) {}
+            public void onImported(int count) {}
+            public void onFinished(int total) {}
         };
         String header = "radio,mcc,net,area,cell,unit,lon,lat\n";
         importer.importTowers(new ByteArrayInputStream((header + "LTE,368,1,1001,123456,0,-77.781167,21.521757\n"
