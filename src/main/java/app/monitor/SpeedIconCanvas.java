@@ -30,8 +30,8 @@ public abstract class SpeedIconCanvas {
         largeBounds = new Rect();
         smallBounds = new Rect();
 
-        // Style 1 is bold, and the 90 and 52 sizes are chosen to fit the 130 by 130 pixel bitmap.
-        Typeface oswaldTypeface = Typeface.create("sans-serif-condensed", 1);
+        // The 90 and 52 sizes are chosen to fit the 130 by 130 pixel bitmap.
+        Typeface oswaldTypeface = Typeface.create("sans-serif-condensed", Typeface.BOLD);
         largePaint.setColor(Color.WHITE);
         largePaint.setTypeface(oswaldTypeface);
         largePaint.setTextAlign(Paint.Align.CENTER);

@@ -3,6 +3,7 @@ package app.monitor;
 import android.app.Notification;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.Icon;
 import android.net.TrafficStats;
 
@@ -130,7 +131,7 @@ public final class SpeedSampler extends TimerTask {
             }
 
             // Clears the previous frame before drawing.
-            SpeedIconCanvas.bitmap.eraseColor(0);
+            SpeedIconCanvas.bitmap.eraseColor(Color.TRANSPARENT);
 
             String value;
             String unitText;

@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -454,7 +455,7 @@ public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback,
                     // Handler asíncrono sobre el looper principal
                     Looper mainLooper = Looper.getMainLooper();
                     Handler handler;
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         handler = i0.a_2.f(mainLooper);
                     } else {
                         // Below API 28 the Handler(Looper, Callback, boolean) constructor is not
@@ -511,10 +512,9 @@ public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback,
             overriding.i = textColor;
             badge.j();
         }
-        // 8388661 = arriba a la derecha (TOP | END)
-        if (overriding.y.intValue() != 8388661) {
-            current.y = 8388661;
-            overriding.y = 8388661;
+        if (overriding.y.intValue() != (Gravity.TOP | Gravity.END)) {
+            current.y = Gravity.TOP | Gravity.END;
+            overriding.y = Gravity.TOP | Gravity.END;
             badge.h();
         }
         // The same offset of 6 goes into four fields, and l() runs after each one.

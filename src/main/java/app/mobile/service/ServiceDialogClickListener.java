@@ -4,6 +4,7 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.Editable;
 
@@ -81,12 +82,12 @@ public final class ServiceDialogClickListener implements DialogInterface.OnClick
                     f.showSnackbar("Ingresa un tiempo válido");
                     break;
                 }
-                if(Build.VERSION.SDK_INT >= 33
-                        && h0.d_2.a(f.O(), "android.permission.POST_NOTIFICATIONS") != 0)
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                        && h0.d_2.a(f.O(), "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED)
                     f.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
                 // The exact-alarm prompt is only a suggestion; the value is saved whether or not
                 // the user grants it.
-                if(Build.VERSION.SDK_INT >= 31
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                         && !((AlarmManager)f.O().getSystemService("alarm")).canScheduleExactAlarms()) {
                     n8.b_2 b2 = new n8.b_2(f.O());
                     ((i.d_2) b2.h).e = "Permiso necesario";
@@ -97,16 +98,16 @@ public final class ServiceDialogClickListener implements DialogInterface.OnClick
                     b2.g();
                 }
                 Context ctx = f.O();
-                SharedPreferences p = ctx.getSharedPreferences(v_2.a(ctx), 0);
+                SharedPreferences p = ctx.getSharedPreferences(v_2.a(ctx), Context.MODE_PRIVATE);
                 p.edit().putLong("auto_logout_duration_millis", ms).apply();
                 p.edit().putBoolean("auto_logout_feature_enabled", true).apply();
                 // While a login is in progress, the logout is scheduled right away from the value
                 // just saved; otherwise it is only stored for a later login.
                 if(f.loginInProgress) {
                     ctx = f.O();
-                    long dur =ctx.getSharedPreferences(v_2.a(ctx), 0)
+                    long dur =ctx.getSharedPreferences(v_2.a(ctx), Context.MODE_PRIVATE)
                             .getLong("auto_logout_duration_millis", 0L);
-                    if(ctx.getSharedPreferences(v_2.a(ctx), 0)
+                    if(ctx.getSharedPreferences(v_2.a(ctx), Context.MODE_PRIVATE)
                             .getBoolean("auto_logout_feature_enabled", false) && dur > 0L)
                         LogoutScheduler.schedule(ctx, System.currentTimeMillis() + dur);
                     f.showSnackbar("Se cerrará sesión en " + h + "h " + m + "m");

@@ -150,10 +150,10 @@ public final class ServiceStateObserver implements Observer {
                 // produces.
                 if(res == null) {
                     ((LinearLayout)act.binding.statusContainer).removeAllViews();
-                    ((TextView)act.binding.emptyText).setVisibility(8);
+                    ((TextView)act.binding.emptyText).setVisibility(View.GONE);
                 } else {
                     ((LinearLayout)act.binding.statusContainer).removeAllViews();
-                    ((TextView)act.binding.emptyText).setVisibility(8);
+                    ((TextView)act.binding.emptyText).setVisibility(View.GONE);
                     ViewGroup c = (LinearLayout)act.binding.statusContainer;
                     c.removeAllViews();
                     String number, balance;
@@ -302,10 +302,10 @@ public final class ServiceStateObserver implements Observer {
                         TextView numText = (TextView)header.findViewById(R.id.headerNumber);
                         numText.setText(headerNumber == null ? "N/A" : headerNumber);
                         View balanceBlock = header.findViewById(R.id.headerBalanceBlock);
-                        if(headerBalance == null) balanceBlock.setVisibility(8);
+                        if(headerBalance == null) balanceBlock.setVisibility(View.GONE);
                         else {
                             ((TextView)header.findViewById(R.id.headerBalance)).setText(headerBalance);
-                            balanceBlock.setVisibility(0);
+                            balanceBlock.setVisibility(View.VISIBLE);
                         }
                         c.addView(header);
                         for(Object sectionItem : sections) {
@@ -345,7 +345,7 @@ public final class ServiceStateObserver implements Observer {
                                 ((TextView)rowView.findViewById(R.id.rowLabel)).setText(row.label);
                                 ((TextView)rowView.findViewById(R.id.rowValue)).setText(row.value);
                                 // The divider is hidden only under the last row of each section.
-                                rowView.findViewById(R.id.rowDivider).setVisibility(idx == last ? 8 : 0);
+                                rowView.findViewById(R.id.rowDivider).setVisibility(idx == last ? View.GONE : View.VISIBLE);
                                 rowsContainer.addView(rowView);
                             }
                             c.addView(allRows);
@@ -361,7 +361,7 @@ public final class ServiceStateObserver implements Observer {
             default: {
                 String sent = (String)data;
                 if(sent != null) {
-                    Toast.makeText(act, "Se solicitó el envío del SMS a ".concat(sent), 1).show();
+                    Toast.makeText(act, "Se solicitó el envío del SMS a ".concat(sent), Toast.LENGTH_LONG).show();
                     // The value is reset to null once shown, so the toast is not repeated when the
                     // observer is attached again.
                     act.viewModel.smsSent.k(null);
