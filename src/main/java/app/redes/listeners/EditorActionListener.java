@@ -3,6 +3,7 @@ package app.redes.listeners;
 import android.os.Build;
 import android.view.KeyEvent;
 import android.view.Window;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.minobex.simple.activities.red.RedesActivity;
@@ -31,8 +32,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         switch (id) {
             case 0:
                 RedesActivity a2 = (RedesActivity) obj;
-                // 3 is EditorInfo.IME_ACTION_SEARCH
-                if (i != 3) {
+                if (i != EditorInfo.IME_ACTION_SEARCH) {
                     return false;
                 }
                 // Focus is cleared before hiding the keyboard so the field does not keep the
@@ -42,16 +42,15 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 e_2 objectHolder = new e_2(textView);
                 int sdkVersion = Build.VERSION.SDK_INT;
                 // Pick the insets controller matching the running API level
-                (sdkVersion >= 35 ? new p1_2(window, objectHolder)
-                        : sdkVersion >= 30 ? new o1_2(window, objectHolder)
+                (sdkVersion >= Build.VERSION_CODES.VANILLA_ICE_CREAM ? new p1_2(window, objectHolder)
+                        : sdkVersion >= Build.VERSION_CODES.R ? new o1_2(window, objectHolder)
                         : new n1(window, objectHolder)).D();
                 // Returning true consumes the action; other actions return false for default
                 // handling.
                 return true;
             default:
                 WifiFragment fragment = (WifiFragment) obj;
-                // 6 is EditorInfo.IME_ACTION_DONE
-                if (i != 6) {
+                if (i != EditorInfo.IME_ACTION_DONE) {
                     return false;
                 }
                 // Done on the keyboard triggers login.

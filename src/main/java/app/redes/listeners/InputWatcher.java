@@ -2,6 +2,7 @@ package app.redes.listeners;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
@@ -57,8 +58,8 @@ public final class InputWatcher implements TextWatcher {
         switch (id) {
             case 0:
                 RedesActivity a3 = (RedesActivity) obj;
-                // 8 is View.GONE; the clear button shows only when there is text.
-                a3.binding.clearSearchButton.setVisibility(editable.length() <= 0 ? 8 : View.VISIBLE);
+                // The clear button shows only when there is text.
+                a3.binding.clearSearchButton.setVisibility(editable.length() <= 0 ? View.GONE : View.VISIBLE);
                 AppListViewModel viewModel = a3.viewModel;
                 String query = editable.toString();
                 // Decompose accented characters so the pattern can strip the marks
@@ -121,10 +122,9 @@ public final class InputWatcher implements TextWatcher {
                             // keystroke.
                             if (a4.binding.summaryCard.getVisibility() != View.VISIBLE) {
                                 TransitionSet transition = new TransitionSet();
-                                transition.K(new Fade(1));
-                                transition.K(new Slide(80));
-                                // Fade and slide from the bottom (80 is Gravity.BOTTOM) over 300
-                                // ms.
+                                transition.K(new Fade(Fade.IN));
+                                transition.K(new Slide(Gravity.BOTTOM));
+                                // Fade and slide from the bottom over 300 ms.
                                 transition.L(300L);
                                 transition.M(new DecelerateInterpolator());
 

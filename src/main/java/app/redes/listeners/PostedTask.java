@@ -195,11 +195,11 @@ public final class PostedTask implements Runnable {
                     // http to https redirect is not followed and ends as a non-200 code.
                     httpURLConnection.setInstanceFollowRedirects(true);
                     httpURLConnection.connect();
-                    final int n = httpURLConnection.getResponseCode();
+                    final int responseCode = httpURLConnection.getResponseCode();
                     // Only 200 counts as success. Any other code, including other 2xx codes, fails
                     // like any other error.
-                    if (n != 200) {
-                        throw new IOException("El servidor respondió con código " + n);
+                    if (responseCode != HttpURLConnection.HTTP_OK) {
+                        throw new IOException("El servidor respondió con código " + responseCode);
                     }
                     try (InputStream inputStream = httpURLConnection.getInputStream()) {
                         importer.importTowers(inputStream, handler);

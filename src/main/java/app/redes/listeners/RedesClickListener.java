@@ -9,8 +9,10 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.VpnService;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -64,7 +66,7 @@ public final class RedesClickListener implements View.OnClickListener {
                         instance.stopVpn();
                     }
                     a.stopService(new Intent(a, FirewallVpn.class));
-                } else if (Build.VERSION.SDK_INT >= 33 && d_2.a(a, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && d_2.a(a, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                     a.notificationPermissionLauncher.a("android.permission.POST_NOTIFICATIONS");
                 } else {
                     // prepare returns null when consent was already given; otherwise its intent
@@ -110,17 +112,15 @@ public final class RedesClickListener implements View.OnClickListener {
                             cbUser.setOnCheckedChangeListener(new FilterCheckListener(binding, 0, applyTask));
                             cbSystem.setOnCheckedChangeListener(new FilterCheckListener(binding, 1, applyTask));
 
-                            // -2 is WRAP_CONTENT for both dimensions.
-                            int width = -2;
-                            int heightPx = -2;
-                            PopupWindow window = new PopupWindow(content, width, heightPx, true);
+                            PopupWindow window = new PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT,
+                                    ViewGroup.LayoutParams.WRAP_CONTENT, true);
                             // Elevation and offset are given in dp and converted to pixels; 8 dp
                             // at density 2.0 is 16 px.
                             window.setElevation(Math.round(8 * a.getResources().getDisplayMetrics().density));
                             window.setBackgroundDrawable(a.getDrawable(R.drawable.bg_fw_popup));
 
                             int offsetYPx = Math.round(4 * a.getResources().getDisplayMetrics().density);
-                            window.showAsDropDown(a.binding.filterButton, 0, offsetYPx, 17);
+                            window.showAsDropDown(a.binding.filterButton, 0, offsetYPx, Gravity.CENTER);
                             // The popup is kept on the activity so it can be referred to later.
                             a.filterPopup = window;
                             break;

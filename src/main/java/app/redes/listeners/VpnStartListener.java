@@ -1,5 +1,6 @@
 package app.redes.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.VpnService;
 
@@ -29,9 +30,8 @@ public final class VpnStartListener implements b_2 {
             case 0:
                 ActivityResultData result = (ActivityResultData) obj;
                 RedesActivity a = activity;
-                int i2 = result.resultCode;
-                // -1 is Activity.RESULT_OK: the user accepted the VPN prompt
-                if (i2 == -1) {
+                // The user accepted the VPN prompt
+                if (result.resultCode == Activity.RESULT_OK) {
                     FirewallVpn.saveEnabled(a, true);
                     FirewallVpn.sendCommand(a, "com.minobex.simple.firewall.START");
                     break;
