@@ -35,6 +35,7 @@ import activity.ActivityHost;
 import fragment.FragmentManager;
 import app.ui.PreferenceFragmentBase;
 
+import java.net.HttpURLConnection;
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 import java.util.ArrayList;
@@ -554,7 +555,7 @@ public class TaggedHolder implements PermissionCallback, IntCallback, d_2, Value
         JsonElement json = (JsonElement) response.json;
         // An empty reply means the number has no data for this profile and is reported as
         // service_not_found.
-        if (status == 204 || json == null && (body == null || body.trim().isEmpty())) {
+        if (status == HttpURLConnection.HTTP_NO_CONTENT || json == null && (body == null || body.trim().isEmpty())) {
             throw new ApiException("No se devolvió información de ese número. Comprueba que pertenece a tu perfil.",
                     response.statusCode, "service_not_found", (String) response.body, null);
         }

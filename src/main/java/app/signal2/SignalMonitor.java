@@ -2,6 +2,7 @@ package app.signal2;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -90,8 +91,8 @@ public final class SignalMonitor {
      * Both permissions are needed; without either one no cell data is read.
      */
     public final boolean hasPhoneAndLocationPermission() {
-        return d_2.a(context, "android.permission.READ_PHONE_STATE") == 0
-                && d_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == 0;
+        return d_2.a(context, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED
+                && d_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED;
     }
 
     public final void collectCellInfo(List<CellInfo> cellInfoList, ListenerDispatcher request) {
@@ -170,11 +171,11 @@ public final class SignalMonitor {
                             dbm,
                             ss.getLevel()
                     );
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         int uarfcn = normalizeCellValue(cid.getUarfcn());
                         cellData.arfcn = uarfcn;
                     }
-                } else if (Build.VERSION.SDK_INT >= 29 && cell instanceof CellInfoNr) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && cell instanceof CellInfoNr) {
                     CellInfoNr nr = (CellInfoNr) cell;
                     CellIdentityNr id = (CellIdentityNr) nr.getCellIdentity();
                     CellSignalStrengthNr sig = (CellSignalStrengthNr) nr.getCellSignalStrength();
@@ -254,7 +255,7 @@ public final class SignalMonitor {
             Integer dbm = null;
             // A dBm value from the latest SignalStrength replaces the cell's own value when one is
             // available; otherwise the cell value stays.
-            if (strength != null && Build.VERSION.SDK_INT >= 29) {
+            if (strength != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 switch (NetworkTypeUtils.ordinal(networkType)) {
                     case 0:
                         List<CellSignalStrengthGsm> gsm = SignalStrengthUtils.gsmStrengths(strength);
@@ -264,7 +265,7 @@ public final class SignalMonitor {
                         break;
 
                     case 3:
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             List<CellSignalStrengthNr> nr = strength.getCellSignalStrengths(CellSignalStrengthNr.class);
                             if (!nr.isEmpty()) {
                                 dbm = nr.get(0).getDbm();
@@ -308,7 +309,7 @@ public final class SignalMonitor {
         }
 
         // From API 29 a fresh query is requested; older versions read the cached list at once.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             telephonyManager.requestCellInfoUpdate(
                     context.getMainExecutor(),
                     new CellInfoCallbackImpl(this, request)

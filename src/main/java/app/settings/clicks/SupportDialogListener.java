@@ -44,7 +44,7 @@ public final class SupportDialogListener implements DialogInterface.OnClickListe
                     final Intent intent = new Intent("android.intent.action.MAIN");
                     // From API 30 the RadioInfo activity is looked up in the phone package;
                     // earlier releases keep it in settings.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         intent.setClassName("com.android.phone", "com.android.phone.settings.RadioInfo");
                     } else {
                         intent.setClassName("com.android.settings", "com.android.settings.RadioInfo");

@@ -111,7 +111,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     }
                     return;
                 }
-                Toast.makeText(tiendaRecargaActivity, "Introduce el número y el importe.", 0).show();
+                Toast.makeText(tiendaRecargaActivity, "Introduce el número y el importe.", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -12,12 +12,12 @@ public final class ScrollParentTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int action = motionEvent.getAction();
-        // DOWN (0) and MOVE (2) block interception, and UP (1) and CANCEL (3) release it.
-        if (action != 0) {
-            if (action != 1) {
-                if (action == 2) {
+        // DOWN and MOVE block interception, and UP and CANCEL release it.
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_MOVE) {
                     view.getParent().requestDisallowInterceptTouchEvent(true);
-                } else if (action == 3) {
+                } else if (action == MotionEvent.ACTION_CANCEL) {
                     view.getParent().requestDisallowInterceptTouchEvent(false);
                 }
             } else {

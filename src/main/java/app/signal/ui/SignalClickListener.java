@@ -33,15 +33,14 @@ public final class SignalClickListener implements View.OnClickListener {
                 signalActivity.importLauncher.launch("*/*");
                 return;
             default:
-                // 0 is View.VISIBLE and 8 is View.GONE. After every click, exactly one of the two
-                // panels is visible.
-                if (signalActivity.binding.detailsPanel.getVisibility() == 0) {
-                    signalActivity.binding.detailsPanel.setVisibility(8);
-                    signalActivity.binding.summaryPanel.setVisibility(0);
+                // After every click, exactly one of the two panels is visible.
+                if (signalActivity.binding.detailsPanel.getVisibility() == View.VISIBLE) {
+                    signalActivity.binding.detailsPanel.setVisibility(View.GONE);
+                    signalActivity.binding.summaryPanel.setVisibility(View.VISIBLE);
                     return;
                 }
-                signalActivity.binding.detailsPanel.setVisibility(0);
-                signalActivity.binding.summaryPanel.setVisibility(8);
+                signalActivity.binding.detailsPanel.setVisibility(View.VISIBLE);
+                signalActivity.binding.summaryPanel.setVisibility(View.GONE);
                 return;
         }
     }

@@ -3,6 +3,7 @@ package app.signal.ui;
 import android.animation.ValueAnimator;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.TextView;
 
@@ -50,7 +51,7 @@ public final class SignalObserver implements h0_2 {
                     signalActivity.binding.rssiText.setText("--");
                     signalActivity.binding.snrText.setText("--");
                     signalActivity.binding.cellsText.setText("--");
-                    signalActivity.binding.bandText.setVisibility(8);
+                    signalActivity.binding.bandText.setVisibility(View.GONE);
                     SignalGaugeView signalGaugeView = signalActivity.binding.gaugeView;
                     signalGaugeView.showValue = false;
                     if (signalGaugeView.animator != null) signalGaugeView.animator.cancel();
@@ -148,10 +149,10 @@ public final class SignalObserver implements h0_2 {
                         }
                     }
                     if (altBand != null) {
-                        signalActivity.binding.bandText.setVisibility(0);
+                        signalActivity.binding.bandText.setVisibility(View.VISIBLE);
                         signalActivity.binding.bandText.setText((String) altBand.target + ", " + ((String) altBand.delegate));
                     } else {
-                        signalActivity.binding.bandText.setVisibility(8);
+                        signalActivity.binding.bandText.setVisibility(View.GONE);
                     }
                     // Integer.MIN_VALUE marks a missing dBm reading, which leads to the no-data
                     // branch below.
@@ -239,10 +240,10 @@ public final class SignalObserver implements h0_2 {
                             }
                         }
                         if (actionHandler != null) {
-                            signalActivity.binding.channelText.setVisibility(0);
+                            signalActivity.binding.channelText.setVisibility(View.VISIBLE);
                             signalActivity.binding.channelText.setText((String) actionHandler.first + " · " + ((String) actionHandler.second));
                         } else {
-                            signalActivity.binding.channelText.setVisibility(8);
+                            signalActivity.binding.channelText.setVisibility(View.GONE);
                         }
                         int i11 = cellInfo2.rsrq;
                         int i12 = cellInfo2.rssnr;
@@ -278,7 +279,7 @@ public final class SignalObserver implements h0_2 {
                             signalQuality = signalQuality4;
                         }
                         if (signalQuality != null) {
-                            signalActivity.binding.conditionText.setVisibility(0);
+                            signalActivity.binding.conditionText.setVisibility(View.VISIBLE);
                             TextView textView3 = signalActivity.binding.conditionText;
                             String str2;
                             int ordinal2 = signalQuality.ordinal();
@@ -315,11 +316,11 @@ public final class SignalObserver implements h0_2 {
                             ((GradientDrawable) conditionView.getBackground().mutate())
                                     .setColor(Color.argb(50, Color.red(parseColor), Color.green(parseColor), Color.blue(parseColor)));
                         } else {
-                            signalActivity.binding.conditionText.setVisibility(8);
+                            signalActivity.binding.conditionText.setVisibility(View.GONE);
                         }
                     } else {
-                        signalActivity.binding.channelText.setVisibility(8);
-                        signalActivity.binding.conditionText.setVisibility(8);
+                        signalActivity.binding.channelText.setVisibility(View.GONE);
+                        signalActivity.binding.conditionText.setVisibility(View.GONE);
                     }
                     // The report button is rebound on every update, so it always reports the
                     // latest cell.
@@ -338,10 +339,10 @@ public final class SignalObserver implements h0_2 {
                 arrayList.addAll(list2);
                 signalActivity.adapter.notifyDataSetChanged();
                 boolean isEmpty = list2.isEmpty();
-                int visibility = 8;
-                signalActivity.binding.cellListView.setVisibility(isEmpty ? 8 : 0);
+                int visibility = View.GONE;
+                signalActivity.binding.cellListView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
                 if (!isEmpty) {
-                    visibility = 0;
+                    visibility = View.VISIBLE;
                 }
                 signalActivity.binding.emptyStateView.setVisibility(visibility);
                 signalActivity.neighborCells = list2;

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
 import androidx.lifecycle.g0_2;
@@ -51,15 +52,15 @@ public class SignalViewModel extends androidx.lifecycle.a_2 {
             signalMonitor.requestCellUpdate(listenerDispatcher);
             // API 31 and later register a TelephonyCallback on the main executor. Older versions
             // use listen() instead.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 ModernSignalCallback modernSignalCallback = new ModernSignalCallback(signalMonitor, listenerDispatcher);
                 signalMonitor.telephonyCallback = modernSignalCallback;
                 telephonyManager.registerTelephonyCallback(signalMonitor.context.getMainExecutor(), signalMonitor.telephonyCallback);
             } else {
                 SignalStateListener signalStateListener = new SignalStateListener(signalMonitor, listenerDispatcher);
                 signalMonitor.cellListener = signalStateListener;
-                // 1280 is LISTEN_SIGNAL_STRENGTHS (256) combined with LISTEN_CELL_INFO (1024).
-                telephonyManager.listen(signalStateListener, 1280);
+                telephonyManager.listen(signalStateListener,
+                        PhoneStateListener.LISTEN_SIGNAL_STRENGTHS | PhoneStateListener.LISTEN_CELL_INFO);
             }
         } else {
             // Without permissions, a null cell and an empty list are published, so the UI shows
@@ -79,12 +80,12 @@ public class SignalViewModel extends androidx.lifecycle.a_2 {
         TelephonyManager telephonyManager = signalMonitor.telephonyManager;
         SignalStateListener signalStateListener = signalMonitor.cellListener;
         if (signalStateListener != null) {
-            // Passing 0 to listen() unregisters the listener.
-            telephonyManager.listen(signalStateListener, 0);
+            // Passing LISTEN_NONE to listen() unregisters the listener.
+            telephonyManager.listen(signalStateListener, PhoneStateListener.LISTEN_NONE);
             signalMonitor.cellListener = null;
         }
         ModernSignalCallback modernSignalCallback = signalMonitor.telephonyCallback;
-        if (modernSignalCallback != null && Build.VERSION.SDK_INT >= 31) {
+        if (modernSignalCallback != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             telephonyManager.unregisterTelephonyCallback(modernSignalCallback);
             signalMonitor.telephonyCallback = null;
         }
