@@ -158,7 +158,7 @@ public final class SpeedSampler extends TimerTask {
                 value = String.format("%.1f", rxRate / 1024.0);
                 unitText = "KB/s";
                 partes = new String[]{value, unitText};
-            } else if (rxRate > (double) 0.0F) {
+            } else if (rxRate > 0.0) {
                 value = String.format("%.0f", rxRate);
                 unitText = "B/s";
                 partes = new String[]{value, unitText};

@@ -51,7 +51,7 @@ public final class MotionSpec {
         MotionSpec spec = new MotionSpec();
         int i = 0;
         while (i < animOrSet.size()) {
-            Animator singleAnimatorOrAnimationSet = (Animator) animOrSet.get(i);
+            Animator singleAnimatorOrAnimationSet = animOrSet.get(i);
             if (singleAnimatorOrAnimationSet instanceof ObjectAnimator) {
                 ObjectAnimator objectAnimator = (ObjectAnimator) singleAnimatorOrAnimationSet;
                 String propertyName = objectAnimator.getPropertyName();

@@ -7,7 +7,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Rect;
-import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -318,7 +317,6 @@ public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback,
             boolean popUpToSaveState;
             // Elementos sin categoría de orden secundaria vuelven al destino inicial del grafo
             if ((item.getOrder() & 0x30000) == 0) {
-                int j = t_2.n;
                 popUpToId = c0_2.o(impl.g()).h.a;
                 popUpToSaveState = true;
             } else {
@@ -334,7 +332,6 @@ public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback,
                 s_2 destination = impl.f();
                 return destination == null || !com.bumptech.glide.d_2.x(item.getItemId(), destination);
             } catch (IllegalArgumentException e) {
-                int l = s_2.l;
                 Log.i("NavigationUI",
                         "Ignoring onNavDestinationSelected for MenuItem "
                         + n5.d_2.p(new c5.a_2(controller.a, 6, false), item.getItemId())
@@ -462,7 +459,7 @@ public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback,
                         // public, so it is reached by reflection with async set to true.
                         try {
                             Class<?>[] paramTypes = {Looper.class, Handler.Callback.class, boolean.class};
-                            handler = (Handler) Handler.class.getDeclaredConstructor(paramTypes)
+                            handler = Handler.class.getDeclaredConstructor(paramTypes)
                                     .newInstance(mainLooper, null, Boolean.TRUE);
                         } catch (IllegalAccessException | InstantiationException | NoSuchMethodException e) {
                             Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", e);
@@ -504,7 +501,7 @@ public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback,
         b9.j shape = badge.h;
         if (shape.h.c != list) {
             shape.s(list);
-            ((Drawable) badge).invalidateSelf();
+            badge.invalidateSelf();
         }
         int textColor = context.getColor(R.color.md_theme_onSecondary);
         if (badge.i.a.getColor() != textColor) {
@@ -533,14 +530,14 @@ public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback,
         // The badge bounds start as the view's drawing rectangle.
         Rect rect = new Rect();
         view.getDrawingRect(rect);
-        ((Drawable) badge).setBounds(rect);
+        badge.setBounds(rect);
         badge.k(view, layout);
         // When d() returns a view, the badge becomes its foreground; otherwise it is added to the
         // view's overlay.
         if (badge.d() != null) {
-            badge.d().setForeground((Drawable) badge);
+            badge.d().setForeground(badge);
             return;
         }
-        view.getOverlay().add((Drawable) badge);
+        view.getOverlay().add(badge);
     }
 }

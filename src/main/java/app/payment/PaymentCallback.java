@@ -27,7 +27,6 @@ public final class PaymentCallback implements ResultListener, ErrorListener {
     public void onResult(Object value) {
         // One class handles many requests; kind picks the branch, so the values passed here must
         // match those used in PaymentViewModel.
-        int kind = this.kind;
         switch (kind) {
             case 0:
                 InvoiceStatus status = (InvoiceStatus) value;
@@ -104,7 +103,6 @@ public final class PaymentCallback implements ResultListener, ErrorListener {
 
     @Override
     public void onError(ApiException value) {
-        int kind = this.kind;
         switch (kind) {
             case 2:
                 viewModel.paymentLoading = false;

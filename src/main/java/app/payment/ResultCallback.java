@@ -19,7 +19,6 @@ public final class ResultCallback implements ResultListener {
     @Override
     public final void onResult(Object value) {
         PaymentResult result = (PaymentResult) value;
-        int kind = this.kind;
         switch (kind) {
             case 0:
                 // paymentResult is cleared first so no earlier result remains on screen next to

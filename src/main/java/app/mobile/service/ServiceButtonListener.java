@@ -33,9 +33,8 @@ public final class ServiceButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int k = this.kind;
         ServMovilesActivity act = this.activity;
-        switch(k) {
+        switch(kind) {
             case 0: {
                 Intent i = new Intent(act, LoginTiendaActivity.class);
                 act.startActivity(i);

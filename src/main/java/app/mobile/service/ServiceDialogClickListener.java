@@ -40,8 +40,7 @@ public final class ServiceDialogClickListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface d, int which) {
-        int k = this.kind;
-        switch(k) {
+        switch(kind) {
             case 0: {
                 ServMovilesActivity act     = (ServMovilesActivity) this.first;
                 MobileService service       = (MobileService) this.second;

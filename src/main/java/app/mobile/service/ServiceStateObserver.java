@@ -52,11 +52,10 @@ public final class ServiceStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object data) {
-        int k = this.kind;
         ServMovilesActivity act = this.activity;
         // kind selects the data: 0 query error, 1 SMS error, 2 loading, 3 service list, 4 line
         // status, any other value SMS sent.
-        switch(k) {
+        switch(kind) {
             case 0: {
                 ApiException error = (ApiException) data;
                 // A null value means there is no error, so nothing is shown.
