@@ -138,11 +138,9 @@ public class TaggedHolder implements PermissionCallback, IntCallback, d_2, Value
         // Identity check: a result is acted on only if the fetcher is still working on this exact
         // LoadData, so a late failure from an earlier load is ignored.
         if (cached != null && cached == data) {
-            SourceGenerator auxFetcher = (SourceGenerator) secondary;
-            LoadData auxData = (LoadData) primary;
-            FetcherCallback callback = auxFetcher.callback;
-            CacheKey sourceKey = auxFetcher.originalKey;
-            com.bumptech.glide.load.data.e_2 dataNow = auxData.fetcher;
+            FetcherCallback callback = fetcher.callback;
+            CacheKey sourceKey = fetcher.originalKey;
+            com.bumptech.glide.load.data.e_2 dataNow = data.fetcher;
             callback.onFetchFailed(sourceKey, exception, dataNow, dataNow.c());
         }
     }
@@ -165,20 +163,18 @@ public class TaggedHolder implements PermissionCallback, IntCallback, d_2, Value
         // Same identity guard as the failure path; stale successes for a replaced LoadData are
         // dropped without notifying the callback.
         if (cached != null && cached == data) {
-            SourceGenerator auxFetcher = (SourceGenerator) secondary;
-            LoadData auxData = (LoadData) primary;
-            CacheStrategy decision = auxFetcher.helper.diskCacheStrategy;
+            CacheStrategy decision = fetcher.helper.diskCacheStrategy;
             // Non-null data that the disk cache strategy accepts is stored and the work is
             // rescheduled so caching happens first; otherwise the data goes straight to the
             // callback.
-            if (fetchedData != null && decision.isDataCacheable(auxData.fetcher.c())) {
-                auxFetcher.dataToCache = fetchedData;
-                auxFetcher.callback.reschedule(2);
+            if (fetchedData != null && decision.isDataCacheable(data.fetcher.c())) {
+                fetcher.dataToCache = fetchedData;
+                fetcher.callback.reschedule(2);
             } else {
-                FetcherCallback callback = auxFetcher.callback;
-                Key sourceKey = auxData.sourceKey;
-                com.bumptech.glide.load.data.e_2 dataNow = auxData.fetcher;
-                callback.onFetchReady(sourceKey, fetchedData, dataNow, dataNow.c(), auxFetcher.originalKey);
+                FetcherCallback callback = fetcher.callback;
+                Key sourceKey = data.sourceKey;
+                com.bumptech.glide.load.data.e_2 dataNow = data.fetcher;
+                callback.onFetchReady(sourceKey, fetchedData, dataNow, dataNow.c(), fetcher.originalKey);
             }
         }
     }
@@ -451,14 +447,14 @@ public class TaggedHolder implements PermissionCallback, IntCallback, d_2, Value
     }
 
     public Object fromProtoEnum(Enum<?> enumKey) throws GeneralSecurityException {
-        Object value = (Object) ((Map<Enum<?>, Object>) primary).get(enumKey);
+        Object value = ((Map<Enum<?>, Object>) primary).get(enumKey);
         // A missing mapping is reported as a security error instead of returning null.
         if (value == null) { throw new GeneralSecurityException("Unable to convert proto enum: " + enumKey); }
         return value;
     }
 
     public Enum<?> toEnum(Object value) throws GeneralSecurityException {
-        Enum<?> enumKey = (Enum<?>) ((Map<Object, Enum<?>>) secondary).get(value);
+        Enum<?> enumKey = ((Map<Object, Enum<?>>) secondary).get(value);
         if (enumKey == null) { throw new GeneralSecurityException("Unable to convert object enum: " + value); }
         return enumKey;
     }

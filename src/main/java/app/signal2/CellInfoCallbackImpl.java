@@ -27,7 +27,6 @@ public final class CellInfoCallbackImpl extends TelephonyManager.CellInfoCallbac
      * an update.
      */
     public final void onError(int errorCode, Throwable detail) {
-        SignalMonitor signalMonitor = monitor;
-        signalMonitor.collectCellInfo(signalMonitor.telephonyManager.getAllCellInfo(), request);
+        monitor.collectCellInfo(monitor.telephonyManager.getAllCellInfo(), request);
     }
 }

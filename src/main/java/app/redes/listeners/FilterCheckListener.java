@@ -58,7 +58,6 @@ public final class FilterCheckListener implements CompoundButton.OnCheckedChange
                 AppEntry appData = (AppEntry) applyTask;
                 appData.allowed = isChecked;
                 AppListViewModel viewModel = (AppListViewModel) viewHolder.adapter.listener.target;
-                appData.allowed = isChecked;
                 viewModel.updateAllIncluded((List) viewModel.filteredApps.d());
                 viewModel.executor.execute(new DispatchTask(viewModel, 4, appData));
                 break;

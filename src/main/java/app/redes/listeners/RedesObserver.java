@@ -35,9 +35,8 @@ public final class RedesObserver implements h0_2 {
             case 0:
                 // Unboxing fails if a null Boolean is posted.
                 show = (Boolean) obj;
-                RedesActivity a = activity;
                 if (show) {
-                    ProgressDialogs.show(a);
+                    ProgressDialogs.show(activity);
                 } else {
                     ProgressDialogs.dismiss();
                 }

@@ -43,16 +43,9 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Fields are copied to locals once; every case reads only these locals or fields reached
-        // through target.
-        int kind = this.kind;
-        Object target = this.target;
-
         switch (kind) {
             case 0:
                 SettingsActivity settingsActivity_ = (SettingsActivity) target;
-                // The CODE value is read but unused; only the navigation below has an effect.
-                int i_ = SettingsActivity.CODE;
                 // Start the parent screen before finish() so the task never has no activity in
                 // front.
                 settingsActivity_.startActivity(new Intent(settingsActivity_, MainActivity.class));
@@ -60,13 +53,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 GeneralActivity generalActivity_ = (GeneralActivity) target;
-                int i1_ = GeneralActivity.CODE;
                 generalActivity_.startActivity(new Intent(generalActivity_, SettingsActivity.class));
                 generalActivity_.finish();
                 return;
             case 2:
                 NotificationsActivity notificationsActivity_ = (NotificationsActivity) target;
-                int i2_ = NotificationsActivity.CODE;
                 notificationsActivity_.startActivity(new Intent(notificationsActivity_, SettingsActivity.class));
                 notificationsActivity_.finish();
                 return;
@@ -115,13 +106,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 SecurityActivity securityActivity_ = (SecurityActivity) target;
-                int i3_ = SecurityActivity.CODE;
                 securityActivity_.startActivity(new Intent(securityActivity_, SettingsActivity.class));
                 securityActivity_.finish();
                 return;
             case 7:
                 UiActivity uiActivity_ = (UiActivity) target;
-                int i4_ = UiActivity.CODE;
                 uiActivity_.startActivity(new Intent(uiActivity_, SettingsActivity.class));
                 uiActivity_.finish();
                 return;
@@ -130,7 +119,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 9:
                 HistoryTransferActivity historyTransferActivity_ = (HistoryTransferActivity) target;
-                int i5_ = HistoryTransferActivity.CODE;
                 historyTransferActivity_.startActivity(new Intent(historyTransferActivity_, TransferActivity.class));
                 historyTransferActivity_.finish();
                 return;
@@ -139,8 +127,6 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 // Aseguramos de hacer el cast al activity correcto
                 FirstAccessActivity self = (FirstAccessActivity) target;
-
-                int idCode = FirstAccessActivity.CODE;
 
                 // Ir al main
                 self.startActivity(new Intent(self, MainActivity.class));

@@ -30,30 +30,20 @@ public final class SubmitTextListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                final SettingsActivity.SettingsHost self = this.owner;
-                final AlertDialog dialog_ = this.dialog;
-                final TextView textView_ = this.input;
-
-
                 // The text is read at click time, not when the listener was built, so later edits
                 // are included.
-                String text = textView_.getText().toString();
+                String text = input.getText().toString();
 
-                self.submitInput(text);
+                owner.submitInput(text);
                 // Dismissal comes after submission so the dialog stays open if submitInput throws.
-                dialog_.dismiss();
+                dialog.dismiss();
 
                 return;
             default:
-                final SettingsActivity.SettingsHost self1 = this.owner;
-                final AlertDialog dialog_1 = this.dialog;
-                final TextView textView_1 = this.input;
+                String text2 = input.getText().toString();
 
-
-                String text2 = textView_1.getText().toString();
-
-                self1.submitInput(text2);
-                dialog_1.dismiss();
+                owner.submitInput(text2);
+                dialog.dismiss();
                 return;
 
         }
