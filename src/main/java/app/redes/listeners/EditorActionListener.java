@@ -19,26 +19,26 @@ import u0.p1_2;
  */
 public final class EditorActionListener implements TextView.OnEditorActionListener {
 
-    public final Object obj;
+    public final Object target;
     public final int id;
 
-    public EditorActionListener(int i, Object obj) {
-        this.id = i;
-        this.obj = obj;
+    public EditorActionListener(int id, Object target) {
+        this.id = id;
+        this.target = target;
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         switch (id) {
             case 0:
-                RedesActivity a2 = (RedesActivity) obj;
-                if (i != EditorInfo.IME_ACTION_SEARCH) {
+                RedesActivity activity = (RedesActivity) target;
+                if (actionId != EditorInfo.IME_ACTION_SEARCH) {
                     return false;
                 }
                 // Focus is cleared before hiding the keyboard so the field does not keep the
                 // caret.
                 textView.clearFocus();
-                Window window = a2.getWindow();
+                Window window = activity.getWindow();
                 e_2 objectHolder = new e_2(textView);
                 int sdkVersion = Build.VERSION.SDK_INT;
                 // Pick the insets controller matching the running API level
@@ -49,8 +49,8 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 // handling.
                 return true;
             default:
-                WifiFragment fragment = (WifiFragment) obj;
-                if (i != EditorInfo.IME_ACTION_DONE) {
+                WifiFragment fragment = (WifiFragment) target;
+                if (actionId != EditorInfo.IME_ACTION_DONE) {
                     return false;
                 }
                 // Done on the keyboard triggers login.

@@ -20,9 +20,9 @@ public final class FilterCheckListener implements CompoundButton.OnCheckedChange
     public final Object applyTask;
     public final int id;
 
-    public FilterCheckListener(Object obj, int id, Object applyTask) {
+    public FilterCheckListener(Object holder, int id, Object applyTask) {
         this.id = id;
-        this.holder = obj;
+        this.holder = holder;
         this.applyTask = applyTask;
     }
 

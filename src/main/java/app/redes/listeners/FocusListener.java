@@ -10,23 +10,23 @@ import e9.c_2;
 import e9.k_2;
 
 /**
- * Focus listener whose id selects the cast of obj and the action.
+ * Focus listener whose id selects the cast of target and the action.
  */
 public final class FocusListener implements View.OnFocusChangeListener {
 
-    public final Object obj;
+    public final Object target;
     public final int id;
 
-    public FocusListener(int id, Object obj) {
+    public FocusListener(int id, Object target) {
         this.id = id;
-        this.obj = obj;
+        this.target = target;
     }
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         switch (id) {
             case 0:
-                RedesActivity redesActivity = (RedesActivity) obj;
+                RedesActivity redesActivity = (RedesActivity) target;
                 if (hasFocus) {
                     // Focusing the search field expands the app bar, presumably so the field is
                     // fully visible.
@@ -34,11 +34,11 @@ public final class FocusListener implements View.OnFocusChangeListener {
                 }
                 break;
             case 1:
-                c_2 delegate = (c_2) obj;
+                c_2 delegate = (c_2) target;
                 delegate.s(delegate.t());
                 break;
             case 2:
-                k_2 listRefresher = (k_2) obj;
+                k_2 listRefresher = (k_2) target;
                 listRefresher.l = hasFocus;
                 listRefresher.p();
                 // On focus loss the refresher's flags are reset.
@@ -48,7 +48,7 @@ public final class FocusListener implements View.OnFocusChangeListener {
                 }
                 break;
             default:
-                ServMovilesActivity activity = (ServMovilesActivity) obj;
+                ServMovilesActivity activity = (ServMovilesActivity) target;
                 // The dropdown is only shown when an adapter is set, since there is nothing to
                 // list otherwise.
                 if (hasFocus && ((MaterialAutoCompleteTextView) activity.binding.autoCompleteInput).getAdapter() != null) {

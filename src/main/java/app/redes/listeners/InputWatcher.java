@@ -26,12 +26,12 @@ import q2.v_2;
  */
 public final class InputWatcher implements TextWatcher {
 
-    public final Object obj;
+    public final Object target;
     public final int id;
 
-    public InputWatcher(int id, Object obj) {
+    public InputWatcher(int id, Object target) {
         this.id = id;
-        this.obj = obj;
+        this.target = target;
     }
 
     private void onBeforeChanged(int i, int i2, int i3, CharSequence charSequence) {
@@ -57,41 +57,41 @@ public final class InputWatcher implements TextWatcher {
         Double montoEscrito;
         switch (id) {
             case 0:
-                RedesActivity a3 = (RedesActivity) obj;
+                RedesActivity redesActivity = (RedesActivity) target;
                 // The clear button shows only when there is text.
-                a3.binding.clearSearchButton.setVisibility(editable.length() <= 0 ? View.GONE : View.VISIBLE);
-                AppListViewModel viewModel = a3.viewModel;
+                redesActivity.binding.clearSearchButton.setVisibility(editable.length() <= 0 ? View.GONE : View.VISIBLE);
+                AppListViewModel viewModel = redesActivity.viewModel;
                 String query = editable.toString();
                 // Decompose accented characters so the pattern can strip the marks
                 String normalize = Normalizer.normalize(query != null ? query : "", Normalizer.Form.NFD);
                 Pattern pattern = AppListViewModel.DIACRITIC_PATTERN;
                 // Example: "  Música " becomes "musica". ROOT locale keeps lowercasing independent
                 // of device language.
-                String texto_limpio = pattern.matcher(normalize)
+                String cleanQuery = pattern.matcher(normalize)
                         .replaceAll("")
                         .toLowerCase(Locale.ROOT)
                         .trim();
                 // The filter only reruns when the normalized query actually changed, so whitespace
                 // or accent edits alone do nothing.
-                if (!texto_limpio.equals(viewModel.query)) {
-                    viewModel.query = texto_limpio;
+                if (!cleanQuery.equals(viewModel.query)) {
+                    viewModel.query = cleanQuery;
                     viewModel.applyFilters();
                     break;
                 }
                 break;
             case 1:
-                TransferActivity a4 = (TransferActivity) obj;
-                String destinationText = editable.toString().trim();
+                TransferActivity transferActivity = (TransferActivity) target;
+                String amountText = editable.toString().trim();
 
-                if (destinationText.isEmpty()) {
-                    TransferActivity.hideSummary(a4);
+                if (amountText.isEmpty()) {
+                    TransferActivity.hideSummary(transferActivity);
 
                 } else {
                     montoEscrito = null;
                     try {
                         // A comma is accepted as decimal separator: "12,5" parses to 12.5.
                         // Unparseable text leaves the summary untouched.
-                        montoEscrito = Double.parseDouble(destinationText.replace(",", "."));
+                        montoEscrito = Double.parseDouble(amountText.replace(",", "."));
                     } catch (NumberFormatException e) {
                     }
                     if (montoEscrito != null) {
@@ -101,10 +101,10 @@ public final class InputWatcher implements TextWatcher {
                         // this check.
                         if (saldoActual > 0 && (saldoActual < 25 || montoEscrito + 5.00 > saldoActual)) {
 
-                            a4.binding.amountInput.setText("");
+                            transferActivity.binding.amountInput.setText("");
 
-                            Toast.makeText(a4, "¡Saldo insuficiente!", Toast.LENGTH_LONG).show();
-                            TransferActivity.hideSummary(a4);
+                            Toast.makeText(transferActivity, "¡Saldo insuficiente!", Toast.LENGTH_LONG).show();
+                            TransferActivity.hideSummary(transferActivity);
                             break;
 
                         } else {
@@ -112,15 +112,15 @@ public final class InputWatcher implements TextWatcher {
                             // Remaining balance after the amount and a fixed 5.00 charge: balance
                             // 100, amount 30 gives 65.00.
                             double feeMonto = saldoActual - montoEscrito - 5.00;
-                            a4.binding.summaryAmount.setText(destinationText);
+                            transferActivity.binding.summaryAmount.setText(amountText);
 
-                            a4.binding.sendButton.setText("Enviar " + destinationText + " CUP");
+                            transferActivity.binding.sendButton.setText("Enviar " + amountText + " CUP");
 
-                            a4.binding.summaryBalance.setText(String.format(Locale.getDefault(), "%.2f", feeMonto) + " CUP");
+                            transferActivity.binding.summaryBalance.setText(String.format(Locale.getDefault(), "%.2f", feeMonto) + " CUP");
 
                             // The transition runs only when the card first appears, not on every
                             // keystroke.
-                            if (a4.binding.summaryCard.getVisibility() != View.VISIBLE) {
+                            if (transferActivity.binding.summaryCard.getVisibility() != View.VISIBLE) {
                                 TransitionSet transition = new TransitionSet();
                                 transition.K(new Fade(Fade.IN));
                                 transition.K(new Slide(Gravity.BOTTOM));
@@ -128,8 +128,8 @@ public final class InputWatcher implements TextWatcher {
                                 transition.L(300L);
                                 transition.M(new DecelerateInterpolator());
 
-                                v_2.a((ViewGroup) a4.binding.summaryCard.getParent(), transition);
-                                a4.binding.summaryCard.setVisibility(View.VISIBLE);
+                                v_2.a((ViewGroup) transferActivity.binding.summaryCard.getParent(), transition);
+                                transferActivity.binding.summaryCard.setVisibility(View.VISIBLE);
                             }
                             break;
                         }
@@ -142,7 +142,7 @@ public final class InputWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
         switch (id) {
             case 0:
             case 1:
@@ -153,13 +153,13 @@ public final class InputWatcher implements TextWatcher {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
         switch (id) {
             case 0:
             case 1:
                 break;
             default:
-                ((Runnable) obj).run();
+                ((Runnable) target).run();
                 break;
         }
     }

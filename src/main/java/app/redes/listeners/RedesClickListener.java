@@ -91,14 +91,14 @@ public final class RedesClickListener implements View.OnClickListener {
                 LayoutInflater inflater = a.getLayoutInflater();
                 View content = inflater.inflate(R.layout.popup_fw_filter, null, false);
 
-                int i = R.id.optAllowed;
-                CheckBox cbAllow = (CheckBox) e_2.c(content, i);
+                int viewId = R.id.optAllowed;
+                CheckBox cbAllow = (CheckBox) e_2.c(content, viewId);
                 if (cbAllow != null) {
-                    i = R.id.optSystem;
-                    CheckBox cbSystem = (CheckBox) e_2.c(content, i);
+                    viewId = R.id.optSystem;
+                    CheckBox cbSystem = (CheckBox) e_2.c(content, viewId);
                     if (cbSystem != null) {
-                        i = R.id.optUser;
-                        CheckBox cbUser = (CheckBox) e_2.c(content, i);
+                        viewId = R.id.optUser;
+                        CheckBox cbUser = (CheckBox) e_2.c(content, viewId);
                         if (cbUser != null) {
                             AuthParams binding = new AuthParams((LinearLayout) content, cbAllow, cbSystem, cbUser, 28);
                             // Checkboxes are set from the view model before listeners are
@@ -127,9 +127,9 @@ public final class RedesClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                // Only reached when a lookup returned null; i still holds the id of the view that
-                // failed.
-                throw new NullPointerException("Missing required view with ID: ".concat(content.getResources().getResourceName(i)));
+                // Only reached when a lookup returned null; viewId still holds the id of the view
+                // that failed.
+                throw new NullPointerException("Missing required view with ID: ".concat(content.getResources().getResourceName(viewId)));
             // Select-all: sets every app's flag to the checkbox state and persists only the
             // entries that actually changed.
             default:

@@ -16,7 +16,7 @@ import z1.e0_2;
 
 /**
  * LiveData observer for RedesActivity; id picks which value stream it handles and the matching
- * cast of obj.
+ * cast of value.
  */
 public final class RedesObserver implements h0_2 {
 
@@ -29,12 +29,12 @@ public final class RedesObserver implements h0_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void b(Object value) {
         boolean show;
         switch (id) {
             case 0:
                 // Unboxing fails if a null Boolean is posted.
-                show = (Boolean) obj;
+                show = (Boolean) value;
                 if (show) {
                     ProgressDialogs.show(activity);
                 } else {
@@ -42,7 +42,7 @@ public final class RedesObserver implements h0_2 {
                 }
                 break;
             case 1:
-                List<AppEntry> list = (List<AppEntry>) obj;
+                List<AppEntry> list = (List<AppEntry>) value;
                 e0_2 listAdapter = activity.adapter;
                 ScreenUpdater screenUpdater = new ScreenUpdater(3, activity);
                 // The empty view and select-all state are set once the new list is handed to the
@@ -54,15 +54,14 @@ public final class RedesObserver implements h0_2 {
                 activity.binding.selectAllCheckBox.setEnabled(!empty);
                 break;
             case 2:
-                Boolean checked = (Boolean) obj;
+                Boolean checked = (Boolean) value;
                 activity.binding.selectAllCheckBox.setChecked(checked);
                 break;
             default:
                 // A null value is treated as disconnected via Boolean.TRUE.equals.
-                Boolean connected = (Boolean) obj;
-                RedesActivity a3 = activity;
-                a3.binding.statusText.setText(Boolean.TRUE.equals(connected) ? "Conectado" : "Desconectado");
-                a3.binding.toggleButton.setText(Boolean.TRUE.equals(connected) ? "Desactivar" : "Activar");
+                Boolean connected = (Boolean) value;
+                activity.binding.statusText.setText(Boolean.TRUE.equals(connected) ? "Conectado" : "Desconectado");
+                activity.binding.toggleButton.setText(Boolean.TRUE.equals(connected) ? "Desactivar" : "Activar");
                 break;
         }
     }

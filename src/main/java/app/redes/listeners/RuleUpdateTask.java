@@ -25,10 +25,10 @@ public final class RuleUpdateTask implements Runnable {
     public final AppListViewModel viewModel;
     public final ArrayList items;
 
-    public RuleUpdateTask(AppListViewModel viewModel, ArrayList arraylist, int i) {
-        kind = i;
+    public RuleUpdateTask(AppListViewModel viewModel, ArrayList items, int kind) {
+        this.kind = kind;
         this.viewModel = viewModel;
-        items = arraylist;
+        this.items = items;
     }
 
     @Override

@@ -18,57 +18,57 @@ import java.security.GeneralSecurityException;
 import w1.v_2;
 
 /**
- * Checked-change listener whose id decides how obj is cast: 0 task, 1 UiActivity, 2 Chip, other
+ * Checked-change listener whose id decides how target is cast: 0 task, 1 UiActivity, 2 Chip, other
  * TransferActivity.
  */
 public final class ToggleListener implements CompoundButton.OnCheckedChangeListener {
 
-    public final Object obj;
+    public final Object target;
     public final int id;
 
-    public ToggleListener(int id, Object obj) {
+    public ToggleListener(int id, Object target) {
         this.id = id;
-        this.obj = obj;
+        this.target = target;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (id) {
             case 0:
-                ((DispatchTask) obj).run();
+                ((DispatchTask) target).run();
                 break;
 
             case 1:
-                UiActivity uiActivity = (UiActivity) obj;
+                UiActivity uiActivity = (UiActivity) target;
                 uiActivity.getSharedPreferences(v_2.a(uiActivity), Context.MODE_PRIVATE)
                         .edit()
-                        .putBoolean("banner_promo", z)
+                        .putBoolean("banner_promo", isChecked)
                         .apply();
                 break;
 
             case 2:
-                Chip chip = (Chip) obj;
+                Chip chip = (Chip) target;
                 // Forwards to the chip's own listener only when one is set.
                 CompoundButton.OnCheckedChangeListener listener = material.ChipFields.o(chip);
                 if (listener != null) {
-                    listener.onCheckedChanged(compoundButton, z);
+                    listener.onCheckedChanged(compoundButton, isChecked);
                 }
                 break;
 
             default:
-                TransferActivity activity = (TransferActivity) obj;
+                TransferActivity activity = (TransferActivity) target;
                 // Only acting when checked; unchecking leaves stored data as is.
-                if (z) {
+                if (isChecked) {
                     String passwordUsuario = activity.binding.passwordInput.getText().toString();
                     if (!passwordUsuario.isEmpty()) {
                         try {
-                            byte[] contrasena_byte = passwordUsuario.getBytes(StandardCharsets.UTF_8);
+                            byte[] passwordBytes = passwordUsuario.getBytes(StandardCharsets.UTF_8);
                             // Empty associated data, so decryption must also pass empty AAD.
-                            byte[] AAD_sin = new byte[0];
+                            byte[] associatedData = new byte[0];
                             // The password is encrypted with the master key and stored as Base64,
                             // never as plain text.
-                            byte[] passwordNube = SqlUtils.getMasterKey(activity).a(contrasena_byte, AAD_sin);
-                            String passBase64 = Base64.encodeToString(passwordNube, Base64.DEFAULT);
+                            byte[] encryptedPassword = SqlUtils.getMasterKey(activity).a(passwordBytes, associatedData);
+                            String passBase64 = Base64.encodeToString(encryptedPassword, Base64.DEFAULT);
                             activity.getSharedPreferences("secure_prefs", Context.MODE_PRIVATE)
                                     .edit()
                                     .putString("user_password", passBase64)

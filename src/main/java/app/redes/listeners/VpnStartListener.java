@@ -19,36 +19,34 @@ public final class VpnStartListener implements b_2 {
     public final RedesActivity activity;
     public final int id;
 
-    public VpnStartListener(RedesActivity redesActivity, int i) {
-        this.id = i;
-        this.activity = redesActivity;
+    public VpnStartListener(RedesActivity activity, int id) {
+        this.id = id;
+        this.activity = activity;
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void c(Object result) {
         switch (id) {
             case 0:
-                ActivityResultData result = (ActivityResultData) obj;
-                RedesActivity a = activity;
+                ActivityResultData activityResult = (ActivityResultData) result;
                 // The user accepted the VPN prompt
-                if (result.resultCode == Activity.RESULT_OK) {
-                    FirewallVpn.saveEnabled(a, true);
-                    FirewallVpn.sendCommand(a, "com.minobex.simple.firewall.START");
+                if (activityResult.resultCode == Activity.RESULT_OK) {
+                    FirewallVpn.saveEnabled(activity, true);
+                    FirewallVpn.sendCommand(activity, "com.minobex.simple.firewall.START");
                     break;
                 }
                 break;
             default:
                 // The VPN start proceeds whether or not notifications were granted.
-                Boolean granted = (Boolean) obj;
-                RedesActivity a2 = activity;
+                Boolean granted = (Boolean) result;
                 // null means VPN consent already exists, so the service starts at once.
-                Intent vpnIntent = VpnService.prepare(a2);
+                Intent vpnIntent = VpnService.prepare(activity);
                 if (vpnIntent == null) {
-                    FirewallVpn.saveEnabled(a2, true);
-                    FirewallVpn.sendCommand(a2, "com.minobex.simple.firewall.START");
+                    FirewallVpn.saveEnabled(activity, true);
+                    FirewallVpn.sendCommand(activity, "com.minobex.simple.firewall.START");
                     break;
                 } else {
-                    a2.vpnPermissionLauncher.a(vpnIntent);
+                    activity.vpnPermissionLauncher.a(vpnIntent);
                     break;
                 }
         }
