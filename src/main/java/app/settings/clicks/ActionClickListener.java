@@ -45,95 +45,95 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                SettingsActivity settingsActivity_ = (SettingsActivity) target;
+                SettingsActivity settingsActivity = (SettingsActivity) target;
                 // Start the parent screen before finish() so the task never has no activity in
                 // front.
-                settingsActivity_.startActivity(new Intent(settingsActivity_, MainActivity.class));
-                settingsActivity_.finish();
+                settingsActivity.startActivity(new Intent(settingsActivity, MainActivity.class));
+                settingsActivity.finish();
                 return;
             case 1:
-                GeneralActivity generalActivity_ = (GeneralActivity) target;
-                generalActivity_.startActivity(new Intent(generalActivity_, SettingsActivity.class));
-                generalActivity_.finish();
+                GeneralActivity generalActivity = (GeneralActivity) target;
+                generalActivity.startActivity(new Intent(generalActivity, SettingsActivity.class));
+                generalActivity.finish();
                 return;
             case 2:
-                NotificationsActivity notificationsActivity_ = (NotificationsActivity) target;
-                notificationsActivity_.startActivity(new Intent(notificationsActivity_, SettingsActivity.class));
-                notificationsActivity_.finish();
+                NotificationsActivity notificationsActivity = (NotificationsActivity) target;
+                notificationsActivity.startActivity(new Intent(notificationsActivity, SettingsActivity.class));
+                notificationsActivity.finish();
                 return;
             case 3:
-                final EditTextHolder edit_ = (EditTextHolder) target;
+                final EditTextHolder editHolder = (EditTextHolder) target;
                 EditText editText = null;
                 // A holder with no EditText makes this click a no-op, including no change
                 // notification.
-                if ((editText = edit_.editText) != null) {
+                if ((editText = editHolder.editText) != null) {
                     Editable editable = editText.getText();
 
                     // Focus is moved to the field only when the clicked view itself held focus, so
                     // a clear never pulls focus from elsewhere.
                     if (view.hasFocus())
-                        edit_.editText.requestFocus();
+                        editHolder.editText.requestFocus();
 
                     if (editable != null)
                         editable.clear();
 
                     // Listeners are notified even when the text was already null and nothing was
                     // cleared.
-                    edit_.notifyChanged();
+                    editHolder.notifyChanged();
                 }
                 return;
             case 4:
                 ((ListRefresher) target).refresh();
                 return;
             case 5:
-                final PasswordFieldHolder password_ = (PasswordFieldHolder) target;
-                TextView passwordView = password_.passwordView;
+                final PasswordFieldHolder passwordHolder = (PasswordFieldHolder) target;
+                TextView passwordView = passwordHolder.passwordView;
                 if (passwordView != null) {
                     // The selection is read before the transformation changes, since swapping the
                     // method resets the cursor; -1 (no selection) is skipped when restoring.
                     int indexEnd = passwordView.getSelectionEnd();
                     // Any transformation other than the password one, including none, counts as
                     // visible and switches to masked.
-                    if (password_.passwordView != null && password_.passwordView.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        password_.passwordView.setTransformationMethod(null);
+                    if (passwordHolder.passwordView != null && passwordHolder.passwordView.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                        passwordHolder.passwordView.setTransformationMethod(null);
                     } else {
-                        password_.passwordView.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        passwordHolder.passwordView.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     // restaurar cursor
-                    if (indexEnd >= 0) password_.passwordView.setSelection(indexEnd);
-                    password_.notifyChanged();
+                    if (indexEnd >= 0) passwordHolder.passwordView.setSelection(indexEnd);
+                    passwordHolder.notifyChanged();
                 }
                 return;
             case 6:
-                SecurityActivity securityActivity_ = (SecurityActivity) target;
-                securityActivity_.startActivity(new Intent(securityActivity_, SettingsActivity.class));
-                securityActivity_.finish();
+                SecurityActivity securityActivity = (SecurityActivity) target;
+                securityActivity.startActivity(new Intent(securityActivity, SettingsActivity.class));
+                securityActivity.finish();
                 return;
             case 7:
-                UiActivity uiActivity_ = (UiActivity) target;
-                uiActivity_.startActivity(new Intent(uiActivity_, SettingsActivity.class));
-                uiActivity_.finish();
+                UiActivity uiActivity = (UiActivity) target;
+                uiActivity.startActivity(new Intent(uiActivity, SettingsActivity.class));
+                uiActivity.finish();
                 return;
             case 8:
                 ((ClickAction) target).run();
                 return;
             case 9:
-                HistoryTransferActivity historyTransferActivity_ = (HistoryTransferActivity) target;
-                historyTransferActivity_.startActivity(new Intent(historyTransferActivity_, TransferActivity.class));
-                historyTransferActivity_.finish();
+                HistoryTransferActivity historyTransferActivity = (HistoryTransferActivity) target;
+                historyTransferActivity.startActivity(new Intent(historyTransferActivity, TransferActivity.class));
+                historyTransferActivity.finish();
                 return;
             // Every kind not listed above, including negative values, lands here and requires a
             // FirstAccessActivity target.
             default:
                 // Aseguramos de hacer el cast al activity correcto
-                FirstAccessActivity self = (FirstAccessActivity) target;
+                FirstAccessActivity firstAccessActivity = (FirstAccessActivity) target;
 
                 // Ir al main
-                self.startActivity(new Intent(self, MainActivity.class));
+                firstAccessActivity.startActivity(new Intent(firstAccessActivity, MainActivity.class));
 
                 // Marcar primer acceso completado
                 SharedPreferences prefs =
-                        self.getSharedPreferences(PrefsNames.fileName(self), Context.MODE_PRIVATE);
+                        firstAccessActivity.getSharedPreferences(PrefsNames.fileName(firstAccessActivity), Context.MODE_PRIVATE);
 
                 // apply() writes asynchronously; the activity is not finished here, so it stays on
                 // the back stack under MainActivity.

@@ -22,8 +22,6 @@ import androidx.fragment.app.FragmentActivity;
 import compat.AlertDialog;
 import compat.AlertParams;
 
-import app.ui.PreferenceFragmentBase;
-
 import alerts.AlertDialogBuilder;
 
 import prefs.PreferenceClickCallback;
@@ -38,9 +36,9 @@ public final class PreferenceActionListener implements PreferenceClickCallback {
     public final SettingsActivity.SettingsHost owner;
 
 
-    public PreferenceActionListener(SettingsActivity.SettingsHost self, int id) {
-        this.kind = id;
-        this.owner = self;
+    public PreferenceActionListener(SettingsActivity.SettingsHost owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override // prefs.PreferenceClickCallback
@@ -49,9 +47,7 @@ public final class PreferenceActionListener implements PreferenceClickCallback {
         // kinds 1 and 0 respectively.
         switch (this.kind) {
             case 0:
-                final SettingsActivity.SettingsHost self = this.owner;
-
-                Context ctx = self.requireContext();
+                Context ctx = owner.requireContext();
 
                 AlertDialogBuilder builder = new AlertDialogBuilder(ctx);
                 AlertParams p = (AlertParams) builder.params;
@@ -62,7 +58,7 @@ public final class PreferenceActionListener implements PreferenceClickCallback {
                 p.message = p.context.getText(R.string.atention_force_4g);
 
                 DialogInterface.OnClickListener onAccept =
-                        new SupportDialogListener(self, 1);
+                        new SupportDialogListener(owner, 1);
 
                 builder.setPositiveButton("Aceptar", onAccept);
                 // The cancel button gets no listener, so it only closes the dialog.
@@ -71,40 +67,29 @@ public final class PreferenceActionListener implements PreferenceClickCallback {
                 builder.show();
                 return;
             case 1:
-                PreferenceFragmentBase aboutFragment_ = this.owner;
                 // Each navigation case starts the target screen, then finishes the hosting
                 // activity so Back does not return to settings.
-                FragmentActivity generalActivity = aboutFragment_.requireActivity();
-                aboutFragment_.startIntent(new Intent(generalActivity, GeneralActivity.class));
-                aboutFragment_.requireActivity().finish();
+                owner.startIntent(new Intent(owner.requireActivity(), GeneralActivity.class));
+                owner.requireActivity().finish();
                 return;
             case 2:
-                PreferenceFragmentBase aboutFragment_1 = this.owner;
-                aboutFragment_1.startIntent(new Intent(aboutFragment_1.requireActivity(), UiActivity.class));
-                aboutFragment_1.requireActivity().finish();
+                owner.startIntent(new Intent(owner.requireActivity(), UiActivity.class));
+                owner.requireActivity().finish();
                 return;
             case 3:
-                PreferenceFragmentBase aboutFragment_2 = this.owner;
-                FragmentActivity notificationsActivity = aboutFragment_2.requireActivity();
-                aboutFragment_2.startIntent(new Intent(notificationsActivity, NotificationsActivity.class));
-                aboutFragment_2.requireActivity().finish();
+                owner.startIntent(new Intent(owner.requireActivity(), NotificationsActivity.class));
+                owner.requireActivity().finish();
                 return;
             case 4:
-                PreferenceFragmentBase aboutFragment_3 = this.owner;
-                FragmentActivity securityActivity = aboutFragment_3.requireActivity();
-                aboutFragment_3.startIntent(new Intent(securityActivity, SecurityActivity.class));
-                aboutFragment_3.requireActivity().finish();
+                owner.startIntent(new Intent(owner.requireActivity(), SecurityActivity.class));
+                owner.requireActivity().finish();
                 return;
             case 5:
-                PreferenceFragmentBase aboutFragment_4 = this.owner;
-                FragmentActivity aboutActivity = aboutFragment_4.requireActivity();
-                aboutFragment_4.startIntent(new Intent(aboutActivity, AboutActivity.class));
-                aboutFragment_4.requireActivity().finish();
+                owner.startIntent(new Intent(owner.requireActivity(), AboutActivity.class));
+                owner.requireActivity().finish();
                 return;
             case 6:
-                final SettingsActivity.SettingsHost self1111 = this.owner;
-
-                FragmentActivity activity = self1111.requireActivity();
+                FragmentActivity activity = owner.requireActivity();
                 AlertDialogBuilder supportDialog = new AlertDialogBuilder(activity);
                 AlertParams supportParams = (AlertParams) supportDialog.params;
                 supportParams.title = "Hacer una pregunta";
@@ -115,20 +100,18 @@ public final class PreferenceActionListener implements PreferenceClickCallback {
                 return;
             // Kind 7 and any unlisted value show the donate dialog.
             default:
-                final SettingsActivity.SettingsHost self11 = this.owner;
-
                 // Inflated with a null parent because the dialog supplies its own container.
-                View dialogView = LayoutInflater.from(self11.requireContext())
+                View dialogView = LayoutInflater.from(owner.requireContext())
                         .inflate(R.layout.layout_dialog_donate, null);
 
-                FragmentActivity activity2 = self11.requireActivity();
-                AlertDialogBuilder alertDialogParams = new AlertDialogBuilder(activity2);
+                FragmentActivity activity2 = owner.requireActivity();
+                AlertDialogBuilder donateDialog = new AlertDialogBuilder(activity2);
 
-                ((AlertParams) alertDialogParams.params).title = "Donar";
-                alertDialogParams.setView(dialogView);
+                ((AlertParams) donateDialog.params).title = "Donar";
+                donateDialog.setView(dialogView);
 
                 // Creamos primero el AlertDialog
-                AlertDialog alertDialog = alertDialogParams.create();
+                AlertDialog alertDialog = donateDialog.create();
 
                 // Referencias a los TextView / ImageButton
                 ImageButton copySaldoBtn = dialogView.findViewById(R.id.copySaldo);
@@ -138,12 +121,12 @@ public final class PreferenceActionListener implements PreferenceClickCallback {
 
                 // OnClick para copiar saldo
                 copySaldoBtn.setOnClickListener(
-                        new SubmitTextListener(self11, bancoTextView, alertDialog, 0)
+                        new SubmitTextListener(owner, bancoTextView, alertDialog, 0)
                 );
 
                 // OnClick para copiar banco
                 copyBancoBtn.setOnClickListener(
-                        new SubmitTextListener(self11, saldoTextView, alertDialog, 1)
+                        new SubmitTextListener(owner, saldoTextView, alertDialog, 1)
                 );
 
                 alertDialog.show();

@@ -18,10 +18,10 @@ public final class SubmitTextListener implements View.OnClickListener {
     public final AlertDialog dialog;
 
 
-    public SubmitTextListener(SettingsActivity.SettingsHost self, TextView input,
-                              AlertDialog dialog, int id) {
-        this.kind = id;
-        this.owner = self;
+    public SubmitTextListener(SettingsActivity.SettingsHost owner, TextView input,
+                              AlertDialog dialog, int kind) {
+        this.kind = kind;
+        this.owner = owner;
         this.input = input;
         this.dialog = dialog;
     }

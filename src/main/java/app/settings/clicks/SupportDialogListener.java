@@ -9,10 +9,6 @@ import android.widget.Toast;
 import com.minobex.simple.activities.settings.SettingsActivity;
 import com.minobex.simple.activities.support.SupportActivity;
 
-import androidx.fragment.app.FragmentActivity;
-
-import app.ui.PreferenceFragmentBase;
-
 import java.util.List;
 
 /**
@@ -24,22 +20,19 @@ public final class SupportDialogListener implements DialogInterface.OnClickListe
     public final int kind;
     public final SettingsActivity.SettingsHost owner;
 
-    public SupportDialogListener(SettingsActivity.SettingsHost self, int id) {
-        this.kind = id;
-        this.owner = self;
+    public SupportDialogListener(SettingsActivity.SettingsHost owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.kind) {
             case 0:
-                PreferenceFragmentBase aboutActivity_ = this.owner;
-                FragmentActivity supportActivity = aboutActivity_.requireActivity();
-                aboutActivity_.startIntent(new Intent(supportActivity, SupportActivity.class));
-                aboutActivity_.requireActivity().finish();
+                owner.startIntent(new Intent(owner.requireActivity(), SupportActivity.class));
+                owner.requireActivity().finish();
                 return;
             default:
-                PreferenceFragmentBase generalActivity_ = this.owner;
                 try {
                     final Intent intent = new Intent("android.intent.action.MAIN");
                     // From API 30 the RadioInfo activity is looked up in the phone package;
@@ -51,14 +44,14 @@ public final class SupportDialogListener implements DialogInterface.OnClickListe
                     }
                     // The intent is resolved first so a missing activity shows a message instead
                     // of throwing.
-                    List<ResolveInfo> resolve = generalActivity_.requireActivity().getPackageManager().queryIntentActivities(intent, 0);
+                    List<ResolveInfo> resolve = owner.requireActivity().getPackageManager().queryIntentActivities(intent, 0);
                     if (resolve.size() > 0) {
-                        generalActivity_.startIntent(intent);
+                        owner.startIntent(intent);
                     } else {
-                        Toast.makeText(generalActivity_.requireContext(), "No es posible acceder a esta función en su dispositivo", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(owner.requireContext(), "No es posible acceder a esta función en su dispositivo", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
-                    Toast.makeText(generalActivity_.requireContext(), "Su dispositivo no es compatible con esta función", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(owner.requireContext(), "Su dispositivo no es compatible con esta función", Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 }
                 return;
