@@ -467,12 +467,12 @@ public class TaggedHolder implements PermissionCallback, IntCallback, d_2, Value
     }
 
     public AesSivParameters buildKeyTemplate() throws GeneralSecurityException {
-        Integer variant = (Integer) primary;
+        Integer keySize = (Integer) primary;
         // Both key size and variant must be set before parameters can be built.
-        if (variant == null) { throw new GeneralSecurityException("Key size is not set"); }
-        AesSivVariant status = (AesSivVariant) secondary;
-        if (status == null) { throw new GeneralSecurityException("Variant is not set"); }
-        return new AesSivParameters(variant, status);
+        if (keySize == null) { throw new GeneralSecurityException("Key size is not set"); }
+        AesSivVariant variant = (AesSivVariant) secondary;
+        if (variant == null) { throw new GeneralSecurityException("Variant is not set"); }
+        return new AesSivParameters(keySize, variant);
     }
 
     public static ApiException newServiceError(String message, String code, int statusCode, String responseBody, ApiException cause) {

@@ -27,30 +27,28 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final int mode;
     public final ActivityHost host;
 
-    public DialogClickListener(ActivityHost activityHost, int i) {
-        this.mode = i;
-        this.host = activityHost;
+    public DialogClickListener(ActivityHost host, int mode) {
+        this.mode = mode;
+        this.host = host;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        boolean z;
-        int i2 = this.mode;
-        ActivityHost activityHost = this.host;
-        switch (i2) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        boolean firstItem;
+        switch (mode) {
             case 0:
-                SignalActivity signalActivity = (SignalActivity) activityHost;
+                SignalActivity signalActivity = (SignalActivity) host;
                 signalActivity.loadTowers();
                 return;
             case 1:
-                PaymentViewModel paymentViewModel = ((CarritoActivity) activityHost).paymentViewModel;
+                PaymentViewModel paymentViewModel = ((CarritoActivity) host).paymentViewModel;
                 // Item index 0 maps to method 1, and any other index maps to method 2.
-                if (i == 0) {
-                    z = true;
+                if (which == 0) {
+                    firstItem = true;
                 } else {
-                    z = false;
+                    firstItem = false;
                 }
-                int i4 = z ? 1 : 2;
+                int method = firstItem ? 1 : 2;
                 d0_2 message = paymentViewModel.message;
                 // Ignores the click while a payment or other load is running. The flag is set
                 // before enqueueing, so repeated clicks cannot start a second request.
@@ -65,30 +63,30 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     paymentViewModel.pendingData.k(null);
                     paymentViewModel.statusResult.k(null);
                     ActionHandler actionHandler = ServicelApp.h;
-                    PaymentCallback paymentCallback = new PaymentCallback(paymentViewModel, 1);
-                    PaymentCallback paymentCallback2 = new PaymentCallback(paymentViewModel, 2);
+                    PaymentCallback onSuccess = new PaymentCallback(paymentViewModel, 1);
+                    PaymentCallback onError = new PaymentCallback(paymentViewModel, 2);
                     // The handle is kept on the view model. The two callbacks are separate
                     // PaymentCallback modes of the same view model.
-                    paymentViewModel.cardsRequest = ((ApiClient) actionHandler.second).enqueue(new CardsRequest(i4, 1, actionHandler), paymentCallback, paymentCallback2);
+                    paymentViewModel.cardsRequest = ((ApiClient) actionHandler.second).enqueue(new CardsRequest(method, 1, actionHandler), onSuccess, onError);
                     return;
                 }
                 return;
             default:
-                TiendaRecargaActivity tiendaRecargaActivity = (TiendaRecargaActivity) activityHost;
-                boolean z2 = false;
-                if (i == 0) {
-                    z2 = true;
+                TiendaRecargaActivity tiendaRecargaActivity = (TiendaRecargaActivity) host;
+                boolean firstPicked = false;
+                if (which == 0) {
+                    firstPicked = true;
                 }
-                int i6 = z2 ? 1 : 2;
+                int rechargeMethod = firstPicked ? 1 : 2;
                 // Both fields are trimmed, so input made only of spaces counts as empty and shows
                 // the toast.
-                String trim = ((TextInputEditText) tiendaRecargaActivity.binding.numberInput).getText().toString().trim();
-                String trim2 = ((TextInputEditText) tiendaRecargaActivity.binding.amountInput).getText().toString().trim();
-                if (!trim.isEmpty() && !trim2.isEmpty()) {
+                String number = ((TextInputEditText) tiendaRecargaActivity.binding.numberInput).getText().toString().trim();
+                String amount = ((TextInputEditText) tiendaRecargaActivity.binding.amountInput).getText().toString().trim();
+                if (!number.isEmpty() && !amount.isEmpty()) {
                     PaymentViewModel paymentViewModel2 = tiendaRecargaActivity.paymentViewModel;
                     d0_2 recargaMessage = paymentViewModel2.message;
                     if (!paymentViewModel2.paymentLoading && !paymentViewModel2.isLoading()) {
-                        if (!trim.trim().isEmpty() && !trim2.trim().isEmpty()) {
+                        if (!number.trim().isEmpty() && !amount.trim().isEmpty()) {
                             paymentViewModel2.paymentLoading = true;
                             paymentViewModel2.loading.k(Boolean.TRUE);
                             paymentViewModel2.paymentOutcome.k(null);
@@ -97,13 +95,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             paymentViewModel2.pendingData.k(null);
                             paymentViewModel2.statusResult.k(null);
                             ActionHandler actionHandler2 = ServicelApp.h;
-                            String trim3 = trim.trim();
-                            String trim4 = trim2.trim();
-                            PaymentCallback paymentCallback3 = new PaymentCallback(paymentViewModel2, 4);
-                            PaymentCallback paymentCallback4 = new PaymentCallback(paymentViewModel2, 5);
+                            String trimmedNumber = number.trim();
+                            String trimmedAmount = amount.trim();
+                            PaymentCallback onRechargeSuccess = new PaymentCallback(paymentViewModel2, 4);
+                            PaymentCallback onRechargeError = new PaymentCallback(paymentViewModel2, 5);
                             // The trimmed number, the amount and the chosen method go into the
                             // request. The handle is stored in balanceRequest.
-                            paymentViewModel2.balanceRequest = ((ApiClient) actionHandler2.second).enqueue(new SubmitRequestTask(actionHandler2, trim3, trim4, i6), paymentCallback3, paymentCallback4);
+                            paymentViewModel2.balanceRequest = ((ApiClient) actionHandler2.second).enqueue(new SubmitRequestTask(actionHandler2, trimmedNumber, trimmedAmount, rechargeMethod), onRechargeSuccess, onRechargeError);
                             return;
                         }
                         recargaMessage.k("Introduce el número, el importe y el método de pago.");

@@ -14,10 +14,10 @@ public final class ReadingRunnable implements Runnable {
     public final CellInfo2 readingInfo;
     public final boolean refresh;
 
-    public ReadingRunnable(ActivityHolder activityHolder, CellInfo2 cellInfo2, boolean z) {
-        this.owner = activityHolder;
-        this.readingInfo = cellInfo2;
-        this.refresh = z;
+    public ReadingRunnable(ActivityHolder owner, CellInfo2 readingInfo, boolean refresh) {
+        this.owner = owner;
+        this.readingInfo = readingInfo;
+        this.refresh = refresh;
     }
 
     @Override // java.lang.Runnable

@@ -21,29 +21,28 @@ public final class SignalCallback implements QualityListener, OnCompleteListener
     public final int mode;
     public final SignalActivity activity;
 
-    public SignalCallback(SignalActivity signalActivity, int i) {
-        this.mode = i;
-        this.activity = signalActivity;
+    public SignalCallback(SignalActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     /**
      * The colour is reused at alpha 60 of 255 as a light tint. mutate() keeps the change from
      * spreading to other views that share the drawable.
      */
-    public void updateQualityLabel(int i, String str) {
+    public void updateQualityLabel(int color, String label) {
         SignalActivity signalActivity = this.activity;
-        signalActivity.binding.qualityLabel.setText(str);
+        signalActivity.binding.qualityLabel.setText(label);
         ((GradientDrawable) signalActivity.binding.qualityLabel.getBackground().mutate())
-                .setColor(Color.argb(60, Color.red(i), Color.green(i), Color.blue(i)));
+                .setColor(Color.argb(60, Color.red(color), Color.green(color), Color.blue(color)));
     }
 
     @Override // callback.OnCompleteListener
-    public void onComplete(Object obj) {
-        int i = this.mode;
+    public void onComplete(Object result) {
         SignalActivity signalActivity = this.activity;
-        switch (i) {
+        switch (mode) {
             case 2:
-                Map map = (Map) obj;
+                Map map = (Map) result;
                 // Listening starts only when both permissions are granted. Any other result does
                 // nothing.
                 if (Boolean.TRUE.equals(map.get("android.permission.READ_PHONE_STATE")) && Boolean.TRUE.equals(map.get("android.permission.ACCESS_FINE_LOCATION"))) {
@@ -52,7 +51,7 @@ public final class SignalCallback implements QualityListener, OnCompleteListener
                 }
                 return;
             default:
-                Uri uri = (Uri) obj;
+                Uri uri = (Uri) result;
                 // A null Uri is ignored, and no dialog or thread is started.
                 if (uri != null) {
                     ProgressDialog progressDialog = new ProgressDialog(signalActivity);

@@ -15,16 +15,15 @@ public final class SignalClickListener implements View.OnClickListener {
     public final int mode;
     public final SignalActivity activity;
 
-    public SignalClickListener(SignalActivity signalActivity, int i) {
-        this.mode = i;
-        this.activity = signalActivity;
+    public SignalClickListener(SignalActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
         SignalActivity signalActivity = this.activity;
-        switch (i) {
+        switch (mode) {
             case 0:
                 signalActivity.startActivity(new Intent(signalActivity, MainActivity.class));
                 signalActivity.finish();

@@ -53,8 +53,7 @@ public class SignalViewModel extends androidx.lifecycle.a_2 {
             // API 31 and later register a TelephonyCallback on the main executor. Older versions
             // use listen() instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                ModernSignalCallback modernSignalCallback = new ModernSignalCallback(signalMonitor, listenerDispatcher);
-                signalMonitor.telephonyCallback = modernSignalCallback;
+                signalMonitor.telephonyCallback = new ModernSignalCallback(signalMonitor, listenerDispatcher);
                 telephonyManager.registerTelephonyCallback(signalMonitor.context.getMainExecutor(), signalMonitor.telephonyCallback);
             } else {
                 SignalStateListener signalStateListener = new SignalStateListener(signalMonitor, listenerDispatcher);
@@ -65,10 +64,10 @@ public class SignalViewModel extends androidx.lifecycle.a_2 {
         } else {
             // Without permissions, a null cell and an empty list are published, so the UI shows
             // its no-data state.
-            ArrayList arrayList = new ArrayList();
+            ArrayList noCells = new ArrayList();
             SignalViewModel viewModel = (SignalViewModel) this.phoneStateCallback.target;
             viewModel.signalLiveData.i(null);
-            viewModel.cellsLiveData.i(arrayList);
+            viewModel.cellsLiveData.i(noCells);
         }
         // The refresh task is posted whether or not permissions were granted. stopListening
         // removes it.
