@@ -31,14 +31,14 @@ public abstract class SpeedIconCanvas {
         smallBounds = new Rect();
 
         // The 90 and 52 sizes are chosen to fit the 130 by 130 pixel bitmap.
-        Typeface oswaldTypeface = Typeface.create("sans-serif-condensed", Typeface.BOLD);
+        Typeface typeface = Typeface.create("sans-serif-condensed", Typeface.BOLD);
         largePaint.setColor(Color.WHITE);
-        largePaint.setTypeface(oswaldTypeface);
+        largePaint.setTypeface(typeface);
         largePaint.setTextAlign(Paint.Align.CENTER);
         largePaint.setTextSize(90f);
         largePaint.setLetterSpacing(-0.05f);
         smallPaint.setColor(Color.WHITE);
-        smallPaint.setTypeface(oswaldTypeface);
+        smallPaint.setTypeface(typeface);
         smallPaint.setTextAlign(Paint.Align.CENTER);
         smallPaint.setTextSize(52f);
         smallPaint.setLetterSpacing(-0.05f);

@@ -347,29 +347,29 @@ public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback,
         return;
     }
 
-    public boolean areItemsTheSame(int a, int b) {
+    public boolean areItemsTheSame(int oldPosition, int newPosition) {
         z1.c_2 adapter = (z1.c_2) delegate;
-        Object obj1 = adapter.g.get(a);
-        Object obj2 = adapter.h.get(b);
+        Object oldItem = adapter.g.get(oldPosition);
+        Object newItem = adapter.h.get(newPosition);
         // If both entries are null the items match. If only one is null, they differ.
-        if (obj1 != null && obj2 != null) {
-            return ((z1.b_2) adapter.k.b.i).a(obj1, obj2);
+        if (oldItem != null && newItem != null) {
+            return ((z1.b_2) adapter.k.b.i).a(oldItem, newItem);
         }
-        if (obj1 != null || obj2 != null) {
+        if (oldItem != null || newItem != null) {
             return false;
         }
         return true;
     }
 
-    public boolean areContentsTheSame(int a, int b) {
+    public boolean areContentsTheSame(int oldPosition, int newPosition) {
         z1.c_2 adapter = (z1.c_2) delegate;
-        Object obj1 = adapter.g.get(a);
-        Object obj2 = adapter.h.get(b);
-        if (obj1 != null && obj2 != null) {
-            return ((z1.b_2) adapter.k.b.i).b(obj1, obj2);
+        Object oldItem = adapter.g.get(oldPosition);
+        Object newItem = adapter.h.get(newPosition);
+        if (oldItem != null && newItem != null) {
+            return ((z1.b_2) adapter.k.b.i).b(oldItem, newItem);
         }
         // Here one null entry just means the contents differ; nothing is thrown.
-        return obj1 == null && obj2 == null;
+        return oldItem == null && newItem == null;
     }
 
     @Override
@@ -394,12 +394,12 @@ public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback,
         return count - remaining;
     }
 
-    public void checkChangePayload(int a, int b) {
+    public void checkChangePayload(int oldPosition, int newPosition) {
         z1.c_2 adapter = (z1.c_2) delegate;
-        Object obj1 = adapter.g.get(a);
-        Object obj2 = adapter.h.get(b);
+        Object oldItem = adapter.g.get(oldPosition);
+        Object newItem = adapter.h.get(newPosition);
         // A payload is only valid when both entries exist; otherwise this throws.
-        if (obj1 != null && obj2 != null) {
+        if (oldItem != null && newItem != null) {
             ((z1.b_2) adapter.k.b.i).getClass();
         } else {
             throw new AssertionError();

@@ -23,8 +23,8 @@ public final class ParcelFieldStream extends FieldStream {
         this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new e_2(0), new e_2(0), new e_2(0));
     }
 
-    public ParcelFieldStream(Parcel parcel, int startPosition, int endPosition, String indent, e_2 att, e_2 btt, e_2 ctt) {
-        super(att, btt, ctt);
+    public ParcelFieldStream(Parcel parcel, int startPosition, int endPosition, String indent, e_2 readCache, e_2 writeCache, e_2 classCache) {
+        super(readCache, writeCache, classCache);
         this.parcel = parcel;
         this.startPosition = startPosition;
         this.endPosition = endPosition;
@@ -63,10 +63,10 @@ public final class ParcelFieldStream extends FieldStream {
         // Before starting a new field, the size slot of the previous field is filled in with the
         // bytes written since its header began.
         if (writingFieldId >= 0) {
-            int size = fieldOffsets.get(writingFieldId);
+            int sizePosition = fieldOffsets.get(writingFieldId);
             int next = parcel.dataPosition();
-            parcel.setDataPosition(size);
-            parcel.writeInt(next - size);
+            parcel.setDataPosition(sizePosition);
+            parcel.writeInt(next - sizePosition);
             parcel.setDataPosition(next);
         }
         writingFieldId = id;

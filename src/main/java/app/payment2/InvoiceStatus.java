@@ -14,35 +14,35 @@ public final class InvoiceStatus {
      */
     public InvoiceStatus(h_2 json) {
         this.payload = json;
-        int x;
-        e_2 e1 = json.o("estado");
-        if (e1 != null) {
+        int code;
+        e_2 estado = json.o("estado");
+        if (estado != null) {
             try {
-                if (e1 instanceof j) x = e1.e();
-                else x = -1;
+                if (estado instanceof j) code = estado.e();
+                else code = -1;
             } catch (RuntimeException e) {
-                x = -1;
+                code = -1;
             }
-        } else x = -1;
+        } else code = -1;
         boolean expired = false;
-        e_2 e2 = this.payload.o("vencido");
-        if (e2 != null) {
+        e_2 vencido = this.payload.o("vencido");
+        if (vencido != null) {
             // A "vencido" value that is absent or unreadable counts as not expired.
             try {
-                if (e2 instanceof j) {
-                    expired = e2.c();
+                if (vencido instanceof j) {
+                    expired = vencido.c();
                 }
             } catch (RuntimeException ignored) {}
         }
-        if (x == 1) {
-            x = expired ? 4 : 1;
-        } else if (x == 2) {
-            x = 2;
-        } else if (x == 3) {
-            x = 3;
+        if (code == 1) {
+            code = expired ? 4 : 1;
+        } else if (code == 2) {
+            code = 2;
+        } else if (code == 3) {
+            code = 3;
         } else {
-            x = 5;
+            code = 5;
         }
-        this.status = x;
+        this.status = code;
     }
 }

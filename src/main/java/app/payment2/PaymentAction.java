@@ -18,26 +18,26 @@ public final class PaymentAction {
      */
     public final String buildPaymentUrl() {
         if (kind != 1) return null;
-        h_2 j = payload;
+        h_2 json = payload;
         // Missing payload keys become empty values, so the query always has all five parameters in
         // this fixed order. Values are appended without URL encoding.
         StringBuilder sb = new StringBuilder("transfermovil://tm_compra_en_linea/action?");
         sb.append("id_transaccion=");
-        String k0 = ApiClient.readString(j, "id_transaccion");
-        if (k0 == null) k0 = "";
-        sb.append(k0).append("&importe=");
-        String k1 = ApiClient.readString(j, "importe");
-        if (k1 == null) k1 = "";
-        sb.append(k1).append("&moneda=");
-        String k2 = ApiClient.readString(j, "moneda");
-        if (k2 == null) k2 = "";
-        sb.append(k2).append("&numero_proveedor=");
-        String k3 = ApiClient.readString(j, "numero_proveedor");
-        if (k3 == null) k3 = "";
-        sb.append(k3).append("&version=");
-        String k4 = ApiClient.readString(j, "version");
-        if (k4 == null) k4 = "";
-        sb.append(k4);
+        String transactionId = ApiClient.readString(json, "id_transaccion");
+        if (transactionId == null) transactionId = "";
+        sb.append(transactionId).append("&importe=");
+        String amount = ApiClient.readString(json, "importe");
+        if (amount == null) amount = "";
+        sb.append(amount).append("&moneda=");
+        String currency = ApiClient.readString(json, "moneda");
+        if (currency == null) currency = "";
+        sb.append(currency).append("&numero_proveedor=");
+        String providerNumber = ApiClient.readString(json, "numero_proveedor");
+        if (providerNumber == null) providerNumber = "";
+        sb.append(providerNumber).append("&version=");
+        String version = ApiClient.readString(json, "version");
+        if (version == null) version = "";
+        sb.append(version);
         return sb.toString();
     }
 

@@ -36,8 +36,8 @@ public final class ServiceButtonListener implements View.OnClickListener {
         ServMovilesActivity act = this.activity;
         switch(kind) {
             case 0: {
-                Intent i = new Intent(act, LoginTiendaActivity.class);
-                act.startActivity(i);
+                Intent intent = new Intent(act, LoginTiendaActivity.class);
+                act.startActivity(intent);
                 act.finish();
                 break;
             }
@@ -51,8 +51,8 @@ public final class ServiceButtonListener implements View.OnClickListener {
                 // queries.
                 if(java.lang.Boolean.TRUE.equals(act.viewModel.loading.d())) break;
                 ((TextInputLayout) act.binding.numberLayout).setError(null);
-                MaterialAutoCompleteTextView tf = (MaterialAutoCompleteTextView) act.binding.numberInput;
-                String number = (tf.getText() == null) ? "" : tf.getText().toString();
+                MaterialAutoCompleteTextView numberField = (MaterialAutoCompleteTextView) act.binding.numberInput;
+                String number = (numberField.getText() == null) ? "" : numberField.getText().toString();
                 number = number.trim();
                 if (number.isEmpty()) {
                     // An empty field with no list yet loads the services first; once the list
@@ -83,13 +83,13 @@ public final class ServiceButtonListener implements View.OnClickListener {
                 // With SMS checked, the query runs only after the user confirms in the dialog, and
                 // that path passes true as the query's SMS flag.
                 if (((CheckBox) act.binding.smsCheckBox).isChecked()) {
-                    n8.b_2 b = new n8.b_2(act);
-                    ((i.d_2) b.h).e = "Recibir por SMS";
-                    ((i.d_2) b.h).g = "Se le enviará la información vía SMS."
+                    n8.b_2 prompt = new n8.b_2(act);
+                    ((i.d_2) prompt.h).e = "Recibir por SMS";
+                    ((i.d_2) prompt.h).g = "Se le enviará la información vía SMS."
                             + " Hay un límite de 3 mensajes por día. ¿Continuar?";
-                    b.i("Enviar", new ServiceDialogClickListener(act, service, msisdnE164, 0));
-                    b.h("Cancelar");
-                    b.g();
+                    prompt.i("Enviar", new ServiceDialogClickListener(act, service, msisdnE164, 0));
+                    prompt.h("Cancelar");
+                    prompt.g();
                 }
                 else act.viewModel.query(service, msisdnE164, false);
             }

@@ -31,43 +31,43 @@ public final class ServiceDialogClickListener implements DialogInterface.OnClick
      * The meaning of the three objects depends on kind: screen, service and number for 0, or
      * fragment and the hours and minutes fields otherwise.
      */
-    public ServiceDialogClickListener(Object o1, Object o2, Object o3, int kind) {
+    public ServiceDialogClickListener(Object first, Object second, Object third, int kind) {
         this.kind = kind;
-        this.first  = o1;
-        this.second = o2;
-        this.third  = o3;
+        this.first  = first;
+        this.second = second;
+        this.third  = third;
     }
 
     @Override
-    public final void onClick(DialogInterface d, int which) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch(kind) {
             case 0: {
                 ServMovilesActivity act     = (ServMovilesActivity) this.first;
                 MobileService service       = (MobileService) this.second;
-                String m = (String) this.third;
+                String number = (String) this.third;
                 // true marks the query as an SMS delivery; service may be null when the number was
                 // typed by hand.
-                act.viewModel.query(service, m, true);
+                act.viewModel.query(service, number, true);
                 break;
             }
             default: {
-                WifiFragment f = (WifiFragment) this.first;
-                TextInputEditText hi = (TextInputEditText) this.second;
-                TextInputEditText mi = (TextInputEditText) this.third;
+                WifiFragment fragment = (WifiFragment) this.first;
+                TextInputEditText hoursInput = (TextInputEditText) this.second;
+                TextInputEditText minutesInput = (TextInputEditText) this.third;
                 // Empty or non-numeric fields count as 0.
                 int h = 0, m = 0;
-                Editable ht = hi.getText();
-                if(ht != null && !ht.toString().trim().isEmpty()) {
+                Editable hoursText = hoursInput.getText();
+                if(hoursText != null && !hoursText.toString().trim().isEmpty()) {
                     try {
-                        h = Integer.parseInt(ht.toString().trim());
+                        h = Integer.parseInt(hoursText.toString().trim());
                     } catch(NumberFormatException e) {
                         h = 0;
                     }
                 }
-                Editable mt = mi.getText();
-                if(mt != null && !mt.toString().trim().isEmpty()) {
+                Editable minutesText = minutesInput.getText();
+                if(minutesText != null && !minutesText.toString().trim().isEmpty()) {
                     try {
-                        m = Integer.parseInt(mt.toString().trim());
+                        m = Integer.parseInt(minutesText.toString().trim());
                     } catch(NumberFormatException e) {
                         m = 0;
                     }
@@ -78,39 +78,39 @@ public final class ServiceDialogClickListener implements DialogInterface.OnClick
                 // Zero or negative totals are rejected, including negative values typed into
                 // either field.
                 if(ms <= 0L) {
-                    f.showSnackbar("Ingresa un tiempo válido");
+                    fragment.showSnackbar("Ingresa un tiempo válido");
                     break;
                 }
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                        && h0.d_2.a(f.O(), "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED)
-                    f.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                        && h0.d_2.a(fragment.O(), "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED)
+                    fragment.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
                 // The exact-alarm prompt is only a suggestion; the value is saved whether or not
                 // the user grants it.
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
-                        && !((AlarmManager)f.O().getSystemService("alarm")).canScheduleExactAlarms()) {
-                    n8.b_2 b2 = new n8.b_2(f.O());
-                    ((i.d_2) b2.h).e = "Permiso necesario";
-                    ((i.d_2) b2.h).g = "Para que el cierre automático de sesión sea preciso,"
+                        && !((AlarmManager)fragment.O().getSystemService("alarm")).canScheduleExactAlarms()) {
+                    n8.b_2 alarmPrompt = new n8.b_2(fragment.O());
+                    ((i.d_2) alarmPrompt.h).e = "Permiso necesario";
+                    ((i.d_2) alarmPrompt.h).g = "Para que el cierre automático de sesión sea preciso,"
                             + " activa \"Alarmas y recordatorios\" para esta app.";
-                    b2.h("Ahora no");
-                    b2.i("Ir a ajustes", new WifiDialogListener(f, 2));
-                    b2.g();
+                    alarmPrompt.h("Ahora no");
+                    alarmPrompt.i("Ir a ajustes", new WifiDialogListener(fragment, 2));
+                    alarmPrompt.g();
                 }
-                Context ctx = f.O();
-                SharedPreferences p = ctx.getSharedPreferences(v_2.a(ctx), Context.MODE_PRIVATE);
-                p.edit().putLong("auto_logout_duration_millis", ms).apply();
-                p.edit().putBoolean("auto_logout_feature_enabled", true).apply();
+                Context ctx = fragment.O();
+                SharedPreferences prefs = ctx.getSharedPreferences(v_2.a(ctx), Context.MODE_PRIVATE);
+                prefs.edit().putLong("auto_logout_duration_millis", ms).apply();
+                prefs.edit().putBoolean("auto_logout_feature_enabled", true).apply();
                 // While a login is in progress, the logout is scheduled right away from the value
                 // just saved; otherwise it is only stored for a later login.
-                if(f.loginInProgress) {
-                    ctx = f.O();
+                if(fragment.loginInProgress) {
+                    ctx = fragment.O();
                     long dur =ctx.getSharedPreferences(v_2.a(ctx), Context.MODE_PRIVATE)
                             .getLong("auto_logout_duration_millis", 0L);
                     if(ctx.getSharedPreferences(v_2.a(ctx), Context.MODE_PRIVATE)
                             .getBoolean("auto_logout_feature_enabled", false) && dur > 0L)
                         LogoutScheduler.schedule(ctx, System.currentTimeMillis() + dur);
-                    f.showSnackbar("Se cerrará sesión en " + h + "h " + m + "m");
-                } else f.showSnackbar("Guardado: se aplicará al iniciar sesión (" + h + "h " + m + "m)");
+                    fragment.showSnackbar("Se cerrará sesión en " + h + "h " + m + "m");
+                } else fragment.showSnackbar("Guardado: se aplicará al iniciar sesión (" + h + "h " + m + "m)");
             }
         }
     }

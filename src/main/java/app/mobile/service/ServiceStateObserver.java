@@ -117,9 +117,9 @@ public final class ServiceStateObserver implements Observer {
                 }
                 ((MaterialAutoCompleteTextView) act.binding.numberInput)
                         .setAdapter(new ServiceAdapter(act, services));
-                MaterialAutoCompleteTextView tf =
+                MaterialAutoCompleteTextView numberField =
                         (MaterialAutoCompleteTextView) act.binding.numberInput;
-                String number = (tf.getText() == null) ? "" : tf.getText().toString();
+                String number = (numberField.getText() == null) ? "" : numberField.getText().toString();
                 number = number.trim();
                 // When the user already typed a number, their text is kept, and the selection is
                 // whichever service matches it, or null if none does.
@@ -127,9 +127,9 @@ public final class ServiceStateObserver implements Observer {
                     MobileService match = null;
                     Iterator<MobileService> iterator = services.iterator();
                     while(iterator.hasNext()) {
-                        MobileService s = iterator.next();
-                        if(PhoneNumbers.matches(s.number, number)) {
-                            match = s;
+                        MobileService candidate = iterator.next();
+                        if(PhoneNumbers.matches(candidate.number, number)) {
+                            match = candidate;
                             break;
                         }
                     }
@@ -153,8 +153,8 @@ public final class ServiceStateObserver implements Observer {
                 } else {
                     ((LinearLayout)act.binding.statusContainer).removeAllViews();
                     ((TextView)act.binding.emptyText).setVisibility(View.GONE);
-                    ViewGroup c = (LinearLayout)act.binding.statusContainer;
-                    c.removeAllViews();
+                    ViewGroup container = (LinearLayout)act.binding.statusContainer;
+                    container.removeAllViews();
                     String number, balance;
                     ArrayList sections = new ArrayList();
                     ValueHolder info;
@@ -294,7 +294,7 @@ public final class ServiceStateObserver implements Observer {
                     if(hasData) {
                         LayoutInflater inflater = LayoutInflater.from(act);
                         View header = inflater.inflate(
-                                R.layout.status_header, c, false);
+                                R.layout.status_header, container, false);
                         TextView title = (TextView)header.findViewById(R.id.headerTitle);
                         String headerBalance = (String) info.second;
                         title.setText("Cuenta");
@@ -306,11 +306,11 @@ public final class ServiceStateObserver implements Observer {
                             ((TextView)header.findViewById(R.id.headerBalance)).setText(headerBalance);
                             balanceBlock.setVisibility(View.VISIBLE);
                         }
-                        c.addView(header);
+                        container.addView(header);
                         for(Object sectionItem : sections) {
                             StatusSection section = (StatusSection) sectionItem;
                             View allRows = inflater.inflate(
-                                    R.layout.status_section, c, false);
+                                    R.layout.status_section, container, false);
                             ImageView icon =
                                     (ImageView) allRows.findViewById(R.id.sectionIcon);
                             int type = section.type;
@@ -347,7 +347,7 @@ public final class ServiceStateObserver implements Observer {
                                 rowView.findViewById(R.id.rowDivider).setVisibility(idx == last ? View.GONE : View.VISIBLE);
                                 rowsContainer.addView(rowView);
                             }
-                            c.addView(allRows);
+                            container.addView(allRows);
                         }
                         // count stays 0 when there is no data or no sections, and then the message
                         // below reports that the server returned nothing.
