@@ -124,13 +124,13 @@ public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback,
                 slotToSave, QueryCodes.keyOf(slot), QueryCodes.typeOf(slot), message);
 
         if (fragment.W()) {
-            AppWidgetManager m =
+            AppWidgetManager widgetManager =
                     AppWidgetManager.getInstance(fragment.O());
 
             // Every placed BalancesWidget is redrawn so it shows the response that was just saved.
             // With no widgets placed the array is empty and nothing happens.
             int[] ids =
-                    m.getAppWidgetIds(
+                    widgetManager.getAppWidgetIds(
                             new ComponentName(
                                     fragment.O(),
                                     BalancesWidget.class));
@@ -138,7 +138,7 @@ public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback,
             for (int id : ids) {
                 BalancesWidget.updateAppWidget(
                         fragment.O(),
-                        m,
+                        widgetManager,
                         id);
             }
         }

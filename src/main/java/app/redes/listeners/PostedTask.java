@@ -329,9 +329,9 @@ public final class PostedTask implements Runnable {
                         ub.v_2 start = ub.v_2.DEFAULT;
                         x.l_2 future = u2.c0_2.t(new org.jsoup.select.a_2(context, start, block));
                         // Kind 10 runs on the processor's executor once the future completes.
-                        PostedTask use = new PostedTask(processor, future, workerWrapper, 10);
+                        PostedTask onDone = new PostedTask(processor, future, workerWrapper, 10);
                         q0.c_2 executor = (q0.c_2) processor.d.e;
-                        future.h.a(use, executor);
+                        future.h.a(onDone, executor);
                         // The wrapper and request set are registered under the lock, so a later
                         // request for this id takes the enqueued branch above.
                         processor.g.put(workSpecId, workerWrapper);
