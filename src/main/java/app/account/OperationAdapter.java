@@ -42,7 +42,7 @@ import json.JsonMap;
 
 import keys.Input;
 
-import app.redes.listeners.CryptoHolder;
+import app.redes.listeners.PostedTask;
 
 import app.tienda.login.LoginViewModel;
 
@@ -95,7 +95,7 @@ public final class OperationAdapter implements Operation, CancelListener, Result
                     // the flag.
                     listener.addListener(cancelRunnable, DirectExecutor.INSTANCE);
                 }
-                executor.execute(new CryptoHolder(cancelled, workerParams, foregroundInfo, 8));
+                executor.execute(new PostedTask(cancelled, workerParams, foregroundInfo, 8));
                 return "setForegroundAsync";
             }
             default: {
@@ -107,7 +107,7 @@ public final class OperationAdapter implements Operation, CancelListener, Result
                 if (listener != null) {
                     listener.addListener(cancelRunnable, DirectExecutor.INSTANCE);
                 }
-                executor.execute(new CryptoHolder(cancelled, workerParams, block, 9));
+                executor.execute(new PostedTask(cancelled, workerParams, block, 9));
                 return UnitValue.INSTANCE;
             }
         }

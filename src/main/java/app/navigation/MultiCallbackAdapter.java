@@ -7,11 +7,11 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Rect;
-import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -124,13 +124,13 @@ public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback,
                 slotToSave, QueryCodes.keyOf(slot), QueryCodes.typeOf(slot), message);
 
         if (fragment.W()) {
-            AppWidgetManager m =
+            AppWidgetManager widgetManager =
                     AppWidgetManager.getInstance(fragment.O());
 
             // Every placed BalancesWidget is redrawn so it shows the response that was just saved.
             // With no widgets placed the array is empty and nothing happens.
             int[] ids =
-                    m.getAppWidgetIds(
+                    widgetManager.getAppWidgetIds(
                             new ComponentName(
                                     fragment.O(),
                                     BalancesWidget.class));
@@ -138,7 +138,7 @@ public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback,
             for (int id : ids) {
                 BalancesWidget.updateAppWidget(
                         fragment.O(),
-                        m,
+                        widgetManager,
                         id);
             }
         }
@@ -317,7 +317,6 @@ public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback,
             boolean popUpToSaveState;
             // Elementos sin categoría de orden secundaria vuelven al destino inicial del grafo
             if ((item.getOrder() & 0x30000) == 0) {
-                int j = t_2.n;
                 popUpToId = c0_2.o(impl.g()).h.a;
                 popUpToSaveState = true;
             } else {
@@ -333,7 +332,6 @@ public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback,
                 s_2 destination = impl.f();
                 return destination == null || !com.bumptech.glide.d_2.x(item.getItemId(), destination);
             } catch (IllegalArgumentException e) {
-                int l = s_2.l;
                 Log.i("NavigationUI",
                         "Ignoring onNavDestinationSelected for MenuItem "
                         + n5.d_2.p(new c5.a_2(controller.a, 6, false), item.getItemId())
@@ -349,29 +347,29 @@ public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback,
         return;
     }
 
-    public boolean areItemsTheSame(int a, int b) {
+    public boolean areItemsTheSame(int oldPosition, int newPosition) {
         z1.c_2 adapter = (z1.c_2) delegate;
-        Object obj1 = adapter.g.get(a);
-        Object obj2 = adapter.h.get(b);
+        Object oldItem = adapter.g.get(oldPosition);
+        Object newItem = adapter.h.get(newPosition);
         // If both entries are null the items match. If only one is null, they differ.
-        if (obj1 != null && obj2 != null) {
-            return ((z1.b_2) adapter.k.b.i).a(obj1, obj2);
+        if (oldItem != null && newItem != null) {
+            return ((z1.b_2) adapter.k.b.i).a(oldItem, newItem);
         }
-        if (obj1 != null || obj2 != null) {
+        if (oldItem != null || newItem != null) {
             return false;
         }
         return true;
     }
 
-    public boolean areContentsTheSame(int a, int b) {
+    public boolean areContentsTheSame(int oldPosition, int newPosition) {
         z1.c_2 adapter = (z1.c_2) delegate;
-        Object obj1 = adapter.g.get(a);
-        Object obj2 = adapter.h.get(b);
-        if (obj1 != null && obj2 != null) {
-            return ((z1.b_2) adapter.k.b.i).b(obj1, obj2);
+        Object oldItem = adapter.g.get(oldPosition);
+        Object newItem = adapter.h.get(newPosition);
+        if (oldItem != null && newItem != null) {
+            return ((z1.b_2) adapter.k.b.i).b(oldItem, newItem);
         }
         // Here one null entry just means the contents differ; nothing is thrown.
-        return obj1 == null && obj2 == null;
+        return oldItem == null && newItem == null;
     }
 
     @Override
@@ -396,12 +394,12 @@ public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback,
         return count - remaining;
     }
 
-    public void checkChangePayload(int a, int b) {
+    public void checkChangePayload(int oldPosition, int newPosition) {
         z1.c_2 adapter = (z1.c_2) delegate;
-        Object obj1 = adapter.g.get(a);
-        Object obj2 = adapter.h.get(b);
+        Object oldItem = adapter.g.get(oldPosition);
+        Object newItem = adapter.h.get(newPosition);
         // A payload is only valid when both entries exist; otherwise this throws.
-        if (obj1 != null && obj2 != null) {
+        if (oldItem != null && newItem != null) {
             ((z1.b_2) adapter.k.b.i).getClass();
         } else {
             throw new AssertionError();
@@ -454,14 +452,14 @@ public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback,
                     // Handler asíncrono sobre el looper principal
                     Looper mainLooper = Looper.getMainLooper();
                     Handler handler;
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         handler = i0.a_2.f(mainLooper);
                     } else {
                         // Below API 28 the Handler(Looper, Callback, boolean) constructor is not
                         // public, so it is reached by reflection with async set to true.
                         try {
                             Class<?>[] paramTypes = {Looper.class, Handler.Callback.class, boolean.class};
-                            handler = (Handler) Handler.class.getDeclaredConstructor(paramTypes)
+                            handler = Handler.class.getDeclaredConstructor(paramTypes)
                                     .newInstance(mainLooper, null, Boolean.TRUE);
                         } catch (IllegalAccessException | InstantiationException | NoSuchMethodException e) {
                             Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", e);
@@ -503,7 +501,7 @@ public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback,
         b9.j shape = badge.h;
         if (shape.h.c != list) {
             shape.s(list);
-            ((Drawable) badge).invalidateSelf();
+            badge.invalidateSelf();
         }
         int textColor = context.getColor(R.color.md_theme_onSecondary);
         if (badge.i.a.getColor() != textColor) {
@@ -511,10 +509,9 @@ public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback,
             overriding.i = textColor;
             badge.j();
         }
-        // 8388661 = arriba a la derecha (TOP | END)
-        if (overriding.y.intValue() != 8388661) {
-            current.y = 8388661;
-            overriding.y = 8388661;
+        if (overriding.y.intValue() != (Gravity.TOP | Gravity.END)) {
+            current.y = Gravity.TOP | Gravity.END;
+            overriding.y = Gravity.TOP | Gravity.END;
             badge.h();
         }
         // The same offset of 6 goes into four fields, and l() runs after each one.
@@ -533,14 +530,14 @@ public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback,
         // The badge bounds start as the view's drawing rectangle.
         Rect rect = new Rect();
         view.getDrawingRect(rect);
-        ((Drawable) badge).setBounds(rect);
+        badge.setBounds(rect);
         badge.k(view, layout);
         // When d() returns a view, the badge becomes its foreground; otherwise it is added to the
         // view's overlay.
         if (badge.d() != null) {
-            badge.d().setForeground((Drawable) badge);
+            badge.d().setForeground(badge);
             return;
         }
-        view.getOverlay().add((Drawable) badge);
+        view.getOverlay().add(badge);
     }
 }

@@ -35,6 +35,7 @@ import activity.ActivityHost;
 import fragment.FragmentManager;
 import app.ui.PreferenceFragmentBase;
 
+import java.net.HttpURLConnection;
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 import java.util.ArrayList;
@@ -137,11 +138,9 @@ public class TaggedHolder implements PermissionCallback, IntCallback, d_2, Value
         // Identity check: a result is acted on only if the fetcher is still working on this exact
         // LoadData, so a late failure from an earlier load is ignored.
         if (cached != null && cached == data) {
-            SourceGenerator auxFetcher = (SourceGenerator) secondary;
-            LoadData auxData = (LoadData) primary;
-            FetcherCallback callback = auxFetcher.callback;
-            CacheKey sourceKey = auxFetcher.originalKey;
-            com.bumptech.glide.load.data.e_2 dataNow = auxData.fetcher;
+            FetcherCallback callback = fetcher.callback;
+            CacheKey sourceKey = fetcher.originalKey;
+            com.bumptech.glide.load.data.e_2 dataNow = data.fetcher;
             callback.onFetchFailed(sourceKey, exception, dataNow, dataNow.c());
         }
     }
@@ -164,20 +163,18 @@ public class TaggedHolder implements PermissionCallback, IntCallback, d_2, Value
         // Same identity guard as the failure path; stale successes for a replaced LoadData are
         // dropped without notifying the callback.
         if (cached != null && cached == data) {
-            SourceGenerator auxFetcher = (SourceGenerator) secondary;
-            LoadData auxData = (LoadData) primary;
-            CacheStrategy decision = auxFetcher.helper.diskCacheStrategy;
+            CacheStrategy decision = fetcher.helper.diskCacheStrategy;
             // Non-null data that the disk cache strategy accepts is stored and the work is
             // rescheduled so caching happens first; otherwise the data goes straight to the
             // callback.
-            if (fetchedData != null && decision.isDataCacheable(auxData.fetcher.c())) {
-                auxFetcher.dataToCache = fetchedData;
-                auxFetcher.callback.reschedule(2);
+            if (fetchedData != null && decision.isDataCacheable(data.fetcher.c())) {
+                fetcher.dataToCache = fetchedData;
+                fetcher.callback.reschedule(2);
             } else {
-                FetcherCallback callback = auxFetcher.callback;
-                Key sourceKey = auxData.sourceKey;
-                com.bumptech.glide.load.data.e_2 dataNow = auxData.fetcher;
-                callback.onFetchReady(sourceKey, fetchedData, dataNow, dataNow.c(), auxFetcher.originalKey);
+                FetcherCallback callback = fetcher.callback;
+                Key sourceKey = data.sourceKey;
+                com.bumptech.glide.load.data.e_2 dataNow = data.fetcher;
+                callback.onFetchReady(sourceKey, fetchedData, dataNow, dataNow.c(), fetcher.originalKey);
             }
         }
     }
@@ -333,7 +330,7 @@ public class TaggedHolder implements PermissionCallback, IntCallback, d_2, Value
     }
 
     @Override
-    public void onLevel(int progress) {
+    public void onImported(int progress) {
         ProgressDialog pd = (ProgressDialog) primary;
         // Called repeatedly while importing; progress is the running count shown in the dialog
         // message.
@@ -341,10 +338,9 @@ public class TaggedHolder implements PermissionCallback, IntCallback, d_2, Value
     }
 
     @Override
-    public void onError(int total) {
+    public void onFinished(int total) {
         ((ProgressDialog) primary).dismiss();
-        // Dismisses the dialog before the toast; total is the final count of updated entries,
-        // despite the method name.
+        // Dismisses the dialog before the toast; total is the final count of updated entries.
         Toast.makeText((SignalActivity) secondary, "Listo: " + total + " radiobases actualizadas", Toast.LENGTH_LONG).show();
     }
 
@@ -451,14 +447,14 @@ public class TaggedHolder implements PermissionCallback, IntCallback, d_2, Value
     }
 
     public Object fromProtoEnum(Enum<?> enumKey) throws GeneralSecurityException {
-        Object value = (Object) ((Map<Enum<?>, Object>) primary).get(enumKey);
+        Object value = ((Map<Enum<?>, Object>) primary).get(enumKey);
         // A missing mapping is reported as a security error instead of returning null.
         if (value == null) { throw new GeneralSecurityException("Unable to convert proto enum: " + enumKey); }
         return value;
     }
 
     public Enum<?> toEnum(Object value) throws GeneralSecurityException {
-        Enum<?> enumKey = (Enum<?>) ((Map<Object, Enum<?>>) secondary).get(value);
+        Enum<?> enumKey = ((Map<Object, Enum<?>>) secondary).get(value);
         if (enumKey == null) { throw new GeneralSecurityException("Unable to convert object enum: " + value); }
         return enumKey;
     }
@@ -471,12 +467,12 @@ public class TaggedHolder implements PermissionCallback, IntCallback, d_2, Value
     }
 
     public AesSivParameters buildKeyTemplate() throws GeneralSecurityException {
-        Integer variant = (Integer) primary;
+        Integer keySize = (Integer) primary;
         // Both key size and variant must be set before parameters can be built.
-        if (variant == null) { throw new GeneralSecurityException("Key size is not set"); }
-        AesSivVariant status = (AesSivVariant) secondary;
-        if (status == null) { throw new GeneralSecurityException("Variant is not set"); }
-        return new AesSivParameters(variant, status);
+        if (keySize == null) { throw new GeneralSecurityException("Key size is not set"); }
+        AesSivVariant variant = (AesSivVariant) secondary;
+        if (variant == null) { throw new GeneralSecurityException("Variant is not set"); }
+        return new AesSivParameters(keySize, variant);
     }
 
     public static ApiException newServiceError(String message, String code, int statusCode, String responseBody, ApiException cause) {
@@ -555,7 +551,7 @@ public class TaggedHolder implements PermissionCallback, IntCallback, d_2, Value
         JsonElement json = (JsonElement) response.json;
         // An empty reply means the number has no data for this profile and is reported as
         // service_not_found.
-        if (status == 204 || json == null && (body == null || body.trim().isEmpty())) {
+        if (status == HttpURLConnection.HTTP_NO_CONTENT || json == null && (body == null || body.trim().isEmpty())) {
             throw new ApiException("No se devolvió información de ese número. Comprueba que pertenece a tu perfil.",
                     response.statusCode, "service_not_found", (String) response.body, null);
         }

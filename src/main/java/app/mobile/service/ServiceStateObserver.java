@@ -52,11 +52,10 @@ public final class ServiceStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object data) {
-        int k = this.kind;
         ServMovilesActivity act = this.activity;
         // kind selects the data: 0 query error, 1 SMS error, 2 loading, 3 service list, 4 line
         // status, any other value SMS sent.
-        switch(k) {
+        switch(kind) {
             case 0: {
                 ApiException error = (ApiException) data;
                 // A null value means there is no error, so nothing is shown.
@@ -118,9 +117,9 @@ public final class ServiceStateObserver implements Observer {
                 }
                 ((MaterialAutoCompleteTextView) act.binding.numberInput)
                         .setAdapter(new ServiceAdapter(act, services));
-                MaterialAutoCompleteTextView tf =
+                MaterialAutoCompleteTextView numberField =
                         (MaterialAutoCompleteTextView) act.binding.numberInput;
-                String number = (tf.getText() == null) ? "" : tf.getText().toString();
+                String number = (numberField.getText() == null) ? "" : numberField.getText().toString();
                 number = number.trim();
                 // When the user already typed a number, their text is kept, and the selection is
                 // whichever service matches it, or null if none does.
@@ -128,9 +127,9 @@ public final class ServiceStateObserver implements Observer {
                     MobileService match = null;
                     Iterator<MobileService> iterator = services.iterator();
                     while(iterator.hasNext()) {
-                        MobileService s = iterator.next();
-                        if(PhoneNumbers.matches(s.number, number)) {
-                            match = s;
+                        MobileService candidate = iterator.next();
+                        if(PhoneNumbers.matches(candidate.number, number)) {
+                            match = candidate;
                             break;
                         }
                     }
@@ -150,12 +149,12 @@ public final class ServiceStateObserver implements Observer {
                 // produces.
                 if(res == null) {
                     ((LinearLayout)act.binding.statusContainer).removeAllViews();
-                    ((TextView)act.binding.emptyText).setVisibility(8);
+                    ((TextView)act.binding.emptyText).setVisibility(View.GONE);
                 } else {
                     ((LinearLayout)act.binding.statusContainer).removeAllViews();
-                    ((TextView)act.binding.emptyText).setVisibility(8);
-                    ViewGroup c = (LinearLayout)act.binding.statusContainer;
-                    c.removeAllViews();
+                    ((TextView)act.binding.emptyText).setVisibility(View.GONE);
+                    ViewGroup container = (LinearLayout)act.binding.statusContainer;
+                    container.removeAllViews();
                     String number, balance;
                     ArrayList sections = new ArrayList();
                     ValueHolder info;
@@ -295,23 +294,23 @@ public final class ServiceStateObserver implements Observer {
                     if(hasData) {
                         LayoutInflater inflater = LayoutInflater.from(act);
                         View header = inflater.inflate(
-                                R.layout.status_header, c, false);
+                                R.layout.status_header, container, false);
                         TextView title = (TextView)header.findViewById(R.id.headerTitle);
                         String headerBalance = (String) info.second;
                         title.setText("Cuenta");
                         TextView numText = (TextView)header.findViewById(R.id.headerNumber);
                         numText.setText(headerNumber == null ? "N/A" : headerNumber);
                         View balanceBlock = header.findViewById(R.id.headerBalanceBlock);
-                        if(headerBalance == null) balanceBlock.setVisibility(8);
+                        if(headerBalance == null) balanceBlock.setVisibility(View.GONE);
                         else {
                             ((TextView)header.findViewById(R.id.headerBalance)).setText(headerBalance);
-                            balanceBlock.setVisibility(0);
+                            balanceBlock.setVisibility(View.VISIBLE);
                         }
-                        c.addView(header);
+                        container.addView(header);
                         for(Object sectionItem : sections) {
                             StatusSection section = (StatusSection) sectionItem;
                             View allRows = inflater.inflate(
-                                    R.layout.status_section, c, false);
+                                    R.layout.status_section, container, false);
                             ImageView icon =
                                     (ImageView) allRows.findViewById(R.id.sectionIcon);
                             int type = section.type;
@@ -345,10 +344,10 @@ public final class ServiceStateObserver implements Observer {
                                 ((TextView)rowView.findViewById(R.id.rowLabel)).setText(row.label);
                                 ((TextView)rowView.findViewById(R.id.rowValue)).setText(row.value);
                                 // The divider is hidden only under the last row of each section.
-                                rowView.findViewById(R.id.rowDivider).setVisibility(idx == last ? 8 : 0);
+                                rowView.findViewById(R.id.rowDivider).setVisibility(idx == last ? View.GONE : View.VISIBLE);
                                 rowsContainer.addView(rowView);
                             }
-                            c.addView(allRows);
+                            container.addView(allRows);
                         }
                         // count stays 0 when there is no data or no sections, and then the message
                         // below reports that the server returned nothing.
@@ -361,7 +360,7 @@ public final class ServiceStateObserver implements Observer {
             default: {
                 String sent = (String)data;
                 if(sent != null) {
-                    Toast.makeText(act, "Se solicitó el envío del SMS a ".concat(sent), 1).show();
+                    Toast.makeText(act, "Se solicitó el envío del SMS a ".concat(sent), Toast.LENGTH_LONG).show();
                     // The value is reset to null once shown, so the toast is not repeated when the
                     // observer is attached again.
                     act.viewModel.smsSent.k(null);

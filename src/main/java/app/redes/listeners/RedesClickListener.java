@@ -2,15 +2,17 @@ package app.redes.listeners;
 
 import apps.AppsAdapter;
 import bindings.PopupFwFilterBinding;
-import app.signal.CacheEntry;
+import app.signal.AppEntry;
 import app.coroutines.DispatchTask;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.VpnService;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -64,7 +66,7 @@ public final class RedesClickListener implements View.OnClickListener {
                         instance.stopVpn();
                     }
                     a.stopService(new Intent(a, FirewallVpn.class));
-                } else if (Build.VERSION.SDK_INT >= 33 && d_2.a(a, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && d_2.a(a, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                     a.notificationPermissionLauncher.a("android.permission.POST_NOTIFICATIONS");
                 } else {
                     // prepare returns null when consent was already given; otherwise its intent
@@ -89,14 +91,14 @@ public final class RedesClickListener implements View.OnClickListener {
                 LayoutInflater inflater = a.getLayoutInflater();
                 View content = inflater.inflate(R.layout.popup_fw_filter, null, false);
 
-                int i = R.id.optAllowed;
-                CheckBox cbAllow = (CheckBox) e_2.c(content, i);
+                int viewId = R.id.optAllowed;
+                CheckBox cbAllow = (CheckBox) e_2.c(content, viewId);
                 if (cbAllow != null) {
-                    i = R.id.optSystem;
-                    CheckBox cbSystem = (CheckBox) e_2.c(content, i);
+                    viewId = R.id.optSystem;
+                    CheckBox cbSystem = (CheckBox) e_2.c(content, viewId);
                     if (cbSystem != null) {
-                        i = R.id.optUser;
-                        CheckBox cbUser = (CheckBox) e_2.c(content, i);
+                        viewId = R.id.optUser;
+                        CheckBox cbUser = (CheckBox) e_2.c(content, viewId);
                         if (cbUser != null) {
                             PopupFwFilterBinding binding = new PopupFwFilterBinding((LinearLayout) content, cbAllow, cbSystem, cbUser, 28);
                             // Checkboxes are set from the view model before listeners are
@@ -110,39 +112,37 @@ public final class RedesClickListener implements View.OnClickListener {
                             cbUser.setOnCheckedChangeListener(new FilterCheckListener(binding, 0, applyTask));
                             cbSystem.setOnCheckedChangeListener(new FilterCheckListener(binding, 1, applyTask));
 
-                            // -2 is WRAP_CONTENT for both dimensions.
-                            int width = -2;
-                            int heightPx = -2;
-                            PopupWindow window = new PopupWindow(content, width, heightPx, true);
+                            PopupWindow window = new PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT,
+                                    ViewGroup.LayoutParams.WRAP_CONTENT, true);
                             // Elevation and offset are given in dp and converted to pixels; 8 dp
                             // at density 2.0 is 16 px.
                             window.setElevation(Math.round(8 * a.getResources().getDisplayMetrics().density));
                             window.setBackgroundDrawable(a.getDrawable(R.drawable.bg_fw_popup));
 
                             int offsetYPx = Math.round(4 * a.getResources().getDisplayMetrics().density);
-                            window.showAsDropDown(a.binding.filterButton, 0, offsetYPx, 17);
+                            window.showAsDropDown(a.binding.filterButton, 0, offsetYPx, Gravity.CENTER);
                             // The popup is kept on the activity so it can be referred to later.
                             a.filterPopup = window;
                             break;
                         }
                     }
                 }
-                // Only reached when a lookup returned null; i still holds the id of the view that
-                // failed.
-                throw new NullPointerException("Missing required view with ID: ".concat(content.getResources().getResourceName(i)));
+                // Only reached when a lookup returned null; viewId still holds the id of the view
+                // that failed.
+                throw new NullPointerException("Missing required view with ID: ".concat(content.getResources().getResourceName(viewId)));
             // Select-all: sets every app's flag to the checkbox state and persists only the
             // entries that actually changed.
             default:
                 a = activity;
                 AppListViewModel viewModel = a.viewModel;
                 boolean selectAll = a.binding.selectAllCheckBox.isChecked();
-                List<CacheEntry> apps = (List<CacheEntry>) viewModel.filteredApps.d();
+                List<AppEntry> apps = (List<AppEntry>) viewModel.filteredApps.d();
                 // A null or empty list still goes through onAppsChanged so observers are notified.
                 if (apps != null && !apps.isEmpty()) {
-                    ArrayList<CacheEntry> changed = new ArrayList<>();
-                    for (CacheEntry app : apps) {
-                        if (app.isReady != selectAll) {
-                            app.isReady = selectAll;
+                    ArrayList<AppEntry> changed = new ArrayList<>();
+                    for (AppEntry app : apps) {
+                        if (app.allowed != selectAll) {
+                            app.allowed = selectAll;
                             changed.add(app);
                         }
                     }

@@ -15,16 +15,15 @@ public final class SignalClickListener implements View.OnClickListener {
     public final int mode;
     public final SignalActivity activity;
 
-    public SignalClickListener(SignalActivity signalActivity, int i) {
-        this.mode = i;
-        this.activity = signalActivity;
+    public SignalClickListener(SignalActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.mode;
         SignalActivity signalActivity = this.activity;
-        switch (i) {
+        switch (mode) {
             case 0:
                 signalActivity.startActivity(new Intent(signalActivity, MainActivity.class));
                 signalActivity.finish();
@@ -33,15 +32,14 @@ public final class SignalClickListener implements View.OnClickListener {
                 signalActivity.importLauncher.launch("*/*");
                 return;
             default:
-                // 0 is View.VISIBLE and 8 is View.GONE. After every click, exactly one of the two
-                // panels is visible.
-                if (signalActivity.binding.detailsPanel.getVisibility() == 0) {
-                    signalActivity.binding.detailsPanel.setVisibility(8);
-                    signalActivity.binding.summaryPanel.setVisibility(0);
+                // After every click, exactly one of the two panels is visible.
+                if (signalActivity.binding.detailsPanel.getVisibility() == View.VISIBLE) {
+                    signalActivity.binding.detailsPanel.setVisibility(View.GONE);
+                    signalActivity.binding.summaryPanel.setVisibility(View.VISIBLE);
                     return;
                 }
-                signalActivity.binding.detailsPanel.setVisibility(0);
-                signalActivity.binding.summaryPanel.setVisibility(8);
+                signalActivity.binding.detailsPanel.setVisibility(View.VISIBLE);
+                signalActivity.binding.summaryPanel.setVisibility(View.GONE);
                 return;
         }
     }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
 import androidx.lifecycle.g0_2;
@@ -51,23 +52,22 @@ public class SignalViewModel extends androidx.lifecycle.a_2 {
             signalMonitor.requestCellUpdate(listenerDispatcher);
             // API 31 and later register a TelephonyCallback on the main executor. Older versions
             // use listen() instead.
-            if (Build.VERSION.SDK_INT >= 31) {
-                ModernSignalCallback modernSignalCallback = new ModernSignalCallback(signalMonitor, listenerDispatcher);
-                signalMonitor.telephonyCallback = modernSignalCallback;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                signalMonitor.telephonyCallback = new ModernSignalCallback(signalMonitor, listenerDispatcher);
                 telephonyManager.registerTelephonyCallback(signalMonitor.context.getMainExecutor(), signalMonitor.telephonyCallback);
             } else {
                 SignalStateListener signalStateListener = new SignalStateListener(signalMonitor, listenerDispatcher);
                 signalMonitor.cellListener = signalStateListener;
-                // 1280 is LISTEN_SIGNAL_STRENGTHS (256) combined with LISTEN_CELL_INFO (1024).
-                telephonyManager.listen(signalStateListener, 1280);
+                telephonyManager.listen(signalStateListener,
+                        PhoneStateListener.LISTEN_SIGNAL_STRENGTHS | PhoneStateListener.LISTEN_CELL_INFO);
             }
         } else {
             // Without permissions, a null cell and an empty list are published, so the UI shows
             // its no-data state.
-            ArrayList arrayList = new ArrayList();
+            ArrayList noCells = new ArrayList();
             SignalViewModel viewModel = (SignalViewModel) this.phoneStateCallback.target;
             viewModel.signalLiveData.i(null);
-            viewModel.cellsLiveData.i(arrayList);
+            viewModel.cellsLiveData.i(noCells);
         }
         // The refresh task is posted whether or not permissions were granted. stopListening
         // removes it.
@@ -79,12 +79,12 @@ public class SignalViewModel extends androidx.lifecycle.a_2 {
         TelephonyManager telephonyManager = signalMonitor.telephonyManager;
         SignalStateListener signalStateListener = signalMonitor.cellListener;
         if (signalStateListener != null) {
-            // Passing 0 to listen() unregisters the listener.
-            telephonyManager.listen(signalStateListener, 0);
+            // Passing LISTEN_NONE to listen() unregisters the listener.
+            telephonyManager.listen(signalStateListener, PhoneStateListener.LISTEN_NONE);
             signalMonitor.cellListener = null;
         }
         ModernSignalCallback modernSignalCallback = signalMonitor.telephonyCallback;
-        if (modernSignalCallback != null && Build.VERSION.SDK_INT >= 31) {
+        if (modernSignalCallback != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             telephonyManager.unregisterTelephonyCallback(modernSignalCallback);
             signalMonitor.telephonyCallback = null;
         }

@@ -73,7 +73,7 @@ import app.signal.ui.SignalObserver;
 import app.signal.ui.SignalViewModel;
 import text.StringBuilders;
 import tiles.TileSources;
-import app.signal2.ActionRunnable;
+import app.signal2.MarkerInfoWindow;
 import app.signal2.SignalUtils;
 import app.signal2.TowerDatabaseHelper;
 import towers.TowerDownloader;
@@ -101,7 +101,7 @@ public class SignalActivity extends ActivityHost {
     public CellData selectedCell;
     public MarkerOverlay selectedMarker;
     public LineOverlay servingLine;
-    public ActionRunnable infoWindow;
+    public MarkerInfoWindow infoWindow;
     public String distanceText;
     public ServiceRequest serviceRequest;
 
@@ -572,7 +572,7 @@ public class SignalActivity extends ActivityHost {
 
                                                                                             binding.mapView.setTileSource(TileSources.DEFAULT);
                                                                                             binding.mapView.setMultiTouchControls(true);
-                                                                                            infoWindow = new ActionRunnable(R.layout.tower_info_window, binding.mapView);
+                                                                                            infoWindow = new MarkerInfoWindow(R.layout.tower_info_window, binding.mapView);
                                                                                             // Fixed start view at zoom 14, used until a user
                                                                                             // location is known.
                                                                                             GeoPosition startPoint = new GeoPosition(21.521757, -77.781167);

@@ -67,13 +67,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * The kind picks the branch. What target, payload and extra hold depends on the kind, and each
  * branch casts them to match. The constructor takes payload before extra.
  */
-public final class CryptoHolder implements Runnable {
+public final class PostedTask implements Runnable {
     public final int kind;
     public final Object target;
     public final Object extra;
     public final Object payload;
 
-    public CryptoHolder(Object target, Object payload, Object extra, int kind) {
+    public PostedTask(Object target, Object payload, Object extra, int kind) {
         this.kind = kind;
         this.target = target;
         this.payload = payload;
@@ -83,11 +83,11 @@ public final class CryptoHolder implements Runnable {
     /**
      * Always kind 5: the cell list is the payload and the cell info is the extra.
      */
-    public CryptoHolder(ListenerDispatcher listenerDispatcher, CellData cellInfo2Var, ArrayList arrayList) {
+    public PostedTask(ListenerDispatcher dispatcher, CellData cellInfo, ArrayList cells) {
         kind = 5;
-        target = listenerDispatcher;
-        extra = cellInfo2Var;
-        payload = arrayList;
+        target = dispatcher;
+        extra = cellInfo;
+        payload = cells;
     }
 
     // The kind selects which deferred task this runnable carries out.
@@ -195,11 +195,11 @@ public final class CryptoHolder implements Runnable {
                     // http to https redirect is not followed and ends as a non-200 code.
                     httpURLConnection.setInstanceFollowRedirects(true);
                     httpURLConnection.connect();
-                    final int n = httpURLConnection.getResponseCode();
+                    final int responseCode = httpURLConnection.getResponseCode();
                     // Only 200 counts as success. Any other code, including other 2xx codes, fails
                     // like any other error.
-                    if (n != 200) {
-                        throw new IOException("El servidor respondió con código " + n);
+                    if (responseCode != HttpURLConnection.HTTP_OK) {
+                        throw new IOException("El servidor respondió con código " + responseCode);
                     }
                     try (InputStream inputStream = httpURLConnection.getInputStream()) {
                         importer.importTowers(inputStream, handler);
@@ -329,9 +329,9 @@ public final class CryptoHolder implements Runnable {
                         ub.v_2 start = ub.v_2.DEFAULT;
                         x.l_2 future = u2.c0_2.t(new org.jsoup.select.a_2(context, start, block));
                         // Kind 10 runs on the processor's executor once the future completes.
-                        CryptoHolder use = new CryptoHolder(processor, future, workerWrapper, 10);
+                        PostedTask onDone = new PostedTask(processor, future, workerWrapper, 10);
                         q0.c_2 executor = (q0.c_2) processor.d.e;
-                        future.h.a(use, executor);
+                        future.h.a(onDone, executor);
                         // The wrapper and request set are registered under the lock, so a later
                         // request for this id takes the enqueued branch above.
                         processor.g.put(workSpecId, workerWrapper);
