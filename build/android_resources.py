@@ -4,7 +4,7 @@
 Called by pom.xml in generate-sources:
   android_resources.py <project dir> <android-all jar>
 - every AAR in target/aars/main: classes.jar (and libs/*.jar) unpacked into target/classes,
-  res/ copied to target/aar-res/<name> with the rewrites aapt v1 needs (BUILD-NOTES.md);
+  res/ copied to target/aar-res/<name> with the rewrites aapt v1 needs;
 - every AAR in target/aars/test: classes unpacked into target/test-classes;
 - a small resource package named "android" declares the API 31+ framework names that the
   libraries use and Debian's framework-res.apk (API 29) lacks, with android-all's own ids;
@@ -49,7 +49,8 @@ def copy_res(aar, into):
 
 
 def rewrite(res):
-    """The rewrites that aapt v1 needs in the libraries' res (BUILD-NOTES, 1-4 and 6)."""
+    """The rewrites that aapt v1 needs in the libraries' res: macros, <id> items, android: attr
+    formats, percent dimens and forward @id references in layouts."""
     macros = {}
     files = glob.glob(os.path.join(res, "*", "*.xml"))
     for path in files:
