@@ -43,7 +43,7 @@ public final class UssdCodes {
         switch (code) {
             case 10: return "*133*1*";
             case 13: return "*133*4*";
-            default: return a0.a_2.b(code);
+            default: return a0.Helpers.ussdCode(code);
         }
     }
 }

@@ -21,7 +21,7 @@ public abstract class AnimationUtils {
     }
 
     public static float lerp(float startValue, float endValue, float fraction) {
-        return a0.a_2.e(endValue, startValue, fraction, startValue);
+        return a0.Helpers.lerp(endValue, startValue, fraction, startValue);
     }
 
     /**

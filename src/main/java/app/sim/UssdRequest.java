@@ -10,10 +10,10 @@ public final class UssdRequest {
     }
 
     /**
-     * The message is derived from the code through a0.a_2.b.
+     * The message is derived from the code through a0.Helpers.ussdCode.
      */
     public UssdRequest(int code) {
         this.code = code;
-        this.message = a0.a_2.b(code);
+        this.message = a0.Helpers.ussdCode(code);
     }
 }

@@ -1,15 +1,15 @@
-// Stand-in for small helpers the build merged under the shortened name a0.a_2: a linear
-// interpolation step (e) and the USSD code dialed for a balance query (b, a setting).
+// Stand-in for two small helpers merged under one name: a linear interpolation step (lerp) and the
+// USSD code dialed for a balance query (ussdCode, a setting).
 package a0;
 
-public final class a_2 {
+public final class Helpers {
 
-    private a_2() {
+    private Helpers() {
     }
 
-    /** (a - b) * fraction + c: with (end, start, fraction, start) it is the value between them. */
-    public static float e(float a, float b, float fraction, float c) {
-        return (a - b) * fraction + c;
+    /** (to - from) * fraction + offset: with (end, start, fraction, start) it is the value between them. */
+    public static float lerp(float to, float from, float fraction, float offset) {
+        return (to - from) * fraction + offset;
     }
 
     /**
@@ -20,7 +20,7 @@ public final class a_2 {
      * -Dussd.code.1=...). Without it the request has no code and UssdCallHandler reports it as an
      * invalid code (-5).
      */
-    public static String b(int code) {
+    public static String ussdCode(int code) {
         return System.getProperty("ussd.code." + code);
     }
 }
