@@ -8,7 +8,7 @@ import aa.e_2;
 import aa.g_2;
 import aa.h_2;
 
-import ad.d_2;
+import ad.GarbageCollectorTask;
 
 import android.app.Activity;
 import android.content.Context;
@@ -353,7 +353,7 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
         if (((AtomicBoolean)target).getAndSet(true)) {
             return;
         }
-        Thread thread = new Thread(new d_2(this));
+        Thread thread = new Thread(new GarbageCollectorTask(this));
         thread.setName("GarbageCollector");
         thread.setPriority(Thread.MIN_PRIORITY);
         thread.start();
