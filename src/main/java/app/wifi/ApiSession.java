@@ -1,7 +1,7 @@
 package app.wifi;
 
 import app.coroutines.d0_2;
-import app.coroutines.q0_2;
+import app.coroutines.TowerNotFoundNotice;
 import app.coroutines.q_2;
 
 import aa.e_2;
@@ -256,7 +256,7 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
 
     @Override
     public void onStop() {
-        ((SignalActivity) delegate).runOnUiThread(new q0_2(14, this));
+        ((SignalActivity) delegate).runOnUiThread(new TowerNotFoundNotice(14, this));
     }
 
     /**

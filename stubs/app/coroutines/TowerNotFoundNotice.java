@@ -1,6 +1,5 @@
-// Stand-in for a merged posted runnable (shortened name app.coroutines.q0_2); kind 14 runs on the
-// signal screen when a tower lookup ends without a location (app.wifi.ApiSession.onStop) and tells
-// the user.
+// Stand-in for a merged posted runnable; kind 14 runs on the signal screen when a tower lookup
+// ends without a location (app.wifi.ApiSession.onStop) and tells the user.
 package app.coroutines;
 
 import android.app.Activity;
@@ -8,12 +7,12 @@ import android.widget.Toast;
 
 import app.wifi.ApiSession;
 
-public final class q0_2 implements Runnable {
+public final class TowerNotFoundNotice implements Runnable {
 
     public final int kind;
     public final Object target;
 
-    public q0_2(int kind, Object target) {
+    public TowerNotFoundNotice(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
