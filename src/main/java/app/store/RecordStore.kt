@@ -4,7 +4,7 @@ import adapters.Tracker
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Build
-import api.ApiClient
+import api.PriorityEntry
 import bindings.Binding
 import constraints.Check
 import constraints.Checks
@@ -297,14 +297,14 @@ class RecordStore : TowerRecord {
         return result
     }
 
-    fun addSorted(client: ApiClient) {
+    fun addSorted(client: PriorityEntry) {
         if (items == null) {
             items = ArrayList()
         }
         for (i in items!!.indices) {
             // Inserting before the first entry with a strictly higher priority keeps the list
             // sorted in ascending order. Equal priorities keep their insertion order.
-            if ((items!![i] as ApiClient).descriptor.priority > client.descriptor.priority) {
+            if ((items!![i] as PriorityEntry).descriptor.priority > client.descriptor.priority) {
                 items!!.add(i, client)
                 return
             }
@@ -322,7 +322,7 @@ class RecordStore : TowerRecord {
         // Each client goes through addSorted, so the merged list stays sorted even when the other
         // list is not.
         for (client in other.items!!) {
-            addSorted(client as ApiClient)
+            addSorted(client as PriorityEntry)
         }
     }
 
@@ -407,7 +407,7 @@ class RecordStore : TowerRecord {
             STATIC -> if (items == null) "" else {
                 val result = StringBuilder()
                 for (client in items!!) {
-                    result.append((client as ApiClient).toString()).append('\n')
+                    result.append((client as PriorityEntry).toString()).append('\n')
                 }
                 result.toString()
             }

@@ -1,9 +1,8 @@
-// Stands in for an entry of a priority-ordered registry under a shortened name (merged name
-// ApiClient): app.store.RecordStore (kind STATIC) keeps these sorted by descriptor.priority,
-// lowest first.
+// Stands in for an entry of a priority-ordered registry: app.store.RecordStore (kind STATIC) keeps
+// these sorted by descriptor.priority, lowest first.
 package api;
 
-public final class ApiClient {
+public final class PriorityEntry {
     /** What orders an entry in the registry. */
     public static final class Descriptor {
         public final int priority;
@@ -15,7 +14,7 @@ public final class ApiClient {
 
     public final Descriptor descriptor;
 
-    public ApiClient(Descriptor descriptor) {
+    public PriorityEntry(Descriptor descriptor) {
         this.descriptor = descriptor;
     }
 }
