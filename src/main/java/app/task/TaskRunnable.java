@@ -4,7 +4,7 @@ import app.api.ApiException;
 
 import app.cancel.Cancellable;
 
-import app.client.ApiClient;
+import app.client.TaskRunner;
 
 import app.coroutines.DispatchTask;
 import app.coroutines.ProgressDialogs;
@@ -54,7 +54,7 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                ApiClient owner = (ApiClient) this.owner;
+                TaskRunner owner = (TaskRunner) this.owner;
                 CancellableTask item = (CancellableTask) this.item;
                 Callable task = (Callable) this.task;
                 ResultListener callback = (ResultListener) this.callback;

@@ -8,12 +8,12 @@ import android.os.Looper;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
-public final class ApiClient {
+public final class TaskRunner {
     public final ConcurrentHashMap.KeySetView activeTasks = ConcurrentHashMap.newKeySet();
     public final Executor callbackExecutor;
     public final Object logger;
 
-    public ApiClient(Object logger) {
+    public TaskRunner(Object logger) {
         Handler main = new Handler(Looper.getMainLooper());
         this.callbackExecutor = main::post;
         this.logger = logger;
