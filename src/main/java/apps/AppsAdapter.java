@@ -21,7 +21,7 @@ import com.minobex.simple.activities.red.RedesActivity;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import common.ApiClient;
+import common.RowBinding;
 
 import auth.AuthParams;
 
@@ -67,7 +67,7 @@ public final class AppsAdapter extends BaseListAdapter {
 				id = R.id.switchEnable;
 				MaterialSwitch switchEnable = (MaterialSwitch) ViewLookup.findChildViewById(view, R.id.switchEnable);
 				if (switchEnable != null) {
-					ApiClient binding = new ApiClient(root, icon, nameApp, switchEnable, 21);
+					RowBinding binding = new RowBinding(root, icon, nameApp, switchEnable, 21);
 					return new AppViewHolder(this, binding);
 				}
 			}
@@ -83,7 +83,7 @@ public final class AppsAdapter extends BaseListAdapter {
 		AppViewHolder vh = (AppViewHolder) holder;
 		AppEntry item = (AppEntry) differ.currentList.get(position);
 
-		ApiClient binding = vh.binding;
+		RowBinding binding = vh.binding;
 		TextView name = (TextView) binding.third;
 
 		MaterialSwitch switchEnableApp = (MaterialSwitch) binding.fourth;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.minobex.simple.R;
 import com.google.android.material.card.MaterialCardView;
 
-import common.ApiClient;
+import common.RowBinding;
 
 import java.util.Locale;
 
@@ -45,7 +45,7 @@ public final class OrderAdapter extends e0_2 {
                 TextView txtTitle = (TextView) e_2.c(view, R.id.txtTitle);
                 if (txtTitle != null) {
                     MaterialCardView card = (MaterialCardView) view;
-                    return new OrderViewHolder(new ApiClient(card, txtAmount, txtService, txtTitle, 19));
+                    return new OrderViewHolder(new RowBinding(card, txtAmount, txtService, txtTitle, 19));
                 }
             }
         }
@@ -58,7 +58,7 @@ public final class OrderAdapter extends e0_2 {
         // Reads the item at this position from the adapter's current list.
         Order order = (Order) d.f.get(position);
         String service = order.getValue("service");
-        ApiClient binding = orderHolder.binding;
+        RowBinding binding = orderHolder.binding;
         ((TextView) binding.txtTitle).setText(order.getTitle());
         ((TextView) binding.txtService).setText(service == null || service.isEmpty() ? "--" : service);
         // real_import is formatted with two decimals; a missing or unparsable value shows "0.00

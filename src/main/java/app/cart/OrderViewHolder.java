@@ -2,7 +2,7 @@ package app.cart;
 
 import com.google.android.material.card.MaterialCardView;
 
-import common.ApiClient;
+import common.RowBinding;
 
 import z1.g1_2;
 
@@ -10,9 +10,9 @@ import z1.g1_2;
  * Holder for one cart order row; it keeps the binding so views are not looked up again.
  */
 public final class OrderViewHolder extends g1_2 {
-    public final ApiClient binding;
+    public final RowBinding binding;
 
-    public OrderViewHolder(ApiClient binding) {
+    public OrderViewHolder(RowBinding binding) {
         super((MaterialCardView) binding.card);
         this.binding = binding;
     }

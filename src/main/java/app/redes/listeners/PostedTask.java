@@ -22,7 +22,7 @@ import app.listeners.ListenerDispatcher;
 import app.signal.TaggedHolder;
 import app.signal.ui.SignalViewModel;
 import app.signal2.TowerImporter;
-import common.ApiClient;
+import common.RowBinding;
 import apps.AppViewHolder;
 
 import c3.p_2;
@@ -142,7 +142,7 @@ public final class PostedTask implements Runnable {
                 AppViewHolder adapterViewHolder = (AppViewHolder) target;
                 String tag = (String) payload;
                 Drawable drawable = (Drawable) extra;
-                ApiClient binding = adapterViewHolder.binding;
+                RowBinding binding = adapterViewHolder.binding;
                 // The drawable is applied only while the view's tag still equals the tag the load
                 // started with. A view whose tag has since changed keeps its current image.
                 if (tag.equals(((ImageView) binding.imageView).getTag())) {

@@ -1,9 +1,9 @@
-// Stand-in for the view binding of a list row as the code names it (common.ApiClient): the row's
-// root and three child views, by position (first..fourth) and by the cart row's names (card,
-// txtAmount, txtService, txtTitle) and the app row's icon (imageView). kind tells the row layouts apart (19 cart order, 21 app row).
+// Stand-in for the view binding of a list row: the row's root and three child views, by position
+// (first..fourth) and by the cart row's names (card, txtAmount, txtService, txtTitle) and the app
+// row's icon (imageView). kind tells the row layouts apart (19 cart order, 21 app row).
 package common;
 
-public final class ApiClient {
+public final class RowBinding {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -16,7 +16,7 @@ public final class ApiClient {
     /** The app row's icon (kind 21: second). */
     public final Object imageView;
 
-    public ApiClient(Object first, Object second, Object third, Object fourth, int kind) {
+    public RowBinding(Object first, Object second, Object third, Object fourth, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
