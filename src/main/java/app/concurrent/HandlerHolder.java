@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import compat.ExecutorCompat;
 
-import core.ApiClient;
+import core.TaskExecutor;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.ExecutorService;
@@ -15,7 +15,7 @@ import java.util.concurrent.Executors;
 /**
  * Holds the lazily created main Handler and the fixed background pool shared by MainDispatcher.
  */
-public final class HandlerHolder extends ApiClient {
+public final class HandlerHolder extends TaskExecutor {
 
     public volatile Handler handler;
     

@@ -2,12 +2,12 @@ package app.concurrent;
 
 import android.os.Looper;
 
-import core.ApiClient;
+import core.TaskExecutor;
 
 /**
  * Process-wide singleton that owns the background pool and a lazily created main-looper Handler.
  */
-public final class MainDispatcher extends ApiClient {
+public final class MainDispatcher extends TaskExecutor {
     public static volatile MainDispatcher instance;
     public static final DispatchExecutor ioExecutor = new DispatchExecutor(0);
     public final HandlerHolder handlerHolder = new HandlerHolder();
