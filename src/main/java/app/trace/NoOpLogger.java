@@ -1,11 +1,11 @@
 package app.trace;
 
-import core.StatusFactory;
+import core.Logger;
 
 /**
  * Logger that discards everything; one shared INSTANCE suffices because it keeps no state.
  */
-public final class NoOpLogger extends StatusFactory {
+public final class NoOpLogger extends Logger {
 	   public static final NoOpLogger INSTANCE = new NoOpLogger();
 
 	/**

@@ -1,10 +1,10 @@
 package app.trace;
 
-import core.StatusFactory;
+import core.Logger;
 
 import intrinsics.KotlinIntrinsics;
 
-public final class ProcessLogger  extends StatusFactory {
+public final class ProcessLogger  extends Logger {
 	   public TraceNode node = null;
 
 	   @Override

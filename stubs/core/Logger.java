@@ -2,7 +2,7 @@
 // messages; app.trace.NoOpLogger and ProcessLogger are its kinds.
 package core;
 
-public abstract class StatusFactory {
+public abstract class Logger {
     public abstract void flush();
 
     public abstract void log(String tag, int level, String msg);
