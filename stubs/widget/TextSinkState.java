@@ -3,8 +3,8 @@
 package widget;
 
 /**
- * State shared by the runs of one text sink; the client is created on first use.
+ * State shared by the runs of one text sink; the applied value is created on first use.
  */
 public final class TextSinkState {
-    public ApiClient client;
+    public AppliedValue appliedValue;
 }

@@ -9,7 +9,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import java.lang.ref.Reference;
 
-import widget.ApiClient;
+import widget.AppliedValue;
 import widget.TextSink;
 import widget.TextSinkState;
 
@@ -28,7 +28,7 @@ public final class ActionRunnable implements Runnable {
     }
 
     public ActionRunnable(TextSink sink, int value, CharSequence text) {
-        // The text argument is not stored; only the int reaches the ApiClient.
+        // The text argument is not stored; only the int reaches the AppliedValue.
         this.kind = 4;
         this.target = sink;
         this.value = value;
@@ -55,11 +55,11 @@ public final class ActionRunnable implements Runnable {
                 return;
             default:
                 TextSinkState sinkState = ((TextSink) this.target).state;
-                // The ApiClient is created lazily once and reused by later runs on the same state.
-                if (sinkState.client == null) {
-                    sinkState.client = new ApiClient();
+                // The AppliedValue is created lazily once and reused by later runs on the same state.
+                if (sinkState.appliedValue == null) {
+                    sinkState.appliedValue = new AppliedValue();
                 }
-                sinkState.client.apply(value);
+                sinkState.appliedValue.apply(value);
                 return;
         }
     }
