@@ -5,7 +5,7 @@ import android.util.Log;
 
 import ha.i_2;
 import app.signal.TaggedHolder;
-import u5.ApiSession;
+import u5.WifiBinder;
 
 /**
  * Task de inicio de sesión (y obtención de estado de cuenta).
@@ -30,7 +30,7 @@ public final class ElvetixLoginTask implements i_2 {
             case 0 ->{
                 // Released in finally but never acquired in this branch, unlike the session task
                 // branches.
-                var apiSession = new ApiSession((Context) manager.primary);
+                var wifiBinder = new WifiBinder((Context) manager.primary);
                 try {
                     // Validation runs before the network check so empty input reports the more
                     // specific message.
@@ -57,7 +57,7 @@ public final class ElvetixLoginTask implements i_2 {
                     if (emitter.get() != la.a_2.DISPOSED)
                         emitter.c(ElvetixResult.error(e.getMessage()));
                 } finally {
-                    apiSession.release();
+                    wifiBinder.release();
                 }
             }
             default ->{

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import ha.i_2;
 import app.signal.TaggedHolder;
-import u5.ApiSession;
+import u5.WifiBinder;
 
 /**
  * Task para operaciones que requieren una ElvetixSession ya existente:
@@ -33,7 +33,7 @@ public final class ElvetixSessionTask implements i_2 {
 
 
             default -> {
-                var apiSession = new ApiSession((Context) manager.primary);
+                var wifiBinder = new WifiBinder((Context) manager.primary);
                 try {
                     // The WiFi check comes before acquire, so an early return releases a session
                     // that was never acquired.
@@ -41,7 +41,7 @@ public final class ElvetixSessionTask implements i_2 {
                         emitter.c(ElvetixResult.networkError("No está conectado a una WiFi."));
                         return;
                     }
-                    apiSession.acquire();
+                    wifiBinder.acquire();
                     ElvetixResult result = ElvetixClient.checkSession(session);
                     Log.d("ElvetixManager", "checkSession result: " + result);
                     emitter.c(result);
@@ -50,11 +50,11 @@ public final class ElvetixSessionTask implements i_2 {
                     if (emitter.get() != la.a_2.DISPOSED)
                         emitter.c(ElvetixResult.error(e.getMessage()));
                 } finally {
-                    apiSession.release();
+                    wifiBinder.release();
                 }
             }
             case 0 -> {
-                var apiSession = new ApiSession((Context) manager.primary);
+                var wifiBinder = new WifiBinder((Context) manager.primary);
                 try {
                     // A null session throws here and, through the catch, is still reported as
                     // logged out.
@@ -62,7 +62,7 @@ public final class ElvetixSessionTask implements i_2 {
                         emitter.c(ElvetixResult.loggedOut());
                         return;
                     }
-                    apiSession.acquire();
+                    wifiBinder.acquire();
                     ElvetixResult result = ElvetixClient.logout(session);
                     Log.d("ElvetixManager", "logout result: " + result);
                     emitter.c(result);
@@ -71,11 +71,11 @@ public final class ElvetixSessionTask implements i_2 {
                     // Ante un error se asume la sesión cerrada
                     if (emitter.get() != la.a_2.DISPOSED) emitter.c(ElvetixResult.loggedOut());
                 } finally {
-                    apiSession.release();
+                    wifiBinder.release();
                 }
             }
             case 1 ->{
-                var apiSession = new ApiSession((Context) manager.primary);
+                var wifiBinder = new WifiBinder((Context) manager.primary);
                 try {
                     if (session == null || !session.isValid()) {
                         // The placeholder "--:--:--" stands for any unknown time, including errors
@@ -83,14 +83,14 @@ public final class ElvetixSessionTask implements i_2 {
                         emitter.c("--:--:--");
                         return;
                     }
-                    apiSession.acquire();
+                    wifiBinder.acquire();
                     String time = ElvetixClient.queryAvailableTime(session);
                     emitter.c(time != null ? time : "--:--:--");
                 } catch (Exception e) {
                     Log.w("ElvetixManager", "queryAvailableTime error", e);
                     if (emitter.get() != la.a_2.DISPOSED) emitter.c("--:--:--");
                 } finally {
-                    apiSession.release();
+                    wifiBinder.release();
                 }
             }
         }
