@@ -11,19 +11,19 @@ import o.l1_2;
 public final class d_2 {
     public final l1_2 i;
     public final ListView w;
-    public final a_2 g;
+    public final ClampedScroller g;
     public boolean u;
     public boolean s;
     public boolean t;
 
-    public d_2(l1_2 list, a_2 scroller) {
+    public d_2(l1_2 list, ClampedScroller scroller) {
         this.i = list;
         this.w = list;
         this.g = scroller;
     }
 
     public boolean e() {
-        int direction = (int) Math.signum(g.d);
+        int direction = (int) Math.signum(g.targetVelocity);
         return direction != 0 && w.canScrollList(direction);
     }
 }

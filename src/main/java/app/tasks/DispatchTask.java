@@ -478,22 +478,22 @@ public final class DispatchTask implements Runnable {
       case 25:
          y0.d_2 autoScroller = (y0.d_2)this.target;
          l1_2 scrollTarget = autoScroller.i;
-         y0.a_2 scroller = autoScroller.g;
+         y0.ClampedScroller scroller = autoScroller.g;
          if (autoScroller.u) {
             if (autoScroller.s) {
                autoScroller.s = false;
                long startTime = AnimationUtils.currentAnimationTimeMillis();
                // The first frame resets the ramp: start and last-frame times set to now, end time
                // -1 meaning not stopping, ramp 0.5.
-               scroller.e = startTime;
-               scroller.g = -1L;
-               scroller.f = startTime;
-               scroller.h = 0.5F;
+               scroller.startTime = startTime;
+               scroller.stopTime = -1L;
+               scroller.deltaTime = startTime;
+               scroller.stopValue = 0.5F;
             }
 
             // Stops once the ramp-down after the recorded stop time has elapsed, or when scrolling
             // is no longer possible.
-            if (scroller.g > 0L && AnimationUtils.currentAnimationTimeMillis() > scroller.g + scroller.i || !autoScroller.e()) {
+            if (scroller.stopTime > 0L && AnimationUtils.currentAnimationTimeMillis() > scroller.stopTime + scroller.effectiveRampDown || !autoScroller.e()) {
                autoScroller.u = false;
                return;
             }
@@ -508,16 +508,16 @@ public final class DispatchTask implements Runnable {
                cancelEvent.recycle();
             }
 
-            if (scroller.f == 0L) {
+            if (scroller.deltaTime == 0L) {
                throw new RuntimeException("Cannot compute scroll delta before calling start()");
             }
 
             long now = AnimationUtils.currentAnimationTimeMillis();
-            float rampValue = scroller.a(now);
-            long elapsed = now - scroller.f;
-            scroller.f = now;
+            float rampValue = scroller.getValueAt(now);
+            long elapsed = now - scroller.deltaTime;
+            scroller.deltaTime = now;
             // 4r-4r² peaks at 1 when r is 0.5, e.g. 16 ms at peak with velocity 2 scrolls 32 px.
-            int scrollDelta = (int)(elapsed * (rampValue * 4.0F + -4.0F * rampValue * rampValue) * scroller.d);
+            int scrollDelta = (int)(elapsed * (rampValue * 4.0F + -4.0F * rampValue * rampValue) * scroller.targetVelocity);
             autoScroller.w.scrollListBy(scrollDelta);
             // Runs again on the next animation frame until one of the stop checks returns.
             scrollTarget.postOnAnimation(this);
