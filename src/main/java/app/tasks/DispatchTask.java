@@ -29,7 +29,7 @@ import b9.i0_2;
 
 import app.binding.LayoutDialogCreateorderBinding;
 
-import c9.h_2;
+import c9.StateSettlingTracker;
 
 import com.minobex.simple.R;
 import com.minobex.simple.ui.home.HomeFragment;
@@ -260,20 +260,20 @@ public final class DispatchTask implements Runnable {
          endIconView.jumpDrawablesToCurrentState();
          return;
       case 5:
-         h_2 settlingTracker = (h_2)this.target;
-         settlingTracker.c = false;
-         BottomSheetBehavior behavior = (BottomSheetBehavior)settlingTracker.e;
+         StateSettlingTracker settlingTracker = (StateSettlingTracker)this.target;
+         settlingTracker.settleRunnablePosted = false;
+         BottomSheetBehavior behavior = (BottomSheetBehavior)settlingTracker.behavior;
          g_2 dragHelper = g_2.of(com.google.android.material.bottomsheet.BehaviorInternals.dragHelper(behavior));
          // While the drag helper is still settling, the tracker re-posts itself for the same
          // target state.
          if (dragHelper != null && dragHelper.f()) {
-            settlingTracker.a(settlingTracker.b);
+            settlingTracker.continueSettlingToState(settlingTracker.targetState);
             return;
          }
 
          // A sheet still in STATE_SETTLING ends the settle by applying the target state.
          if (behavior.getState() == BottomSheetBehavior.STATE_SETTLING) {
-            com.google.android.material.bottomsheet.BehaviorInternals.setStateInternal(behavior, settlingTracker.b);
+            com.google.android.material.bottomsheet.BehaviorInternals.setStateInternal(behavior, settlingTracker.targetState);
             return;
          }
          break;
