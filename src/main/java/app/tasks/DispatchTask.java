@@ -427,11 +427,11 @@ public final class DispatchTask implements Runnable {
          fingerprintFragment.v0.d(touchSensorMessage);
          return;
       case 19:
-         r5.b_2 poller = (r5.b_2)this.target;
-         r5.b_2.a(poller);
-         // Reschedules every 5 s only while poller.g stays true.
-         if (poller.g) {
-            poller.c.postDelayed(this, 5000L);
+         r5.Poller poller = (r5.Poller)this.target;
+         r5.Poller.poll(poller);
+         // Reschedules every 5 s only while poller.keepPolling stays true.
+         if (poller.keepPolling) {
+            poller.handler.postDelayed(this, 5000L);
             return;
          }
          break;
