@@ -13,7 +13,7 @@ import app.ussd.store.UssdRepository;
 import com.minobex.simple.R;
 import com.minobex.simple.widgets.WidgetSyncActivity;
 
-import r.h_2;
+import r.TextArray;
 import w1.v_2;
 import x1.a_2;
 
@@ -93,9 +93,9 @@ public final class WidgetUpdateTask implements Runnable {
 
                 return;
             case 1:
-                h_2 holder = (h_2) first;
+                TextArray holder = (TextArray) first;
                 CharSequence text = (CharSequence) second;
-                holder.a0(widgetId, text);
+                holder.put(widgetId, text);
                 return;
             default:
                 ((a_2) first).b.o(widgetId, second);
