@@ -1,5 +1,5 @@
 // Stands in for ViewDragHelper's package-private setDragState, which its "set idle" runnable
-// (app.tasks.DispatchTask kind 0, through app.tasks.g_2) runs.
+// (app.tasks.DispatchTask kind 0, through app.tasks.DragHelper) runs.
 package androidx.customview.widget;
 
 public final class DragHelperInternals {

@@ -4,18 +4,18 @@ import android.view.animation.Interpolator;
 
 public final class DelegatingInterpolator implements Interpolator {
 
-   public final g_2 source;
+   public final DragHelper source;
 
 
-   public DelegatingInterpolator(g_2 source) {
+   public DelegatingInterpolator(DragHelper source) {
       this.source = source;
    }
 
    /**
-    * Delegates to the interpolator held in source.u, read on every call.
+    * Delegates to the interpolator held in source.interpolator, read on every call.
     */
    @Override
    public final float getInterpolation(float input) {
-      return this.source.u.getInterpolation(input);
+      return this.source.interpolator.getInterpolation(input);
    }
 }

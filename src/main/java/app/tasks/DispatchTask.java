@@ -159,7 +159,7 @@ public final class DispatchTask implements Runnable {
    public final void run() {
       switch(this.kind) {
       case 0:
-         ((g_2)this.target).m(0);
+         ((DragHelper)this.target).setDragState(0);
          return;
       case 1:
          synchronized(this) {
@@ -263,10 +263,10 @@ public final class DispatchTask implements Runnable {
          StateSettlingTracker settlingTracker = (StateSettlingTracker)this.target;
          settlingTracker.settleRunnablePosted = false;
          BottomSheetBehavior behavior = (BottomSheetBehavior)settlingTracker.behavior;
-         g_2 dragHelper = g_2.of(com.google.android.material.bottomsheet.BehaviorInternals.dragHelper(behavior));
+         DragHelper dragHelper = DragHelper.of(com.google.android.material.bottomsheet.BehaviorInternals.dragHelper(behavior));
          // While the drag helper is still settling, the tracker re-posts itself for the same
          // target state.
-         if (dragHelper != null && dragHelper.f()) {
+         if (dragHelper != null && dragHelper.continueSettling()) {
             settlingTracker.continueSettlingToState(settlingTracker.targetState);
             return;
          }

@@ -1,5 +1,5 @@
-// Stands in for androidx.customview.widget.ViewDragHelper under the shortened name app.tasks.g_2: a
-// thin wrapper of the real helper; m = setDragState, f = continueSettling(true), u the settle curve
+// Stands in for androidx.customview.widget.ViewDragHelper: a thin wrapper of the real helper with
+// its package-private setDragState, continueSettling(true), and the settle curve interpolator
 // (ViewDragHelper's quintic interpolator) that app.tasks.DelegatingInterpolator reads.
 package app.tasks;
 
@@ -8,31 +8,30 @@ import android.view.animation.Interpolator;
 import androidx.customview.widget.DragHelperInternals;
 import androidx.customview.widget.ViewDragHelper;
 
-public final class g_2 {
+public final class DragHelper {
     public final ViewDragHelper helper;
 
     /** The settle curve: fast at first, easing into the end. */
-    public Interpolator u = t -> {
+    public Interpolator interpolator = t -> {
         t -= 1.0f;
         return t * t * t * t * t + 1.0f;
     };
 
-    public g_2(ViewDragHelper helper) {
+    public DragHelper(ViewDragHelper helper) {
         this.helper = helper;
     }
 
     /** The wrapper of helper, or null when there is none. */
-    public static g_2 of(ViewDragHelper helper) {
-        return helper == null ? null : new g_2(helper);
+    public static DragHelper of(ViewDragHelper helper) {
+        return helper == null ? null : new DragHelper(helper);
     }
 
-    /** setDragState. */
-    public void m(int state) {
+    public void setDragState(int state) {
         DragHelperInternals.setDragState(helper, state);
     }
 
     /** continueSettling(true): true while the captured view is still moving. */
-    public boolean f() {
+    public boolean continueSettling() {
         return helper.continueSettling(true);
     }
 }
