@@ -44,7 +44,7 @@ public class e_2 extends BottomSheetDialog {
 
     public final Sheet l;
     public final FrameLayout o;
-    public d_2 s;
+    public EdgeToEdgeCallback s;
 
     public e_2(Context context) {
         super(context);

@@ -386,9 +386,9 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
                 if (callback != null) {
                     dialog.l.c0.remove(callback)
                 }
-                dialog.s = g8.d_2(dialog.o, windowInsetsCompat)
+                dialog.s = g8.EdgeToEdgeCallback(dialog.o, windowInsetsCompat)
                 val newCallback = dialog.s
-                newCallback?.e(dialog.window)
+                newCallback?.setWindow(dialog.window)
                 val bottomSheetBehavior = dialog.l
                 val current = dialog.s
                 val callbacks = bottomSheetBehavior.c0

@@ -1,6 +1,5 @@
-// Stands in for BottomSheetDialog's EdgeToEdgeCallback under a shortened name: while the sheet
-// moves it pads its top by the part of the status bar inset it would slide under; e(window) gives
-// it the dialog's window.
+// Stands in for BottomSheetDialog's EdgeToEdgeCallback: while the sheet moves it pads its top by
+// the part of the status bar inset it would slide under; setWindow gives it the dialog's window.
 package g8;
 
 import android.view.View;
@@ -10,18 +9,17 @@ import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class d_2 extends BottomSheetBehavior.BottomSheetCallback {
+public final class EdgeToEdgeCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final View bottomSheet;
     public final WindowInsetsCompat insets;
     public Window window;
 
-    public d_2(View bottomSheet, WindowInsetsCompat insets) {
+    public EdgeToEdgeCallback(View bottomSheet, WindowInsetsCompat insets) {
         this.bottomSheet = bottomSheet;
         this.insets = insets;
     }
 
-    /** setWindow. */
-    public void e(Window window) {
+    public void setWindow(Window window) {
         this.window = window;
     }
 
