@@ -10,12 +10,12 @@ import com.minobex.simple.R;
 import app.callback.BindingListener;
 import app.consumption.ActionHandler;
 
-import b1.e_2;
+import b1.ViewDataBinding;
 
 /**
  * Data binding for a layout with five views, which bindViews returns as an array.
  */
-public final class LayoutDialogCreateorderBinding extends e_2 {
+public final class LayoutDialogCreateorderBinding extends ViewDataBinding {
 
     public static final int INITIAL_STATE;
     public final Button primaryButton;
@@ -60,17 +60,17 @@ public final class LayoutDialogCreateorderBinding extends e_2 {
         firstListener = new BindingListener(this, 1);
         secondListener = new BindingListener(this, 2);
         synchronized (this) {
-            // pendingFlags is set to 0x8 under the lock before the first M() call; the field
+            // pendingFlags is set to 0x8 under the lock before the first requestRebind() call; the field
             // starts at -1 only until this point.
             pendingFlags = 0x8L;
         }
-        M();
+        requestRebind();
     }
 
     // Collects the layout's five views before the superclass is set up.
     private static Object[] bindViews(View rootView) {
         Object[] views = new Object[5];
-        e_2.L(rootView, views, true);
+        ViewDataBinding.mapBindings(rootView, views, true);
         return views;
     }
 

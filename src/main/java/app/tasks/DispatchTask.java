@@ -163,28 +163,28 @@ public final class DispatchTask implements Runnable {
          return;
       case 1:
          synchronized(this) {
-            ((b1.e_2)this.target).b = false;
+            ((b1.ViewDataBinding)this.target).pendingRebind = false;
          }
 
          // Drains the reference queue; only the side effect of poll matters, the returned
          // references are dropped.
-         while(b1.e_2.i.poll() != null) {
+         while(b1.ViewDataBinding.REFERENCE_QUEUE.poll() != null) {
          }
 
          // A detached root cannot rebind now, so a listener retries on attach; removing first
          // keeps it from being registered twice.
-         if (!((b1.e_2)this.target).c.isAttachedToWindow()) {
-            View root = ((b1.e_2)this.target).c;
-            b1.c_2 reattachListener = b1.e_2.j;
+         if (!((b1.ViewDataBinding)this.target).root.isAttachedToWindow()) {
+            View root = ((b1.ViewDataBinding)this.target).root;
+            b1.RootReattachedListener reattachListener = b1.ViewDataBinding.ROOT_REATTACHED_LISTENER;
             root.removeOnAttachStateChangeListener(reattachListener);
-            ((b1.e_2)this.target).c.addOnAttachStateChangeListener(reattachListener);
+            ((b1.ViewDataBinding)this.target).root.addOnAttachStateChangeListener(reattachListener);
             return;
          }
 
-         b1.e_2 dataBinding = (b1.e_2)this.target;
-         // A rebind already in progress defers to M() instead of running a nested one.
-         if (dataBinding.d) {
-            dataBinding.M();
+         b1.ViewDataBinding dataBinding = (b1.ViewDataBinding)this.target;
+         // A rebind already in progress defers to requestRebind() instead of running a nested one.
+         if (dataBinding.executingPendingBindings) {
+            dataBinding.requestRebind();
             return;
          }
 
@@ -196,7 +196,7 @@ public final class DispatchTask implements Runnable {
             }
          }
 
-         dataBinding.d = true;
+         dataBinding.executingPendingBindings = true;
          long dirtyFlags;
          // Flags are copied and cleared under the lock so changes that arrive during binding stay
          // pending for the next pass.
@@ -230,7 +230,7 @@ public final class DispatchTask implements Runnable {
             n5.d_2.C(profileBinding.subtitleText, stateKey);
          }
 
-         dataBinding.d = false;
+         dataBinding.executingPendingBindings = false;
          return;
       case 2:
          try {

@@ -1,8 +1,8 @@
-// Stands in for androidx.databinding.ViewDataBinding under a shortened name (data binding is not
-// served here): the root view (c, also root), the pending-rebind flag (b), the in-rebind flag (d),
-// the reference queue (i) and the reattach listener (j); M() schedules the rebind on the main
-// thread (app.tasks.DispatchTask kind 1 runs it), and L maps the layout's tagged views
-// ("layout/..._N" on the root, "binding_N" on children) to their indices, as mapBindings does.
+// Stands in for androidx.databinding.ViewDataBinding (data binding is not served here): the root
+// view, the pending-rebind flag, the in-rebind flag, the reference queue and the reattach
+// listener; requestRebind() schedules the rebind on the main thread (app.tasks.DispatchTask kind 1
+// runs it), and mapBindings maps the layout's tagged views ("layout/..._N" on the root,
+// "binding_N" on children) to their indices.
 package b1;
 
 import android.os.Handler;
@@ -14,44 +14,37 @@ import app.tasks.DispatchTask;
 
 import java.lang.ref.ReferenceQueue;
 
-public abstract class e_2 {
-    public static final ReferenceQueue i = new ReferenceQueue();
-    public static final c_2 j = new c_2();
+public abstract class ViewDataBinding {
+    public static final ReferenceQueue REFERENCE_QUEUE = new ReferenceQueue();
+    public static final RootReattachedListener ROOT_REATTACHED_LISTENER = new RootReattachedListener();
     static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     /** A rebind is scheduled and has not run yet. */
-    public boolean b;
-    /** The root view of the bound layout. */
-    public final View c;
+    public boolean pendingRebind;
     /** A rebind is running. */
-    public boolean d;
-    /** The root view, as getRoot() gives it. */
+    public boolean executingPendingBindings;
+    /** The root view of the bound layout, as getRoot() gives it. */
     public final View root;
     final Runnable rebindTask;
 
-    public e_2(View root) {
-        this.c = root;
+    public ViewDataBinding(View root) {
         this.root = root;
         this.rebindTask = new DispatchTask(1, this);
     }
 
-    /** requestRebind: schedules one rebind; further requests before it runs are merged. */
-    public void M() {
+    /** Schedules one rebind; further requests before it runs are merged. */
+    public void requestRebind() {
         synchronized (this) {
-            if (b) {
+            if (pendingRebind) {
                 return;
             }
-            b = true;
+            pendingRebind = true;
         }
         MAIN.post(rebindTask);
     }
 
-    public void requestRebind() {
-        M();
-    }
-
-    /** mapBindings: puts each tagged view of the tree at its index in views. */
-    public static void L(View view, Object[] views, boolean isRoot) {
+    /** Puts each tagged view of the tree at its index in views. */
+    public static void mapBindings(View view, Object[] views, boolean isRoot) {
         Object tag = view.getTag();
         if (tag instanceof String) {
             String text = (String) tag;
@@ -68,7 +61,7 @@ public abstract class e_2 {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int k = 0; k < group.getChildCount(); k++) {
-                L(group.getChildAt(k), views, false);
+                mapBindings(group.getChildAt(k), views, false);
             }
         }
     }

@@ -1,5 +1,4 @@
-// Stands in for androidx.databinding.ViewDataBinding's ROOT_REATTACHED_LISTENER under a shortened
-// name: a binding whose root was detached when a rebind was due runs that rebind (app.tasks.
+// Stands in for androidx.databinding.ViewDataBinding's ROOT_REATTACHED_LISTENER: a binding whose root was detached when a rebind was due runs that rebind (app.tasks.
 // DispatchTask kind 1) once the root is attached again. The binding is the root's
 // R.id.dataBinding tag, as ViewDataBinding.getBinding reads it.
 package b1;
@@ -10,7 +9,7 @@ import app.tasks.DispatchTask;
 
 import com.minobex.simple.R;
 
-public final class c_2 implements View.OnAttachStateChangeListener {
+public final class RootReattachedListener implements View.OnAttachStateChangeListener {
     @Override
     public void onViewAttachedToWindow(View v) {
         Object binding = v.getTag(R.id.dataBinding);
