@@ -422,7 +422,7 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
      * tag without id stores nothing.
      */
     public void loadConstraintSet(Context context, XmlResourceParser parser) {
-        d0.o_2 constraintSet = new d0.o_2();
+        d0.ParsedConstraintSet constraintSet = new d0.ParsedConstraintSet();
         int count = parser.getAttributeCount();
         for (int i = 0; i < count; i++) {
             String attribute = parser.getAttributeName(i);
@@ -447,7 +447,7 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
                         Log.e("ConstraintLayoutStates", "error in parsing id");
                     }
                 }
-                d0.j constraint = null;
+                d0.ParsedConstraint constraint = null;
                 try {
                     // Parsing continues from the parser's current event and stops at the closing
                     // constraintset tag or the end of the document.
@@ -463,15 +463,15 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
                                     default:
                                         break;
                                     case "Constraint":
-                                        constraint = d0.o_2.d(context, Xml.asAttributeSet(parser), false);
+                                        constraint = d0.ParsedConstraintSet.fillFromAttributeList(context, Xml.asAttributeSet(parser), false);
                                         break;
                                     case "Barrier":
-                                        constraint = d0.o_2.d(context, Xml.asAttributeSet(parser), false);
-                                        constraint.d.h0 = 1;
+                                        constraint = d0.ParsedConstraintSet.fillFromAttributeList(context, Xml.asAttributeSet(parser), false);
+                                        constraint.layout.helperType = 1;
                                         break;
                                     case "Guideline":
-                                        constraint = d0.o_2.d(context, Xml.asAttributeSet(parser), false);
-                                        constraint.d.a = true;
+                                        constraint = d0.ParsedConstraintSet.fillFromAttributeList(context, Xml.asAttributeSet(parser), false);
+                                        constraint.layout.isGuideline = true;
                                         break;
                                     case "Transform":
                                         // Child tags need an open Constraint, otherwise a
@@ -479,36 +479,36 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
                                         if (constraint == null) {
                                             throw new RuntimeException("XML parser error must be within a Constraint " + parser.getLineNumber());
                                         }
-                                        constraint.e.a(context, Xml.asAttributeSet(parser));
+                                        constraint.transform.fillFromAttributeList(context, Xml.asAttributeSet(parser));
                                         break;
                                     case "PropertySet":
                                         if (constraint == null) {
                                             throw new RuntimeException("XML parser error must be within a Constraint " + parser.getLineNumber());
                                         }
-                                        constraint.b.a(context, Xml.asAttributeSet(parser));
+                                        constraint.propertySet.fillFromAttributeList(context, Xml.asAttributeSet(parser));
                                         break;
                                     case "Motion":
                                         if (constraint == null) {
                                             throw new RuntimeException("XML parser error must be within a Constraint " + parser.getLineNumber());
                                         }
-                                        constraint.c.a(context, Xml.asAttributeSet(parser));
+                                        constraint.motion.fillFromAttributeList(context, Xml.asAttributeSet(parser));
                                         break;
                                     case "Layout":
                                         if (constraint == null) {
                                             throw new RuntimeException("XML parser error must be within a Constraint " + parser.getLineNumber());
                                         }
-                                        constraint.d.a(context, Xml.asAttributeSet(parser));
+                                        constraint.layout.fillFromAttributeList(context, Xml.asAttributeSet(parser));
                                         break;
                                     case "CustomMethod":
                                     case "CustomAttribute":
                                         if (constraint != null) {
-                                            d0.b_2.a(context, parser, constraint.f);
+                                            androidx.constraintlayout.widget.ConstraintAttribute.parse(context, parser, constraint.customConstraints);
                                         } else {
                                             throw new RuntimeException("XML parser error must be within a Constraint " + parser.getLineNumber());
                                         }
                                         break;
                                     case "ConstraintOverride":
-                                        constraint = d0.o_2.d(context, Xml.asAttributeSet(parser), true);
+                                        constraint = d0.ParsedConstraintSet.fillFromAttributeList(context, Xml.asAttributeSet(parser), true);
                                         break;
                                 }
                                 break;
@@ -519,9 +519,9 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
                                     case "constraint":
                                     case "guideline":
                                     case "constraintoverride":
-                                        // Entries are keyed by constraint.a; resetting to null
+                                        // Entries are keyed by constraint.viewId; resetting to null
                                         // makes later child tags need a new Constraint.
-                                        constraintSet.c.put(constraint.a, constraint);
+                                        constraintSet.constraints.put(constraint.viewId, constraint);
                                         constraint = null;
                                         break;
                                     case "constraintset":
