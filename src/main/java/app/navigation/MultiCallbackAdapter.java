@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.sim.i_2;
+import app.sim.ProfileInstallCallback;
 
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -67,7 +67,7 @@ import z1.f0_2;
  * expects. Calling a method meant for another delegate type throws ClassCastException, so the
  * constructor used decides which methods may be called.
  */
-public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback, x6.k_2, f0_2, d_2 {
+public final class MultiCallbackAdapter implements r_2, k_2, ProfileInstallCallback, QueryCallback, x6.k_2, f0_2, d_2 {
 
     public final Object delegate;
 
@@ -169,7 +169,7 @@ public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback,
     }
 
     @Override
-    public void h() {
+    public void onProfileCompressed() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
 
@@ -234,7 +234,7 @@ public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback,
     }
 
     @Override
-    public void o(int result, Object extraData) {
+    public void onInstallResult(int result, Object extraData) {
         String statusMessage;
 
         // Mapear el código de resultado a un mensaje de texto
