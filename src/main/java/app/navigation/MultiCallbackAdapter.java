@@ -1,6 +1,7 @@
 package app.navigation;
 
 import app.sim.ProfileInstallCallback;
+import app.sim.UssdListener;
 
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -18,7 +19,6 @@ import android.widget.FrameLayout;
 
 import androidx.profileinstaller.ProfileInstallReceiver;
 
-import callbacks.QueryCallback;
 
 import codes.QueryCodes;
 
@@ -67,7 +67,7 @@ import z1.f0_2;
  * expects. Calling a method meant for another delegate type throws ClassCastException, so the
  * constructor used decides which methods may be called.
  */
-public final class MultiCallbackAdapter implements r_2, k_2, ProfileInstallCallback, QueryCallback, x6.k_2, f0_2, d_2 {
+public final class MultiCallbackAdapter implements r_2, k_2, ProfileInstallCallback, UssdListener, x6.k_2, f0_2, d_2 {
 
     public final Object delegate;
 
