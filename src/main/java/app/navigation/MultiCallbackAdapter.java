@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 
-import codes.QueryCodes;
+import codes.UssdCodes;
 
 import com.minobex.simple.R;
 import com.minobex.simple.activities.logs.LogsActivity;
@@ -112,7 +112,7 @@ public final class MultiCallbackAdapter implements r_2, k_2, ProfileInstallCallb
         Log.d(
                 "HomeFragment",
                 "Guardando -> type="
-                        + QueryCodes.typeOf(slot)
+                        + UssdCodes.nameFor(slot)
                         + " slot="
                         + slotToSave
                         + " subId="
@@ -121,7 +121,7 @@ public final class MultiCallbackAdapter implements r_2, k_2, ProfileInstallCallb
                         + message);
 
         fragment.viewModel.saveResponse(
-                slotToSave, QueryCodes.keyOf(slot), QueryCodes.typeOf(slot), message);
+                slotToSave, UssdCodes.keyFor(slot), UssdCodes.nameFor(slot), message);
 
         if (fragment.W()) {
             AppWidgetManager widgetManager =
@@ -221,7 +221,7 @@ public final class MultiCallbackAdapter implements r_2, k_2, ProfileInstallCallb
     public void onProgress(int slot) {
         HomeFragment fragment = (HomeFragment) ((QueryRunner) delegate).host;
         if (!fragment.W()) return;
-        String text = "Consultando ".concat(QueryCodes.keyOf(slot));
+        String text = "Consultando ".concat(UssdCodes.keyFor(slot));
         // With no label set, progress is not shown anywhere.
         if (QueryStatus.label != null) {
             if (text != null && !text.isEmpty()) {
