@@ -1,12 +1,12 @@
 package app.task;
 
-import app.cancel.Cancellable;
+import cancel.CancelScope;
 
 import app.http.HttpCall;
 
 import java.util.concurrent.Future;
 
-public final class CancellableTask implements Cancellable {
+public final class CancellableTask implements CancelScope {
     /**
      * Fields are volatile because the worker thread and cancel() run on different threads.
      */

@@ -2,7 +2,7 @@ package app.task;
 
 import app.api.ApiException;
 
-import app.cancel.Cancellable;
+import cancel.CancelScope;
 
 import app.client.TaskRunner;
 
@@ -68,7 +68,7 @@ public final class TaskRunnable implements Runnable {
                     Object result = null;
                     // The task is published on a thread-local for the duration of call() and
                     // always cleared in finally, so a pooled thread keeps no stale reference.
-                    Cancellable.current.set(item);
+                    CancelScope.current.set(item);
                     try {
                         try {
                             result = task.call();
@@ -85,7 +85,7 @@ public final class TaskRunnable implements Runnable {
                             error = new ApiException("Error inesperado: " + e, 0, "unexpected_error", null, e);
                         }
                     } finally {
-                        Cancellable.current.remove();
+                        CancelScope.current.remove();
                     }
                     // Marked done before unregistering, so a later cancel() becomes a no-op.
                     item.done = true;
