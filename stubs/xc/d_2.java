@@ -1,18 +1,10 @@
-// Stand-in for the JSON helper the build folded under the shortened name xc.d_2: the text of a
-// member of a JSON object (j), as app.api.ApiClient.readString reads it; and a coroutine context
-// made of a dispatcher and a job (r).
+// Stand-in for small helpers folded under the shortened name xc.d_2: Kotlin's throwOnFailure (C),
+// two argument checks (c, d) and a coroutine context made of a dispatcher and a job (r).
 package xc;
-
-import aa.h_2;
 
 public final class d_2 {
 
     private d_2() {
-    }
-
-    /** The member's text when it is a primitive, else null (also for a null object). */
-    public static String j(h_2 json, String key) {
-        return app.api.ApiClient.readString(json, key);
     }
 
     /** Kotlin's throwOnFailure: a failed result (also inside a boxed kotlin.Result) is thrown. */

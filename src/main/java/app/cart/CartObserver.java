@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
+import app.api.ApiClient;
 import app.api.ApiException;
 import app.coroutines.ProgressDialogs;
 import app.payment.PaymentViewModel;
@@ -146,14 +147,14 @@ public final class CartObserver implements Observer {
                     activity.paymentViewModel.orderCreated.setValue(null);
                     PaymentViewModel paymentViewModel = activity.paymentViewModel;
                     paymentViewModel.paymentStep = kind;
-                    xc.d_2.j(payload, "id_transaccion");
+                    ApiClient.readString(payload, "id_transaccion");
                     paymentViewModel.success.setValue(Boolean.TRUE);
                     // Kind 1 builds the payment URL from the payload; kind 2 reads it from the
                     // "url" field. Any other kind has no URL and shows the toast.
                     if (kind == 1) {
                         paymentUrl = paymentAction.buildPaymentUrl();
                     } else if (kind == 2) {
-                        paymentUrl = xc.d_2.j(payload, "url");
+                        paymentUrl = ApiClient.readString(payload, "url");
                     }
                     if (paymentUrl != null && !paymentUrl.trim().isEmpty()) {
                         try {
