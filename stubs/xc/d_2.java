@@ -1,5 +1,5 @@
-// Stand-in for small helpers folded under the shortened name xc.d_2: Kotlin's throwOnFailure (C),
-// two argument checks (c, d) and a coroutine context made of a dispatcher and a job (r).
+// Stand-in for small helpers folded under the shortened name xc.d_2: Kotlin's throwOnFailure (C)
+// and a coroutine context made of a dispatcher and a job (r).
 package xc;
 
 public final class d_2 {
@@ -19,21 +19,6 @@ public final class d_2 {
             }
         }
         kotlin.ResultKt.throwOnFailure(result);
-    }
-
-    /** Preconditions.checkArgument(expression, message). */
-    public static void c(String message, boolean expression) {
-        if (!expression) {
-            throw new IllegalArgumentException(message);
-        }
-    }
-
-    /** Preconditions.checkArgumentNonnegative(value). */
-    public static int d(int value) {
-        if (value < 0) {
-            throw new IllegalArgumentException();
-        }
-        return value;
     }
 
     /** CoroutineContext.plus: the dispatcher together with the job. */

@@ -11,6 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.util.Preconditions
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.accessibility.AccessibilityViewCommand
@@ -146,10 +147,10 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
         rect: Rect
     ) {
         variant = 7
-        xc.d_2.d(rect.left)
-        xc.d_2.d(rect.top)
-        xc.d_2.d(rect.right)
-        xc.d_2.d(rect.bottom)
+        Preconditions.checkArgumentNonnegative(rect.left)
+        Preconditions.checkArgumentNonnegative(rect.top)
+        Preconditions.checkArgumentNonnegative(rect.right)
+        Preconditions.checkArgumentNonnegative(rect.bottom)
         this.target = shapeAppearance
     }
 
@@ -529,7 +530,7 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
         @JvmStatic
         fun create(context: Context?, styleResId: Int): MultiTargetHandler {
             // A style resource of 0 is rejected before any attribute is read.
-            xc.d_2.c("Cannot create a CalendarItemStyle with a styleResId of 0", styleResId != 0)
+            Preconditions.checkArgument(styleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0")
             val attributes: TypedArray =
                 context!!.obtainStyledAttributes(styleResId, z7.a_2.z)
             val insetLeft: Int = attributes.getDimensionPixelOffset(0, 0)
