@@ -21,7 +21,7 @@ public final class SuspendStateHolder extends BaseContinuation implements c_2 {
     public Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        xc.d_2.C(result);
+        xc.CoroutineHelpers.throwOnFailure(result);
         throw new aa.i_2(6);
     }
 }

@@ -514,11 +514,11 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            xc.d_2.C(result)
+            xc.CoroutineHelpers.throwOnFailure(result)
             // Collecting the flow never completes normally.
             throw aa.i_2(6)
         }
-        xc.d_2.C(result)
+        xc.CoroutineHelpers.throwOnFailure(result)
         val flow = target as xb.z_2
         // Label 1 is stored before collecting, so a resume after suspension reaches the branch
         // that throws.

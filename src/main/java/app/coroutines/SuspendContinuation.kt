@@ -36,7 +36,7 @@ class SuspendContinuation(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         when (label) {
             0 -> {
-                xc.d_2.C(result)
+                xc.CoroutineHelpers.throwOnFailure(result)
                 label = 1
                 // Label is set to 1 before the call so that, if execute suspends, the later resume
                 // enters the branch that only checks the result.
@@ -46,7 +46,7 @@ class SuspendContinuation(
                 }
             }
             1 -> {
-                xc.d_2.C(result)
+                xc.CoroutineHelpers.throwOnFailure(result)
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
@@ -62,7 +62,7 @@ class SuspendContinuation(
             if (state.label and Int.MIN_VALUE != 0) {
                 // A resume: the source has finished, only its result is checked.
                 state.label -= Int.MIN_VALUE
-                xc.d_2.C(state.result)
+                xc.CoroutineHelpers.throwOnFailure(state.result)
                 return Unit
             }
             state.label = 1

@@ -324,7 +324,7 @@ public final class PostedTask implements Runnable {
                         e0_2 workerWrapper = new e0_2(builder);
                         ub.r_2 dispatcher = (ub.r_2) workerWrapper.d.b;
                         w0_2 job = x_2.b();
-                        za.h_2 context = xc.d_2.r(dispatcher, job);
+                        za.h_2 context = xc.CoroutineHelpers.plus(dispatcher, job);
                         WorkerTask block = new WorkerTask(workerWrapper, null, 1);
                         ub.v_2 start = ub.v_2.DEFAULT;
                         x.l_2 future = u2.c0_2.t(new org.jsoup.select.a_2(context, start, block));

@@ -1,14 +1,14 @@
-// Stand-in for small helpers folded under the shortened name xc.d_2: Kotlin's throwOnFailure (C)
-// and a coroutine context made of a dispatcher and a job (r).
+// Stand-in for two small coroutine helpers merged under one name: Kotlin's throwOnFailure and a
+// coroutine context made of a dispatcher and a job (plus).
 package xc;
 
-public final class d_2 {
+public final class CoroutineHelpers {
 
-    private d_2() {
+    private CoroutineHelpers() {
     }
 
     /** Kotlin's throwOnFailure: a failed result (also inside a boxed kotlin.Result) is thrown. */
-    public static void C(Object result) {
+    public static void throwOnFailure(Object result) {
         if (result instanceof kotlin.Result) {
             try {
                 java.lang.reflect.Field value = kotlin.Result.class.getDeclaredField("value");
@@ -22,7 +22,7 @@ public final class d_2 {
     }
 
     /** CoroutineContext.plus: the dispatcher together with the job. */
-    public static za.h_2 r(ub.r_2 dispatcher, ub.w0_2 job) {
+    public static za.h_2 plus(ub.r_2 dispatcher, ub.w0_2 job) {
         return new za.h_2(dispatcher.plus(job.job));
     }
 }
