@@ -1,6 +1,4 @@
-// Stand-in for the string concatenations the compiler turned into StringBuilder helpers, under the
-// name app.text.StringBuilders (same as text.StringBuilders), plus the cast failure of a list
-// element (elementCastError).
+// Stand-in for the cast failure of a list element (elementCastError).
 package app.text;
 
 import java.util.List;
@@ -8,14 +6,6 @@ import java.util.List;
 public final class StringBuilders {
 
     private StringBuilders() {
-    }
-
-    public static String concat(Object head, Object... parts) {
-        return text.StringBuilders.concat(head, parts);
-    }
-
-    public static String join(Object head, Object... parts) {
-        return text.StringBuilders.concat(head, parts);
     }
 
     /** The ClassCastException of list element index, which is not of the type expected there. */

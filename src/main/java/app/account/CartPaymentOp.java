@@ -16,8 +16,6 @@ import responses.ApiResponse;
 
 import session.SessionClient;
 
-import text.StringBuilders;
-
 /**
  * Prepares a cart payment from the sum of the cart's three totals, then fetches the result.
  */
@@ -69,7 +67,7 @@ public final class CartPaymentOp implements Operation {
         int status = response.status;
         // Any non-200 status fails, and the response body is kept on the exception.
         if (status != 200) {
-            throw new ApiException(StringBuilders.concat("No se pudo preparar el pago del carrito (HTTP ", status, "). Vuelve a cargar el carrito e inténtalo de nuevo."), response.status, "cart_changed", (String) response.body, null);
+            throw new ApiException("No se pudo preparar el pago del carrito (HTTP " + status + "). Vuelve a cargar el carrito e inténtalo de nuevo.", response.status, "cart_changed", (String) response.body, null);
         }
         return ((SessionClient) serviceRequest.session).fetch(this.paymentMethod);
     }

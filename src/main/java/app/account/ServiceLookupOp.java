@@ -12,8 +12,6 @@ import services.MobileService;
 
 import app.signal.TaggedHolder;
 
-import text.StringBuilders;
-
 import java.util.ArrayList;
 
 /**
@@ -65,7 +63,7 @@ public final class ServiceLookupOp implements Operation {
                 }
                 if (mobileService == null) {
                     // Reached only when a number was given and no service matched it.
-                    throw new ApiException(StringBuilders.join("El número ", formattedNumber, " no está entre los servicios móviles de tu perfil"), 404, "no_mobile_services_found");
+                    throw new ApiException("El número " + formattedNumber + " no está entre los servicios móviles de tu perfil", 404, "no_mobile_services_found");
                 }
                 return new model.LineState(taggedHolder.queryServiceStatus(new payment2.MobileService(mobileService.number, mobileService.ci, String.valueOf(mobileService.type)), this.sendSms).data);
             }

@@ -3,7 +3,6 @@ package app.imaging;
 import android.text.TextUtils;
 
 import app.policy.RetryPolicy;
-import app.text.StringBuilders;
 
 /**
  * A keyed option with a default value. Equality and hashing use only the key.
@@ -65,6 +64,6 @@ public final class Option<T> {
 
   @Override
   public String toString() {
-    return StringBuilders.concat(new StringBuilder("Option{key='"), key, "'}");
+    return "Option{key='" + key + "'}";
   }
 }

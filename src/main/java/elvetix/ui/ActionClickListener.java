@@ -16,7 +16,6 @@ import app.network.request.ApiClient;
 import app.promotions.Promotion;
 import cell.CellData;
 import app.signal.ui.SignalCallback;
-import app.text.StringBuilders;
 import app.tienda.login.DialogClickListener;
 import app.tienda.orders.OrderInfo;
 import services.MobileService;
@@ -151,8 +150,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 AlertDialogBuilder deleteNumberDialog = new AlertDialogBuilder(loginActivity);
                 AlertParams deleteNumberParams = (AlertParams) deleteNumberDialog.params;
                 deleteNumberParams.title = "ATENCIÓN";
-                deleteNumberParams.message = StringBuilders.join(new StringBuilder("¿Desea eliminar el número "),
-                        number.number, "? Se quitará de tu perfil de ETECSA.");
+                deleteNumberParams.message = "¿Desea eliminar el número "
+                        + number.number + "? Se quitará de tu perfil de ETECSA.";
                 // Deletion happens only if the user confirms; the listener gets the number and
                 // action code 0.
                 deleteNumberDialog.setPositiveButton("Eliminar", new DialogClickListener(loginActivity, number, 0));
@@ -171,8 +170,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 AlertDialogBuilder transferDialog = new AlertDialogBuilder(historyActivity);
                 AlertParams transferParams = (AlertParams) transferDialog.params;
                 transferParams.title = "Eliminar transferencia";
-                transferParams.message = StringBuilders.join(new StringBuilder("¿Eliminar el registro de "),
-                        transfer.label, "?");
+                transferParams.message = "¿Eliminar el registro de "
+                        + transfer.label + "?";
                 // Action code 1 marks transfer deletion for the shared dialog listener.
                 transferDialog.setPositiveButton("Eliminar", new DialogClickListener(historyActivity, transfer, 1));
                 transferDialog.setNegativeButton("Cancelar");

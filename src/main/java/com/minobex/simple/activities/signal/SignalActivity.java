@@ -71,7 +71,6 @@ import app.signal.ui.SignalCallback;
 import app.signal.ui.SignalClickListener;
 import app.signal.ui.SignalObserver;
 import app.signal.ui.SignalViewModel;
-import text.StringBuilders;
 import tiles.TileSources;
 import app.signal2.MarkerInfoWindow;
 import app.signal2.SignalUtils;
@@ -267,7 +266,7 @@ public class SignalActivity extends ActivityHost {
         // Integer.MIN_VALUE marks an unknown signal level, and the dBm part is left out in that
         // case.
         if (cell.dbm != Integer.MIN_VALUE) {
-            subDescription = subDescription + StringBuilders.concat(new StringBuilder(" · "), cell.dbm, " dBm");
+            subDescription = subDescription + " · " + cell.dbm + " dBm";
         }
         // distanceText holds the distance of the last cell added, which is not necessarily the
         // serving cell.
