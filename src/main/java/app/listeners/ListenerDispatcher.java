@@ -43,7 +43,7 @@ import app.session.ApiSession;
 import app.sim.SimCardManager;
 import app.sqlite.FrameworkSQLiteOpenHelper;
 import app.support.SupportViewModel;
-import app.text.StringBuilders;
+import app.text.CastErrors;
 import app.textinput.TextInputLayout2;
 import app.ui.FragmentOperation;
 import app.ui.PreferenceFragmentBase;
@@ -306,7 +306,7 @@ public final class ListenerDispatcher implements DragHandleListener, StateListen
                 // every item's list is empty.
                 if (last >= 0) {
                     // Un elemento registrado no tiene el tipo esperado
-                    throw StringBuilders.elementCastError(paddings, last);
+                    throw CastErrors.elementCastError(paddings, last);
                 }
             }
         }

@@ -3,9 +3,9 @@ package app.text;
 
 import java.util.List;
 
-public final class StringBuilders {
+public final class CastErrors {
 
-    private StringBuilders() {
+    private CastErrors() {
     }
 
     /** The ClassCastException of list element index, which is not of the type expected there. */
