@@ -26,7 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cell.CellData;
-import compat.SignalStrengthUtils;
 import h0.d_2;
 import app.listeners.ListenerDispatcher;
 import app.redes.listeners.PostedTask;
@@ -258,7 +257,7 @@ public final class SignalMonitor {
             if (strength != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 switch (NetworkTypeUtils.ordinal(networkType)) {
                     case 0:
-                        List<CellSignalStrengthGsm> gsm = SignalStrengthUtils.gsmStrengths(strength);
+                        List<CellSignalStrengthGsm> gsm = strength.getCellSignalStrengths(CellSignalStrengthGsm.class);
                         if (!gsm.isEmpty()) {
                             dbm = gsm.get(0).getDbm();
                         }
@@ -274,13 +273,13 @@ public final class SignalMonitor {
                         break;
 
                     case 2:
-                        List<CellSignalStrengthLte> lte = SignalStrengthUtils.lteStrengths(strength);
+                        List<CellSignalStrengthLte> lte = strength.getCellSignalStrengths(CellSignalStrengthLte.class);
                         if (!lte.isEmpty()) {
                             dbm = lte.get(0).getDbm();
                         }
                         break;
                     case 1:
-                        List<CellSignalStrengthWcdma> wcdma = SignalStrengthUtils.wcdmaStrengths(strength);
+                        List<CellSignalStrengthWcdma> wcdma = strength.getCellSignalStrengths(CellSignalStrengthWcdma.class);
                         if (!wcdma.isEmpty()) {
                             dbm = wcdma.get(0).getDbm();
                         }
