@@ -18,7 +18,7 @@ public final class Params extends com.google.crypto.tink.shaded.protobuf.Message
     }
 
     @Override
-    public final Object j(int method) {
+    public final Object dynamicMethod(int method) {
         switch (NetworkTypeUtils.a(method)) {
             case 0:
                 return (byte) 1;

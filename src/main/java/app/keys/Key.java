@@ -42,7 +42,7 @@ public final class Key extends com.google.crypto.tink.shaded.protobuf.MessageLit
     }
 
     @Override // com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite
-    public final Object j(int method) {
+    public final Object dynamicMethod(int method) {
         switch (NetworkTypeUtils.a(method)) {
             case 0:
                 return (byte) 1;

@@ -41,7 +41,7 @@ public final class KeyFormat extends com.google.crypto.tink.shaded.protobuf.Mess
     }
 
     @Override // com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite
-    public final Object j(int method) {
+    public final Object dynamicMethod(int method) {
         switch (NetworkTypeUtils.a(method)) {
             case 0:
                 return (byte) 1;
