@@ -2,7 +2,7 @@ package app.data;
 
 import app.accessibility.NodeInfo;
 import app.accessibility.NodeProviderBridge;
-import app.account.AccountStore;
+import app.account.AccountHolder;
 import app.api.ApiClient;
 import app.appbar.ActionBarMenuListener;
 import app.buffer.BufferPool;
@@ -119,7 +119,7 @@ import org.json.JSONObject;
  * casts to, so callers must pair each method with the kind whose value type matches the cast it
  * performs.
  */
-public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuCallback, WidgetCallback, d1_2, InstanceProvider, ResponseCallback, ContentBuilder, ContentInfoSource, AccountStore, DataFetcherFactory, DataEncoder {
+public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuCallback, WidgetCallback, d1_2, InstanceProvider, ResponseCallback, ContentBuilder, ContentInfoSource, AccountHolder, DataFetcherFactory, DataEncoder {
     public final int kind;
     public Object value;
 

@@ -3,7 +3,7 @@ package app.account;
 
 import app.model.Account;
 
-public interface AccountStore {
+public interface AccountHolder {
     void clear();
 
     Account getAccount();
