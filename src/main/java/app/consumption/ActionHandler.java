@@ -668,7 +668,7 @@ public static float minDistanceForType(ArrayList closestValues, float distance, 
             k3.a_2 options = (k3.a_2) networkDataSource.e;
             d2_2 helper = new d2_2(2);
             u3.a_2 cacheStrategy = (s5.b_2) networkDataSource.b;
-            u3.a_2 resolved = cacheStrategy == null ? new m2.e_2(25) : cacheStrategy;
+            u3.a_2 resolved = cacheStrategy == null ? new m2.DefaultCacheStrategy(25) : cacheStrategy;
             this.first = new h3.m_2(helper,
                 resolved,
                 (d7.l_2) networkDataSource.d,
@@ -749,7 +749,7 @@ public ActionHandler(final Object first, final Object second, final int kind, fi
         second = delegate;
     }
 
-    public ActionHandler(bd.f_2 parent) {
+    public ActionHandler(bd.ParentJob parent) {
         kind = 3;
         second = parent;
         first = new LinkedList<>();
