@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Icon;
 import android.net.TrafficStats;
 
-import app.util.AndroidUtils;
+import app.util.TextHelpers;
 
 import com.minobex.simple.utils.monitor.SpeedMonitorService;
 
@@ -119,9 +119,9 @@ public final class SpeedSampler extends TimerTask {
         // Redraws the icon only on every fifth tick, while rates are still sampled on each tick.
         if (monitor.updateTicks >= 5) {
             monitor.updateTicks = 0;
-            String descripcion = AndroidUtils.formatSpeed(rxRate);
+            String descripcion = TextHelpers.formatSpeed(rxRate);
 
-            String descripcionSubida = AndroidUtils.formatSpeed(txRate);
+            String descripcionSubida = TextHelpers.formatSpeed(txRate);
 
             if (SpeedIconCanvas.bitmap == null) {
                 // ALPHA_8 keeps only coverage, so the system can tint the icon.

@@ -18,7 +18,7 @@ import app.dialog.AlertDialogBuilder;
 import app.mobile.MobileService;
 import app.profile.ProfileData;
 import elvetix.ui.ActionClickListener;
-import app.util.AndroidUtils;
+import app.util.TextHelpers;
 
 import com.minobex.simple.R;
 import com.minobex.simple.activities.tienda.login.LoginTiendaActivity;
@@ -155,13 +155,13 @@ public final class LoginTiendaObserver implements Observer {
                     if (nombreProvincia != null) {
                         provincia = nombreProvincia;
                     } else {
-                        Integer pCod = AndroidUtils.parseInteger(perfil.getRaw("usuario.provincia"));
+                        Integer pCod = TextHelpers.parseInteger(perfil.getRaw("usuario.provincia"));
                         provincia = pCod == null ? null : String.valueOf(pCod);
                     }
                     if (provincia == null) {
                         nombreProvincia = "--";
                     } else if (nombreProvincia == null) {
-                        Integer pCod = AndroidUtils.parseInteger(perfil.getRaw("usuario.provincia"));
+                        Integer pCod = TextHelpers.parseInteger(perfil.getRaw("usuario.provincia"));
                         nombreProvincia = pCod == null ? null : String.valueOf(pCod);
                     }
                     activity.binding.labelThree.setText(nombreProvincia);
@@ -172,7 +172,7 @@ public final class LoginTiendaObserver implements Observer {
                         municipio = nombreMunicipio;
                     }
                     if (municipio == null) {
-                        Integer mCod = AndroidUtils.parseInteger(perfil.getRaw("usuario.municipio"));
+                        Integer mCod = TextHelpers.parseInteger(perfil.getRaw("usuario.municipio"));
                         municipio = mCod == null ? null : String.valueOf(mCod);
                     }
                     if (municipio == null) {
@@ -183,14 +183,14 @@ public final class LoginTiendaObserver implements Observer {
                             nombreMunicipio = nombre;
                         }
                         if (nombreMunicipio == null) {
-                            Integer mCod = AndroidUtils.parseInteger(perfil.getRaw("usuario.municipio"));
+                            Integer mCod = TextHelpers.parseInteger(perfil.getRaw("usuario.municipio"));
                             nombreMunicipio = mCod == null ? null : String.valueOf(mCod);
                         }
                     }
                     activity.binding.labelTwo.setText(nombreMunicipio);
 
                     String sexoStr = null;
-                    Integer sexoCode = AndroidUtils.parseInteger(perfil.getRaw("usuario.sexo"));
+                    Integer sexoCode = TextHelpers.parseInteger(perfil.getRaw("usuario.sexo"));
                     // Only codes 1 and 2 are mapped; any other or unparsable code shows "--".
                     if (sexoCode != null) {
                         int sexo = sexoCode;
@@ -204,7 +204,7 @@ public final class LoginTiendaObserver implements Observer {
                     if (sexoStr == null) {
                         activity.binding.amountText.setText("--");
                     } else {
-                        Integer sexCod = AndroidUtils.parseInteger(perfil.getRaw("usuario.sexo"));
+                        Integer sexCod = TextHelpers.parseInteger(perfil.getRaw("usuario.sexo"));
                         if (sexCod != null) {
                             int sexo = sexCod;
                             if (sexo == 1) {

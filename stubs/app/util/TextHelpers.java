@@ -1,10 +1,10 @@
-// Stand-in for small text helpers under the name app.util.AndroidUtils: a transfer rate for the
-// speed monitor and a lenient integer parse for profile fields.
+// Stand-in for small text helpers: a transfer rate for the speed monitor and a lenient integer
+// parse for profile fields.
 package app.util;
 
-public final class AndroidUtils {
+public final class TextHelpers {
 
-    private AndroidUtils() {
+    private TextHelpers() {
     }
 
     /** A rate in bytes per second, in 1024 steps: "512 B/s", "1.5 KB/s", "146 KB/s", "2.0 MB/s". */
