@@ -1,5 +1,4 @@
-// Stands in for a shortened state-listener interface of a library: told the tracker's current
-// state.
+// Stands in for a state-listener interface of a library: told the tracker's current state.
 package listeners;
 
 public interface StateListener {

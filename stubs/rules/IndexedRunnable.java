@@ -1,4 +1,4 @@
-// Stands in for a merged Runnable under a shortened name; kind picks the job:
+// Stands in for a merged Runnable; kind picks the job:
 // 3 binds a loaded app icon to its row (apps.AppViewHolder, package, icon) if the row still shows
 //   that package;
 // 7 downloads the towers CSV (towers.TowerUpdater, url, callback) and imports it into the tower

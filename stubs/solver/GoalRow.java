@@ -1,5 +1,5 @@
-// Stand-in for ConstraintLayout's solver goal row as the code names it (solver.GoalRow): only its
-// type is used (app.signal.TaggedHolder keeps one).
+// Stand-in for ConstraintLayout's solver goal row: only its type is used (app.signal.TaggedHolder
+// keeps one).
 package solver;
 
 public class GoalRow {

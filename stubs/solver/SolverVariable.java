@@ -1,5 +1,4 @@
-// Stand-in for ConstraintLayout's solver variable as the code names it (solver.SolverVariable):
-// the strength vector the goal row prints.
+// Stand-in for ConstraintLayout's solver variable: the strength vector the goal row prints.
 package solver;
 
 import java.util.Arrays;

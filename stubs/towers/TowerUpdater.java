@@ -1,4 +1,4 @@
-// Stands in for the towers downloader under a shortened name: the main-thread handler the download
+// Stands in for the towers downloader: the main-thread handler the download
 // reports on, the context the tower database is opened with, and the connection timeouts
 // (15 s connect, 30 s read). towers.TowerDownloader is one (it extends this class).
 package towers;

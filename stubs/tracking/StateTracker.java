@@ -1,5 +1,5 @@
-// Stands in for a shortened state holder of a library: the current state that StateListeners are
-// told about.
+// Stands in for a state holder of a library: the current state that StateListeners are told
+// about.
 package tracking;
 
 public final class StateTracker {

@@ -1,4 +1,4 @@
-// Stands in for a shortened view-progress holder: the fraction (0 to 1) a callback sets.
+// Stands in for a view-progress holder: the fraction (0 to 1) a callback sets.
 package widget;
 
 public final class FractionTarget {

@@ -1,4 +1,4 @@
-// Stands in for the store client's request helpers under a shortened package (xc): buildBody makes
+// Stands in for the store client's request helpers: buildBody makes
 // the JSON body from name/value pairs, request sends it with an app.net.http.ApiConfig and fails on
 // a non-2xx answer, readResult / readArray take the answer's JSON object / array.
 package xc;

@@ -1,5 +1,5 @@
-// Stands in for a merged Runnable of the app (the build named it ScreenUpdater): a small screen
-// refresh posted after other work; kind picks the screen.
+// Stands in for a merged Runnable of the app: a small screen refresh posted after other work;
+// kind picks the screen.
 package app.coroutines;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Stand-in for the store client's account as the library copies name it (app.model.Account): what
-// a sign-out needs, the session cookies as JSON.
+// Stand-in for the store client's account: what a sign-out needs, the session cookies as JSON.
 package app.model;
 
 public class Account {

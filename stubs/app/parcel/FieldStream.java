@@ -1,4 +1,4 @@
-// Stands in for androidx.versionedparcelable's VersionedParcel (shortened name): the caches of
+// Stands in for androidx.versionedparcelable's VersionedParcel: the caches of
 // read/write methods and classes shared by a stream and its children, and the field primitives a
 // concrete stream provides.
 package app.parcel;

@@ -1,5 +1,5 @@
-// Stands in for a pager page-change callback (shortened name): scroll state, selected index and
-// scroll progress of a paged widget.
+// Stands in for a pager page-change callback: scroll state, selected index and scroll progress of
+// a paged widget.
 package app.widget;
 
 public interface WidgetCallback {
