@@ -34,8 +34,8 @@ public final class ApiClient {
         }
         String msg = null;
         if (response.json instanceof h_2) {
-            e_2 m = ((h_2) response.json).o("msg");
-            if (m instanceof aa.j) msg = m.j();
+            e_2 member = ((h_2) response.json).o("msg");
+            if (member instanceof aa.j) msg = member.j();
         }
         if (code == 401 || code == 403) {
             throw new ApiException(msg != null ? msg : "La sesión expiró", code, "session_expired", (String) response.body, null);
