@@ -1,4 +1,4 @@
-// Stands in for the store client's request helpers under a shortened package (xc): buildBody makes
+// Stands in for the store client's request helpers: buildBody makes
 // the JSON body from name/value pairs, request sends it with an app.net.http.ApiConfig and fails on
 // a non-2xx answer, readResult / readArray take the answer's JSON object / array.
 package xc;
@@ -34,8 +34,8 @@ public final class ApiClient {
         }
         String msg = null;
         if (response.json instanceof h_2) {
-            e_2 m = ((h_2) response.json).o("msg");
-            if (m instanceof aa.j) msg = m.j();
+            e_2 member = ((h_2) response.json).o("msg");
+            if (member instanceof aa.j) msg = member.j();
         }
         if (code == 401 || code == 403) {
             throw new ApiException(msg != null ? msg : "La sesión expiró", code, "session_expired", (String) response.body, null);

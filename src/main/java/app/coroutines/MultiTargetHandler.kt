@@ -11,6 +11,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.util.Preconditions
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.accessibility.AccessibilityViewCommand
@@ -146,10 +147,10 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
         rect: Rect
     ) {
         variant = 7
-        xc.d_2.d(rect.left)
-        xc.d_2.d(rect.top)
-        xc.d_2.d(rect.right)
-        xc.d_2.d(rect.bottom)
+        Preconditions.checkArgumentNonnegative(rect.left)
+        Preconditions.checkArgumentNonnegative(rect.top)
+        Preconditions.checkArgumentNonnegative(rect.right)
+        Preconditions.checkArgumentNonnegative(rect.bottom)
         this.target = shapeAppearance
     }
 
@@ -386,9 +387,9 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
                 if (callback != null) {
                     dialog.l.c0.remove(callback)
                 }
-                dialog.s = g8.d_2(dialog.o, windowInsetsCompat)
+                dialog.s = g8.EdgeToEdgeCallback(dialog.o, windowInsetsCompat)
                 val newCallback = dialog.s
-                newCallback?.e(dialog.window)
+                newCallback?.setWindow(dialog.window)
                 val bottomSheetBehavior = dialog.l
                 val current = dialog.s
                 val callbacks = bottomSheetBehavior.c0
@@ -513,11 +514,11 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
             if (label != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            xc.d_2.C(result)
+            xc.CoroutineHelpers.throwOnFailure(result)
             // Collecting the flow never completes normally.
             throw aa.i_2(6)
         }
-        xc.d_2.C(result)
+        xc.CoroutineHelpers.throwOnFailure(result)
         val flow = target as xb.z_2
         // Label 1 is stored before collecting, so a resume after suspension reaches the branch
         // that throws.
@@ -529,7 +530,7 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
         @JvmStatic
         fun create(context: Context?, styleResId: Int): MultiTargetHandler {
             // A style resource of 0 is rejected before any attribute is read.
-            xc.d_2.c("Cannot create a CalendarItemStyle with a styleResId of 0", styleResId != 0)
+            Preconditions.checkArgument(styleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0")
             val attributes: TypedArray =
                 context!!.obtainStyledAttributes(styleResId, z7.a_2.z)
             val insetLeft: Int = attributes.getDimensionPixelOffset(0, 0)

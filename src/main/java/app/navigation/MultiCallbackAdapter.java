@@ -1,6 +1,7 @@
 package app.navigation;
 
-import app.sim.i_2;
+import app.sim.ProfileInstallCallback;
+import app.sim.UssdListener;
 
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
@@ -18,9 +19,8 @@ import android.widget.FrameLayout;
 
 import androidx.profileinstaller.ProfileInstallReceiver;
 
-import callbacks.QueryCallback;
 
-import codes.QueryCodes;
+import codes.UssdCodes;
 
 import com.minobex.simple.R;
 import com.minobex.simple.activities.logs.LogsActivity;
@@ -67,7 +67,7 @@ import z1.f0_2;
  * expects. Calling a method meant for another delegate type throws ClassCastException, so the
  * constructor used decides which methods may be called.
  */
-public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback, x6.k_2, f0_2, d_2 {
+public final class MultiCallbackAdapter implements r_2, k_2, ProfileInstallCallback, UssdListener, x6.k_2, f0_2, d_2 {
 
     public final Object delegate;
 
@@ -112,7 +112,7 @@ public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback,
         Log.d(
                 "HomeFragment",
                 "Guardando -> type="
-                        + QueryCodes.typeOf(slot)
+                        + UssdCodes.nameFor(slot)
                         + " slot="
                         + slotToSave
                         + " subId="
@@ -121,7 +121,7 @@ public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback,
                         + message);
 
         fragment.viewModel.saveResponse(
-                slotToSave, QueryCodes.keyOf(slot), QueryCodes.typeOf(slot), message);
+                slotToSave, UssdCodes.keyFor(slot), UssdCodes.nameFor(slot), message);
 
         if (fragment.W()) {
             AppWidgetManager widgetManager =
@@ -169,7 +169,7 @@ public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback,
     }
 
     @Override
-    public void h() {
+    public void onProfileCompressed() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
 
@@ -221,7 +221,7 @@ public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback,
     public void onProgress(int slot) {
         HomeFragment fragment = (HomeFragment) ((QueryRunner) delegate).host;
         if (!fragment.W()) return;
-        String text = "Consultando ".concat(QueryCodes.keyOf(slot));
+        String text = "Consultando ".concat(UssdCodes.keyFor(slot));
         // With no label set, progress is not shown anywhere.
         if (QueryStatus.label != null) {
             if (text != null && !text.isEmpty()) {
@@ -234,7 +234,7 @@ public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback,
     }
 
     @Override
-    public void o(int result, Object extraData) {
+    public void onInstallResult(int result, Object extraData) {
         String statusMessage;
 
         // Mapear el código de resultado a un mensaje de texto

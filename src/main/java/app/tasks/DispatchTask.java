@@ -29,7 +29,7 @@ import b9.i0_2;
 
 import app.binding.LayoutDialogCreateorderBinding;
 
-import c9.h_2;
+import c9.StateSettlingTracker;
 
 import com.minobex.simple.R;
 import com.minobex.simple.ui.home.HomeFragment;
@@ -159,32 +159,32 @@ public final class DispatchTask implements Runnable {
    public final void run() {
       switch(this.kind) {
       case 0:
-         ((g_2)this.target).m(0);
+         ((DragHelper)this.target).setDragState(0);
          return;
       case 1:
          synchronized(this) {
-            ((b1.e_2)this.target).b = false;
+            ((b1.ViewDataBinding)this.target).pendingRebind = false;
          }
 
          // Drains the reference queue; only the side effect of poll matters, the returned
          // references are dropped.
-         while(b1.e_2.i.poll() != null) {
+         while(b1.ViewDataBinding.REFERENCE_QUEUE.poll() != null) {
          }
 
          // A detached root cannot rebind now, so a listener retries on attach; removing first
          // keeps it from being registered twice.
-         if (!((b1.e_2)this.target).c.isAttachedToWindow()) {
-            View root = ((b1.e_2)this.target).c;
-            b1.c_2 reattachListener = b1.e_2.j;
+         if (!((b1.ViewDataBinding)this.target).root.isAttachedToWindow()) {
+            View root = ((b1.ViewDataBinding)this.target).root;
+            b1.RootReattachedListener reattachListener = b1.ViewDataBinding.ROOT_REATTACHED_LISTENER;
             root.removeOnAttachStateChangeListener(reattachListener);
-            ((b1.e_2)this.target).c.addOnAttachStateChangeListener(reattachListener);
+            ((b1.ViewDataBinding)this.target).root.addOnAttachStateChangeListener(reattachListener);
             return;
          }
 
-         b1.e_2 dataBinding = (b1.e_2)this.target;
-         // A rebind already in progress defers to M() instead of running a nested one.
-         if (dataBinding.d) {
-            dataBinding.M();
+         b1.ViewDataBinding dataBinding = (b1.ViewDataBinding)this.target;
+         // A rebind already in progress defers to requestRebind() instead of running a nested one.
+         if (dataBinding.executingPendingBindings) {
+            dataBinding.requestRebind();
             return;
          }
 
@@ -196,7 +196,7 @@ public final class DispatchTask implements Runnable {
             }
          }
 
-         dataBinding.d = true;
+         dataBinding.executingPendingBindings = true;
          long dirtyFlags;
          // Flags are copied and cleared under the lock so changes that arrive during binding stay
          // pending for the next pass.
@@ -230,7 +230,7 @@ public final class DispatchTask implements Runnable {
             n5.d_2.C(profileBinding.subtitleText, stateKey);
          }
 
-         dataBinding.d = false;
+         dataBinding.executingPendingBindings = false;
          return;
       case 2:
          try {
@@ -260,20 +260,20 @@ public final class DispatchTask implements Runnable {
          endIconView.jumpDrawablesToCurrentState();
          return;
       case 5:
-         h_2 settlingTracker = (h_2)this.target;
-         settlingTracker.c = false;
-         BottomSheetBehavior behavior = (BottomSheetBehavior)settlingTracker.e;
-         g_2 dragHelper = g_2.of(com.google.android.material.bottomsheet.BehaviorInternals.dragHelper(behavior));
+         StateSettlingTracker settlingTracker = (StateSettlingTracker)this.target;
+         settlingTracker.settleRunnablePosted = false;
+         BottomSheetBehavior behavior = (BottomSheetBehavior)settlingTracker.behavior;
+         DragHelper dragHelper = DragHelper.of(com.google.android.material.bottomsheet.BehaviorInternals.dragHelper(behavior));
          // While the drag helper is still settling, the tracker re-posts itself for the same
          // target state.
-         if (dragHelper != null && dragHelper.f()) {
-            settlingTracker.a(settlingTracker.b);
+         if (dragHelper != null && dragHelper.continueSettling()) {
+            settlingTracker.continueSettlingToState(settlingTracker.targetState);
             return;
          }
 
          // A sheet still in STATE_SETTLING ends the settle by applying the target state.
          if (behavior.getState() == BottomSheetBehavior.STATE_SETTLING) {
-            com.google.android.material.bottomsheet.BehaviorInternals.setStateInternal(behavior, settlingTracker.b);
+            com.google.android.material.bottomsheet.BehaviorInternals.setStateInternal(behavior, settlingTracker.targetState);
             return;
          }
          break;
@@ -427,11 +427,11 @@ public final class DispatchTask implements Runnable {
          fingerprintFragment.v0.d(touchSensorMessage);
          return;
       case 19:
-         r5.b_2 poller = (r5.b_2)this.target;
-         r5.b_2.a(poller);
-         // Reschedules every 5 s only while poller.g stays true.
-         if (poller.g) {
-            poller.c.postDelayed(this, 5000L);
+         r5.Poller poller = (r5.Poller)this.target;
+         r5.Poller.poll(poller);
+         // Reschedules every 5 s only while poller.keepPolling stays true.
+         if (poller.keepPolling) {
+            poller.handler.postDelayed(this, 5000L);
             return;
          }
          break;
@@ -478,22 +478,22 @@ public final class DispatchTask implements Runnable {
       case 25:
          y0.d_2 autoScroller = (y0.d_2)this.target;
          l1_2 scrollTarget = autoScroller.i;
-         y0.a_2 scroller = autoScroller.g;
+         y0.ClampedScroller scroller = autoScroller.g;
          if (autoScroller.u) {
             if (autoScroller.s) {
                autoScroller.s = false;
                long startTime = AnimationUtils.currentAnimationTimeMillis();
                // The first frame resets the ramp: start and last-frame times set to now, end time
                // -1 meaning not stopping, ramp 0.5.
-               scroller.e = startTime;
-               scroller.g = -1L;
-               scroller.f = startTime;
-               scroller.h = 0.5F;
+               scroller.startTime = startTime;
+               scroller.stopTime = -1L;
+               scroller.deltaTime = startTime;
+               scroller.stopValue = 0.5F;
             }
 
             // Stops once the ramp-down after the recorded stop time has elapsed, or when scrolling
             // is no longer possible.
-            if (scroller.g > 0L && AnimationUtils.currentAnimationTimeMillis() > scroller.g + scroller.i || !autoScroller.e()) {
+            if (scroller.stopTime > 0L && AnimationUtils.currentAnimationTimeMillis() > scroller.stopTime + scroller.effectiveRampDown || !autoScroller.e()) {
                autoScroller.u = false;
                return;
             }
@@ -508,16 +508,16 @@ public final class DispatchTask implements Runnable {
                cancelEvent.recycle();
             }
 
-            if (scroller.f == 0L) {
+            if (scroller.deltaTime == 0L) {
                throw new RuntimeException("Cannot compute scroll delta before calling start()");
             }
 
             long now = AnimationUtils.currentAnimationTimeMillis();
-            float rampValue = scroller.a(now);
-            long elapsed = now - scroller.f;
-            scroller.f = now;
+            float rampValue = scroller.getValueAt(now);
+            long elapsed = now - scroller.deltaTime;
+            scroller.deltaTime = now;
             // 4r-4r² peaks at 1 when r is 0.5, e.g. 16 ms at peak with velocity 2 scrolls 32 px.
-            int scrollDelta = (int)(elapsed * (rampValue * 4.0F + -4.0F * rampValue * rampValue) * scroller.d);
+            int scrollDelta = (int)(elapsed * (rampValue * 4.0F + -4.0F * rampValue * rampValue) * scroller.targetVelocity);
             autoScroller.w.scrollListBy(scrollDelta);
             // Runs again on the next animation frame until one of the stop checks returns.
             scrollTarget.postOnAnimation(this);

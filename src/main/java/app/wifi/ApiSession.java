@@ -1,14 +1,14 @@
 package app.wifi;
 
 import app.coroutines.d0_2;
-import app.coroutines.q0_2;
+import app.coroutines.TowerNotFoundNotice;
 import app.coroutines.q_2;
 
 import aa.e_2;
 import aa.g_2;
 import aa.h_2;
 
-import ad.d_2;
+import ad.GarbageCollectorTask;
 
 import android.app.Activity;
 import android.content.Context;
@@ -256,7 +256,7 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
 
     @Override
     public void onStop() {
-        ((SignalActivity) delegate).runOnUiThread(new q0_2(14, this));
+        ((SignalActivity) delegate).runOnUiThread(new TowerNotFoundNotice(14, this));
     }
 
     /**
@@ -353,7 +353,7 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
         if (((AtomicBoolean)target).getAndSet(true)) {
             return;
         }
-        Thread thread = new Thread(new d_2(this));
+        Thread thread = new Thread(new GarbageCollectorTask(this));
         thread.setName("GarbageCollector");
         thread.setPriority(Thread.MIN_PRIORITY);
         thread.start();
@@ -422,7 +422,7 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
      * tag without id stores nothing.
      */
     public void loadConstraintSet(Context context, XmlResourceParser parser) {
-        d0.o_2 constraintSet = new d0.o_2();
+        d0.ParsedConstraintSet constraintSet = new d0.ParsedConstraintSet();
         int count = parser.getAttributeCount();
         for (int i = 0; i < count; i++) {
             String attribute = parser.getAttributeName(i);
@@ -447,7 +447,7 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
                         Log.e("ConstraintLayoutStates", "error in parsing id");
                     }
                 }
-                d0.j constraint = null;
+                d0.ParsedConstraint constraint = null;
                 try {
                     // Parsing continues from the parser's current event and stops at the closing
                     // constraintset tag or the end of the document.
@@ -463,15 +463,15 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
                                     default:
                                         break;
                                     case "Constraint":
-                                        constraint = d0.o_2.d(context, Xml.asAttributeSet(parser), false);
+                                        constraint = d0.ParsedConstraintSet.fillFromAttributeList(context, Xml.asAttributeSet(parser), false);
                                         break;
                                     case "Barrier":
-                                        constraint = d0.o_2.d(context, Xml.asAttributeSet(parser), false);
-                                        constraint.d.h0 = 1;
+                                        constraint = d0.ParsedConstraintSet.fillFromAttributeList(context, Xml.asAttributeSet(parser), false);
+                                        constraint.layout.helperType = 1;
                                         break;
                                     case "Guideline":
-                                        constraint = d0.o_2.d(context, Xml.asAttributeSet(parser), false);
-                                        constraint.d.a = true;
+                                        constraint = d0.ParsedConstraintSet.fillFromAttributeList(context, Xml.asAttributeSet(parser), false);
+                                        constraint.layout.isGuideline = true;
                                         break;
                                     case "Transform":
                                         // Child tags need an open Constraint, otherwise a
@@ -479,36 +479,36 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
                                         if (constraint == null) {
                                             throw new RuntimeException("XML parser error must be within a Constraint " + parser.getLineNumber());
                                         }
-                                        constraint.e.a(context, Xml.asAttributeSet(parser));
+                                        constraint.transform.fillFromAttributeList(context, Xml.asAttributeSet(parser));
                                         break;
                                     case "PropertySet":
                                         if (constraint == null) {
                                             throw new RuntimeException("XML parser error must be within a Constraint " + parser.getLineNumber());
                                         }
-                                        constraint.b.a(context, Xml.asAttributeSet(parser));
+                                        constraint.propertySet.fillFromAttributeList(context, Xml.asAttributeSet(parser));
                                         break;
                                     case "Motion":
                                         if (constraint == null) {
                                             throw new RuntimeException("XML parser error must be within a Constraint " + parser.getLineNumber());
                                         }
-                                        constraint.c.a(context, Xml.asAttributeSet(parser));
+                                        constraint.motion.fillFromAttributeList(context, Xml.asAttributeSet(parser));
                                         break;
                                     case "Layout":
                                         if (constraint == null) {
                                             throw new RuntimeException("XML parser error must be within a Constraint " + parser.getLineNumber());
                                         }
-                                        constraint.d.a(context, Xml.asAttributeSet(parser));
+                                        constraint.layout.fillFromAttributeList(context, Xml.asAttributeSet(parser));
                                         break;
                                     case "CustomMethod":
                                     case "CustomAttribute":
                                         if (constraint != null) {
-                                            d0.b_2.a(context, parser, constraint.f);
+                                            androidx.constraintlayout.widget.ConstraintAttribute.parse(context, parser, constraint.customConstraints);
                                         } else {
                                             throw new RuntimeException("XML parser error must be within a Constraint " + parser.getLineNumber());
                                         }
                                         break;
                                     case "ConstraintOverride":
-                                        constraint = d0.o_2.d(context, Xml.asAttributeSet(parser), true);
+                                        constraint = d0.ParsedConstraintSet.fillFromAttributeList(context, Xml.asAttributeSet(parser), true);
                                         break;
                                 }
                                 break;
@@ -519,9 +519,9 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
                                     case "constraint":
                                     case "guideline":
                                     case "constraintoverride":
-                                        // Entries are keyed by constraint.a; resetting to null
+                                        // Entries are keyed by constraint.viewId; resetting to null
                                         // makes later child tags need a new Constraint.
-                                        constraintSet.c.put(constraint.a, constraint);
+                                        constraintSet.constraints.put(constraint.viewId, constraint);
                                         constraint = null;
                                         break;
                                     case "constraintset":

@@ -22,7 +22,7 @@ import app.listeners.ListenerDispatcher;
 import app.signal.TaggedHolder;
 import app.signal.ui.SignalViewModel;
 import app.signal2.TowerImporter;
-import common.ApiClient;
+import common.RowBinding;
 import apps.AppViewHolder;
 
 import c3.p_2;
@@ -142,7 +142,7 @@ public final class PostedTask implements Runnable {
                 AppViewHolder adapterViewHolder = (AppViewHolder) target;
                 String tag = (String) payload;
                 Drawable drawable = (Drawable) extra;
-                ApiClient binding = adapterViewHolder.binding;
+                RowBinding binding = adapterViewHolder.binding;
                 // The drawable is applied only while the view's tag still equals the tag the load
                 // started with. A view whose tag has since changed keeps its current image.
                 if (tag.equals(((ImageView) binding.imageView).getTag())) {
@@ -324,7 +324,7 @@ public final class PostedTask implements Runnable {
                         e0_2 workerWrapper = new e0_2(builder);
                         ub.r_2 dispatcher = (ub.r_2) workerWrapper.d.b;
                         w0_2 job = x_2.b();
-                        za.h_2 context = xc.d_2.r(dispatcher, job);
+                        za.h_2 context = xc.CoroutineHelpers.plus(dispatcher, job);
                         WorkerTask block = new WorkerTask(workerWrapper, null, 1);
                         ub.v_2 start = ub.v_2.DEFAULT;
                         x.l_2 future = u2.c0_2.t(new org.jsoup.select.a_2(context, start, block));
