@@ -1,6 +1,6 @@
 // Stands in for the store API answer as app.auth.WebSessionClient reads it (a shortened library
-// class of the store client): HTTP status code, raw body text and the body parsed as JSON (an
-// aa.JsonElement, null when the body is empty or not JSON).
+// class of the store client): HTTP status code, raw body text and the body parsed as JSON (a
+// gson JsonElement, null when the body is empty or not JSON).
 package dc;
 
 public final class ApiResponse {

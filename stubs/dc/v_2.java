@@ -1,6 +1,6 @@
 // Stands in for a merged class under a shortened name, with two kinds picked by the constructor:
-// - a JSON API answer (store/recharge API): status code b, raw body c, parsed JSON d (an aa.e_2 or
-//   null), as the request helpers return it;
+// - a JSON API answer (store/recharge API): status code b, raw body c, parsed JSON d (a
+//   gson JsonElement or null), as the request helpers return it;
 // - androidx.security.crypto.MasterKey.Builder (not served here): v_2(context, alias), k() sets the
 //   AES256-GCM scheme, d() builds the key and gives its alias, which i2.b_2.a takes.
 package dc;

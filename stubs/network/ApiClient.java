@@ -4,7 +4,7 @@
 // reply for messages.
 package network;
 
-import aa.JsonObject;
+import com.google.gson.JsonObject;
 
 import app.api.ApiException;
 

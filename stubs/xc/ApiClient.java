@@ -3,10 +3,10 @@
 // a non-2xx answer, readResult / readArray take the answer's JSON object / array.
 package xc;
 
-import aa.JsonArray;
-import aa.JsonObject;
-import aa.e_2;
-import aa.h_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import app.api.ApiException;
 import app.net.http.ApiConfig;
@@ -33,9 +33,9 @@ public final class ApiClient {
             return response;
         }
         String msg = null;
-        if (response.json instanceof h_2) {
-            e_2 m = ((h_2) response.json).o("msg");
-            if (m instanceof aa.j) msg = m.j();
+        if (response.json instanceof JsonObject) {
+            JsonElement m = ((JsonObject) response.json).get("msg");
+            if (m instanceof JsonPrimitive) msg = m.getAsString();
         }
         if (code == 401 || code == 403) {
             throw new ApiException(msg != null ? msg : "La sesión expiró", code, "session_expired", (String) response.body, null);
@@ -47,11 +47,11 @@ public final class ApiClient {
     }
 
     /** The answer's JSON object; anything else is a bad_response. */
-    public static h_2 readResult(ApiResponse response) throws ApiException {
-        if (!(response.json instanceof h_2)) {
+    public static JsonObject readResult(ApiResponse response) throws ApiException {
+        if (!(response.json instanceof JsonObject)) {
             throw new ApiException("Respuesta inesperada del servidor", response.code, "bad_response", (String) response.body, null);
         }
-        return (h_2) response.json;
+        return (JsonObject) response.json;
     }
 
     /** The answer's JSON array; throws IllegalStateException when the body is no array. */

@@ -3,7 +3,7 @@
 // made of a dispatcher and a job (r).
 package xc;
 
-import aa.h_2;
+import com.google.gson.JsonObject;
 
 public final class d_2 {
 
@@ -11,7 +11,7 @@ public final class d_2 {
     }
 
     /** The member's text when it is a primitive, else null (also for a null object). */
-    public static String j(h_2 json, String key) {
+    public static String j(JsonObject json, String key) {
         return app.api.ApiClient.readString(json, key);
     }
 

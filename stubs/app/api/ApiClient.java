@@ -1,8 +1,9 @@
 // Stands in for a merged library holder (app.api.ApiClient): the saved-state provider's store/registry pair and gson's string-field reader.
 package app.api;
 
-import aa.e_2;
-import aa.h_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 /**
  * Holder of a saved-state provider's store and registry, and the JSON field reader the payment
@@ -18,11 +19,11 @@ public final class ApiClient {
     }
 
     /** Text of a plain field of the object; null when missing, JSON null or not a plain value. */
-    public static String readString(h_2 json, String key) {
+    public static String readString(JsonObject json, String key) {
         if (json == null) {
             return null;
         }
-        e_2 e = json.o(key);
-        return e instanceof aa.j ? e.j() : null;
+        JsonElement e = json.get(key);
+        return e instanceof JsonPrimitive ? e.getAsString() : null;
     }
 }

@@ -1,7 +1,9 @@
 package cart;
 
-import aa.e_2;
-import aa.h_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,24 +13,24 @@ import java.util.List;
  * totalGESNAUTA), "disponible", and the items of each of the three groups.
  */
 public class Cart {
-    public final h_2 json;
+    public final JsonObject json;
     public final List items;
     public final List extraItems;
     public final List otherItems;
 
-    public Cart(h_2 json) {
+    public Cart(JsonObject json) {
         this.json = json;
         this.items = orders(json, "ecrm");
         this.extraItems = orders(json, "ema");
         this.otherItems = orders(json, "gesnauta");
     }
 
-    private static List orders(h_2 json, String key) {
+    private static List orders(JsonObject json, String key) {
         ArrayList list = new ArrayList();
-        e_2 arr = json.o(key);
-        if (arr instanceof aa.d_2) {
-            for (Object item : arr.f().g) {
-                if (item instanceof h_2) list.add(new shop.Order((h_2) item));
+        JsonElement arr = json.get(key);
+        if (arr instanceof JsonArray) {
+            for (Object item : arr.getAsJsonArray()) {
+                if (item instanceof JsonObject) list.add(new shop.Order((JsonObject) item));
             }
         }
         return list;
@@ -41,7 +43,7 @@ public class Cart {
 
     /** Text of a plain field, or null. */
     public String get(String key) {
-        e_2 e = json.o(key);
-        return e instanceof aa.j ? e.j() : null;
+        JsonElement e = json.get(key);
+        return e instanceof JsonPrimitive ? e.getAsString() : null;
     }
 }

@@ -1,8 +1,8 @@
 package client;
 
-import aa.e_2;
-import aa.h_2;
-import aa.j;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 /**
  * The store API as the recharge and payment code reach it: its base URL (a setting, so tests may
@@ -17,9 +17,9 @@ public class ApiClient {
     }
 
     /** The text of a field of a JSON object; null when missing or not a plain value. */
-    public static String getString(h_2 object, String key) {
+    public static String getString(JsonObject object, String key) {
         if (object == null) return null;
-        e_2 value = object.o(key);
-        return value instanceof j ? value.j() : null;
+        JsonElement value = object.get(key);
+        return value instanceof JsonPrimitive ? value.getAsString() : null;
     }
 }

@@ -1,6 +1,6 @@
 package http;
 
-import aa.JsonObject;
+import com.google.gson.JsonObject;
 
 import app.api.ApiException;
 

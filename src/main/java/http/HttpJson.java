@@ -1,7 +1,7 @@
 package http;
 
-import aa.JsonObject;
-import aa.h_2;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import app.api.ApiException;
 
@@ -38,13 +38,13 @@ public final class HttpJson {
     }
 
     /** The text of a field; null when missing. */
-    public static String getString(h_2 object, String key) {
+    public static String getString(JsonObject object, String key) {
         return ApiClient.getString(object, key);
     }
 
     /** Sends body to the API path; answers of 400 and above become an ApiException. */
     public static v_2 request(ApiClient client, String method, String path, Object body) throws ApiException {
-        ApiResponse response = ((ApiConfig) client).sendRequest(method, path, body == null ? null : (JsonObject) uc.a_2.A(body.toString()));
+        ApiResponse response = ((ApiConfig) client).sendRequest(method, path, body == null ? null : (JsonObject) JsonParser.parseString(body.toString()));
         if (response.code >= 400) {
             throw new ApiException("Error del servidor (" + response.code + ")", response.code, "http_error", (String) response.body, null);
         }

@@ -1,6 +1,6 @@
 package json;
 
-import aa.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * Small JSON object builder used to cache the profile lookup as text.

@@ -1,12 +1,12 @@
 package model;
 
-import aa.h_2;
+import com.google.gson.JsonObject;
 
 /**
  * A line state as the services screen names it.
  */
 public class LineState extends app.service.PaymentResult {
-    public LineState(h_2 json) {
+    public LineState(JsonObject json) {
         super(json);
     }
 }

@@ -1,6 +1,6 @@
 package payment2;
 
-import aa.JsonObject;
+import com.google.gson.JsonObject;
 
 /**
  * State of a mobile service as the store answers it (the JSON object of the answer).

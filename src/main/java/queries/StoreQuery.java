@@ -1,7 +1,9 @@
 package queries;
 
-import aa.e_2;
-import aa.h_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import app.account.Operation;
 import app.api.ApiException;
@@ -44,15 +46,15 @@ public final class StoreQuery implements Operation {
             }
             case 4: {
                 ApiResponse r = ApiClient.request(null, "POST", "/usuarios/perfil_api", ApiClient.params("operacion", "get_servicios_moviles"));
-                e_2 list = object(r).o("servicios");
+                JsonElement list = object(r).get("servicios");
                 ArrayList services = new ArrayList();
-                if (list instanceof aa.d_2) {
-                    for (Object item : list.f().g) {
-                        if (!(item instanceof h_2)) continue;
-                        String number = text((h_2) item, "servicio");
+                if (list instanceof JsonArray) {
+                    for (Object item : list.getAsJsonArray()) {
+                        if (!(item instanceof JsonObject)) continue;
+                        String number = text((JsonObject) item, "servicio");
                         if (number == null) continue;
-                        String type = text((h_2) item, "tipo_ci");
-                        String ci = text((h_2) item, "carnet");
+                        String type = text((JsonObject) item, "tipo_ci");
+                        String ci = text((JsonObject) item, "carnet");
                         services.add(new app.mobile.MobileService(number, type == null ? 1 : Integer.parseInt(type), ci == null ? "" : ci));
                     }
                 }
@@ -60,12 +62,12 @@ public final class StoreQuery implements Operation {
             }
             default: {
                 ApiResponse r = ApiClient.request(null, "GET", "/usuarios/perfil_api", null);
-                e_2 user = object(r).o("usuario");
-                if (!(user instanceof h_2)) {
+                JsonElement user = object(r).get("usuario");
+                if (!(user instanceof JsonObject)) {
                     throw new ApiException("Respuesta inesperada del servidor", r.status, "bad_response", (String) r.body, null);
                 }
-                h_2 usuario = (h_2) user;
-                aa.JsonObject raw = new aa.JsonObject();
+                JsonObject usuario = (JsonObject) user;
+                JsonObject raw = new JsonObject();
                 raw.add("usuario", usuario);
                 // Province and municipality come as codes; their names are looked up
                 String province = null;
@@ -89,25 +91,25 @@ public final class StoreQuery implements Operation {
     }
 
     private static String placeName(ApiResponse r, String id) {
-        if (r.json instanceof aa.d_2) {
-            for (Object item : r.json.f().g) {
-                if (item instanceof h_2 && id.equals(text((h_2) item, "id"))) {
-                    return text((h_2) item, "name");
+        if (r.json instanceof JsonArray) {
+            for (Object item : r.json.getAsJsonArray()) {
+                if (item instanceof JsonObject && id.equals(text((JsonObject) item, "id"))) {
+                    return text((JsonObject) item, "name");
                 }
             }
         }
         return null;
     }
 
-    private static h_2 object(ApiResponse r) throws ApiException {
-        if (!(r.json instanceof h_2)) {
+    private static JsonObject object(ApiResponse r) throws ApiException {
+        if (!(r.json instanceof JsonObject)) {
             throw new ApiException("Respuesta inesperada del servidor", r.status, "bad_response", (String) r.body, null);
         }
-        return (h_2) r.json;
+        return (JsonObject) r.json;
     }
 
-    private static String text(h_2 o, String key) {
-        e_2 e = o.o(key);
-        return e instanceof aa.j ? e.j() : null;
+    private static String text(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e instanceof JsonPrimitive ? e.getAsString() : null;
     }
 }

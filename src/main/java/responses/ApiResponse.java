@@ -1,6 +1,6 @@
 package responses;
 
-import aa.e_2;
+import com.google.gson.JsonElement;
 
 /**
  * One answer of the store API: HTTP status, raw body and the body parsed as JSON (null when it
@@ -9,9 +9,9 @@ import aa.e_2;
 public final class ApiResponse {
     public final int status;
     public final Object body;
-    public final e_2 json;
+    public final JsonElement json;
 
-    public ApiResponse(int status, String body, e_2 json) {
+    public ApiResponse(int status, String body, JsonElement json) {
         this.status = status;
         this.body = body;
         this.json = json;

@@ -1,28 +1,29 @@
 package services;
 
-import aa.e_2;
-import aa.h_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 /**
  * The state of one mobile line as the store answers it (JSON object: tipolinea, numero, balance,
  * voz, sms, datos...). value reads a field as text, element the raw JSON.
  */
 public class LineState {
-    public final h_2 json;
+    public final JsonObject json;
 
-    public LineState(h_2 json) {
+    public LineState(JsonObject json) {
         this.json = json;
     }
 
-    public e_2 element(String key) {
-        return json.o(key);
+    public JsonElement element(String key) {
+        return json.get(key);
     }
 
     /** Text of a plain field; null when missing or not a plain value. */
     public String value(String key) {
-        e_2 e = json.o(key);
-        if (e instanceof aa.j) {
-            return e.j();
+        JsonElement e = json.get(key);
+        if (e instanceof JsonPrimitive) {
+            return e.getAsString();
         }
         return null;
     }

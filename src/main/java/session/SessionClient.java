@@ -1,6 +1,7 @@
 package session;
 
-import aa.JsonObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import app.api.ApiException;
 import app.auth.WebSessionClient;
@@ -64,6 +65,6 @@ public final class SessionClient extends WebSessionClient {
             login(store.login, store.password);
         }
         dc.ApiResponse response = xc.ApiClient.request(httpClient, method, path, body);
-        return new ApiResponse(response.code, (String) response.body, (aa.e_2) response.json);
+        return new ApiResponse(response.code, (String) response.body, (JsonElement) response.json);
     }
 }

@@ -1,12 +1,12 @@
 package shop;
 
-import aa.h_2;
+import com.google.gson.JsonObject;
 
 /**
  * The cart as the cart screen names it.
  */
 public class Cart extends app.profile.Account {
-    public Cart(h_2 json) {
+    public Cart(JsonObject json) {
         super(json);
     }
 

@@ -1,21 +1,22 @@
 package shop;
 
-import aa.e_2;
-import aa.h_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 /**
  * One item of the cart or of an order: title, service number and amount (real_import).
  */
 public final class Order implements app.tienda.orders.OrderInfo {
-    public final h_2 json;
+    public final JsonObject json;
 
-    public Order(h_2 json) {
+    public Order(JsonObject json) {
         this.json = json;
     }
 
     public String getValue(String key) {
-        e_2 e = json.o(key);
-        return e instanceof aa.j ? e.j() : null;
+        JsonElement e = json.get(key);
+        return e instanceof JsonPrimitive ? e.getAsString() : null;
     }
 
     /** The order detail dialog reads a field by key. */

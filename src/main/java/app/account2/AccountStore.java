@@ -1,25 +1,20 @@
 package app.account2;
 
-import aa.JsonElement;
-import aa.JsonNull;
-import aa.JsonObject;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import ba.MemberEntrySet;
-import ba.MemberIterator;
-import ba.MemberMap;
-
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.minobex.simple.ServicelApp;
 
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Map;
 
 import lc.CredentialStore;
-
-import uc.JsonParser;
 
 import w1.PrefsNames;
 
@@ -43,7 +38,7 @@ public final class AccountStore {
         String text = this.prefs.getString("data", null);
         if (text != null) {
             try {
-                JsonElement element = JsonParser.parse(text);
+                JsonElement element = JsonParser.parseString(text);
                 if ((element instanceof JsonObject)) {
                     json = element.getAsJsonObject();
                 }
@@ -66,7 +61,7 @@ public final class AccountStore {
      * JsonObject inside data.
      */
     public static JsonObject usersOf(JsonObject data) {
-        MemberMap members = data.members;
+        Map members = data.asMap();
         if (!members.containsKey("users")) {
             data.add("users", new JsonObject());
         } else {
@@ -95,9 +90,9 @@ public final class AccountStore {
     public synchronized ArrayList accountNames() {
         ArrayList names;
         names = new ArrayList();
-        Iterator iter = ((MemberEntrySet) usersOf(loadData()).members.entrySet()).iterator();
-        while (((MemberIterator) iter).hasNext()) {
-            names.add((String) ((MemberIterator) iter).nextNode().getKey());
+        Iterator iter = usersOf(loadData()).entrySet().iterator();
+        while (iter.hasNext()) {
+            names.add((String) ((Map.Entry) iter.next()).getKey());
         }
         return names;
     }
@@ -109,12 +104,12 @@ public final class AccountStore {
     public synchronized String activeAccountName() {
         String active;
         JsonObject data = loadData();
-        if (data.members.containsKey("active") && !(data.get("active") instanceof JsonNull)) {
+        if (data.has("active") && !(data.get("active") instanceof JsonNull)) {
             active = data.get("active").getAsString();
         } else {
             active = null;
         }
-        if (active != null && usersOf(data).members.containsKey(active)) {
+        if (active != null && usersOf(data).has(active)) {
             return active;
         }
         // This reloads the prefs a second time; it relies on the monitor already held, since

@@ -1,10 +1,11 @@
 package app.auth;
 
-import aa.JsonArray;
-import aa.JsonElement;
-import aa.JsonNull;
-import aa.JsonObject;
-import aa.JsonPrimitive;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import app.api.ApiException;
 import app.location.Municipality;
@@ -18,6 +19,7 @@ import dc.Cookie;
 import dc.j;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kb.Intrinsics;
 
@@ -52,8 +54,7 @@ public class WebSessionClient {
             JsonElement data = (JsonElement) checkResponse.json;
             if (data != null && !(data instanceof JsonNull)) {
                 if (data instanceof JsonPrimitive) {
-                    Object content = data.getAsJsonPrimitive().value;
-                    noPendingPayment = (content instanceof Boolean) ? !data.getAsBoolean() : false;
+                    noPendingPayment = data.getAsJsonPrimitive().isBoolean() ? !data.getAsBoolean() : false;
                 } else {
                     noPendingPayment = false;
                 }
@@ -94,11 +95,11 @@ public class WebSessionClient {
                 if (cookiesJson.isEmpty()) {
                     return;
                 }
-                JsonElement element = uc.a_2.A(cookiesJson);
+                JsonElement element = JsonParser.parseString(cookiesJson);
                 if (!(element instanceof JsonArray)) {
                     return;
                 }
-                ArrayList elements = element.getAsJsonArray().elements;
+                List elements = element.getAsJsonArray().asList();
                 int size = elements.size();
                 int i = 0;
                 while (i < size) {
@@ -195,7 +196,7 @@ public class WebSessionClient {
         ArrayList list = new ArrayList();
         try {
             JsonArray array = ApiClient.readArray(response);
-            ArrayList elements = array.elements;
+            List elements = array.asList();
             int size = elements.size();
             int i = 0;
             while (i < size) {
@@ -236,7 +237,7 @@ public class WebSessionClient {
             list = new ArrayList();
             try {
                 JsonArray array = ApiClient.readArray(response);
-                ArrayList elements = array.elements;
+                List elements = array.asList();
                 int size = elements.size();
                 int i = 0;
                 while (i < size) {
@@ -298,7 +299,7 @@ public class WebSessionClient {
                 jsonObj.addProperty("httpOnly", cookie.httpOnly);
                 jsonObj.addProperty("hostOnly", cookie.hostOnly);
 
-                array.elements.add(jsonObj);
+                array.add(jsonObj);
             }
             return array.toString();
         }
@@ -309,7 +310,7 @@ public class WebSessionClient {
      */
     private static String getStringOrNull(JsonObject jsonObj, String fieldName) {
         String value = null;
-        if (jsonObj.members.containsKey(fieldName)) {
+        if (jsonObj.has(fieldName)) {
             JsonElement element = jsonObj.get(fieldName);
             if (!(element instanceof JsonNull)) {
                 value = jsonObj.get(fieldName).getAsString();

@@ -1,6 +1,6 @@
 package app.cart;
 
-import aa.h_2;
+import com.google.gson.JsonObject;
 
 import alerts.DialogParams;
 
@@ -139,7 +139,7 @@ public final class CartObserver implements Observer {
             case 4:
                 PaymentAction paymentAction = (PaymentAction) value;
                 if (paymentAction != null) {
-                    h_2 payload = paymentAction.payload;
+                    JsonObject payload = paymentAction.payload;
                     int kind = paymentAction.kind;
                     // Clear the event first so that it does not fire again when the observer is
                     // re-attached.

@@ -23,7 +23,7 @@ public final class ApiRequests {
         if (client == null) {
             throw new ApiException("No hay ninguna cuenta activa", 0, "no_account");
         }
-        aa.JsonObject json = body == null ? null : (aa.JsonObject) uc.a_2.A(body.toString());
+        com.google.gson.JsonObject json = body == null ? null : (com.google.gson.JsonObject) com.google.gson.JsonParser.parseString(body.toString());
         responses.ApiResponse r = client.request(method, path, json);
         ApiResponse response = new ApiResponse(0);
         response.code = r.status;

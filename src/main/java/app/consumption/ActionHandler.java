@@ -5,9 +5,10 @@ import app.coroutines.e0_2;
 import app.coroutines.o0_2;
 import app.coroutines.x_2;
 
-import aa.e_2;
-import aa.h_2;
-import aa.j;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
@@ -275,7 +276,7 @@ public void validateServiceWithoutCard(java.lang.String service, java.lang.Strin
                 } catch (ApiException ex) {
                     throw ActionHandler.mapRechargeError(ex);
                 }
-                e_2 body = (e_2) response.d;
+                JsonElement body = (JsonElement) response.d;
                 int status = response.b;
                 // Status 204 means the service is not prepaid; 207 and 208 report a suspended or
                 // inactive service, each as an ApiException.
@@ -286,7 +287,7 @@ public void validateServiceWithoutCard(java.lang.String service, java.lang.Strin
                     if (status == 207) {
                         String importeM;
                         if (body != null) {
-                            if (body instanceof h_2) importeM = HttpJson.getString(body.g(), "importe");
+                            if (body instanceof JsonObject) importeM = HttpJson.getString(body.getAsJsonObject(), "importe");
                             else importeM = null;
                         } else {
                             importeM = null;
@@ -305,9 +306,9 @@ public void validateServiceWithoutCard(java.lang.String service, java.lang.Strin
                     // Status 226 is a failure only when the body's "directo" field is a
                     // boolean-like value that reads true; otherwise validation passes.
                     if (body != null) {
-                        if (body instanceof h_2) {
-                            e_2 direct = body.g().o("directo");
-                            if (direct instanceof j && direct.c()) {
+                        if (body instanceof JsonObject) {
+                            JsonElement direct = body.getAsJsonObject().get("directo");
+                            if (direct instanceof JsonPrimitive && direct.getAsBoolean()) {
                                 throw new ApiException("Ha alcanzado el máximo de recargas permitidas en un día", 226, "daily_recharge_limit", (String) response.c, null);
                             }
                         }
@@ -621,11 +622,11 @@ public static ApiException mapRechargeError(ApiException ex) {
                 return ex;
             }
             try {
-                e_2 errorBody = uc.a_2.A(detail);
-                if (!(errorBody instanceof h_2)) {
+                JsonElement errorBody = JsonParser.parseString(detail);
+                if (!(errorBody instanceof JsonObject)) {
                     return ex;
                 }
-                String msg = HttpJson.getString(errorBody.g(), "msg");
+                String msg = HttpJson.getString(errorBody.getAsJsonObject(), "msg");
                 return msg != null ? new ApiException(msg, 406, "recharge_rejected", ex.detail, ex) : ex;
             } catch (RuntimeException ignored) {
                 return ex;

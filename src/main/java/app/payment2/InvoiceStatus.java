@@ -1,36 +1,36 @@
 package app.payment2;
 
-import aa.e_2;
-import aa.h_2;
-import aa.j;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 public final class InvoiceStatus {
     public final int status;
-    public final h_2 payload;
+    public final JsonObject payload;
 
     /**
      * Status codes: 1 = open, 4 = open but past due, 2 and 3 pass through unchanged, 5 covers any
      * missing, non-numeric or unknown "estado".
      */
-    public InvoiceStatus(h_2 json) {
+    public InvoiceStatus(JsonObject json) {
         this.payload = json;
         int code;
-        e_2 estado = json.o("estado");
+        JsonElement estado = json.get("estado");
         if (estado != null) {
             try {
-                if (estado instanceof j) code = estado.e();
+                if (estado instanceof JsonPrimitive) code = estado.getAsInt();
                 else code = -1;
             } catch (RuntimeException e) {
                 code = -1;
             }
         } else code = -1;
         boolean expired = false;
-        e_2 vencido = this.payload.o("vencido");
+        JsonElement vencido = this.payload.get("vencido");
         if (vencido != null) {
             // A "vencido" value that is absent or unreadable counts as not expired.
             try {
-                if (vencido instanceof j) {
-                    expired = vencido.c();
+                if (vencido instanceof JsonPrimitive) {
+                    expired = vencido.getAsBoolean();
                 }
             } catch (RuntimeException ignored) {}
         }

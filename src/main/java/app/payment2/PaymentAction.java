@@ -1,14 +1,14 @@
 package app.payment2;
 
-import aa.h_2;
+import com.google.gson.JsonObject;
 
 import app.api.ApiClient;
 
 public final class PaymentAction {
     public final int kind;
-    public final h_2 payload;
+    public final JsonObject payload;
 
-    public PaymentAction(int kind, h_2 payload) {
+    public PaymentAction(int kind, JsonObject payload) {
         this.kind = kind;
         this.payload = payload;
     }
@@ -18,7 +18,7 @@ public final class PaymentAction {
      */
     public final String buildPaymentUrl() {
         if (kind != 1) return null;
-        h_2 json = payload;
+        JsonObject json = payload;
         // Missing payload keys become empty values, so the query always has all five parameters in
         // this fixed order. Values are appended without URL encoding.
         StringBuilder sb = new StringBuilder("transfermovil://tm_compra_en_linea/action?");

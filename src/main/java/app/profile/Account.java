@@ -1,12 +1,12 @@
 package app.profile;
 
-import aa.h_2;
+import com.google.gson.JsonObject;
 
 /**
  * The cart as the profile callbacks name it; getCount is the badge count.
  */
 public class Account extends cart.Cart {
-    public Account(h_2 json) {
+    public Account(JsonObject json) {
         super(json);
     }
 

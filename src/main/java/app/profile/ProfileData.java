@@ -1,35 +1,37 @@
 package app.profile;
 
-import aa.e_2;
-import aa.h_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 /**
  * The cached store profile (one "perfil" row's payload): the raw profile object, read by dotted
  * paths such as "usuario.nombre", and the province and municipality names resolved at login.
  */
 public final class ProfileData {
-    public final h_2 raw;
+    public final JsonObject raw;
     public final String provinceFallback;
     public final String municipalityFallback;
 
     /** payload: {"raw": {...}, "provinceName": ..., "municipalityFallback": ...}. */
     public ProfileData(String payload) {
-        e_2 parsed = uc.a_2.A(payload);
-        h_2 root = parsed instanceof h_2 ? (h_2) parsed : new aa.JsonObject();
-        e_2 r = root.o("raw");
-        this.raw = r instanceof h_2 ? (h_2) r : new aa.JsonObject();
-        this.provinceFallback = text(root.o("provinceName"));
-        this.municipalityFallback = text(root.o("municipalityFallback"));
+        JsonElement parsed = JsonParser.parseString(payload);
+        JsonObject root = parsed instanceof JsonObject ? (JsonObject) parsed : new JsonObject();
+        JsonElement r = root.get("raw");
+        this.raw = r instanceof JsonObject ? (JsonObject) r : new JsonObject();
+        this.provinceFallback = text(root.get("provinceName"));
+        this.municipalityFallback = text(root.get("municipalityFallback"));
     }
 
     /** The value at the path as text, or null when missing. */
     public String getRaw(String path) {
-        e_2 current = raw;
+        JsonElement current = raw;
         for (String part : path.split("\\.")) {
-            if (!(current instanceof h_2)) {
+            if (!(current instanceof JsonObject)) {
                 return null;
             }
-            current = ((h_2) current).o(part);
+            current = ((JsonObject) current).get(part);
         }
         return text(current);
     }
@@ -45,7 +47,7 @@ public final class ProfileData {
         return getValue("usuario.municipio_nombre");
     }
 
-    private static String text(e_2 e) {
-        return e instanceof aa.j ? e.j() : null;
+    private static String text(JsonElement e) {
+        return e instanceof JsonPrimitive ? e.getAsString() : null;
     }
 }

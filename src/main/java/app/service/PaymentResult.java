@@ -1,12 +1,12 @@
 package app.service;
 
-import aa.h_2;
+import com.google.gson.JsonObject;
 
 /**
  * A line state as the payment callbacks name it.
  */
 public class PaymentResult extends services.LineState {
-    public PaymentResult(h_2 json) {
+    public PaymentResult(JsonObject json) {
         super(json);
     }
 }

@@ -2,11 +2,10 @@ package app.signal;
 
 import app.coroutines.MultiTargetHandler;
 
-import aa.JsonArray;
-import aa.JsonElement;
-import aa.JsonObject;
-import aa.JsonPrimitive;
-import ba.MemberMap;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -77,7 +76,7 @@ import payment2.MobileService;
 import payment2.LineState;
 import config.ApiConfig;
 import network.ApiClient;
-import parser.JsonParser;
+import com.google.gson.JsonParser;
 import graphics.Insets2;
 import worker.EntityInsertAdapter;
 import callbacks.TaggedCallback;
@@ -532,10 +531,10 @@ public class TaggedHolder implements PermissionCallback, IntCallback, d_2, Value
             String errorBody = failure.responseBody;
             if (!expired && !"service_unavailable".equals(errorCode)) {
                 try {
-                    JsonElement parsed = JsonParser.parse(errorBody);
+                    JsonElement parsed = JsonParser.parseString(errorBody);
                     // Only a JSON object with an error member replaces the exception; the original
                     // is kept as the cause.
-                    if (parsed instanceof JsonObject && parsed.getAsJsonObject().members.containsKey("error")) {
+                    if (parsed instanceof JsonObject && parsed.getAsJsonObject().has("error")) {
                         JsonObject errorObject = parsed.getAsJsonObject();
                         failure = newServiceError(optTrimmedString(errorObject, "error"), optTrimmedString(errorObject, "code"),
                                 failure.statusCode, errorBody, failure);
@@ -558,15 +557,15 @@ public class TaggedHolder implements PermissionCallback, IntCallback, d_2, Value
         JsonObject result;
         if (json instanceof JsonObject) {
             result = json.getAsJsonObject();
-        } else if (json instanceof JsonArray && json.getAsJsonArray().elements.size() > 0
-                && json.getAsJsonArray().elements.get(0) instanceof JsonObject) {
+        } else if (json instanceof JsonArray && json.getAsJsonArray().size() > 0
+                && json.getAsJsonArray().get(0) instanceof JsonObject) {
             // La respuesta puede venir como lista; se toma el primer objeto
-            result = ((JsonElement) json.getAsJsonArray().elements.get(0)).getAsJsonObject();
+            result = ((JsonElement) json.getAsJsonArray().get(0)).getAsJsonObject();
         } else {
             throw new ApiException("Respuesta inesperada del servidor (" + ApiClient.describe(response) + ")", response.statusCode,
                     "bad_response", (String) response.body, null);
         }
-        MemberMap members = result.members;
+        Map members = result.asMap();
         // An error member only counts as a failure when no numero member is present and the error
         // is a primitive value.
         if (!members.containsKey("numero") && members.containsKey("error")) {

@@ -4,9 +4,11 @@ import app.coroutines.d0_2;
 import app.coroutines.q0_2;
 import app.coroutines.q_2;
 
-import aa.e_2;
-import aa.g_2;
-import aa.h_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import ad.d_2;
 
@@ -52,6 +54,7 @@ import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedList;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
@@ -90,17 +93,17 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
     public Object delegate;
 
     // Numeric primitives equal to zero are replaced with the JSON null instance.
-    public static e_2 normalizeZero(e_2 element) {
+    public static JsonElement normalizeZero(JsonElement element) {
         // Null in gives null out.
         if (element == null)
             return element;
-        if (element instanceof aa.j) {
-            aa.j primitive = (aa.j) element;
-            if (primitive.h().g instanceof Number) {
+        if (element instanceof JsonPrimitive) {
+            JsonPrimitive primitive = (JsonPrimitive) element;
+            if (primitive.getAsJsonPrimitive().isNumber()) {
                 // Checked only when the wrapped value is a Number; -0.0 also equals 0.0D and
                 // becomes null, and non-numeric values are returned unchanged.
-                if (primitive.d() == 0.0D)
-                    return g_2.g;
+                if (primitive.getAsDouble() == 0.0D)
+                    return JsonNull.INSTANCE;
             }
         }
         return element;
@@ -577,19 +580,19 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
     }
     public ArrayList fetchMobileServices() throws ApiException {
         ApiResponse response = ApiClient.request((ApiConfig) target, "POST", "/usuarios/perfil_api", ApiClient.params("operacion", "get_servicios_moviles"));
-        e_2 body = (e_2) response.json;
-        aa.d_2 arr = null;
+        JsonElement body = (JsonElement) response.json;
+        JsonArray arr = null;
         // The body may be an array itself or an object whose first array member in iteration order
         // is used; anything else throws bad_response.
         if (body != null) {
-            if (body instanceof aa.d_2)
-                arr = body.f();
-            else if (body instanceof h_2) {
-                for (Map.Entry<String, e_2> entry : body.g().g.entrySet()) {
-                    e_2 value = entry.getValue();
+            if (body instanceof JsonArray)
+                arr = body.getAsJsonArray();
+            else if (body instanceof JsonObject) {
+                for (Map.Entry<String, JsonElement> entry : body.getAsJsonObject().entrySet()) {
+                    JsonElement value = entry.getValue();
                     value.getClass();
-                    if (value instanceof aa.d_2) {
-                        arr = entry.getValue().f();
+                    if (value instanceof JsonArray) {
+                        arr = entry.getValue().getAsJsonArray();
                         break;
                     }
                 }
@@ -597,14 +600,14 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
         }
         if (arr == null)
             throw new ApiException("Respuesta inesperada del servidor (esperaba la lista de servicios; " + ApiClient.describe(response) + ")", response.status, "bad_response", (String) response.body, null);
-        ArrayList items = arr.g;
+        List items = arr.asList();
         ArrayList<MobileService> services = new ArrayList<>();
         for (Object item : items) {
-            e_2 element = (e_2) item;
+            JsonElement element = (JsonElement) item;
             element.getClass();
             // Elements that are not objects or have no number field are skipped.
-            if (element instanceof h_2) {
-                h_2 fields = element.g();
+            if (element instanceof JsonObject) {
+                JsonObject fields = element.getAsJsonObject();
                 String number = ApiClient.firstString(fields, new String[] { "service", "servicio", "numero", "movil" });
                 if (number == null)
                     continue;

@@ -14,7 +14,7 @@ import app.api.ApiException;
 import client.ApiClient;
 import app.coroutines.ProgressDialogs;
 import i.d_2;
-import aa.h_2;
+import com.google.gson.JsonObject;
 import layout.StoreToolbar;
 import app.payment.PaymentViewModel;
 import app.payment2.PaymentAction;
@@ -66,7 +66,7 @@ public final class RechargeObserver implements Observer {
                 if (action == null) {
                     return;
                 }
-                h_2 paymentResponse = action.payload;
+                JsonObject paymentResponse = action.payload;
                 int paymentMethod = action.kind;
                 // The one-shot value is cleared before handling, so a later re-delivery of the
                 // same order does not reopen the payment page.

@@ -1,5 +1,9 @@
 package app.mobile.service;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -202,16 +206,16 @@ public final class ServiceStateObserver implements Observer {
                         StatusRow friend =
                                 StatusFactory.row("Plan Amigos", res.value("planAmigo"));
                         List<String> amigos = new ArrayList<String>();
-                        aa.e_2 nums = res.element("numerosAmigos");
+                        JsonElement nums = res.element("numerosAmigos");
                         Iterator elementIterator;
                         // Friend numbers come from a JSON array when present, and only its plain
                         // value elements are kept.
-                        if(nums != null && nums instanceof aa.d_2) {
-                            elementIterator = nums.f().g.iterator();
+                        if(nums != null && nums instanceof JsonArray) {
+                            elementIterator = nums.getAsJsonArray().iterator();
                             while(elementIterator.hasNext()) {
-                                aa.e_2 el = (aa.e_2)elementIterator.next();
-                                if(el instanceof aa.j)
-                                    amigos.add(el.j());
+                                JsonElement el = (JsonElement)elementIterator.next();
+                                if(el instanceof JsonPrimitive)
+                                    amigos.add(el.getAsString());
                             }
                         }
                         List<String> numbers =

@@ -1,8 +1,8 @@
 package app.net.api;
 
-import aa.JsonObject;
-import aa.e_2;
-import aa.h_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import app.api.ApiException;
 import app.net.response.ApiResponse;
@@ -26,11 +26,11 @@ public final class ApiClient {
     }
 
     /** The first of the keys whose value is a non-empty primitive, as text; null if none. */
-    public static String firstString(h_2 object, String[] keys) {
+    public static String firstString(JsonObject object, String[] keys) {
         for (String key : keys) {
-            e_2 value = object.o(key);
-            if (value instanceof aa.j) {
-                String text = value.j();
+            JsonElement value = object.get(key);
+            if (value instanceof JsonPrimitive) {
+                String text = value.getAsString();
                 if (text != null && !text.isEmpty()) return text;
             }
         }

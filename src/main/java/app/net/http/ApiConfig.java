@@ -1,6 +1,7 @@
 package app.net.http;
 
-import aa.JsonObject;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import app.api.ApiException;
 import app.store.RecordStore;
@@ -80,7 +81,7 @@ public final class ApiConfig extends client.ApiClient implements config.ApiConfi
             Object json = null;
             if (!text.trim().isEmpty()) {
                 try {
-                    json = uc.a_2.A(text);
+                    json = JsonParser.parseString(text);
                 } catch (RuntimeException notJson) {
                     json = null;
                 }

@@ -2,7 +2,7 @@ package app.net.response;
 
 /**
  * One answer of the store API as the mobile-services query reads it: the HTTP status, the raw
- * body, and the body parsed as JSON (aa.e_2, null when not JSON).
+ * body, and the body parsed as JSON (a gson JsonElement, null when not JSON).
  */
 public final class ApiResponse {
     public final int status;
