@@ -453,7 +453,7 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
         if (variant != 5) {
             return super.toString()
         }
-        return "Factory[type=" + Calendar::class.java.name + "+" + GregorianCalendar::class.java.name + ",adapter=" + (target as ca.c0_2) + "]"
+        return "Factory[type=" + Calendar::class.java.name + "+" + GregorianCalendar::class.java.name + ",adapter=" + (target as com.google.gson.TypeAdapter<*>) + "]"
     }
 
     fun flushDatabase() {
