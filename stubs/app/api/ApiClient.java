@@ -1,4 +1,4 @@
-// Stands in for a merged library holder (app.api.ApiClient): the saved-state provider's store/registry pair and gson's string-field reader.
+// Stands in for a merged library holder (app.api.ApiClient): the saved-state provider's store/registry pair, and the reader of a JSON object's plain string fields.
 package app.api;
 
 import com.google.gson.JsonElement;

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.telephony.TelephonyManager;
 
+import androidx.work.Data;
+
 import com.minobex.simple.worker.UssdSilentSyncWorker;
 
 import java.util.LinkedHashMap;
@@ -14,8 +16,6 @@ import java.util.concurrent.TimeUnit;
 
 import u2.f_2;
 import u2.u_2;
-
-import uc.a_2;
 
 import v2.s_2;
 
@@ -62,7 +62,7 @@ public class CallStateReceiver extends BroadcastReceiver {
                     values.put("options", "MINUTOS");
 
                     f_2 inputData = new f_2(values);
-                    a_2.C(inputData);
+                    Data.toByteArrayInternalV1(inputData.data);
 
                     u_2 builder = new u_2(UssdSilentSyncWorker.class);
 

@@ -23,6 +23,7 @@ import android.os.ParcelFileDescriptor;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.g0_2;
 import androidx.lifecycle.o0_2;
 
@@ -105,10 +106,10 @@ public class FirewallVpn extends VpnService {
         String permission = getApplicationContext().getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
         // Before API 33 the receiver is guarded by the app's own non-exported permission. If
         // neither the package name nor the op package name holds it, startup fails.
-        if (uc.a_2.i(this, permission) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
             if (sdk >= Build.VERSION_CODES.Q) {
                 permission = getOpPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
-                if (uc.a_2.i(this, permission) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
                     this.registerReceiver(packageReceiver, filter, permission, null);
                     return;
                 }
