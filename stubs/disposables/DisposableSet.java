@@ -11,8 +11,7 @@ public class DisposableSet implements Disposable {
     private final ArrayList<Disposable> items = new ArrayList<>();
     private boolean disposed;
 
-    /** The int is the shortened constructor's tag; the set starts empty. */
-    public DisposableSet(int kind) {
+    public DisposableSet() {
     }
 
     /** Adds the subscription; once the set is disposed, it is disposed at once instead. */

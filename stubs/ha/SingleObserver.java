@@ -1,4 +1,4 @@
-// Stand-in for RxJava's SingleObserver (helper of the ha/pa/common singles): receives the
+// Stand-in for RxJava's SingleObserver (helper of the common.Single singles): receives the
 // subscription, then one value or one error.
 package ha;
 

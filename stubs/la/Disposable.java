@@ -1,4 +1,5 @@
-// Stand-in for RxJava's Disposable (helper of la.a_2): a piece of work that can be cancelled.
+// Stand-in for RxJava's Disposable (helper of la.DisposableHelper): a piece of work that can be
+// cancelled.
 package la;
 
 public interface Disposable {

@@ -1,5 +1,5 @@
-// Stand-in for RxJava's ConsumerSingleObserver under the name the Wi-Fi screen uses
-// (observers.CallbackObserver): hands the value or the error to one of two ka.a_2 consumers.
+// Stand-in for RxJava's ConsumerSingleObserver (observers.CallbackObserver): hands the value or the
+// error to one of two ka.Consumer consumers.
 package observers;
 
 import android.util.Log;
@@ -11,10 +11,10 @@ import la.Disposable;
 
 public class CallbackObserver extends AtomicReference<Object> implements SingleObserver, Disposable {
 
-    public final ka.a_2 onSuccess;
-    public final ka.a_2 onError;
+    public final ka.Consumer onSuccess;
+    public final ka.Consumer onError;
 
-    public CallbackObserver(ka.a_2 onSuccess, ka.a_2 onError) {
+    public <T> CallbackObserver(ka.Consumer<T> onSuccess, ka.Consumer<Throwable> onError) {
         this.onSuccess = onSuccess;
         this.onError = onError;
     }
@@ -27,7 +27,7 @@ public class CallbackObserver extends AtomicReference<Object> implements SingleO
     @Override
     @SuppressWarnings("unchecked")
     public void onSuccess(Object value) {
-        lazySet(la.a_2.DISPOSED);
+        lazySet(la.DisposableHelper.DISPOSED);
         try {
             onSuccess.accept(value);
         } catch (Throwable e) {
@@ -39,7 +39,7 @@ public class CallbackObserver extends AtomicReference<Object> implements SingleO
     @Override
     @SuppressWarnings("unchecked")
     public void onError(Throwable error) {
-        lazySet(la.a_2.DISPOSED);
+        lazySet(la.DisposableHelper.DISPOSED);
         try {
             onError.accept(error);
         } catch (Throwable e) {
@@ -50,11 +50,11 @@ public class CallbackObserver extends AtomicReference<Object> implements SingleO
 
     @Override
     public void dispose() {
-        la.a_2.dispose(this);
+        la.DisposableHelper.dispose(this);
     }
 
     @Override
     public boolean isDisposed() {
-        return get() == la.a_2.DISPOSED;
+        return get() == la.DisposableHelper.DISPOSED;
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for RxJava's Scheduler under the name the Wi-Fi screen uses (scheduling.TaskScheduler):
-// a thin subclass of ha.g_2 built on an Executor.
+// Stand-in for RxJava's executor scheduler (scheduling.TaskScheduler): an ha.Scheduler that runs
+// each task on an Executor.
 package scheduling;
 
 import java.util.concurrent.Executor;
 
-public class TaskScheduler extends ha.g_2 {
+public class TaskScheduler extends ha.Scheduler {
 
     public final Executor executor;
 

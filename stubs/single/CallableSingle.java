@@ -1,27 +1,27 @@
-// Stand-in for RxJava's SingleCreate under the name the Wi-Fi screen uses (single.CallableSingle):
-// runs the ha.i_2 task with an emitter that delivers its one result.
+// Stand-in for RxJava's SingleCreate (single.CallableSingle): runs the ha.SingleOnSubscribe task
+// with an emitter that delivers its one result.
 package single;
 
-import common.CredentialStore;
+import common.Single;
 import ha.SingleObserver;
 
-public class CallableSingle extends CredentialStore {
+public class CallableSingle extends Single {
 
-    public final ha.i_2 source;
+    public final ha.SingleOnSubscribe source;
 
-    public CallableSingle(ha.i_2 source) {
+    public CallableSingle(ha.SingleOnSubscribe source) {
         this.source = source;
     }
 
     @Override
     public void subscribeActual(SingleObserver observer) {
-        pa.a_2 emitter = new pa.a_2(observer);
+        pa.SingleEmitter emitter = new pa.SingleEmitter(observer);
         observer.onSubscribe(emitter);
         try {
-            source.a(emitter);
+            source.subscribe(emitter);
         } catch (Throwable e) {
             xc.e_2.v(e);
-            emitter.b(e);
+            emitter.onError(e);
         }
     }
 }

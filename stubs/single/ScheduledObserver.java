@@ -1,5 +1,4 @@
-// Stand-in for RxJava's SingleObserveOn observer under the name the Wi-Fi screen uses
-// (single.ScheduledObserver): the result is handed to the downstream on the given scheduler.
+// Stand-in for RxJava's SingleObserveOn observer (single.ScheduledObserver): the result is handed to the downstream on the given scheduler.
 package single;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -10,9 +9,9 @@ import la.Disposable;
 public class ScheduledObserver extends AtomicReference<Object> implements SingleObserver, Disposable {
 
     public final SingleObserver downstream;
-    public final ha.g_2 scheduler;
+    public final ha.Scheduler scheduler;
 
-    public ScheduledObserver(SingleObserver downstream, ha.g_2 scheduler) {
+    public ScheduledObserver(SingleObserver downstream, ha.Scheduler scheduler) {
         this.downstream = downstream;
         this.scheduler = scheduler;
     }
@@ -39,11 +38,11 @@ public class ScheduledObserver extends AtomicReference<Object> implements Single
 
     @Override
     public void dispose() {
-        la.a_2.dispose(this);
+        la.DisposableHelper.dispose(this);
     }
 
     @Override
     public boolean isDisposed() {
-        return get() == la.a_2.DISPOSED;
+        return get() == la.DisposableHelper.DISPOSED;
     }
 }

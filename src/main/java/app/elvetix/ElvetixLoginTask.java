@@ -3,14 +3,14 @@ package app.elvetix;
 import android.content.Context;
 import android.util.Log;
 
-import ha.i_2;
+import ha.SingleOnSubscribe;
 import app.signal.TaggedHolder;
 import u5.ApiSession;
 
 /**
  * Task de inicio de sesión (y obtención de estado de cuenta).
  */
-public final class ElvetixLoginTask implements i_2 {
+public final class ElvetixLoginTask implements SingleOnSubscribe {
 
     public final TaggedHolder manager;
     public final String user, password;
@@ -24,7 +24,7 @@ public final class ElvetixLoginTask implements i_2 {
     }
 
     @Override
-    public void a(pa.a_2 emitter) {
+    public void subscribe(pa.SingleEmitter emitter) {
         // Kind 0 logs in; every other value fetches account info.
         switch (kind) {
             case 0 ->{
@@ -35,27 +35,27 @@ public final class ElvetixLoginTask implements i_2 {
                     // Validation runs before the network check so empty input reports the more
                     // specific message.
                     if (user == null || user.trim().isEmpty()) {
-                        emitter.c(ElvetixResult.error("El usuario no puede estar vacío."));
+                        emitter.onSuccess(ElvetixResult.error("El usuario no puede estar vacío."));
                         return;
                     }
                     if (password == null || password.isEmpty()) {
-                        emitter.c(ElvetixResult.error("La contraseña no puede estar vacía."));
+                        emitter.onSuccess(ElvetixResult.error("La contraseña no puede estar vacía."));
                         return;
                     }
                     if (!manager.isWifiConnected()) {
-                        emitter.c(ElvetixResult.networkError("No está conectado a una WiFi."));
+                        emitter.onSuccess(ElvetixResult.networkError("No está conectado a una WiFi."));
                         return;
                     }
                     // The user is trimmed but the password is sent as given, since spaces may be
                     // part of it.
                     ElvetixResult result = ElvetixClient.login(user.trim(), password);
                     Log.d("ElvetixManager", "login result: " + result);
-                    emitter.c(result);
+                    emitter.onSuccess(result);
                 } catch (Exception e) {
                     Log.e("ElvetixManager", "login error", e);
                     // Nothing is emitted once the subscriber has disposed.
-                    if (emitter.get() != la.a_2.DISPOSED)
-                        emitter.c(ElvetixResult.error(e.getMessage()));
+                    if (emitter.get() != la.DisposableHelper.DISPOSED)
+                        emitter.onSuccess(ElvetixResult.error(e.getMessage()));
                 } finally {
                     apiSession.release();
                 }
@@ -65,25 +65,25 @@ public final class ElvetixLoginTask implements i_2 {
                     if (user == null || user.trim().isEmpty()) {
                         // Failures in this branch emit an all-null info object rather than an
                         // error, so the receiver always gets an info value.
-                        emitter.c(new ElvetixAccountInfo(null, null, null, null));
+                        emitter.onSuccess(new ElvetixAccountInfo(null, null, null, null));
                         return;
                     }
                     // Unlike kind 0, a null password is not checked here; it throws and reaches
                     // the catch, which emits the empty info.
                     if (password.isEmpty()) {
-                        emitter.c(new ElvetixAccountInfo(null, null, null, null));
+                        emitter.onSuccess(new ElvetixAccountInfo(null, null, null, null));
                         return;
                     }
                     if (!manager.isWifiConnected()) {
-                        emitter.c(new ElvetixAccountInfo(null, null, null, null));
+                        emitter.onSuccess(new ElvetixAccountInfo(null, null, null, null));
                         return;
                     }
                     ElvetixAccountInfo info = ElvetixClient.getAccountInfo(user.trim(), password);
-                    emitter.c(info == null ? new ElvetixAccountInfo(null, null, null, null) : info);
+                    emitter.onSuccess(info == null ? new ElvetixAccountInfo(null, null, null, null) : info);
                 } catch (Exception e) {
                     Log.e("ElvetixManager", "getAccountInfo error", e);
-                    if (emitter.get() != la.a_2.DISPOSED)
-                        emitter.c(new ElvetixAccountInfo(null, null, null, null));
+                    if (emitter.get() != la.DisposableHelper.DISPOSED)
+                        emitter.onSuccess(new ElvetixAccountInfo(null, null, null, null));
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.elvetix;
 import android.content.Context;
 import android.util.Log;
 
-import ha.i_2;
+import ha.SingleOnSubscribe;
 import app.signal.TaggedHolder;
 import u5.ApiSession;
 
@@ -13,7 +13,7 @@ import u5.ApiSession;
  *  1. TIME   — consultar tiempo disponible.
  *  otro. CHECK — verificar si la sesión sigue activa.
  */
-public final class ElvetixSessionTask implements i_2 {
+public final class ElvetixSessionTask implements SingleOnSubscribe {
 
     public final TaggedHolder     manager;
     public final ElvetixSession     session;
@@ -26,7 +26,7 @@ public final class ElvetixSessionTask implements i_2 {
     }
 
     @Override
-    public void a(pa.a_2 emitter) {
+    public void subscribe(pa.SingleEmitter emitter) {
         // Order of cases does not matter: default handles every kind other than 0 and 1, which is
         // the session check.
         switch (kind) {
@@ -38,17 +38,17 @@ public final class ElvetixSessionTask implements i_2 {
                     // The WiFi check comes before acquire, so an early return releases a session
                     // that was never acquired.
                     if (!manager.isWifiConnected()) {
-                        emitter.c(ElvetixResult.networkError("No está conectado a una WiFi."));
+                        emitter.onSuccess(ElvetixResult.networkError("No está conectado a una WiFi."));
                         return;
                     }
                     apiSession.acquire();
                     ElvetixResult result = ElvetixClient.checkSession(session);
                     Log.d("ElvetixManager", "checkSession result: " + result);
-                    emitter.c(result);
+                    emitter.onSuccess(result);
                 } catch (Exception e) {
                     Log.e("ElvetixManager", "checkSession error", e);
-                    if (emitter.get() != la.a_2.DISPOSED)
-                        emitter.c(ElvetixResult.error(e.getMessage()));
+                    if (emitter.get() != la.DisposableHelper.DISPOSED)
+                        emitter.onSuccess(ElvetixResult.error(e.getMessage()));
                 } finally {
                     apiSession.release();
                 }
@@ -59,17 +59,17 @@ public final class ElvetixSessionTask implements i_2 {
                     // A null session throws here and, through the catch, is still reported as
                     // logged out.
                     if (!session.isValid()) {
-                        emitter.c(ElvetixResult.loggedOut());
+                        emitter.onSuccess(ElvetixResult.loggedOut());
                         return;
                     }
                     apiSession.acquire();
                     ElvetixResult result = ElvetixClient.logout(session);
                     Log.d("ElvetixManager", "logout result: " + result);
-                    emitter.c(result);
+                    emitter.onSuccess(result);
                 } catch (Exception e) {
                     Log.e("ElvetixManager", "logout error", e);
                     // Ante un error se asume la sesión cerrada
-                    if (emitter.get() != la.a_2.DISPOSED) emitter.c(ElvetixResult.loggedOut());
+                    if (emitter.get() != la.DisposableHelper.DISPOSED) emitter.onSuccess(ElvetixResult.loggedOut());
                 } finally {
                     apiSession.release();
                 }
@@ -80,15 +80,15 @@ public final class ElvetixSessionTask implements i_2 {
                     if (session == null || !session.isValid()) {
                         // The placeholder "--:--:--" stands for any unknown time, including errors
                         // and a null session.
-                        emitter.c("--:--:--");
+                        emitter.onSuccess("--:--:--");
                         return;
                     }
                     apiSession.acquire();
                     String time = ElvetixClient.queryAvailableTime(session);
-                    emitter.c(time != null ? time : "--:--:--");
+                    emitter.onSuccess(time != null ? time : "--:--:--");
                 } catch (Exception e) {
                     Log.w("ElvetixManager", "queryAvailableTime error", e);
-                    if (emitter.get() != la.a_2.DISPOSED) emitter.c("--:--:--");
+                    if (emitter.get() != la.DisposableHelper.DISPOSED) emitter.onSuccess("--:--:--");
                 } finally {
                     apiSession.release();
                 }

@@ -8,7 +8,7 @@ import app.elvetix.ElvetixResult;
  * type picks the branch: 0 expects a ElvetixResult, any other value a Throwable turned into an error
  * result.
  */
-public final class TileResultHandler implements ka.a_2 {
+public final class TileResultHandler implements ka.Consumer {
     public final int type;
     public final ElvetixQsTileService service;
 

@@ -14,7 +14,7 @@ import app.elvetix.ElvetixSessionStore;
  * Handles the result of checking a stored session: if it is still connected, cached account info
  * is restored; otherwise the store is cleared.
  */
-public final class SessionCheckCallback implements ka.a_2 {
+public final class SessionCheckCallback implements ka.Consumer {
 
     public final WifiViewModel viewModel;
     public final ElvetixSession session;

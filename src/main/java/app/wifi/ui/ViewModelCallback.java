@@ -14,7 +14,7 @@ import app.elvetix.ElvetixSessionStore;
  * Reactive callbacks by action: 0 account info, 1 and 6 available time, 4 login result, 2, 3, 5
  * and 7 errors, 8 and others end logout.
  */
-public final class ViewModelCallback implements ka.a_2 {
+public final class ViewModelCallback implements ka.Consumer {
 
     public final WifiViewModel viewModel;
     public final int action;

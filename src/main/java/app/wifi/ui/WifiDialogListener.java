@@ -13,6 +13,21 @@ import app.elvetix.ElvetixSession;
 import app.elvetix.ElvetixSessionStore;
 import app.elvetix.ElvetixSessionTask;
 
+import background.WorkSchedulers;
+
+import common.Single;
+
+import disposables.DisposableSet;
+
+import ha.Scheduler;
+
+import mainthread.MainSchedulers;
+
+import observers.CallbackObserver;
+
+import single.CallableSingle;
+import single.ScheduledObserver;
+
 /**
  * Handles dialog buttons: 0 confirms logout, 1 removes the auto-logout limit, any other value
  * opens the exact-alarm permission settings.
@@ -38,7 +53,7 @@ public final class WifiDialogListener implements DialogInterface.OnClickListener
 
                 // Stops earlier work and clears the stored session before logout, so the session
                 // read next comes from memory only.
-                viewModel.disposable.c();
+                viewModel.disposable.clear();
                 ElvetixSessionStore.clear(viewModel.c());
                 ElvetixSession storedSession = (ElvetixSession) viewModel.currentSession.d();
 
@@ -46,19 +61,19 @@ public final class WifiDialogListener implements DialogInterface.OnClickListener
                 // is just cleared.
                 if (storedSession != null && storedSession.isValid()) {
                     uiState.k(WifiState.LOADING);
-                    ia.a_2 disposables = viewModel.disposables;
+                    DisposableSet disposables = viewModel.disposables;
                     ElvetixSessionTask task = new ElvetixSessionTask(viewModel.holder, storedSession, 0);
                     // The task runs on the scheduler passed here, and results come back on the
                     // main scheduler.
-                    lc.l_2 single = new pa.b_2(task).y(ua.e_2.b);
-                    ha.g_2 mainScheduler = ga.b_2.a();
-                    na.b_2 observer = new na.b_2(
+                    Single single = new CallableSingle(task).subscribeOn(WorkSchedulers.BACKGROUND);
+                    Scheduler mainScheduler = MainSchedulers.mainThread();
+                    CallbackObserver observer = new CallbackObserver(
                             new ViewModelCallback(viewModel, 8),  //onSuccess
                             new ViewModelCallback(viewModel, 9) //onError
                     );
                     // Subscribes the observer so that results are delivered on the main scheduler
                     try {
-                        single.w(new pa.c_2(observer, mainScheduler));
+                        single.subscribeActual(new ScheduledObserver(observer, mainScheduler));
                     } catch (NullPointerException e) {
                         // Null pointer exceptions are rethrown as they are; any other throwable is
                         // reported and then wrapped in one.
@@ -71,7 +86,7 @@ public final class WifiDialogListener implements DialogInterface.OnClickListener
                     }
                     // Adds the observer to the composite so it is disposed along with the view
                     // model's other work.
-                    disposables.b(observer);
+                    disposables.add(observer);
                 } else {
                     // With no valid session there is nothing to end remotely, so only the local
                     // state is reset.

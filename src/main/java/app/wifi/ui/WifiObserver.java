@@ -14,6 +14,7 @@ import com.minobex.simple.utils.wifi.services.FloatingTimeService;
 import java.util.ArrayList;
 
 import app.binding.WifiBinding;
+import app.credentials.CredentialStore;
 import app.account2.Account;
 import app.elvetix.ElvetixAccountInfo;
 import app.elvetix.ElvetixSession;
@@ -260,12 +261,12 @@ public final class WifiObserver implements h0_2 {
                     // match is rewritten, with the same name and password.
                     if (username != null && !username.trim().isEmpty()) {
                         try {
-                            ArrayList list = lc.l_2.l(context);
+                            ArrayList list = CredentialStore.load(context);
                             for (int index = 0; index < list.size(); index++) {
                                 Account credential = (Account) list.get(index);
                                 if (credential.name.equalsIgnoreCase(username.trim())) {
                                     list.set(index, new Account(credential.name, credential.password, time));
-                                    lc.l_2.r(context, list);
+                                    CredentialStore.save(context, list);
                                     Log.d("ElvetixCredentialStore", "updateAvailableTime: " + username + " → " + time);
                                     return;
                                 }

@@ -12,6 +12,7 @@ import app.elvetix.ElvetixSessionStore;
 import app.elvetix.ElvetixSessionTask;
 import app.signal.TaggedHolder;
 import background.WorkSchedulers;
+import disposables.DisposableSet;
 import mainthread.MainSchedulers;
 import observers.CallbackObserver;
 import single.CallableSingle;
@@ -41,9 +42,9 @@ public final class WifiViewModel extends a_2 {
     public final TaggedHolder holder;
 
     /** Login, account and session requests. */
-    public final ia.a_2 disposables = new ia.a_2();
+    public final DisposableSet disposables = new DisposableSet();
     /** Time-left refreshes; cleared before a logout. */
-    public final ia.a_2 disposable = new ia.a_2();
+    public final DisposableSet disposable = new DisposableSet();
 
     public WifiViewModel(Application application) {
         super(application);
@@ -71,7 +72,7 @@ public final class WifiViewModel extends a_2 {
 
     /** Forgets the session locally; the screen goes back to the login form. */
     public void clearSession() {
-        disposable.c();
+        disposable.clear();
         ElvetixSessionStore.clear(c());
         currentSession.k(null);
         availableTime.k(null);

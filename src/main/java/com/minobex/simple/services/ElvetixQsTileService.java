@@ -14,24 +14,24 @@ import data.CredentialStore;
 
 import disposables.DisposableSet;
 
-import mainthread.MainThread;
+import mainthread.MainSchedulers;
 
 import app.elvetix.ElvetixLoginTask;
 import app.elvetix.ElvetixResult;
 import app.elvetix.ElvetixSessionStore;
 
-import observers.ResultObserver;
+import observers.CallbackObserver;
 
 import app.signal.TaggedHolder;
 
-import tasks.CallableSource;
-import tasks.ObserveOnObserver;
+import single.CallableSingle;
+import single.ScheduledObserver;
 
 import app.tile.TileSubtitles;
 
 import util.Helpers;
 
-import workers.WorkerPools;
+import background.WorkSchedulers;
 
 /**
  * Tile that logs in to Elvetix with the first saved account and shows whether a stored session is
@@ -42,7 +42,7 @@ public class ElvetixQsTileService extends TileService {
 	public static final int INITIAL_STATE = 0;
 
 	public TaggedHolder client;
-	public final DisposableSet subscriptions = new DisposableSet(0);
+	public final DisposableSet subscriptions = new DisposableSet();
 	/**
 	 * Set during a login in progress so that neither clicks nor listening refreshes overwrite the
 	 * "Conectando..." tile until a result or error clears it.
@@ -114,9 +114,9 @@ public class ElvetixQsTileService extends TileService {
 		var loginTask = new ElvetixLoginTask(client, account.name, account.password, 0);
 		// The login runs on the IO pool and its result is delivered on the main thread, so the
 		// handlers may update the tile and show toasts.
-		var source = new CallableSource(loginTask).subscribeOn(WorkerPools.IO);
-		var scheduler = MainThread.scheduler();
-		var consumer = new ResultObserver(
+		var source = new CallableSingle(loginTask).subscribeOn(WorkSchedulers.BACKGROUND);
+		var scheduler = MainSchedulers.mainThread();
+		var consumer = new CallbackObserver(
 				this::handleLoginResult,
 				this::handleLoginError);
 
@@ -124,7 +124,7 @@ public class ElvetixQsTileService extends TileService {
 		// wrapped in a NullPointerException with the cause attached, and fatal errors are rethrown
 		// by throwIfFatal.
 		try {
-			source.subscribeActual(new ObserveOnObserver(consumer, scheduler));
+			source.subscribeActual(new ScheduledObserver(consumer, scheduler));
 		} catch (NullPointerException e) {
 			throw e;
 		} catch (Throwable e) {

@@ -25,6 +25,7 @@ import androidx.lifecycle.d0_2;
 import app.account2.Account;
 import app.account2.AccountStore;
 import app.account2.CaseInsensitiveMatcher;
+import app.credentials.CredentialStore;
 
 import anim.EaseInterpolator;
 
@@ -43,8 +44,8 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import common.CredentialStore;
 import common.LogoutScheduler;
+import common.Single;
 
 import contracts.ResultContract;
 
@@ -187,7 +188,7 @@ public class WifiFragment extends PreferenceFragmentBase {
                         errorMessage.k(null);
                         // The lookup runs on the background scheduler and its result is delivered
                         // on the main thread. Callbacks that write LiveData must run there.
-                        CredentialStore single = new CallableSingle(new ElvetixLoginTask(wifiViewModel.repository, username.trim(),
+                        Single single = new CallableSingle(new ElvetixLoginTask(wifiViewModel.repository, username.trim(),
                                 password, 1)).subscribeOn(WorkSchedulers.BACKGROUND);
                         TaskScheduler mainScheduler = MainSchedulers.mainThread();
                         CallbackObserver observer = new CallbackObserver(new ViewModelCallback(wifiViewModel, 0),
@@ -238,7 +239,7 @@ public class WifiFragment extends PreferenceFragmentBase {
                 if(session != null && session.isValid()) {
                     Log.d("WifiViewModel", "checkExistingSession: verificando sesión de " + session.username);
                     model.state.k(WifiState.LOADING);
-                    CredentialStore single = new CallableSingle(new ElvetixSessionTask(model.repository, session, 2))
+                    Single single = new CallableSingle(new ElvetixSessionTask(model.repository, session, 2))
                             .subscribeOn(WorkSchedulers.BACKGROUND);
                     TaskScheduler mainScheduler = MainSchedulers.mainThread();
                     CallbackObserver observer = new CallbackObserver(new SessionCheckCallback(model, session),
@@ -342,7 +343,7 @@ public class WifiFragment extends PreferenceFragmentBase {
 
         viewModel.state.k(WifiState.LOADING);
         viewModel.errorMessage.k(null);
-        CredentialStore single = new CallableSingle(new ElvetixLoginTask(viewModel.repository, username, password, 0))
+        Single single = new CallableSingle(new ElvetixLoginTask(viewModel.repository, username, password, 0))
                 .subscribeOn(WorkSchedulers.BACKGROUND);
         TaskScheduler mainScheduler = MainSchedulers.mainThread();
         // The success callback receives the username, so it can act on the account that was

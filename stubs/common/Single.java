@@ -1,37 +1,21 @@
-// Stand-in for RxJava's Single under the name the Wi-Fi screen uses (common.CredentialStore); the
-// shortened name also carries the saved Wi-Fi accounts' load/save, which go to
-// app.credentials.CredentialStore.
+// Stand-in for RxJava's Single (common.Single): subscribeActual subscribes an observer to the
+// work, subscribeOn moves the subscription to a scheduler.
 package common;
 
-import android.content.Context;
-
-import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import ha.SingleObserver;
 import la.Disposable;
 
-public abstract class CredentialStore {
-
-    // ── Cuentas guardadas ─────────────────────────────────────────────────────
-
-    public static ArrayList load(Context context) {
-        return app.credentials.CredentialStore.load(context);
-    }
-
-    public static void save(Context context, ArrayList list) {
-        app.credentials.CredentialStore.save(context, list);
-    }
-
-    // ── Single ────────────────────────────────────────────────────────────────
+public abstract class Single {
 
     /** Subscribes the observer to this single's work. */
     public abstract void subscribeActual(SingleObserver observer);
 
     /** subscribeOn: the subscription, and so the work, runs on the given scheduler. */
-    public CredentialStore subscribeOn(ha.g_2 scheduler) {
-        CredentialStore source = this;
-        return new CredentialStore() {
+    public Single subscribeOn(ha.Scheduler scheduler) {
+        Single source = this;
+        return new Single() {
             @Override
             public void subscribeActual(SingleObserver observer) {
                 SubscribeOnObserver parent = new SubscribeOnObserver(observer);
@@ -68,12 +52,12 @@ public abstract class CredentialStore {
 
         @Override
         public void dispose() {
-            la.a_2.dispose(this);
+            la.DisposableHelper.dispose(this);
         }
 
         @Override
         public boolean isDisposed() {
-            return get() == la.a_2.DISPOSED;
+            return get() == la.DisposableHelper.DISPOSED;
         }
     }
 }

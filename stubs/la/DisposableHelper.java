@@ -1,10 +1,10 @@
-// Stand-in for RxJava's DisposableHelper (shortened name la.a_2): DISPOSED marks a disposed
+// Stand-in for RxJava's DisposableHelper (la.DisposableHelper): DISPOSED marks a disposed
 // reference; dispose(ref) swaps it in and disposes what was there.
 package la;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public enum a_2 implements Disposable {
+public enum DisposableHelper implements Disposable {
     DISPOSED;
 
     /** Disposes the held disposable and leaves DISPOSED in its place; false if it was already. */
