@@ -16,7 +16,7 @@ import app.store.RecordStore;
 
 import dc.ApiResponse;
 import dc.Cookie;
-import dc.j;
+import dc.CookieBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ import kb.Intrinsics;
 import validation.PhoneNumbers;
 
 import xc.ApiClient;
-import xc.u_2;
+import xc.Hostnames;
 
 /**
  * Cookies live in the cookie jar of httpClient. The province cache is static, so every instance of
@@ -107,42 +107,42 @@ public class WebSessionClient {
                     i++;
                     JsonObject jsonObj = ((JsonElement) item).getAsJsonObject();
 
-                    j builder = new j();
-                    builder.c = 253402300799999L;
-                    builder.e = "/";
-                    builder.b(jsonObj.get("name").getAsString());
-                    builder.d(jsonObj.get("value").getAsString());
+                    CookieBuilder builder = new CookieBuilder();
+                    builder.expiresAt = 253402300799999L;
+                    builder.path = "/";
+                    builder.name(jsonObj.get("name").getAsString());
+                    builder.value(jsonObj.get("value").getAsString());
 
                     long expiresAt = jsonObj.get("expiresAt").getAsLong();
                     // A non-positive expiry is stored as Long.MIN_VALUE. The clamp below caps
                     // larger values at the builder's upper limit.
                     if (expiresAt <= 0) expiresAt = Long.MIN_VALUE;
-                    builder.c = expiresAt > 253402300799999L ? 253402300799999L : expiresAt;
-                    builder.h = true;
+                    builder.expiresAt = expiresAt > 253402300799999L ? 253402300799999L : expiresAt;
+                    builder.persistent = true;
 
-                    builder.c(jsonObj.get("path").getAsString());
+                    builder.path(jsonObj.get("path").getAsString());
 
                     String domain = jsonObj.get("domain").getAsString();
                     if (jsonObj.get("hostOnly").getAsBoolean()) {
                         Intrinsics.e(domain, "domain");
-                        String canonicalHost = u_2.I(domain);
+                        String canonicalHost = Hostnames.toCanonicalHost(domain);
                         // One unrecognised domain aborts the restore of every cookie, not just
                         // this one.
                         if (canonicalHost == null) throw new IllegalArgumentException("unexpected domain: ".concat(domain));
-                        builder.d = canonicalHost;
-                        builder.i = true;
+                        builder.domain = canonicalHost;
+                        builder.hostOnly = true;
                     } else {
                         Intrinsics.e(domain, "domain");
-                        String canonicalHost = u_2.I(domain);
+                        String canonicalHost = Hostnames.toCanonicalHost(domain);
                         if (canonicalHost == null) throw new IllegalArgumentException("unexpected domain: ".concat(domain));
-                        builder.d = canonicalHost;
-                        builder.i = false;
+                        builder.domain = canonicalHost;
+                        builder.hostOnly = false;
                     }
 
-                    if (jsonObj.get("secure").getAsBoolean()) builder.f = true;
-                    if (jsonObj.get("httpOnly").getAsBoolean()) builder.g = true;
+                    if (jsonObj.get("secure").getAsBoolean()) builder.secure = true;
+                    if (jsonObj.get("httpOnly").getAsBoolean()) builder.httpOnly = true;
 
-                    newCookies.add(builder.a());
+                    newCookies.add(builder.build());
                 }
             } catch (RuntimeException ignored) {
                 return;

@@ -11,11 +11,11 @@ import constraints.Checks
 import constraints.Probe
 import constraints.TrackerCheck
 import constraints.Vis
+import dc.Cookie
 import floats.Path
+import http.CookieJar
 import http.HeaderSet
 import http.RequestUrl
-import http.TowerDbHelper
-import http.TowerRecord
 import mapping.CredentialStore
 import mapping.LogoutScheduler
 import metrics.CenterMeasurer
@@ -33,7 +33,7 @@ import trackers.NetworkTracker
 import trackers.StateTracker
 import trackers.TrackerSet
 
-class RecordStore : TowerRecord {
+class RecordStore : CookieJar {
     @JvmField
     val kind: Int
     @JvmField
@@ -229,7 +229,7 @@ class RecordStore : TowerRecord {
         val now = System.currentTimeMillis()
         // Expired entries are skipped here but not removed; only loadCookies prunes them.
         for (entry in items!!) {
-            val cookie = entry as TowerDbHelper
+            val cookie = entry as Cookie
             if (cookie.name == name && cookie.expiresAt > now) return cookie.value
         }
         return null
@@ -268,7 +268,7 @@ class RecordStore : TowerRecord {
     override fun saveCookies(url: RequestUrl, list: List<*>) {
         val now = System.currentTimeMillis()
         @Suppress("UNCHECKED_CAST")
-        for (cookie in list as List<TowerDbHelper>) {
+        for (cookie in list as List<Cookie>) {
             // A new cookie with the same name, domain and path replaces the old one. An
             // already-expired cookie is not stored, so it only deletes the existing entry.
             removeMatching(cookie)
@@ -285,7 +285,7 @@ class RecordStore : TowerRecord {
         val result = ArrayList<Any>()
         val cookiesInPool = items!!.iterator()
         while (cookiesInPool.hasNext()) {
-            val cookie = cookiesInPool.next() as TowerDbHelper
+            val cookie = cookiesInPool.next() as Cookie
             // Expired cookies are removed from the pool while it is scanned, even when they would
             // not match the url.
             if (cookie.expiresAt <= now) {
@@ -392,10 +392,10 @@ class RecordStore : TowerRecord {
         }
     }
 
-    fun removeMatching(cookie: TowerDbHelper?) {
+    fun removeMatching(cookie: Cookie?) {
         val iterator = items!!.iterator()
         while (iterator.hasNext()) {
-            val existing = iterator.next() as TowerDbHelper
+            val existing = iterator.next() as Cookie
             if (existing.name == cookie!!.name && existing.domain == cookie.domain && existing.path == cookie.path) {
                 iterator.remove()
             }

@@ -8,10 +8,9 @@ import app.store.RecordStore;
 
 import dc.ApiResponse;
 import dc.Cookie;
-import dc.j;
+import dc.CookieBuilder;
 
 import http.RequestUrl;
-import http.TowerDbHelper;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -25,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import xc.u_2;
+import xc.Hostnames;
 
 /**
  * HTTP client of the store web session (app.auth.WebSessionClient): sends JSON requests to the
@@ -53,7 +52,7 @@ public final class ApiConfig extends client.ApiClient implements config.ApiConfi
             conn.setRequestProperty("Accept", "application/json");
             StringBuilder cookies = new StringBuilder();
             for (Object item : cookieJar.loadCookies(url)) {
-                TowerDbHelper cookie = (TowerDbHelper) item;
+                Cookie cookie = (Cookie) item;
                 if (cookies.length() > 0) cookies.append("; ");
                 cookies.append(cookie.name).append('=').append(cookie.value);
             }
@@ -102,10 +101,10 @@ public final class ApiConfig extends client.ApiClient implements config.ApiConfi
         } catch (RuntimeException e) {
             return null;
         }
-        j builder = new j();
+        CookieBuilder builder = new CookieBuilder();
         try {
-            builder.b(parsed.getName());
-            builder.d(parsed.getValue());
+            builder.name(parsed.getName());
+            builder.value(parsed.getValue());
         } catch (IllegalArgumentException e) {
             return null;
         }
@@ -113,27 +112,27 @@ public final class ApiConfig extends client.ApiClient implements config.ApiConfi
         if (maxAge >= 0) {
             // Max-Age (or Expires, which HttpCookie turns into it); 0 deletes the cookie
             long expiresAt = maxAge == 0 ? Long.MIN_VALUE : System.currentTimeMillis() + Math.min(maxAge, 253402300799L) * 1000L;
-            builder.c = expiresAt > 253402300799999L ? 253402300799999L : expiresAt;
-            builder.h = true;
+            builder.expiresAt = expiresAt > 253402300799999L ? 253402300799999L : expiresAt;
+            builder.persistent = true;
         }
         String domain = parsed.getDomain();
         if (domain == null) {
-            builder.d = url.host;
-            builder.i = true;
+            builder.domain = url.host;
+            builder.hostOnly = true;
         } else {
-            String host = u_2.I(domain.startsWith(".") ? domain.substring(1) : domain);
+            String host = Hostnames.toCanonicalHost(domain.startsWith(".") ? domain.substring(1) : domain);
             if (host == null || !(url.host.equals(host) || url.host.endsWith("." + host))) return null;
-            builder.d = host;
+            builder.domain = host;
         }
         String path = parsed.getPath();
         if (path == null || !path.startsWith("/")) {
             int slash = url.encodedPath.lastIndexOf('/');
             path = slash <= 0 ? "/" : url.encodedPath.substring(0, slash);
         }
-        builder.c(path);
-        builder.f = parsed.getSecure();
-        builder.g = parsed.isHttpOnly();
-        return builder.a();
+        builder.path(path);
+        builder.secure = parsed.getSecure();
+        builder.httpOnly = parsed.isHttpOnly();
+        return builder.build();
     }
 
     private static String readAll(InputStream in) throws IOException {

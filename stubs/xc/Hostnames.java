@@ -1,6 +1,6 @@
-// Stands in for okhttp's host helper (toCanonicalHost) under a shortened name (okhttp is not
-// served here): I(host) gives the host lower-cased and in ASCII (IDN), an IPv6 literal in its
-// canonical form, or null when it is no valid host.
+// Stands in for okhttp's host helper (okhttp is not served here): toCanonicalHost(host) gives the
+// host lower-cased and in ASCII (IDN), an IPv6 literal in its canonical form, or null when it is
+// no valid host.
 package xc;
 
 import java.net.IDN;
@@ -8,11 +8,11 @@ import java.net.Inet6Address;
 import java.net.InetAddress;
 import java.util.Locale;
 
-public final class u_2 {
-    private u_2() {
+public final class Hostnames {
+    private Hostnames() {
     }
 
-    public static String I(String host) {
+    public static String toCanonicalHost(String host) {
         if (host.contains(":")) {
             String literal = host.startsWith("[") && host.endsWith("]") ? host.substring(1, host.length() - 1) : host;
             // Only hex digits, ':' and '.' make an address literal, so no name lookup happens
