@@ -5,7 +5,7 @@ package ic;
 import java.io.IOException;
 
 public interface e_2 {
-    dc.w_2 g(boolean expectContinue) throws IOException;
+    dc.ResponseBuilder g(boolean expectContinue) throws IOException;
 
     hc.l_2 h();
 }

@@ -1,6 +1,6 @@
 // Stand-in for okhttp3's Call (app.http.HttpCall): okhttp is not served here, so one request runs
-// over HttpURLConnection. enqueue runs it on a background thread and hands the answer (dc.x_2) or
-// the failure to the callback; cancel disconnects it.
+// over HttpURLConnection. enqueue runs it on a background thread and hands the answer
+// (dc.Response) or the failure to the callback; cancel disconnects it.
 package app.http;
 
 import app.net.HttpClient;
@@ -29,7 +29,7 @@ public final class HttpCall {
     }
 
     /** Runs the request now; the answer's body must be closed by the caller. */
-    public dc.x_2 execute() throws IOException {
+    public dc.Response execute() throws IOException {
         if (canceled) {
             throw new IOException("Canceled");
         }
@@ -47,20 +47,23 @@ public final class HttpCall {
         }
         int code = conn.getResponseCode();
         InputStream stream = code >= 400 ? conn.getErrorStream() : conn.getInputStream();
-        return new dc.x_2(code, stream != null ? stream : new ByteArrayInputStream(new byte[0]));
+        return new dc.Response(code, stream != null ? stream : new ByteArrayInputStream(new byte[0]));
     }
 
-    /** Runs the request in the background: i(answer) on an answer, k() when it could not be made. */
-    public void enqueue(dc.d_2 callback) {
+    /**
+     * Runs the request in the background: onResponse(answer) on an answer, onFailure() when it
+     * could not be made.
+     */
+    public void enqueue(dc.Callback callback) {
         DISPATCHER.execute(() -> {
-            dc.x_2 response;
+            dc.Response response;
             try {
                 response = execute();
             } catch (IOException e) {
-                callback.k();
+                callback.onFailure();
                 return;
             }
-            callback.i(response);
+            callback.onResponse(response);
         });
     }
 

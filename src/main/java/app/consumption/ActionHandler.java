@@ -34,7 +34,7 @@ import d3.q_2;
 
 import d9.n_2;
 
-import dc.d_2;
+import dc.Callback;
 import dc.v_2;
 
 import http.HttpJson;
@@ -85,7 +85,7 @@ import v.s_2;
 
 import z1.q1_2;
 
-public final class ActionHandler implements j2.b_2, d_2, t7.c_2, k_2 {
+public final class ActionHandler implements j2.b_2, Callback, t7.c_2, k_2 {
     // Selects which of the roles below this instance plays.
     public final int kind;
     public Object first;
@@ -229,22 +229,22 @@ public boolean f(Object data, java.io.File file, o6.h_2 options) {
     }
 
     @Override
-public void k() {
+public void onFailure() {
         SendMessageCallback callback = (SendMessageCallback) first;
         callback.onSendResult("Sin conexión. Verificá tu internet.", false);
     }
 
 @Override
-        public void i(dc.x_2 response) {
+        public void onResponse(dc.Response response) {
             SendMessageCallback callback;
             callback = (SendMessageCallback) this.first;
             // The response is closed on both the normal and the failing path; a close failure
             // during an error is attached as suppressed.
             try {
-                if (response.g()) {
+                if (response.isSuccessful()) {
                     callback.onSendResult(null, true);
                     TicketChat.onMessageSent((TicketChat) second);
-                } else if (response.j == 409) {
+                } else if (response.code == 409) {
                     callback.onSendResult("Este ticket está cerrado.", false);
                 } else {
                     callback.onSendResult("No se pudo enviar el mensaje.", false);

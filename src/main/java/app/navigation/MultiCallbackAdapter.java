@@ -28,8 +28,8 @@ import com.minobex.simple.ui.home.HomeFragment;
 import com.minobex.simple.widgets.BalancesWidget;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import dc.d_2;
-import dc.x_2;
+import dc.Callback;
+import dc.Response;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -67,7 +67,7 @@ import z1.f0_2;
  * expects. Calling a method meant for another delegate type throws ClassCastException, so the
  * constructor used decides which methods may be called.
  */
-public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback, x6.k_2, f0_2, d_2 {
+public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback, x6.k_2, f0_2, Callback {
 
     public final Object delegate;
 
@@ -174,7 +174,7 @@ public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback,
     }
 
     @Override
-    public void i(x_2 x) {
+    public void onResponse(Response x) {
         // Ejecuta en el hilo principal
         ((LogsActivity) delegate).runOnUiThread(new z3.a_2(this, 0));
 
@@ -188,7 +188,7 @@ public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback,
     }
 
     @Override
-    public void k() {
+    public void onFailure() {
         ((LogsActivity) delegate).runOnUiThread(new z3.a_2(this, 1));
     }
 

@@ -100,8 +100,8 @@ public class SupportRepository implements TicketChat {
     void poll() {
         String id = ticketId;
         String url = DEFAULT_BASE_URL + "/api/support/messages?ticketId=" + Uri.encode(id);
-        try (dc.x_2 response = new HttpCall(client, new TowerRecord().setUrl(url).build()).execute()) {
-            if (!response.g() || !id.equals(ticketId)) {
+        try (dc.Response response = new HttpCall(client, new TowerRecord().setUrl(url).build()).execute()) {
+            if (!response.isSuccessful() || !id.equals(ticketId)) {
                 return;
             }
             JSONObject json = new JSONObject(read(response.body));

@@ -18,7 +18,7 @@ import android.telephony.TelephonyManager;
 
 import androidx.lifecycle.o_2;
 
-import dc.w_2;
+import dc.ResponseBuilder;
 
 import hc.l_2;
 
@@ -103,7 +103,7 @@ public final class UssdCallHandler {
         this.restarted = true;
     }
 
-    public w_2 nextRequest(boolean expectContinue) {
+    public ResponseBuilder nextRequest(boolean expectContinue) {
         try {
             try {
                 // lets the IOException handler below compile
@@ -112,9 +112,9 @@ public final class UssdCallHandler {
                 }
                 // Any IOException from g reaches setError before it propagates. A null builder is
                 // returned as is, with no back-reference set.
-                w_2 builder = ((ic.e_2) this.reference).g(expectContinue);
+                ResponseBuilder builder = ((ic.e_2) this.reference).g(expectContinue);
                 if (builder != null) {
-                    builder.m = this;
+                    builder.exchange = this;
                 }
 
                 return builder;
