@@ -4,7 +4,7 @@
 package app.http;
 
 import app.net.HttpClient;
-import app.request.RequestContext;
+import app.request.Request;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -19,11 +19,11 @@ public final class HttpCall {
     static final ExecutorService DISPATCHER = Executors.newCachedThreadPool();
 
     public final HttpClient client;
-    public final RequestContext request;
+    public final Request request;
     volatile HttpURLConnection connection;
     volatile boolean canceled;
 
-    public HttpCall(HttpClient client, RequestContext request) {
+    public HttpCall(HttpClient client, Request request) {
         this.client = client;
         this.request = request;
     }

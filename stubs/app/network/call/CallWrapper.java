@@ -12,14 +12,14 @@ import java.nio.charset.StandardCharsets;
 
 import app.network.callback.ResponseCallback;
 import app.network.client.HttpClientWrapper;
-import app.network.request.ApiClient;
+import app.network.request.Request;
 
 public class CallWrapper {
 
     public final HttpClientWrapper client;
-    public final ApiClient request;
+    public final Request request;
 
-    public CallWrapper(HttpClientWrapper client, ApiClient request) {
+    public CallWrapper(HttpClientWrapper client, Request request) {
         this.client = client;
         this.request = request;
     }

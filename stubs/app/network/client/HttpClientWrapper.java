@@ -15,7 +15,7 @@ public class HttpClientWrapper {
         return t;
     });
 
-    public HttpClientWrapper(BodyFactory builder) {
+    public HttpClientWrapper(HttpClientBuilder builder) {
         this.connectTimeoutMs = builder.connectTimeoutMs;
         this.readTimeoutMs = builder.readTimeoutMs;
     }

@@ -12,7 +12,7 @@ import androidx.lifecycle.g0_2;
 
 import app.http.HttpCall;
 import app.net.HttpClient;
-import app.records.TowerRecord;
+import app.records.RequestBuilder;
 import app.support.ChatMessage;
 
 import java.io.ByteArrayOutputStream;
@@ -100,7 +100,7 @@ public class SupportRepository implements TicketChat {
     void poll() {
         String id = ticketId;
         String url = DEFAULT_BASE_URL + "/api/support/messages?ticketId=" + Uri.encode(id);
-        try (dc.Response response = new HttpCall(client, new TowerRecord().setUrl(url).build()).execute()) {
+        try (dc.Response response = new HttpCall(client, new RequestBuilder().setUrl(url).build()).execute()) {
             if (!response.isSuccessful() || !id.equals(ticketId)) {
                 return;
             }

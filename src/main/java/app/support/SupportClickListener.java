@@ -10,14 +10,14 @@ import app.http.HttpCall;
 
 import app.listeners.ListenerDispatcher;
 
-import app.net.ApiResponse;
+import app.net.RequestBody;
 import app.net.HttpClient;
 
-import app.records.TowerRecord;
+import app.records.RequestBuilder;
 
 import app.repository.SupportRepository;
 
-import app.request.RequestContext;
+import app.request.Request;
 
 import com.minobex.simple.activities.settings.SettingsActivity;
 import com.minobex.simple.activities.support.SupportActivity;
@@ -85,10 +85,10 @@ public final class SupportClickListener implements View.OnClickListener {
                             json.put("texto", message);
                             json.put("appId", sendRepository.context.getPackageName());
                             json.put("appVersion", sendRepository.getAppVersion());
-                            TowerRecord reqBuilder = new TowerRecord();
+                            RequestBuilder reqBuilder = new RequestBuilder();
                             reqBuilder.setUrl("https://support.example/api/support/message");
-                            reqBuilder.setMethod("POST", ApiResponse.create(json.toString(), SupportRepository.JSON_MEDIA_TYPE));
-                            RequestContext request = reqBuilder.build();
+                            reqBuilder.setMethod("POST", RequestBody.create(json.toString(), SupportRepository.JSON_MEDIA_TYPE));
+                            Request request = reqBuilder.build();
                             HttpClient client = sendRepository.client;
                             client.getClass();
                             // The send is asynchronous; the dispatcher receives the outcome.

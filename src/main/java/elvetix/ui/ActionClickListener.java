@@ -9,10 +9,10 @@ import app.listeners.ListenerDispatcher;
 import app.network.RequestBuilder;
 import app.network.call.CallWrapper;
 import app.network.callback.ResponseCallback;
-import app.network.client.ApiResponse;
-import app.network.client.BodyFactory;
+import app.network.client.HttpClientBuilder;
 import app.network.client.HttpClientWrapper;
-import app.network.request.ApiClient;
+import app.network.client.RequestBody;
+import app.network.request.Request;
 import app.promotions.Promotion;
 import cell.CellData;
 import app.signal.ui.SignalCallback;
@@ -203,14 +203,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 }
                 
-                HttpClientWrapper client = new HttpClientWrapper(new BodyFactory());
+                HttpClientWrapper client = new HttpClientWrapper(new HttpClientBuilder());
                 String json = jsonBody.toString();
-                ApiResponse requestBody = ApiResponse.create(json, ProgressDialogs.toMediaType("application/json"));
+                RequestBody requestBody = RequestBody.create(json, ProgressDialogs.toMediaType("application/json"));
                 
                 RequestBuilder requestBuilder = new RequestBuilder();
                 requestBuilder.url(System.getProperty("crash.report.url", "https://crash-reports.example/api/crash-report"));
                 requestBuilder.method("POST", requestBody);
-                ApiClient request = requestBuilder.build();
+                Request request = requestBuilder.build();
                 
                 // The progress dialog is shown before enqueueing; ResponseCallback gets the
                 // activity and handles the reply.

@@ -1,22 +1,22 @@
-// Stand-in for OkHttp's RequestBody (app.network.client.ApiResponse): the bytes sent and their
+// Stand-in for OkHttp's RequestBody (app.network.client.RequestBody): the bytes sent and their
 // content type.
 package app.network.client;
 
 import java.nio.charset.StandardCharsets;
 
-public class ApiResponse {
+public class RequestBody {
 
     public final byte[] content;
     public final String contentType;
 
-    public ApiResponse(byte[] content, String contentType) {
+    public RequestBody(byte[] content, String contentType) {
         this.content = content;
         this.contentType = contentType;
     }
 
     /** RequestBody.create(text, mediaType): the text in UTF-8. */
-    public static ApiResponse create(String text, Object mediaType) {
-        return new ApiResponse(text.getBytes(StandardCharsets.UTF_8),
+    public static RequestBody create(String text, Object mediaType) {
+        return new RequestBody(text.getBytes(StandardCharsets.UTF_8),
                 mediaType == null ? null : mediaType + "; charset=utf-8");
     }
 }

@@ -1,18 +1,18 @@
-// Stand-in for okhttp3.Request.Builder as the support chat names it (app.records.TowerRecord).
+// Stand-in for okhttp3.Request.Builder as the support chat names it (app.records.RequestBuilder).
 // The support server's address is a setting (SupportRepository.baseUrl): a URL on the default
 // host https://support.example is sent to the configured base instead.
 package app.records;
 
-import app.net.ApiResponse;
+import app.net.RequestBody;
 import app.repository.SupportRepository;
-import app.request.RequestContext;
+import app.request.Request;
 
-public final class TowerRecord {
+public final class RequestBuilder {
     String url;
     String method = "GET";
-    ApiResponse body;
+    RequestBody body;
 
-    public TowerRecord setUrl(String url) {
+    public RequestBuilder setUrl(String url) {
         if (url.startsWith(SupportRepository.DEFAULT_BASE_URL)) {
             url = SupportRepository.baseUrl + url.substring(SupportRepository.DEFAULT_BASE_URL.length());
         }
@@ -20,16 +20,16 @@ public final class TowerRecord {
         return this;
     }
 
-    public TowerRecord setMethod(String method, ApiResponse body) {
+    public RequestBuilder setMethod(String method, RequestBody body) {
         this.method = method;
         this.body = body;
         return this;
     }
 
-    public RequestContext build() {
+    public Request build() {
         if (url == null) {
             throw new IllegalStateException("url == null");
         }
-        return new RequestContext(url, method, body);
+        return new Request(url, method, body);
     }
 }
