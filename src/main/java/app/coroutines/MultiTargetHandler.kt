@@ -71,7 +71,7 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
      * Zero core threads with a SynchronousQueue means every task gets an idle thread or a new one,
      * and idle threads end after 60 seconds.
      */
-    constructor(threadFactory: ec.a_2) {
+    constructor(threadFactory: ec.NamedThreadFactory) {
         variant = 18
         target = ThreadPoolExecutor(
             0,
@@ -95,7 +95,7 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
 
             28 -> target = null
             else -> {
-                val pool = hc.m_2(gc.d_2.h)
+                val pool = hc.RealConnectionPool(gc.TaskRunner.INSTANCE)
                 target = pool
             }
         }

@@ -20,7 +20,7 @@ import androidx.lifecycle.o_2;
 
 import dc.ResponseBuilder;
 
-import hc.l_2;
+import hc.RealConnection;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -28,7 +28,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kc.b0_2;
+import kc.StreamResetException;
 
 /**
  * One class serves three roles picked by the constructor, and each method casts the untyped fields
@@ -75,15 +75,15 @@ public final class UssdCallHandler {
     }
 
     /**
-     * The flags reach call.j as (requestDone, responseDone), the reverse of this method's
-     * parameter order.
+     * The flags reach call.messageDone as (requestDone, responseDone), the reverse of this
+     * method's parameter order.
      */
     public IOException finishRequest(boolean responseDone, boolean requestDone, IOException e) {
-        hc.i_2 call = (hc.i_2) this.host;
+        hc.RealCall call = (hc.RealCall) this.host;
         if (e != null) {
             setError(e);
         }
-        return call.j(this, requestDone, responseDone, e);
+        return call.messageDone(this, requestDone, responseDone, e);
     }
 
     /**
@@ -110,9 +110,9 @@ public final class UssdCallHandler {
                 if (false) {
                     throw (IOException) null;
                 }
-                // Any IOException from g reaches setError before it propagates. A null builder is
-                // returned as is, with no back-reference set.
-                ResponseBuilder builder = ((ic.e_2) this.reference).g(expectContinue);
+                // Any IOException from readResponseHeaders reaches setError before it propagates. A
+                // null builder is returned as is, with no back-reference set.
+                ResponseBuilder builder = ((ic.ExchangeCodec) this.reference).readResponseHeaders(expectContinue);
                 if (builder != null) {
                     builder.exchange = this;
                 }
@@ -129,35 +129,37 @@ public final class UssdCallHandler {
 
     /**
      * The restarted flag and the client callback are updated before the connection lock is taken.
-     * Inside it, a b0_2 with g 8 bumps n, and only the second and later such errors set j_2 and
-     * bump l. A g of 9 is ignored only when call.s is true, and any other g sets j_2 and bumps l.
-     * Other errors set j_2 only when connection.g is null or the error is a kc.a_2, and they
-     * report and bump l only while m is 0.
+     * Inside it, a StreamResetException with errorCode 8 bumps refusedStreamCount, and only the
+     * second and later such errors set noNewExchanges and bump routeFailureCount. An errorCode of 9
+     * is ignored only when call.canceled is true, and any other errorCode sets noNewExchanges and
+     * bumps routeFailureCount. Other errors set noNewExchanges only when connection.http2Connection
+     * is null or the error is a ConnectionShutdownException, and they report and bump
+     * routeFailureCount only while successCount is 0.
      */
     public void setError(IOException e) {
         this.restarted = true;
-        ((hc.e_2) this.client).c(e);
-        l_2 connection = ((ic.e_2) this.reference).h();
-        hc.i_2 call = (hc.i_2) this.host;
+        ((hc.ExchangeFinder) this.client).trackFailure(e);
+        RealConnection connection = ((ic.ExchangeCodec) this.reference).connection();
+        hc.RealCall call = (hc.RealCall) this.host;
         synchronized (connection) {
-            if (e instanceof b0_2) {
-                if (((b0_2) e).g == 8) {
-                    ++connection.n;
-                    if (connection.n > 1) {
-                        connection.j_2 = true;
-                        ++connection.l;
+            if (e instanceof StreamResetException) {
+                if (((StreamResetException) e).errorCode == 8) {
+                    ++connection.refusedStreamCount;
+                    if (connection.refusedStreamCount > 1) {
+                        connection.noNewExchanges = true;
+                        ++connection.routeFailureCount;
                         return;
                     }
-                } else if (((b0_2) e).g != 9 || !call.s) {
-                    connection.j_2 = true;
-                    ++connection.l;
+                } else if (((StreamResetException) e).errorCode != 9 || !call.canceled) {
+                    connection.noNewExchanges = true;
+                    ++connection.routeFailureCount;
                     return;
                 }
-            } else if (connection.g == null || e instanceof kc.a_2) {
-                connection.j_2 = true;
-                if (connection.m == 0) {
-                    l_2.d(call.g, connection.b, e);
-                    ++connection.l;
+            } else if (connection.http2Connection == null || e instanceof kc.ConnectionShutdownException) {
+                connection.noNewExchanges = true;
+                if (connection.successCount == 0) {
+                    RealConnection.connectFailed(call.client, connection.route, e);
+                    ++connection.routeFailureCount;
                 }
             }
 

@@ -281,46 +281,46 @@ public final class DispatchTask implements Runnable {
          // Keeps taking tasks until the runner has none; taking a task is synchronized on the
          // runner.
          while(true) {
-            gc.d_2 taskRunner = (gc.d_2)this.target;
-            gc.a_2 task;
+            gc.TaskRunner taskRunner = (gc.TaskRunner)this.target;
+            gc.Task task;
             synchronized(taskRunner) {
-               task = taskRunner.c();
+               task = taskRunner.awaitTaskToRun();
             }
 
             if (task == null) {
                return;
             }
 
-            gc.c_2 taskQueue = task.c;
+            gc.TaskQueue taskQueue = task.queue;
             i_2.b(taskQueue);
-            gc.d_2 runner = (gc.d_2)this.target;
-            boolean loggable = gc.d_2.i.isLoggable(Level.FINE);
+            gc.TaskRunner runner = (gc.TaskRunner)this.target;
+            boolean loggable = gc.TaskRunner.logger.isLoggable(Level.FINE);
             long startNanos;
             if (loggable) {
                startNanos = System.nanoTime();
-               com.bumptech.glide.c_2.a(task, taskQueue, "starting");
+               com.bumptech.glide.TaskLogger.log(task, taskQueue, "starting");
             } else {
                // -1 marks that no timing is taken when FINE logging is off.
                startNanos = -1L;
             }
 
             try {
-               gc.d_2.a(runner, task);
+               gc.TaskRunner.runTask(runner, task);
             } catch (Throwable failure) {
                // On failure this runnable is handed back to the executor so the remaining tasks
                // still run, then the failure propagates and ends this thread's loop.
                try {
-                  ((ThreadPoolExecutor)runner.a.h).execute(this);
+                  ((ThreadPoolExecutor)runner.backend.executor).execute(this);
                   throw failure;
                } finally {
                   if (loggable) {
-                     com.bumptech.glide.c_2.a(task, taskQueue, "failed a run in ".concat(com.bumptech.glide.c_2.j(System.nanoTime() - startNanos)));
+                     com.bumptech.glide.TaskLogger.log(task, taskQueue, "failed a run in ".concat(com.bumptech.glide.TaskLogger.formatDuration(System.nanoTime() - startNanos)));
                   }
                }
             }
 
             if (loggable) {
-               com.bumptech.glide.c_2.a(task, taskQueue, "finished run in ".concat(com.bumptech.glide.c_2.j(System.nanoTime() - startNanos)));
+               com.bumptech.glide.TaskLogger.log(task, taskQueue, "finished run in ".concat(com.bumptech.glide.TaskLogger.formatDuration(System.nanoTime() - startNanos)));
             }
          }
       case 7:

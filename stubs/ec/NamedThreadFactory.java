@@ -1,14 +1,14 @@
-// Stands in for okhttp's threadFactory(name, daemon) under a shortened name: the threads of the
+// Stands in for okhttp's threadFactory(name, daemon): the threads of the
 // task runner's pool, named and daemon as asked.
 package ec;
 
 import java.util.concurrent.ThreadFactory;
 
-public final class a_2 implements ThreadFactory {
+public final class NamedThreadFactory implements ThreadFactory {
     public final String name;
     public final boolean daemon;
 
-    public a_2(String name, boolean daemon) {
+    public NamedThreadFactory(String name, boolean daemon) {
         this.name = name;
         this.daemon = daemon;
     }

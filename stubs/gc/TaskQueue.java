@@ -1,24 +1,24 @@
-// Stands in for okhttp3.internal.concurrent.TaskQueue under a shortened name: an ordered queue of
-// tasks of one runner; a queue runs at most one task at a time.
+// Stands in for okhttp3.internal.concurrent.TaskQueue: an ordered queue of tasks of one runner; a
+// queue runs at most one task at a time.
 package gc;
 
 import java.util.ArrayList;
 
-public final class c_2 {
-    public final d_2 runner;
+public final class TaskQueue {
+    public final TaskRunner runner;
     public final String name;
-    public final ArrayList<a_2> futureTasks = new ArrayList<>();
-    public a_2 activeTask;
+    public final ArrayList<Task> futureTasks = new ArrayList<>();
+    public Task activeTask;
 
-    public c_2(d_2 runner, String name) {
+    public TaskQueue(TaskRunner runner, String name) {
         this.runner = runner;
         this.name = name;
     }
 
     /** Queues task to run after delayNanos. */
-    public void schedule(a_2 task, long delayNanos) {
+    public void schedule(Task task, long delayNanos) {
         synchronized (runner) {
-            task.c = this;
+            task.queue = this;
             task.nextExecuteNanoTime = System.nanoTime() + delayNanos;
             int index = 0;
             while (index < futureTasks.size()

@@ -1,19 +1,19 @@
-// Stands in for okhttp's TaskLogger functions under the shortened name com.bumptech.glide.c_2 (the
-// build merged them here; okhttp is not served): a logs a step of a task on the task runner's
-// logger (gc.d_2.i), j formats a duration in nanoseconds.
+// Stands in for okhttp's TaskLogger functions (okhttp is not served): log writes a step of a task
+// to the task runner's logger (gc.TaskRunner.logger), formatDuration formats a duration in
+// nanoseconds.
 package com.bumptech.glide;
 
 import java.util.logging.Level;
 
-public class c_2 {
+public class TaskLogger {
 
     /** log: "<queue> <message padded to 22>: <task>" at FINE. */
-    public static void a(gc.a_2 task, gc.c_2 queue, String message) {
-        gc.d_2.i.log(Level.FINE, queue.name + " " + String.format("%-22s", message) + ": " + task.name);
+    public static void log(gc.Task task, gc.TaskQueue queue, String message) {
+        gc.TaskRunner.logger.log(Level.FINE, queue.name + " " + String.format("%-22s", message) + ": " + task.name);
     }
 
     /** formatDuration: rounded to s, ms or µs, right-aligned in 6 characters. */
-    public static String j(long ns) {
+    public static String formatDuration(long ns) {
         String s;
         if (ns <= -999_500_000L) {
             s = (ns - 500_000_000L) / 1_000_000_000L + " s ";
