@@ -11,8 +11,6 @@ import client.ApiClient;
 
 import dc.ApiResponse;
 
-import dc.v_2;
-
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -43,11 +41,11 @@ public final class HttpJson {
     }
 
     /** Sends body to the API path; answers of 400 and above become an ApiException. */
-    public static v_2 request(ApiClient client, String method, String path, Object body) throws ApiException {
+    public static ApiResponse request(ApiClient client, String method, String path, Object body) throws ApiException {
         ApiResponse response = ((ApiConfig) client).sendRequest(method, path, body == null ? null : (JsonObject) JsonParser.parseString(body.toString()));
         if (response.code >= 400) {
             throw new ApiException("Error del servidor (" + response.code + ")", response.code, "http_error", (String) response.body, null);
         }
-        return new v_2(response.code, (String) response.body, response.json);
+        return new ApiResponse(response.code, (String) response.body, response.json);
     }
 }

@@ -35,7 +35,7 @@ import d3.q_2;
 import d9.n_2;
 
 import dc.Callback;
-import dc.v_2;
+import dc.ApiResponse;
 
 import http.HttpJson;
 
@@ -270,18 +270,18 @@ public void validateServiceWithoutCard(java.lang.String service, java.lang.Strin
                     "is_recharge", Boolean.TRUE,
                     "cantidad", 0
                 };
-                v_2 response;
+                ApiResponse response;
                 try {
                     response = HttpJson.request((ApiClient) first, "POST", "/servicios_moviles/servicios_moviles/servicios_moviles_api", HttpJson.jsonOf(fields));
                 } catch (ApiException ex) {
                     throw ActionHandler.mapRechargeError(ex);
                 }
-                JsonElement body = (JsonElement) response.d;
-                int status = response.b;
+                JsonElement body = (JsonElement) response.json;
+                int status = response.code;
                 // Status 204 means the service is not prepaid; 207 and 208 report a suspended or
                 // inactive service, each as an ApiException.
                 if (status == 204) {
-                    throw new ApiException("El servicio no es del tipo prepago", 204, "service_not_prepaid", (String) response.c, null);
+                    throw new ApiException("El servicio no es del tipo prepago", 204, "service_not_prepaid", (String) response.body, null);
                 }
                 if (status != 226) {
                     if (status == 207) {
@@ -297,10 +297,10 @@ public void validateServiceWithoutCard(java.lang.String service, java.lang.Strin
                         if (importeM == null) {
                             importeM = "?";
                         }
-                        throw new ApiException("El servicio se encuentra suspendido. El importe de la recarga debe ser superior a los " + importeM + " CUP", 207, "service_suspended", (String) response.c, null);
+                        throw new ApiException("El servicio se encuentra suspendido. El importe de la recarga debe ser superior a los " + importeM + " CUP", 207, "service_suspended", (String) response.body, null);
                     }
                     if (status == 208) {
-                       throw new ApiException("El servicio no está activado.", 208, "service_not_activated", (String) response.c, null);
+                       throw new ApiException("El servicio no está activado.", 208, "service_not_activated", (String) response.body, null);
                     }
                 } else {
                     // Status 226 is a failure only when the body's "directo" field is a
@@ -309,7 +309,7 @@ public void validateServiceWithoutCard(java.lang.String service, java.lang.Strin
                         if (body instanceof JsonObject) {
                             JsonElement direct = body.getAsJsonObject().get("directo");
                             if (direct instanceof JsonPrimitive && direct.getAsBoolean()) {
-                                throw new ApiException("Ha alcanzado el máximo de recargas permitidas en un día", 226, "daily_recharge_limit", (String) response.c, null);
+                                throw new ApiException("Ha alcanzado el máximo de recargas permitidas en un día", 226, "daily_recharge_limit", (String) response.body, null);
                             }
                         }
                     }

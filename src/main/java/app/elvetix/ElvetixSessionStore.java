@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
-import dc.v_2;
+import dc.MasterKeyBuilder;
 import i2.a_2;
 import i2.b_2;
 
@@ -94,16 +94,16 @@ public abstract class ElvetixSessionStore {
      * Builds a new key object and store on every call, with no caching.
      */
     public static b_2 openPrefs(Context ctx) {
-        v_2 masterKey = new v_2(
+        MasterKeyBuilder masterKey = new MasterKeyBuilder(
                 ctx,
                 "_androidx_security_master_key_"
         );
-        masterKey.k();
+        masterKey.setKeyScheme();
 
         return b_2.a(
                 ctx,
                 PREFS_FILE,
-                masterKey.d()
+                masterKey.build()
         );
     }
 }
