@@ -31,7 +31,7 @@ public class CallbackObserver extends AtomicReference<Object> implements SingleO
         try {
             onSuccess.accept(value);
         } catch (Throwable e) {
-            xc.e_2.v(e);
+            util.CommonUtils.throwIfFatal(e);
             Log.e("CallbackObserver", "onSuccess", e);
         }
     }
@@ -43,7 +43,7 @@ public class CallbackObserver extends AtomicReference<Object> implements SingleO
         try {
             onError.accept(error);
         } catch (Throwable e) {
-            xc.e_2.v(e);
+            util.CommonUtils.throwIfFatal(e);
             Log.e("CallbackObserver", "onError", e);
         }
     }

@@ -20,7 +20,7 @@ public class CallableSingle extends Single {
         try {
             source.subscribe(emitter);
         } catch (Throwable e) {
-            xc.e_2.v(e);
+            util.CommonUtils.throwIfFatal(e);
             emitter.onError(e);
         }
     }

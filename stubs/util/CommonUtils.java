@@ -1,5 +1,5 @@
 // Stand-in for library helpers under the name the Wi-Fi screen uses (util.CommonUtils):
-// ViewBindings.findChildViewById and RxJava's Exceptions.throwIfFatal, as in xc.e_2.
+// ViewBindings.findChildViewById (as in xc.e_2) and RxJava's Exceptions.throwIfFatal.
 package util;
 
 import android.view.View;
@@ -13,7 +13,16 @@ public final class CommonUtils {
         return xc.e_2.c(rootView, id);
     }
 
+    /** Rethrows errors that must never be swallowed. */
     public static void throwIfFatal(Throwable t) {
-        xc.e_2.v(t);
+        if (t instanceof VirtualMachineError) {
+            throw (VirtualMachineError) t;
+        }
+        if (t instanceof ThreadDeath) {
+            throw (ThreadDeath) t;
+        }
+        if (t instanceof LinkageError) {
+            throw (LinkageError) t;
+        }
     }
 }

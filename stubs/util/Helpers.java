@@ -1,5 +1,4 @@
-// Stand-in for two library helpers under the name util.Helpers: ViewBindings.findChildViewById and
-// RxJava's Exceptions.throwIfFatal (both are xc.e_2's).
+// Stand-in for ViewBindings.findChildViewById under the name util.Helpers (xc.e_2's).
 package util;
 
 import android.view.View;
@@ -11,9 +10,5 @@ public final class Helpers {
 
     public static View findChildViewById(View rootView, int id) {
         return xc.e_2.c(rootView, id);
-    }
-
-    public static void throwIfFatal(Throwable t) {
-        xc.e_2.v(t);
     }
 }

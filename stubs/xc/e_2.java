@@ -1,5 +1,5 @@
 // Stand-in for the library helpers under the shortened name xc.e_2: ViewBindings.findChildViewById
-// (c), RxJava's Exceptions.throwIfFatal (v) and WorkManager's generationalId (d).
+// (c) and WorkManager's generationalId (d).
 package xc;
 
 import android.view.View;
@@ -24,19 +24,6 @@ public final class e_2 {
             }
         }
         return null;
-    }
-
-    /** throwIfFatal: rethrows errors that must never be swallowed. */
-    public static void v(Throwable t) {
-        if (t instanceof VirtualMachineError) {
-            throw (VirtualMachineError) t;
-        }
-        if (t instanceof ThreadDeath) {
-            throw (ThreadDeath) t;
-        }
-        if (t instanceof LinkageError) {
-            throw (LinkageError) t;
-        }
     }
 
     /** WorkManager's generationalId: a WorkSpec's id with its generation. */

@@ -79,7 +79,7 @@ public final class WifiDialogListener implements DialogInterface.OnClickListener
                         // reported and then wrapped in one.
                         throw e;
                     } catch (Throwable e) {
-                        xc.e_2.v(e);
+                        util.CommonUtils.throwIfFatal(e);
                         NullPointerException npe = new NullPointerException("subscribeActual failed");
                         npe.initCause(e);
                         throw npe;

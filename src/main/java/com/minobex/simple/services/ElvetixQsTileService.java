@@ -29,7 +29,7 @@ import single.ScheduledObserver;
 
 import app.tile.TileSubtitles;
 
-import util.Helpers;
+import util.CommonUtils;
 
 import background.WorkSchedulers;
 
@@ -128,7 +128,7 @@ public class ElvetixQsTileService extends TileService {
 		} catch (NullPointerException e) {
 			throw e;
 		} catch (Throwable e) {
-			Helpers.throwIfFatal(e);
+			CommonUtils.throwIfFatal(e);
 			var failure = new NullPointerException("subscribeActual failed");
 			failure.initCause(e);
 			throw failure;
