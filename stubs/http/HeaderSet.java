@@ -1,5 +1,5 @@
-// Stands in for okhttp3.Headers under a shortened name (okhttp is not served here): names and
-// values alternate in one array, as app.store.RecordStore builds them.
+// Stands in for okhttp3.Headers (okhttp is not served here): names and values alternate in one
+// array, as app.store.RecordStore builds them.
 package http;
 
 public final class HeaderSet {

@@ -1,5 +1,5 @@
-// Stands in for okhttp3.HttpUrl under a shortened name (okhttp is not served here): the scheme,
-// host and path of a request, as cookie matching reads them.
+// Stands in for okhttp3.HttpUrl (okhttp is not served here): the scheme, host and path of a
+// request, as cookie matching reads them.
 package http;
 
 import java.net.URI;
