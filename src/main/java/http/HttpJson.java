@@ -1,7 +1,7 @@
 package http;
 
-import aa.JsonObject;
-import aa.h_2;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import app.api.ApiException;
 
@@ -10,8 +10,6 @@ import app.net.http.ApiConfig;
 import client.ApiClient;
 
 import dc.ApiResponse;
-
-import dc.v_2;
 
 
 import org.json.JSONException;
@@ -38,16 +36,16 @@ public final class HttpJson {
     }
 
     /** The text of a field; null when missing. */
-    public static String getString(h_2 object, String key) {
+    public static String getString(JsonObject object, String key) {
         return ApiClient.getString(object, key);
     }
 
     /** Sends body to the API path; answers of 400 and above become an ApiException. */
-    public static v_2 request(ApiClient client, String method, String path, Object body) throws ApiException {
-        ApiResponse response = ((ApiConfig) client).sendRequest(method, path, body == null ? null : (JsonObject) uc.a_2.A(body.toString()));
+    public static ApiResponse request(ApiClient client, String method, String path, Object body) throws ApiException {
+        ApiResponse response = ((ApiConfig) client).sendRequest(method, path, body == null ? null : (JsonObject) JsonParser.parseString(body.toString()));
         if (response.code >= 400) {
             throw new ApiException("Error del servidor (" + response.code + ")", response.code, "http_error", (String) response.body, null);
         }
-        return new v_2(response.code, (String) response.body, response.json);
+        return new ApiResponse(response.code, (String) response.body, response.json);
     }
 }

@@ -1,10 +1,11 @@
 package app.auth;
 
-import aa.JsonArray;
-import aa.JsonElement;
-import aa.JsonNull;
-import aa.JsonObject;
-import aa.JsonPrimitive;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import app.api.ApiException;
 import app.location.Municipality;
@@ -15,16 +16,17 @@ import app.store.RecordStore;
 
 import dc.ApiResponse;
 import dc.Cookie;
-import dc.j;
+import dc.CookieBuilder;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kb.Intrinsics;
 
 import validation.PhoneNumbers;
 
 import xc.ApiClient;
-import xc.u_2;
+import xc.Hostnames;
 
 /**
  * Cookies live in the cookie jar of httpClient. The province cache is static, so every instance of
@@ -52,8 +54,7 @@ public class WebSessionClient {
             JsonElement data = (JsonElement) checkResponse.json;
             if (data != null && !(data instanceof JsonNull)) {
                 if (data instanceof JsonPrimitive) {
-                    Object content = data.getAsJsonPrimitive().value;
-                    noPendingPayment = (content instanceof Boolean) ? !data.getAsBoolean() : false;
+                    noPendingPayment = data.getAsJsonPrimitive().isBoolean() ? !data.getAsBoolean() : false;
                 } else {
                     noPendingPayment = false;
                 }
@@ -94,11 +95,11 @@ public class WebSessionClient {
                 if (cookiesJson.isEmpty()) {
                     return;
                 }
-                JsonElement element = uc.a_2.A(cookiesJson);
+                JsonElement element = JsonParser.parseString(cookiesJson);
                 if (!(element instanceof JsonArray)) {
                     return;
                 }
-                ArrayList elements = element.getAsJsonArray().elements;
+                List elements = element.getAsJsonArray().asList();
                 int size = elements.size();
                 int i = 0;
                 while (i < size) {
@@ -106,42 +107,42 @@ public class WebSessionClient {
                     i++;
                     JsonObject jsonObj = ((JsonElement) item).getAsJsonObject();
 
-                    j builder = new j();
-                    builder.c = 253402300799999L;
-                    builder.e = "/";
-                    builder.b(jsonObj.get("name").getAsString());
-                    builder.d(jsonObj.get("value").getAsString());
+                    CookieBuilder builder = new CookieBuilder();
+                    builder.expiresAt = 253402300799999L;
+                    builder.path = "/";
+                    builder.name(jsonObj.get("name").getAsString());
+                    builder.value(jsonObj.get("value").getAsString());
 
                     long expiresAt = jsonObj.get("expiresAt").getAsLong();
                     // A non-positive expiry is stored as Long.MIN_VALUE. The clamp below caps
                     // larger values at the builder's upper limit.
                     if (expiresAt <= 0) expiresAt = Long.MIN_VALUE;
-                    builder.c = expiresAt > 253402300799999L ? 253402300799999L : expiresAt;
-                    builder.h = true;
+                    builder.expiresAt = expiresAt > 253402300799999L ? 253402300799999L : expiresAt;
+                    builder.persistent = true;
 
-                    builder.c(jsonObj.get("path").getAsString());
+                    builder.path(jsonObj.get("path").getAsString());
 
                     String domain = jsonObj.get("domain").getAsString();
                     if (jsonObj.get("hostOnly").getAsBoolean()) {
                         Intrinsics.e(domain, "domain");
-                        String canonicalHost = u_2.I(domain);
+                        String canonicalHost = Hostnames.toCanonicalHost(domain);
                         // One unrecognised domain aborts the restore of every cookie, not just
                         // this one.
                         if (canonicalHost == null) throw new IllegalArgumentException("unexpected domain: ".concat(domain));
-                        builder.d = canonicalHost;
-                        builder.i = true;
+                        builder.domain = canonicalHost;
+                        builder.hostOnly = true;
                     } else {
                         Intrinsics.e(domain, "domain");
-                        String canonicalHost = u_2.I(domain);
+                        String canonicalHost = Hostnames.toCanonicalHost(domain);
                         if (canonicalHost == null) throw new IllegalArgumentException("unexpected domain: ".concat(domain));
-                        builder.d = canonicalHost;
-                        builder.i = false;
+                        builder.domain = canonicalHost;
+                        builder.hostOnly = false;
                     }
 
-                    if (jsonObj.get("secure").getAsBoolean()) builder.f = true;
-                    if (jsonObj.get("httpOnly").getAsBoolean()) builder.g = true;
+                    if (jsonObj.get("secure").getAsBoolean()) builder.secure = true;
+                    if (jsonObj.get("httpOnly").getAsBoolean()) builder.httpOnly = true;
 
-                    newCookies.add(builder.a());
+                    newCookies.add(builder.build());
                 }
             } catch (RuntimeException ignored) {
                 return;
@@ -195,7 +196,7 @@ public class WebSessionClient {
         ArrayList list = new ArrayList();
         try {
             JsonArray array = ApiClient.readArray(response);
-            ArrayList elements = array.elements;
+            List elements = array.asList();
             int size = elements.size();
             int i = 0;
             while (i < size) {
@@ -236,7 +237,7 @@ public class WebSessionClient {
             list = new ArrayList();
             try {
                 JsonArray array = ApiClient.readArray(response);
-                ArrayList elements = array.elements;
+                List elements = array.asList();
                 int size = elements.size();
                 int i = 0;
                 while (i < size) {
@@ -298,7 +299,7 @@ public class WebSessionClient {
                 jsonObj.addProperty("httpOnly", cookie.httpOnly);
                 jsonObj.addProperty("hostOnly", cookie.hostOnly);
 
-                array.elements.add(jsonObj);
+                array.add(jsonObj);
             }
             return array.toString();
         }
@@ -309,7 +310,7 @@ public class WebSessionClient {
      */
     private static String getStringOrNull(JsonObject jsonObj, String fieldName) {
         String value = null;
-        if (jsonObj.members.containsKey(fieldName)) {
+        if (jsonObj.has(fieldName)) {
             JsonElement element = jsonObj.get(fieldName);
             if (!(element instanceof JsonNull)) {
                 value = jsonObj.get(fieldName).getAsString();

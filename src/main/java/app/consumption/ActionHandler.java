@@ -5,9 +5,10 @@ import app.coroutines.e0_2;
 import app.coroutines.o0_2;
 import app.coroutines.x_2;
 
-import aa.e_2;
-import aa.h_2;
-import aa.j;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
@@ -33,8 +34,8 @@ import d3.q_2;
 
 import d9.n_2;
 
-import dc.d_2;
-import dc.v_2;
+import dc.Callback;
+import dc.ApiResponse;
 
 import http.HttpJson;
 
@@ -84,7 +85,7 @@ import v.s_2;
 
 import z1.q1_2;
 
-public final class ActionHandler implements j2.b_2, d_2, t7.c_2, k_2 {
+public final class ActionHandler implements j2.b_2, Callback, t7.c_2, k_2 {
     // Selects which of the roles below this instance plays.
     public final int kind;
     public Object first;
@@ -228,22 +229,22 @@ public boolean f(Object data, java.io.File file, o6.h_2 options) {
     }
 
     @Override
-public void k() {
+public void onFailure() {
         SendMessageCallback callback = (SendMessageCallback) first;
         callback.onSendResult("Sin conexión. Verificá tu internet.", false);
     }
 
 @Override
-        public void i(dc.x_2 response) {
+        public void onResponse(dc.Response response) {
             SendMessageCallback callback;
             callback = (SendMessageCallback) this.first;
             // The response is closed on both the normal and the failing path; a close failure
             // during an error is attached as suppressed.
             try {
-                if (response.g()) {
+                if (response.isSuccessful()) {
                     callback.onSendResult(null, true);
                     TicketChat.onMessageSent((TicketChat) second);
-                } else if (response.j == 409) {
+                } else if (response.code == 409) {
                     callback.onSendResult("Este ticket está cerrado.", false);
                 } else {
                     callback.onSendResult("No se pudo enviar el mensaje.", false);
@@ -269,24 +270,24 @@ public void validateServiceWithoutCard(java.lang.String service, java.lang.Strin
                     "is_recharge", Boolean.TRUE,
                     "cantidad", 0
                 };
-                v_2 response;
+                ApiResponse response;
                 try {
                     response = HttpJson.request((ApiClient) first, "POST", "/servicios_moviles/servicios_moviles/servicios_moviles_api", HttpJson.jsonOf(fields));
                 } catch (ApiException ex) {
                     throw ActionHandler.mapRechargeError(ex);
                 }
-                e_2 body = (e_2) response.d;
-                int status = response.b;
+                JsonElement body = (JsonElement) response.json;
+                int status = response.code;
                 // Status 204 means the service is not prepaid; 207 and 208 report a suspended or
                 // inactive service, each as an ApiException.
                 if (status == 204) {
-                    throw new ApiException("El servicio no es del tipo prepago", 204, "service_not_prepaid", (String) response.c, null);
+                    throw new ApiException("El servicio no es del tipo prepago", 204, "service_not_prepaid", (String) response.body, null);
                 }
                 if (status != 226) {
                     if (status == 207) {
                         String importeM;
                         if (body != null) {
-                            if (body instanceof h_2) importeM = HttpJson.getString(body.g(), "importe");
+                            if (body instanceof JsonObject) importeM = HttpJson.getString(body.getAsJsonObject(), "importe");
                             else importeM = null;
                         } else {
                             importeM = null;
@@ -296,19 +297,19 @@ public void validateServiceWithoutCard(java.lang.String service, java.lang.Strin
                         if (importeM == null) {
                             importeM = "?";
                         }
-                        throw new ApiException("El servicio se encuentra suspendido. El importe de la recarga debe ser superior a los " + importeM + " CUP", 207, "service_suspended", (String) response.c, null);
+                        throw new ApiException("El servicio se encuentra suspendido. El importe de la recarga debe ser superior a los " + importeM + " CUP", 207, "service_suspended", (String) response.body, null);
                     }
                     if (status == 208) {
-                       throw new ApiException("El servicio no está activado.", 208, "service_not_activated", (String) response.c, null);
+                       throw new ApiException("El servicio no está activado.", 208, "service_not_activated", (String) response.body, null);
                     }
                 } else {
                     // Status 226 is a failure only when the body's "directo" field is a
                     // boolean-like value that reads true; otherwise validation passes.
                     if (body != null) {
-                        if (body instanceof h_2) {
-                            e_2 direct = body.g().o("directo");
-                            if (direct instanceof j && direct.c()) {
-                                throw new ApiException("Ha alcanzado el máximo de recargas permitidas en un día", 226, "daily_recharge_limit", (String) response.c, null);
+                        if (body instanceof JsonObject) {
+                            JsonElement direct = body.getAsJsonObject().get("directo");
+                            if (direct instanceof JsonPrimitive && direct.getAsBoolean()) {
+                                throw new ApiException("Ha alcanzado el máximo de recargas permitidas en un día", 226, "daily_recharge_limit", (String) response.body, null);
                             }
                         }
                     }
@@ -621,11 +622,11 @@ public static ApiException mapRechargeError(ApiException ex) {
                 return ex;
             }
             try {
-                e_2 errorBody = uc.a_2.A(detail);
-                if (!(errorBody instanceof h_2)) {
+                JsonElement errorBody = JsonParser.parseString(detail);
+                if (!(errorBody instanceof JsonObject)) {
                     return ex;
                 }
-                String msg = HttpJson.getString(errorBody.g(), "msg");
+                String msg = HttpJson.getString(errorBody.getAsJsonObject(), "msg");
                 return msg != null ? new ApiException(msg, 406, "recharge_rejected", ex.detail, ex) : ex;
             } catch (RuntimeException ignored) {
                 return ex;

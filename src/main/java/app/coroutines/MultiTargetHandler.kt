@@ -72,7 +72,7 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
      * Zero core threads with a SynchronousQueue means every task gets an idle thread or a new one,
      * and idle threads end after 60 seconds.
      */
-    constructor(threadFactory: ec.a_2) {
+    constructor(threadFactory: ec.NamedThreadFactory) {
         variant = 18
         target = ThreadPoolExecutor(
             0,
@@ -96,7 +96,7 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
 
             28 -> target = null
             else -> {
-                val pool = hc.m_2(gc.d_2.h)
+                val pool = hc.RealConnectionPool(gc.TaskRunner.INSTANCE)
                 target = pool
             }
         }
@@ -454,7 +454,7 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
         if (variant != 5) {
             return super.toString()
         }
-        return "Factory[type=" + Calendar::class.java.name + "+" + GregorianCalendar::class.java.name + ",adapter=" + (target as ca.c0_2) + "]"
+        return "Factory[type=" + Calendar::class.java.name + "+" + GregorianCalendar::class.java.name + ",adapter=" + (target as com.google.gson.TypeAdapter<*>) + "]"
     }
 
     fun flushDatabase() {
