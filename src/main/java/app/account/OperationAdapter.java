@@ -13,7 +13,7 @@ import callbacks.Block;
 
 import cancel.CancelListener;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.ApiConfig;
 
@@ -191,7 +191,7 @@ public final class OperationAdapter implements Operation, CancelListener, Result
     public void onCancel() {
         Animator animator = (Animator) this.first;
         FragmentOperation operation = (FragmentOperation) this.second;
-        KotlinIntrinsics.checkNotNullParameter(operation, "$operation");
+        Intrinsics.checkNotNullParameter(operation, "$operation");
         // Ends the animator so its end state is applied on cancel.
         animator.end();
         if (FragmentLog.isLoggingEnabled(Log.VERBOSE)) {

@@ -4,7 +4,7 @@ import work.WorkDatabase;
 
 import app.api.ApiException;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.consumption.ActionHandler;
 
@@ -53,7 +53,7 @@ public final class WorkTask implements Callable {
                 WorkDatabase workDatabase = workContext.database;
                 WorkSpecDao workSpecDao = workDatabase.B();
                 String id = this.id;
-                KotlinIntrinsics.checkNotNullParameter(id, "id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 // Appends into the caller-supplied list, which acts as a second output next to the
                 // returned value.
                 results.addAll((List) ProgressDialogs.execute(workSpecDao.db, true, false, new WorkSpecQuery(id, 18)));

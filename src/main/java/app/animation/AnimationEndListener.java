@@ -8,7 +8,7 @@ import android.animation.ValueAnimator;
 
 import java.util.IdentityHashMap;
 
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimationEndListener extends AnimatorListenerAdapter {
    /**
@@ -23,7 +23,7 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
 
    @Override
    public void onAnimationCancel(Animator animation) {
-      KotlinIntrinsics.checkNotNullParameter(animation, "animation");
+      Intrinsics.checkNotNullParameter(animation, "animation");
       this.cancelled = true;
    }
 
@@ -36,7 +36,7 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
 
    @Override
     public void onAnimationEnd(Animator animation) {
-      KotlinIntrinsics.checkNotNullParameter(animation, "animation");
+      Intrinsics.checkNotNullParameter(animation, "animation");
       // Clears listeners so a reused animator cannot call back here again. The cast throws for any
       // non-ValueAnimator.
       animation.removeAllListeners();

@@ -19,7 +19,7 @@ import dc.j;
 
 import java.util.ArrayList;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import validation.PhoneNumbers;
 
@@ -123,7 +123,7 @@ public class WebSessionClient {
 
                     String domain = jsonObj.get("domain").getAsString();
                     if (jsonObj.get("hostOnly").getAsBoolean()) {
-                        Intrinsics.e(domain, "domain");
+                        Intrinsics.checkNotNullParameter(domain, "domain");
                         String canonicalHost = u_2.I(domain);
                         // One unrecognised domain aborts the restore of every cookie, not just
                         // this one.
@@ -131,7 +131,7 @@ public class WebSessionClient {
                         builder.d = canonicalHost;
                         builder.i = true;
                     } else {
-                        Intrinsics.e(domain, "domain");
+                        Intrinsics.checkNotNullParameter(domain, "domain");
                         String canonicalHost = u_2.I(domain);
                         if (canonicalHost == null) throw new IllegalArgumentException("unexpected domain: ".concat(domain));
                         builder.d = canonicalHost;

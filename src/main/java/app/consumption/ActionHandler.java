@@ -54,7 +54,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import k7.f_2;
 
-import kb.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import kb.o_2;
 
 import m7.d2_2;
@@ -501,7 +501,7 @@ public void removeState(z1.g1_2 layout) {
 
     
 public void enqueueWork(v2.i_2 workSpecId, int runId) {
-        i_2.e(workSpecId, "workSpecId");
+        Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
         a3.l_2 task = (a3.l_2)this.second;
         v2.c_2 processor = (v2.c_2)this.first;
         q_2 runnableLocal = new q_2(processor, workSpecId, false, runId);
@@ -533,11 +533,11 @@ public void unblock() {
 @Override
         public j2.a_2 g(java.lang.String fileName) {
             try {
-                i_2.e(fileName, "fileName");
+                Intrinsics.checkNotNullParameter(fileName, "fileName");
                 x_2 manager = (x_2) second;
                 if (!fileName.equals(":memory:")) {
                     fileName = ((a2.a_2) manager.c).a.getDatabasePath(fileName).getAbsolutePath();
-                    i_2.b(fileName);
+                    Intrinsics.checkNotNull(fileName);
                 }
                 // The file lock is requested only when the manager is neither configured nor
                 // mid-configuration and the target is a real file, since an in-memory database has
@@ -640,7 +640,7 @@ public static ApiException mapRechargeError(ApiException ex) {
 
     
 public static float minDistanceForType(ArrayList closestValues, float distance, p_2 type) {
-        i_2.e(closestValues, "closestValues");
+        Intrinsics.checkNotNullParameter(closestValues, "closestValues");
         // Float.MAX_VALUE is returned when no entry has the requested type.
         float bestDist = Float.MAX_VALUE;
         for (Object o : closestValues) {
@@ -731,15 +731,15 @@ public ActionHandler(final Object first, final Object second, final int kind, fi
 
     public ActionHandler(v2.c_2 processor, a3.l_2 workTaskExecutor) {
         kind = 16;
-        i_2.e(processor, "processor");
-        i_2.e(workTaskExecutor, "workTaskExecutor");
+        Intrinsics.checkNotNullParameter(processor, "processor");
+        Intrinsics.checkNotNullParameter(workTaskExecutor, "workTaskExecutor");
         first = processor;
         second = workTaskExecutor;
     }
 
     public ActionHandler(x_2 manager, j2.b_2 actual) {
         kind = 1;
-        i_2.e(actual, "actual");
+        Intrinsics.checkNotNullParameter(actual, "actual");
         second = manager;
         first = actual;
     }

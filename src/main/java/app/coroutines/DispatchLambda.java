@@ -14,7 +14,7 @@ import functions.UnaryFunction;
 import navigation.BackStackEntry;
 import navigator.EntryNavigator;
 import navigator.EntryObserver;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import sequences.IndexedLookup;
 import ui.state.SavedStateStore;
 import sync.LockRequest;
@@ -39,7 +39,7 @@ public final class DispatchLambda implements UnaryFunction {
                 // callback carries no result.
                 DatabaseRef ref = (DatabaseRef) payload;
                 SqliteDatabase database = (SqliteDatabase) argument;
-                KotlinIntrinsics.checkParameterNotNull(database, "db");
+                Intrinsics.checkNotNullParameter(database, "db");
                 ref.database = database;
                 return UnitValue.INSTANCE;
             }
@@ -57,7 +57,7 @@ public final class DispatchLambda implements UnaryFunction {
             case 3: {
                 RestoredStateReader reader = (RestoredStateReader) payload;
                 String key = (String) argument;
-                KotlinIntrinsics.checkParameterNotNull(key, "it");
+                Intrinsics.checkNotNullParameter(key, "it");
                 SavedStateStore owner = (SavedStateStore) reader.registry;
                 // The key is checked for null before the state check, so a null key fails even
                 // once the owner is restored.
@@ -114,7 +114,7 @@ public final class DispatchLambda implements UnaryFunction {
             case 7: {
                 EntryNavigator navigator = (EntryNavigator) payload;
                 BackStackEntry entry = (BackStackEntry) argument;
-                KotlinIntrinsics.checkParameterNotNull(entry, "entry");
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 return new EntryObserver(navigator, entry);
             }
 

@@ -74,7 +74,7 @@ import bindings.PopupFwFilterBinding;
 import app.promotions.Promotion;
 import rules.IndexedRunnable;
 import rules.RuleSettings;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.WorkId;
 import towers.TowerUpdater;
 import tracking.StateTracker;
@@ -197,7 +197,7 @@ public final class DispatchTask implements Runnable {
             case 6: {
                 WorkManagerImpl workManager = (WorkManagerImpl) target;
                 String id = ((UUID) argument).toString();
-                KotlinIntrinsics.checkValueNotNull(id, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(id, "toString(...)");
                 WorkIdOperation.apply(workManager, id);
                 return;
             }
@@ -403,7 +403,7 @@ public final class DispatchTask implements Runnable {
                     items.remove(dialog);
                     View view = dialog.fragment.view;
                     int layout = dialog.finalState;
-                    KotlinIntrinsics.checkValueNotNull(view, "view");
+                    Intrinsics.checkNotNullExpressionValue(view, "view");
                     StringBuilders.apply(view, layout);
                 }
 

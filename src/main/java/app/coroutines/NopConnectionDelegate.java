@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import data.sqlite.SqliteConnection;
 
 /**
@@ -9,7 +9,7 @@ import data.sqlite.SqliteConnection;
 public final class NopConnectionDelegate extends ConnectionOpenDelegate {
     @Override
     public final void onOpen(SqliteConnection connection) {
-        KotlinIntrinsics.checkParameterNotNull(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         // Every callback fails after its null check, so the schema must be handled elsewhere;
         // reaching here shows the wrong delegate was installed.
         throw new IllegalStateException("NOP delegate should never be called");
@@ -17,37 +17,37 @@ public final class NopConnectionDelegate extends ConnectionOpenDelegate {
 
     @Override
     public final void onConfigure(SqliteConnection connection) {
-        KotlinIntrinsics.checkParameterNotNull(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         throw new IllegalStateException("NOP delegate should never be called");
     }
 
     @Override
     public final void onDowngrade(SqliteConnection connection) {
-        KotlinIntrinsics.checkParameterNotNull(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         throw new IllegalStateException("NOP delegate should never be called");
     }
 
     @Override
     public final void onUpgrade(SqliteConnection connection) {
-        KotlinIntrinsics.checkParameterNotNull(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         throw new IllegalStateException("NOP delegate should never be called");
     }
 
     @Override
     public final void onCreate(SqliteConnection connection) {
-        KotlinIntrinsics.checkParameterNotNull(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         throw new IllegalStateException("NOP delegate should never be called");
     }
 
     @Override
     public final void onCorruption(SqliteConnection connection) {
-        KotlinIntrinsics.checkParameterNotNull(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         throw new IllegalStateException("NOP delegate should never be called");
     }
 
     @Override
     public final DelegateResult prepare(SqliteConnection connection) {
-        KotlinIntrinsics.checkParameterNotNull(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         // Preparing fails as well, so no result is ever produced.
         throw new IllegalStateException("NOP delegate should never be called");
     }

@@ -38,7 +38,7 @@ import app.http.ResponseCallback;
 import app.inject.InstanceProvider;
 import app.kotlin.ClassReflection;
 import app.kotlin.KotlinClass;
-import app.kotlin.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lazy.LazyValue;
 import app.menu.CascadingPopup;
 import app.menu.HoverRunnable;
@@ -133,7 +133,7 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
      * dropping it and releasing its store, so a missing entry leaves only the store removal done.
      */
     public void cancelEntry(String key) {
-        KotlinIntrinsics.checkNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         ApiClient apiClient = (ApiClient) this.value;
         ((KeyedStore) apiClient.store).remove(key);
         ScopeRegistry registry = (ScopeRegistry) ((LazyValue) apiClient.registry).getValue();
@@ -480,7 +480,7 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
         // Searches a copy so the stored array is never handed out; the first initializer whose
         // class matches wins.
         ModelInitializer[] newInitializers = Arrays.copyOf(initializers, initializers.length);
-        KotlinIntrinsics.checkNotNull(newInitializers, "initializers");
+        Intrinsics.checkNotNullParameter(newInitializers, "initializers");
         int length = newInitializers.length;
         ModelInitializer match = null;
         for (int i = 0; i < length; i++) {
@@ -635,7 +635,7 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
 
     public ObjectHolder(ModelInitializer[] initializers) {
         this.kind = 8;
-        KotlinIntrinsics.checkNotNull(initializers, "initializers");
+        Intrinsics.checkNotNullParameter(initializers, "initializers");
         this.value = initializers;
     }
 

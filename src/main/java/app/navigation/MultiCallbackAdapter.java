@@ -35,6 +35,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.data.e_2;
 
 import app.menu.popup.k_2;
@@ -292,12 +294,12 @@ public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback,
         n_2 listener = ((v8.p_2) delegate).k;
         if (listener != null) {
             v_2 controller = (v_2) ((a4.b_2) listener).h;
-            kb.i_2.e(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             g_2 impl = controller.b;
             s_2 current = impl.f();
-            kb.i_2.b(current);
+            Intrinsics.checkNotNull(current);
             t_2 parent = current.i;
-            kb.i_2.b(parent);
+            Intrinsics.checkNotNull(parent);
             int enterAnim;
             int exitAnim;
             int popEnterAnim;

@@ -8,7 +8,7 @@ import com.bumptech.glide.d_2;
 
 import java.lang.ref.WeakReference;
 
-import kb.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import r1.e_2;
 import r1.m_2;
@@ -32,7 +32,7 @@ public final class WeakNavListener implements m_2 {
 
     @Override
     public final void a(v_2 navController, s_2 destination, Bundle arguments) {
-        i_2.e(destination, "destination");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         p_2 navView = this.navHostRef.get();
 
         if (navView == null) {
@@ -44,13 +44,13 @@ public final class WeakNavListener implements m_2 {
         // Destinations of type e_2 leave the checked item unchanged.
         if (!(destination instanceof e_2)) {
             Menu menu = navView.getMenu();
-            kb.i_2.d(menu, "getMenu(...)");
+            Intrinsics.checkNotNullExpressionValue(menu, "getMenu(...)");
             int size = menu.size();
             // Every item matching the destination is checked, not just the first. Items that do
             // not match are not unchecked here.
             for (int i = 0; i < size; i++) {
                 MenuItem item = menu.getItem(i);
-                kb.i_2.d(item, "getItem(index)");
+                Intrinsics.checkNotNullExpressionValue(item, "getItem(index)");
                 if (d_2.x(item.getItemId(), destination)) {
                     item.setChecked(true);
                 }

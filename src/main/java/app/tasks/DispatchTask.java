@@ -49,7 +49,7 @@ import java.util.Locale;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Level;
 
-import kb.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import m7.r1_2;
 
@@ -292,7 +292,7 @@ public final class DispatchTask implements Runnable {
             }
 
             gc.c_2 taskQueue = task.c;
-            i_2.b(taskQueue);
+            Intrinsics.checkNotNull(taskQueue);
             gc.d_2 runner = (gc.d_2)this.target;
             boolean loggable = gc.d_2.i.isLoggable(Level.FINE);
             long startNanos;

@@ -2,7 +2,7 @@ package app.trace;
 
 import core.StatusFactory;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProcessLogger  extends StatusFactory {
 	   public TraceNode node = null;
@@ -13,7 +13,7 @@ public final class ProcessLogger  extends StatusFactory {
 
 	   @Override
 	   public final void log(String tag, int level, String msg) {
-	      KotlinIntrinsics.throwUninitialized(null);
+	      Intrinsics.throwUninitializedPropertyAccessException("node");
 	      throw null;
 	   }
 }

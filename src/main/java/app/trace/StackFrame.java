@@ -1,6 +1,6 @@
 package app.trace;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StackFrame {
    public String name = null;
@@ -18,8 +18,8 @@ public final class StackFrame {
 
 	    return (otherFrame == null) ? false :
 	 	   (this.lineNumber != otherFrame.lineNumber) ? false :
-		   (!KotlinIntrinsics.areEqual(this.name, otherFrame.name)) ? false :
-		   (!KotlinIntrinsics.areEqual(this.sourceFile, otherFrame.sourceFile)) ? false : true;
+		   (!Intrinsics.areEqual(this.name, otherFrame.name)) ? false :
+		   (!Intrinsics.areEqual(this.sourceFile, otherFrame.sourceFile)) ? false : true;
 
    }
 

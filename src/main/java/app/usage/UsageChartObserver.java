@@ -34,7 +34,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
-import kb.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import q2.n_2;
 
@@ -307,7 +307,7 @@ public final class UsageChartObserver implements Observer {
         View chartContainer = chartFragment.binding.chart;
         int surfaceColor = com.bumptech.glide.d_2.A(chartContainer.getContext(), a.a_2.K(chartContainer, R.attr.colorSurface));
         String label = chartFragment.metric;
-        i_2.e(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         g_2 dataSet = new g_2();
         dataSet.a = k0_2.O(Color.rgb(140, 234, 255));
         dataSet.b = k_2.f0(new Integer[]{Color.BLACK});
@@ -333,7 +333,7 @@ public final class UsageChartObserver implements Observer {
             Iterator entryIterator = entries.iterator();
             while (entryIterator.hasNext()) {
                 r7.d_2 entry = (r7.d_2) entryIterator.next();
-                i_2.e(entry, "e");
+                Intrinsics.checkNotNullParameter(entry, "e");
                 float x = entry.i;
                 if (x < dataSet.s) {
                     dataSet.s = x;
@@ -407,7 +407,7 @@ public final class UsageChartObserver implements Observer {
         DateAxisFormatter formatter = new DateAxisFormatter(simpleDateFormat, since);
         xAxis.e = formatter;
         g_2[] sets = Arrays.copyOf(new g_2[]{dataSet}, 1);
-        i_2.e(sets, "sets");
+        Intrinsics.checkNotNullParameter(sets, "sets");
         v7.a_2[] dataSets = Arrays.copyOf(sets, sets.length);
         chartFragment.binding.chart.setData(new e_2(dataSets));
         o7.b_2 chartAnimator = chartFragment.binding.chart.getAnimator();

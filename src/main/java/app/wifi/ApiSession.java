@@ -59,6 +59,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.mobile.MobileService;
 import app.net.api.AndroidUtils;
 import app.net.api.ApiClient;
@@ -332,7 +334,7 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
 
     public i_2 getEntry(k_2 id) {
         i_2 entry;
-        kb.i_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         synchronized (delegate) {
             entry = ((d0_2) target).f(id);
         }

@@ -8,7 +8,7 @@ import bundles.BundleFactory;
 
 import callbacks.StateOwner;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.ArrayMap;
 
@@ -44,7 +44,7 @@ public final class SavedStateStore implements SavedStateProvider, StateRestorer 
      * same key returns null.
      */
     public final Bundle consumeState(String key) {
-        KotlinIntrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // The owner is notified before the lookup, even when nothing is pending.
         this.owner.onStateConsumed(key);
         Bundle pending = this.pendingState;
