@@ -7,7 +7,7 @@ import functions.UnaryFunction;
 
 import r1.LinkedNode;
 
-import va.UnitValue;
+import kotlin.Unit;
 
 public final class ModeLambda implements UnaryFunction {
     public final int mode;
@@ -22,7 +22,7 @@ public final class ModeLambda implements UnaryFunction {
             case 21:
                 return ((LinkedNode) argument).getParentNode();
             default:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

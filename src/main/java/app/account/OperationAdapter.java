@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.api.ApiException;
 
-import basics.UnitValue;
+import kotlin.Unit;
 
 import cache.CachedLookup;
 
@@ -108,7 +108,7 @@ public final class OperationAdapter implements Operation, CancelListener, Result
                     listener.addListener(cancelRunnable, DirectExecutor.INSTANCE);
                 }
                 executor.execute(new PostedTask(cancelled, workerParams, block, 9));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

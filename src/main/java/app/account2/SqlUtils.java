@@ -64,7 +64,7 @@ import u2.ContactUtils;
 
 import v.FloatList;
 
-import va.UnitValue;
+import kotlin.Unit;
 import va.ValuePair;
 
 import wa.CollectionSizes;
@@ -381,7 +381,7 @@ public abstract class SqlUtils implements ViewOffsetProvider {
         if (result == CoroutineState.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static i9.a_2 cachedMasterKey;

@@ -8,7 +8,7 @@ import androidx.lifecycle.z0_2;
 import app.sim.RestoredStateReader;
 import app.tienda.login.LoginViewModel;
 import collections.BaseCollection;
-import core.UnitValue;
+import kotlin.Unit;
 import database.SqliteDatabase;
 import functions.UnaryFunction;
 import navigation.BackStackEntry;
@@ -41,17 +41,17 @@ public final class DispatchLambda implements UnaryFunction {
                 SqliteDatabase database = (SqliteDatabase) argument;
                 Intrinsics.checkNotNullParameter(database, "db");
                 ref.database = database;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 1: {
                 ((f0_2) payload).k(argument);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 2: {
                 ((SuspendLock) payload).unlock(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 3: {
@@ -64,7 +64,7 @@ public final class DispatchLambda implements UnaryFunction {
                 if (!owner.restored) {
                     throw new IllegalStateException("You can 'consumeRestoredStateForKey' only after the corresponding component has moved to the 'CREATED' state");
                 } else {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -104,7 +104,7 @@ public final class DispatchLambda implements UnaryFunction {
                 float fraction = (Float) argument;
                 // The fraction is kept within 0 to 1, so 1.5 stores 1 and -0.2 stores 0.
                 target.fraction = com.bumptech.glide.d_2.f(fraction, 0.0F, 1.0F);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 6: {

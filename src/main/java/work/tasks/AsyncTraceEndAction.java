@@ -8,7 +8,7 @@ import android.os.Trace;
 import androidx.work.Worker;
 
 import core.functions.SingleArgFunction;
-import core.lang.UnitValue;
+import kotlin.Unit;
 
 import java.lang.reflect.Method;
 
@@ -69,6 +69,6 @@ public final class AsyncTraceEndAction implements SingleArgFunction {
          }
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }
