@@ -2,15 +2,15 @@
 // one from the creation extras.
 package app.viewmodel;
 
-import app.kotlin.KotlinClass;
+import kotlin.reflect.KClass;
 
 import kotlin.jvm.functions.Function1;
 
 public final class ModelInitializer {
-    public final KotlinClass modelClass;
+    public final KClass modelClass;
     public final Function1 factory;
 
-    public ModelInitializer(KotlinClass modelClass, Function1 factory) {
+    public ModelInitializer(KClass modelClass, Function1 factory) {
         this.modelClass = modelClass;
         this.factory = factory;
     }

@@ -55,7 +55,6 @@ import java.util.concurrent.locks.ReentrantLock;
 import k7.f_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import kb.o_2;
 
 import m7.d2_2;
 

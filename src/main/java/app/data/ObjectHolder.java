@@ -36,8 +36,8 @@ import app.http.HttpBody;
 import app.http.HttpResponse;
 import app.http.ResponseCallback;
 import app.inject.InstanceProvider;
-import app.kotlin.ClassReflection;
-import app.kotlin.KotlinClass;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 import app.lazy.LazyValue;
 import app.menu.CascadingPopup;
@@ -475,7 +475,7 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
 
     @Override
     public ViewModel o(Class modelClass, ModelExtras extras) {
-        KotlinClass modelKlass = ClassReflection.kotlinClassOf(modelClass);
+        KClass modelKlass = Reflection.getOrCreateKotlinClass(modelClass);
         ModelInitializer[] initializers = (ModelInitializer[]) this.value;
         // Searches a copy so the stored array is never handed out; the first initializer whose
         // class matches wins.

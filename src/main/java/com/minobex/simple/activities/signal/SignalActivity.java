@@ -53,7 +53,6 @@ import host.DialogParams;
 import app.binding.ActivitySignalBinding;
 import app.listeners.ListenerHolder;
 import lookup.CellLookupCallback;
-import models.ViewModels;
 import util.NetworkTypeUtils;
 import overlays.LineOverlay;
 import overlays.MapOverlay;
@@ -537,7 +536,7 @@ public class SignalActivity extends ActivityHost {
 
                                                                                             binding.back.setOnClickListener(new SignalClickListener(this, 0));
 
-                                                                                            viewModel = new ViewModelProvider(this).get(ViewModels.classOf(SignalViewModel.class));
+                                                                                            viewModel = new ViewModelProvider(this).get(SignalViewModel.class);
 
                                                                                             // Configurar RecyclerView
                                                                                             adapter = new SavedAccountsAdapter(neighbors, new SignalCallback(this, 0));

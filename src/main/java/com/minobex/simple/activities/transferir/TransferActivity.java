@@ -67,7 +67,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 
-import kb.o_2;
+import kotlin.jvm.internal.Reflection;
 
 import q2.m_2;
 import q2.v_2;
@@ -255,8 +255,8 @@ public class TransferActivity extends j {
                                                                                                                             // bound to this activity. They are kept across
                                                                                                                             // configuration changes, not recreated each time
                                                                                                                             // onCreate runs.
-                                                                                                                            this.balanceViewModel = ( BalanceViewModel ) new e1_2( this ).a( o_2.a( BalanceViewModel.class ) );
-                                                                                                                            this.transferViewModel = ( TransferViewModel ) new e1_2( this ).a( o_2.a( TransferViewModel.class ) );
+                                                                                                                            this.balanceViewModel = ( BalanceViewModel ) new e1_2( this ).a( Reflection.getOrCreateKotlinClass( BalanceViewModel.class ) );
+                                                                                                                            this.transferViewModel = ( TransferViewModel ) new e1_2( this ).a( Reflection.getOrCreateKotlinClass( TransferViewModel.class ) );
 
 
                                                                                                                             // The SIM is read once, when the activity is

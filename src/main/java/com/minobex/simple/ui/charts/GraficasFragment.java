@@ -23,7 +23,6 @@ import app.ui.PreferenceFragmentBase;
 import app.consumption.ConsumptionHistoryQuery;
 import app.listeners.ListenerDispatcher;
 import livedata.TableLiveData;
-import reflection.KClasses;
 import theme.ThemeAttrs;
 import app.usage.FragmentHolder;
 import app.usage.ToggleCheckedListener;
@@ -150,7 +149,7 @@ public class GraficasFragment extends PreferenceFragmentBase {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         viewModel = (ChartsViewModel) new ViewModelProvider(requireActivity())
-                .get(KClasses.of(ChartsViewModel.class));
+                .get(ChartsViewModel.class);
         int onSurface = d_2.A(binding.chart.getContext(), ThemeAttrs.resolve(binding.chart, R.attr.colorOnSurface));
         // An alpha of 0x96 (150 of 255, about 59%) is used for the line and labels, and 0x1E (30,
         // about 12%) for the faint grid.

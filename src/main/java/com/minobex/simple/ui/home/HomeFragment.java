@@ -40,7 +40,7 @@ import com.google.android.material.carousel.MultiBrowseCarouselStrategy;
 
 import plans.PlansLoader;
 
-import kb.o_2;
+import kotlin.jvm.internal.Reflection;
 
 import callbacks.SpinnerHolder;
 
@@ -312,7 +312,7 @@ public class HomeFragment extends t_2 {
             );
             // The view model is created only after the binding is complete, because
             // observeBalances below reads the binding's text views through its observers.
-            viewModel = (HomeViewModel) new e1_2(this).a(o_2.a(HomeViewModel.class));
+            viewModel = (HomeViewModel) new e1_2(this).a(Reflection.getOrCreateKotlinClass(HomeViewModel.class));
             int slot = prefs.selectedSimSlot();
             // The manager is bound to the slot saved in prefs at creation time, so a later slot
             // change will not be seen by this instance.

@@ -71,7 +71,7 @@ import observers.CallbackObserver;
 
 import prefs.PrefsNames;
 
-import reflect.ClassReflection;
+import kotlin.jvm.internal.Reflection;
 
 import scheduling.TaskScheduler;
 
@@ -145,7 +145,7 @@ public class WifiFragment extends PreferenceFragmentBase {
         // The view model is scoped to this fragment's ViewModelStore. Its state and any work it
         // started survive a configuration change, and the savedInstanceState check below relies
         // on that.
-        this.viewModel = (WifiViewModel)new e1_2(this).a(ClassReflection.kotlinClass(WifiViewModel.class));
+        this.viewModel = (WifiViewModel)new e1_2(this).a(Reflection.getOrCreateKotlinClass(WifiViewModel.class));
         // A new store is created on every view creation. onResume reads it, so onViewCreated has
         // to run first.
         this.sessionPreferences = new AccountStore(this.requireContext());
