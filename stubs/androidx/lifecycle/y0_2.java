@@ -3,18 +3,18 @@
 // kind 1 copies a followed value into the result.
 package androidx.lifecycle;
 
-import app.sync.Mutex;
+import kotlin.jvm.internal.Ref;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class y0_2 implements Function1 {
     public final Object transform;
-    public final Mutex current;
+    public final Ref.ObjectRef current;
     public final MediatorLiveData result;
     public final int kind;
 
-    public y0_2(Object transform, Mutex current, MediatorLiveData result, int kind) {
+    public y0_2(Object transform, Ref.ObjectRef current, MediatorLiveData result, int kind) {
         this.transform = transform;
         this.current = current;
         this.result = result;

@@ -7,6 +7,7 @@ package work.tasks;
 import app.redes.listeners.PostedTask;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
 public final class WorkerTask implements Function2<Object, Object, Object> {
     public final e0_2 wrapper;
@@ -22,11 +23,11 @@ public final class WorkerTask implements Function2<Object, Object, Object> {
     @Override
     public Object invoke(Object scope, Object continuation) {
         b0_2 resolution = wrapper.runWorker();
-        kb.l_2 reschedule = new kb.l_2();
+        Ref.BooleanRef reschedule = new Ref.BooleanRef();
         app.coroutines.k0_2.V(wrapper.h.database, false, true, connection -> {
             new PostedTask(resolution, reschedule, wrapper, 12).run();
             return null;
         });
-        return Boolean.valueOf(reschedule.g);
+        return Boolean.valueOf(reschedule.element);
     }
 }

@@ -15,6 +15,7 @@ import navigation.BackStackEntry;
 import navigator.EntryNavigator;
 import navigator.EntryObserver;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import sequences.IndexedLookup;
 import ui.state.SavedStateStore;
 import sync.LockRequest;
@@ -37,10 +38,10 @@ public final class DispatchLambda implements UnaryFunction {
             case 0: {
                 // Kind 0 stores the opened database on the holder and returns unit, so the
                 // callback carries no result.
-                DatabaseRef ref = (DatabaseRef) payload;
+                Ref.ObjectRef ref = (Ref.ObjectRef) payload;
                 SqliteDatabase database = (SqliteDatabase) argument;
                 Intrinsics.checkNotNullParameter(database, "db");
-                ref.database = database;
+                ref.element = database;
                 return Unit.INSTANCE;
             }
 

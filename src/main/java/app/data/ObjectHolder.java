@@ -39,7 +39,7 @@ import app.inject.InstanceProvider;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 import app.menu.CascadingPopup;
 import app.menu.HoverRunnable;
 import app.menu.MenuCallback;
@@ -136,7 +136,7 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
         Intrinsics.checkNotNullParameter(key, "key");
         ApiClient apiClient = (ApiClient) this.value;
         ((KeyedStore) apiClient.store).remove(key);
-        ScopeRegistry registry = (ScopeRegistry) ((LazyValue) apiClient.registry).getValue();
+        ScopeRegistry registry = (ScopeRegistry) ((Lazy) apiClient.registry).getValue();
         ScopeEntry entry = (ScopeEntry) registry.entries.get(key);
         if (entry != null) {
             entry.cleared = true;

@@ -63,6 +63,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * The kind picks the branch. What target, payload and extra hold depends on the kind, and each
  * branch casts them to match. The constructor takes payload before extra.
@@ -345,7 +347,7 @@ public final class PostedTask implements Runnable {
             }
             default: {
                 b0_2 result = (b0_2) target;
-                kb.l_2 rescheduleRef = (kb.l_2) payload;
+                Ref.BooleanRef rescheduleRef = (Ref.BooleanRef) payload;
                 e0_2 wrapper = (e0_2) extra;
                 boolean finished = result instanceof y_2;
                 boolean reschedule = false;
@@ -409,12 +411,12 @@ public final class PostedTask implements Runnable {
                             reschedule = true;
                         }
                     }
-                    rescheduleRef.g = reschedule;
+                    rescheduleRef.element = reschedule;
                 } else if (result instanceof v2.x_2) {
                     e0_2.a(wrapper, new o_2());
-                    rescheduleRef.g = false;
+                    rescheduleRef.element = false;
                 } else if (result instanceof v2.z_2) {
-                    rescheduleRef.g = e0_2.b(wrapper, ((v2.z_2) result).a);
+                    rescheduleRef.element = e0_2.b(wrapper, ((v2.z_2) result).a);
                 } else {
                     if (!(result instanceof a0_2)) {
                         // A result of any other type throws instead of leaving rescheduleRef
@@ -426,7 +428,7 @@ public final class PostedTask implements Runnable {
                     } else {
                         e0_2.a(wrapper, new o_2());
                     }
-                    rescheduleRef.g = reschedule;
+                    rescheduleRef.element = reschedule;
                 }
                 return;
             }

@@ -19,7 +19,7 @@ import app.consumption.ActionHandler;
 import app.coroutines.DispatchLambda;
 import app.data.StoreRepository;
 import app.session.LogoutOperation;
-import app.sync.Mutex;
+import kotlin.jvm.internal.Ref;
 import app.task.CancellableTask;
 import app.user.Account;
 
@@ -56,7 +56,7 @@ public class LoginViewModel extends ViewModel {
         // Starts with any stored token, so a saved session resumes without a new login.
         this.token = new MutableLiveData<>(initialToken);
         DispatchLambda usuarioTransform = new DispatchLambda(4, this);
-        Mutex currentSource = new Mutex();
+        Ref.ObjectRef currentSource = new Ref.ObjectRef();
 
         // Equivale a un switchMap sobre el token
         MediatorLiveData sessionInner;
