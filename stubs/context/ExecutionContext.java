@@ -2,12 +2,12 @@
 // ContextEntry elements, one per ElementKey.
 package context;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 public interface ExecutionContext {
     ContextEntry get(ElementKey key);
 
-    Object fold(Object initial, BinaryFunction operation);
+    Object fold(Object initial, Function2 operation);
 
     ExecutionContext plus(ExecutionContext context);
 

@@ -6,7 +6,7 @@ import context.ContextEntry;
 import context.ElementKey;
 import context.ExecutionContext;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 final class CombinedContext implements ExecutionContext {
     final ExecutionContext left;
@@ -24,7 +24,7 @@ final class CombinedContext implements ExecutionContext {
     }
 
     @Override
-    public Object fold(Object initial, BinaryFunction operation) {
+    public Object fold(Object initial, Function2 operation) {
         return operation.invoke(left.fold(initial, operation), element);
     }
 

@@ -6,7 +6,7 @@ import context.ContextEntry;
 import context.ElementKey;
 import context.ExecutionContext;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 final class EmptyContext implements ExecutionContext {
     static final EmptyContext INSTANCE = new EmptyContext();
@@ -17,7 +17,7 @@ final class EmptyContext implements ExecutionContext {
     }
 
     @Override
-    public Object fold(Object initial, BinaryFunction operation) {
+    public Object fold(Object initial, Function2 operation) {
         return initial;
     }
 

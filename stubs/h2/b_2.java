@@ -7,13 +7,13 @@ import android.os.Bundle;
 
 import androidx.savedstate.SavedStateRegistry;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class b_2 {
-    public final UnaryFunction keyCheck;
+    public final Function1 keyCheck;
 
     /** The providers whose state b() saves, by key. */
     public final LinkedHashMap<String, SavedStateRegistry.SavedStateProvider> providers = new LinkedHashMap<>();
@@ -22,7 +22,7 @@ public final class b_2 {
     /** isRestored. */
     public boolean k;
 
-    public b_2(UnaryFunction keyCheck) {
+    public b_2(Function1 keyCheck) {
         this.keyCheck = keyCheck;
     }
 

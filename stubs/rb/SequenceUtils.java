@@ -1,7 +1,7 @@
 // Stands in for kotlin.sequences.SequencesKt.generateSequence(seed, next): the real one.
 package rb;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.sequences.SequencesKt;
 
@@ -9,7 +9,7 @@ public final class SequenceUtils {
     private SequenceUtils() {
     }
 
-    public static NodeSequence generate(Object seed, UnaryFunction next) {
+    public static NodeSequence generate(Object seed, Function1 next) {
         return new NodeSequence(SequencesKt.generateSequence(seed, next));
     }
 }

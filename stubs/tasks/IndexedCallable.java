@@ -8,9 +8,9 @@ import cache.CachedLookup;
 import j2.a_2;
 import j2.c_2;
 
-import jb.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class IndexedCallable implements l_2 {
+public final class IndexedCallable implements Function1 {
     public final String key;
     public final int kind;
 
@@ -20,7 +20,7 @@ public final class IndexedCallable implements l_2 {
     }
 
     @Override
-    public Object i(Object connection) {
+    public Object invoke(Object connection) {
         if (kind != 21) {
             throw new IllegalStateException("IndexedCallable kind " + kind);
         }

@@ -6,8 +6,9 @@ import j2.a_2;
 import j2.c_2;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function1;
 
-public final class WorkSpecQuery implements jb.l_2 {
+public final class WorkSpecQuery implements Function1 {
     public final String id;
     public final int kind;
 
@@ -17,7 +18,7 @@ public final class WorkSpecQuery implements jb.l_2 {
     }
 
     @Override
-    public Object i(Object connection) {
+    public Object invoke(Object connection) {
         c_2 statement = ((a_2) connection).U("SELECT DISTINCT tag FROM worktag WHERE work_spec_id = ?");
         try {
             statement.C(1, id);

@@ -7,13 +7,13 @@ package y5;
 import j2.a_2;
 import j2.c_2;
 
-import jb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import model.Transfer;
 
 import transfer.TransferDao;
 
-public final class CompletionAction implements l_2 {
+public final class CompletionAction implements Function1 {
     public final TransferDao dao;
     public final Transfer transfer;
     public final int kind;
@@ -25,7 +25,7 @@ public final class CompletionAction implements l_2 {
     }
 
     @Override
-    public Object i(Object connection) {
+    public Object invoke(Object connection) {
         a_2 db = (a_2) connection;
         if (kind == 0) {
             c_2 insert = db.U("INSERT INTO transferencia_info (number, amount, simSlot, timestamp) VALUES (?, ?, ?, ?)");

@@ -1,5 +1,5 @@
 // Stand-in for the build's merged one-argument lambdas under the shortened name
-// androidx.lifecycle.z0_2 (a Kotlin Function1, also run as a database block, jb.l_2.i). kind picks
+// androidx.lifecycle.z0_2 (a Kotlin Function1, also run as a database block). kind picks
 // the body:
 //  0  Transformations.map: the mediator (target) takes map(value) (argument is the map function);
 //  6  WorkSpecDao.setOutput: workspec row argument (id) gets output target (u2.f_2);
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
 
 import worker.EntityInsertAdapter;
 
-public final class z0_2 implements Function1, jb.l_2 {
+public final class z0_2 implements Function1 {
     public final Object target;
     public final int kind;
     public final Object argument;
@@ -39,11 +39,6 @@ public final class z0_2 implements Function1, jb.l_2 {
 
     @Override
     public Object invoke(Object value) {
-        return i(value);
-    }
-
-    @Override
-    public Object i(Object value) {
         switch (kind) {
             case 0: {
                 g0_2 result = (g0_2) target;

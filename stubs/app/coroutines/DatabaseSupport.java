@@ -2,12 +2,14 @@
 // closes the shared progress dialog when a background step fails.
 package app.coroutines;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DatabaseSupport {
     private DatabaseSupport() {
     }
 
-    public static Object performBlocking(DatabaseBase database, boolean readOnly, boolean inTransaction, jb.l_2 block) {
-        return database.performBlocking(readOnly, inTransaction, block::i);
+    public static Object performBlocking(DatabaseBase database, boolean readOnly, boolean inTransaction, Function1 block) {
+        return database.performBlocking(readOnly, inTransaction, block::invoke);
     }
 
     /** A background step failed: the shared progress dialog is closed before the error is shown. */

@@ -3,9 +3,9 @@
 // (cache.CachedLookup, or null) becomes the profile shown (app.profile.ProfileData, or null).
 package app.coroutines;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class MappingLambda implements UnaryFunction {
+public final class MappingLambda implements Function1 {
     public final int kind;
 
     public MappingLambda(int kind) {

@@ -3,13 +3,13 @@
 // (generateSequence over a hierarchy).
 package app.coroutines;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import r1.LinkedNode;
 
 import kotlin.Unit;
 
-public final class ModeLambda implements UnaryFunction {
+public final class ModeLambda implements Function1 {
     public final int mode;
 
     public ModeLambda(int mode) {

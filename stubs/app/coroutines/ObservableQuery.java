@@ -10,6 +10,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import androidx.lifecycle.d0_2;
+import kotlin.jvm.functions.Function1;
 
 public class ObservableQuery extends d0_2 implements Runnable {
     static final Executor LOADER = Executors.newCachedThreadPool();
@@ -70,7 +71,7 @@ public class ObservableQuery extends d0_2 implements Runnable {
                 throw new RuntimeException("Exception while computing database live data.", e);
             }
         }
-        jb.l_2 block = (jb.l_2) query;
-        return tracker.database.performBlocking(true, false, block::i);
+        Function1 block = (Function1) query;
+        return tracker.database.performBlocking(true, false, block::invoke);
     }
 }

@@ -17,6 +17,7 @@ import com.minobex.simple.utils.notifications.balances.BalancesNotificationServi
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Locale;
+import kotlin.jvm.functions.Function1;
 
 public final class ProgressDialogs {
     /** Trace.TRACE_TAG_APP */
@@ -89,19 +90,19 @@ public final class ProgressDialogs {
 
     // ---- Room: trabajo bloqueante sobre una base ----
 
-    public static Object performBlocking(Object database, boolean readOnly, boolean inTransaction, jb.l_2 block) {
-        return ((DatabaseBase) database).performBlocking(readOnly, inTransaction, block::i);
+    public static Object performBlocking(Object database, boolean readOnly, boolean inTransaction, Function1 block) {
+        return ((DatabaseBase) database).performBlocking(readOnly, inTransaction, block::invoke);
     }
 
-    public static Object execute(Object database, boolean readOnly, boolean inTransaction, jb.l_2 block) {
+    public static Object execute(Object database, boolean readOnly, boolean inTransaction, Function1 block) {
         return performBlocking(database, readOnly, inTransaction, block);
     }
 
-    public static Object runInTransaction(Object database, boolean readOnly, boolean inTransaction, jb.l_2 block) {
+    public static Object runInTransaction(Object database, boolean readOnly, boolean inTransaction, Function1 block) {
         return performBlocking(database, readOnly, inTransaction, block);
     }
 
-    public static Object runOnDatabase(Object database, boolean readOnly, boolean inTransaction, jb.l_2 block) {
+    public static Object runOnDatabase(Object database, boolean readOnly, boolean inTransaction, Function1 block) {
         return performBlocking(database, readOnly, inTransaction, block);
     }
 

@@ -4,14 +4,15 @@ package app.coroutines;
 
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class k0_2 {
     private k0_2() {
     }
 
     /** performBlocking: runs the DAO block with a connection of the database. */
-    public static Object V(Object database, boolean readOnly, boolean inTransaction, jb.l_2 block) {
-        return ((DatabaseBase) database).performBlocking(readOnly, inTransaction, block::i);
+    public static Object V(Object database, boolean readOnly, boolean inTransaction, Function1 block) {
+        return ((DatabaseBase) database).performBlocking(readOnly, inTransaction, block::invoke);
     }
 
     /** listOf(element) */

@@ -85,7 +85,7 @@ public class k_2 {
 
     /**
      * createLiveData: a LiveData that runs query while observed and again after every change of the
-     * tables. query is a Callable, or a one-argument block (jb.l_2) run with a connection.
+     * tables. query is a Callable, or a one-argument block (Function1) run with a connection.
      */
     public livedata.TableLiveData createLiveData(String[] tables, Object query) {
         for (String t : tables) {

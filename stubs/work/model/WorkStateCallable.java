@@ -9,9 +9,9 @@ import j2.c_2;
 
 import java.util.ArrayList;
 
-import jb.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class WorkStateCallable implements l_2 {
+public final class WorkStateCallable implements Function1 {
     public final String id;
     public final int kind;
 
@@ -21,7 +21,7 @@ public final class WorkStateCallable implements l_2 {
     }
 
     @Override
-    public Object i(Object connection) {
+    public Object invoke(Object connection) {
         a_2 db = (a_2) connection;
         switch (kind) {
             case 2: {

@@ -5,7 +5,7 @@ import j2.c_2;
 
 import java.util.ArrayList;
 
-import jb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import model.Transfer;
 
@@ -13,7 +13,7 @@ import model.Transfer;
  * Reads the transfers made from one SIM, newest first. kind 1 is the observable list of the
  * history screen.
  */
-public final class TransferInfoQuery implements l_2 {
+public final class TransferInfoQuery implements Function1 {
     public final int simSlot;
     public final int kind;
 
@@ -23,7 +23,7 @@ public final class TransferInfoQuery implements l_2 {
     }
 
     @Override
-    public Object i(Object connection) {
+    public Object invoke(Object connection) {
         c_2 statement = ((a_2) connection).U(
                 "SELECT uid, number, amount, simSlot, timestamp FROM transferencia_info WHERE simSlot = ? ORDER BY timestamp DESC, uid DESC");
         try {

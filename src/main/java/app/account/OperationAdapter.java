@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import cache.CachedLookup;
 
-import callbacks.Block;
+import kotlin.jvm.functions.Function0;
 
 import cancel.CancelListener;
 
@@ -100,7 +100,7 @@ public final class OperationAdapter implements Operation, CancelListener, Result
             }
             default: {
                 Executor executor = (Executor) this.first;
-                Block block = (Block) this.second;
+                Function0 block = (Function0) this.second;
                 AtomicBoolean cancelled = new AtomicBoolean(false);
                 CancelRunnable cancelRunnable = new CancelRunnable(cancelled, 1);
                 Listener listener = workerParams.listener;

@@ -1,6 +1,6 @@
 package app.animation;
 
-import app.coroutines.AnimationCallback;
+import kotlin.jvm.functions.Function1;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -19,7 +19,7 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
 
    public final Object token;
    public final AnimationHost host;
-   public final AnimationCallback callback;
+   public final Function1 callback;
 
    @Override
    public void onAnimationCancel(Animator animation) {
@@ -27,7 +27,7 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
       this.cancelled = true;
    }
 
-   public AnimationEndListener(AnimationHost host, AnimationCallback callback) {
+   public AnimationEndListener(AnimationHost host, Function1 callback) {
       super();
       this.host = host;
       this.token = AnimationHost.TOKEN;
@@ -48,6 +48,6 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
       if (animators.get(key) == animation) {
          animators.remove(key);
       }
-      this.callback.onFinished(cancelled);
+      this.callback.invoke(cancelled);
    }
 }

@@ -2,13 +2,13 @@ package app.consumption;
 
 import java.util.ArrayList;
 
-import jb.l_2;
+import kotlin.jvm.functions.Function1;
 
 import lc.d_2;
 
 import history.ConsumptionRecord;
 
-public final class ConsumptionHistoryQuery implements l_2 {
+public final class ConsumptionHistoryQuery implements Function1 {
     public final String type;
     public final int simSlot;
     public final long timestamp;
@@ -23,7 +23,7 @@ public final class ConsumptionHistoryQuery implements l_2 {
      * Returns matching rows oldest first, from the given timestamp onward inclusive.
      */
     @Override
-    public final Object i(Object connection) {
+    public final Object invoke(Object connection) {
         try {
             j2.c_2 statement = ((j2.a_2) connection)
                     .U("SELECT * FROM consumo_historial WHERE type = ? AND simSlot = ? AND timestamp >= ? ORDER BY timestamp ASC");

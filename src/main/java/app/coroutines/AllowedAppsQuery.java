@@ -6,12 +6,13 @@ import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 
 import app.signal.AppEntry;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Query block of the firewall rules DAO. Kind 13 reads every row of allowed_apps as an AppEntry
  * (package name, label, system app flag, allowed flag).
  */
-public final class AllowedAppsQuery implements jb.l_2 {
+public final class AllowedAppsQuery implements Function1 {
     public final int kind;
 
     public AllowedAppsQuery(int kind) {
@@ -19,7 +20,7 @@ public final class AllowedAppsQuery implements jb.l_2 {
     }
 
     @Override
-    public Object i(Object argument) {
+    public Object invoke(Object argument) {
         SQLiteConnection connection = (SQLiteConnection) argument;
         ArrayList<AppEntry> rows = new ArrayList<>();
         try (SQLiteStatement statement = connection.prepare(

@@ -1,7 +1,7 @@
 package app.coroutines;
 
 import continuation.BaseContinuation;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Suspending call that takes a name and a one-argument function.
@@ -11,5 +11,5 @@ public interface Caller {
      * Returns either the call's result or a suspension marker; completion is resumed later when
      * the call suspends.
      */
-    Object call(String name, UnaryFunction source, BaseContinuation completion);
+    Object call(String name, Function1 source, BaseContinuation completion);
 }

@@ -5,7 +5,7 @@ import context.ElementKey;
 import context.ExecutionContext;
 import context.Interceptor;
 import elements.ApiClient;
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Context entry that carries an interceptor under {@link #KEY}.
@@ -30,7 +30,7 @@ public final class ContextElement implements ContextEntry {
     }
 
     @Override
-    public final Object fold(Object initial, BinaryFunction operation) {
+    public final Object fold(Object initial, Function2 operation) {
         // A single element folds once: the operation sees the initial value and this element.
         return operation.invoke(initial, this);
     }

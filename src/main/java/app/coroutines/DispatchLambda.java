@@ -10,7 +10,7 @@ import app.tienda.login.LoginViewModel;
 import collections.BaseCollection;
 import kotlin.Unit;
 import database.SqliteDatabase;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import navigation.BackStackEntry;
 import navigator.EntryNavigator;
 import navigator.EntryObserver;
@@ -26,7 +26,7 @@ import widget.FractionTarget;
 /**
  * One-argument function that runs one of several small callbacks, chosen by {@code kind}.
  */
-public final class DispatchLambda implements UnaryFunction {
+public final class DispatchLambda implements Function1 {
     public final int kind;
     public final Object payload;
 

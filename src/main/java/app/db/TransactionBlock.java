@@ -1,12 +1,12 @@
 package app.db;
 
-import jb.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Work run on a store database connection; kind 1 empties the cached profile table ("perfil") on
  * logout.
  */
-public final class TransactionBlock implements l_2 {
+public final class TransactionBlock implements Function1 {
     public final int kind;
 
     public TransactionBlock(int kind) {
@@ -14,7 +14,7 @@ public final class TransactionBlock implements l_2 {
     }
 
     @Override
-    public Object i(Object connection) {
+    public Object invoke(Object connection) {
         j2.c_2 statement = ((j2.a_2) connection).U("DELETE FROM perfil");
         try {
             statement.L();

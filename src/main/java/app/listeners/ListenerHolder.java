@@ -1,7 +1,7 @@
 package app.listeners;
 
 import activity.ActivityHost;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * one sets false.
  */
 public final class ListenerHolder {
-    public Callback callback;
+    public Function0 callback;
     public int kind;
     public final CopyOnWriteArrayList listeners;
     public Object target;

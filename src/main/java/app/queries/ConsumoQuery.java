@@ -5,13 +5,13 @@ import app.entities.BalanceData;
 import j2.a_2;
 import j2.c_2;
 
-import jb.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lee de consumo_info la fila de una SIM y un servicio. kind 3 sirve a la consulta bloqueante y
  * kind 4 a la observable; las dos leen lo mismo.
  */
-public final class ConsumoQuery implements l_2 {
+public final class ConsumoQuery implements Function1 {
     public final int simSlot;
     public final int kind;
     public final String type;
@@ -24,7 +24,7 @@ public final class ConsumoQuery implements l_2 {
 
     /** Returns the row, or null when the service was never read on that SIM. */
     @Override
-    public Object i(Object connection) {
+    public Object invoke(Object connection) {
         // The blocking helper may hand over the driver's own connection; it is wrapped then.
         a_2 wrapped = connection instanceof a_2 ? (a_2) connection : new a_2((androidx.sqlite.SQLiteConnection) connection);
         c_2 statement = wrapped.U("SELECT * FROM consumo_info WHERE simSlot = ? AND type = ? LIMIT 1");

@@ -1,6 +1,6 @@
 package app.sim;
 
-import app.coroutines.AttachAction;
+import kotlin.jvm.functions.Function0;
 import app.coroutines.DispatchLambda;
 import app.coroutines.DispatchTask;
 
@@ -57,7 +57,7 @@ public final class UssdCallHandler {
     /**
      * host must be the g2.g_2 owner for attach(), and client the action attach() invokes.
      */
-    public UssdCallHandler(g2.g_2 owner, AttachAction savedStateRegistry) {
+    public UssdCallHandler(g2.g_2 owner, Function0 savedStateRegistry) {
         this.host = owner;
         this.client = savedStateRegistry;
         h2.b_2 store = new h2.b_2(new DispatchLambda(3, this));
@@ -98,7 +98,7 @@ public final class UssdCallHandler {
         if (this.restarted) {
             throw new IllegalStateException("SavedStateRegistry was already attached.");
         }
-        ((AttachAction) this.client).invoke();
+        ((Function0) this.client).invoke();
         owner.f().a(new h2.a_2(0, this));
         this.restarted = true;
     }

@@ -9,7 +9,7 @@ import app.client.ApiClient;
 import app.coroutines.DispatchTask;
 import app.coroutines.ProgressDialogs;
 
-import app.functions.Block;
+import kotlin.jvm.functions.Function0;
 
 import app.future.ResultSink;
 
@@ -109,7 +109,7 @@ public final class TaskRunnable implements Runnable {
             default:
                 WorkDatabase2 owner2 = (WorkDatabase2) this.owner;
                 String label = (String) this.item;
-                final Block block = (Block) this.task;
+                final Function0 block = (Function0) this.task;
                 final d0_2 stateData = (g0_2) this.callback;
                 ResultSink sink = (ResultSink) this.listener;
                 owner2.getClass();

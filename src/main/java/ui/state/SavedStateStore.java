@@ -6,7 +6,7 @@ import basics.ValuePair;
 
 import bundles.BundleFactory;
 
-import callbacks.StateOwner;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ import java.util.Arrays;
  * and saveState merges that leftover with fresh provider output.
  */
 public final class SavedStateStore implements SavedStateProvider, StateRestorer {
-    public final StateOwner owner;
+    public final Function1 owner;
     public Bundle pendingState;
     public final ArrayMap registry = new ArrayMap();
     public boolean restored;
@@ -46,7 +46,7 @@ public final class SavedStateStore implements SavedStateProvider, StateRestorer 
     public final Bundle consumeState(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         // The owner is notified before the lookup, even when nothing is pending.
-        this.owner.onStateConsumed(key);
+        this.owner.invoke(key);
         Bundle pending = this.pendingState;
         if (pending == null) {
             return null;

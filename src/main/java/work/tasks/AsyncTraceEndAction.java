@@ -7,7 +7,7 @@ import android.os.Trace;
 
 import androidx.work.Worker;
 
-import core.functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import java.lang.reflect.Method;
@@ -17,7 +17,7 @@ import work.trace.TraceApi29;
 /**
  * Runs when the work ends; value is the failure, or null on success.
  */
-public final class AsyncTraceEndAction implements SingleArgFunction {
+public final class AsyncTraceEndAction implements Function1 {
    public final Worker worker;
    public final boolean traced;
    public final String traceName;

@@ -64,6 +64,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The kind picks the branch. What target, payload and extra hold depends on the kind, and each
@@ -220,12 +221,12 @@ public final class PostedTask implements Runnable {
             case 8: {
                 AtomicBoolean cancelled = (AtomicBoolean) target;
                 x.i_2 completer = (x.i_2) payload;
-                d3.u_2 action = (d3.u_2) extra;
+                Function0 action = (Function0) extra;
                 // If cancelled is already set, the completer is never completed or failed here.
                 // Errors from the action go to completer.b.
                 if (!cancelled.get()) {
                     try {
-                        action.a();
+                        action.invoke();
                         completer.a(null);
                     } catch (Throwable e) {
                         completer.b(e);
@@ -236,10 +237,10 @@ public final class PostedTask implements Runnable {
             case 9: {
                 AtomicBoolean cancelled = (AtomicBoolean) target;
                 x.i_2 completer = (x.i_2) payload;
-                jb.a_2 supplier = (jb.a_2) extra;
+                Function0 supplier = (Function0) extra;
                 if (!cancelled.get()) {
                     try {
-                        completer.a(supplier.a());
+                        completer.a(supplier.invoke());
                     } catch (Throwable e) {
                         completer.b(e);
                     }
