@@ -2,7 +2,7 @@
 // lists the works that wait on the given one, from database a.
 package c3;
 
-import app.coroutines.k0_2;
+import app.coroutines.ProgressDialogs;
 
 import java.util.List;
 
@@ -16,6 +16,6 @@ public class d_2 {
     }
 
     public List a(String prerequisiteId) {
-        return (List) k0_2.V(a, true, false, new WorkStateCallable(prerequisiteId, 14));
+        return (List) ProgressDialogs.performBlocking(a, true, false, new WorkStateCallable(prerequisiteId, 14));
     }
 }

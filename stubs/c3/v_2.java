@@ -2,7 +2,7 @@
 // workspec table of database a. b reads a work's state, h sets it, g sets its last enqueue time.
 package c3;
 
-import app.coroutines.k0_2;
+import app.coroutines.ProgressDialogs;
 
 import j2.a_2;
 import j2.c_2;
@@ -17,7 +17,7 @@ public class v_2 {
     }
 
     public b0_2 b(String id) {
-        return (b0_2) k0_2.V(a, true, false, connection -> {
+        return (b0_2) ProgressDialogs.performBlocking(a, true, false, connection -> {
             c_2 statement = ((a_2) connection).U("SELECT state FROM workspec WHERE id = ?");
             try {
                 statement.C(1, id);
@@ -29,7 +29,7 @@ public class v_2 {
     }
 
     public void h(b0_2 state, String id) {
-        k0_2.V(a, false, true, connection -> {
+        ProgressDialogs.performBlocking(a, false, true, connection -> {
             c_2 statement = ((a_2) connection).U("UPDATE workspec SET state = ? WHERE id = ?");
             try {
                 statement.e(1, state.ordinal());
@@ -43,7 +43,7 @@ public class v_2 {
     }
 
     public void g(String id, long enqueueTime) {
-        k0_2.V(a, false, true, connection -> {
+        ProgressDialogs.performBlocking(a, false, true, connection -> {
             c_2 statement = ((a_2) connection).U("UPDATE workspec SET last_enqueue_time = ? WHERE id = ?");
             try {
                 statement.e(1, enqueueTime);

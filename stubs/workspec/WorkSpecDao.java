@@ -2,7 +2,7 @@
 // processor's start step uses: db is the work database; find reads one WorkSpec by id.
 package workspec;
 
-import app.coroutines.k0_2;
+import app.coroutines.ProgressDialogs;
 
 import c3.p_2;
 
@@ -18,7 +18,7 @@ public final class WorkSpecDao {
 
     /** getWorkSpec: the spec with its generation and period, or null. */
     public p_2 find(String id) {
-        return (p_2) k0_2.V(db, true, false, connection -> {
+        return (p_2) ProgressDialogs.performBlocking(db, true, false, connection -> {
             c_2 statement = ((a_2) connection).U(
                     "SELECT id, generation, interval_duration FROM workspec WHERE id = ?");
             try {

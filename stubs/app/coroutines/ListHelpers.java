@@ -1,4 +1,4 @@
-// Stands in for Kotlin's collection builders (listOf, buildList's createListBuilder and build).
+// Stands in for Kotlin's buildList helpers (createListBuilder and build, internal in Kotlin).
 package app.coroutines;
 
 import java.util.Collections;
@@ -8,10 +8,6 @@ import xa.ListBuilder;
 
 public final class ListHelpers {
     private ListHelpers() {
-    }
-
-    public static List listOf(Object element) {
-        return Collections.singletonList(element);
     }
 
     public static ListBuilder createListBuilder() {

@@ -8,6 +8,7 @@ import app.redes.listeners.PostedTask;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
+import app.coroutines.ProgressDialogs;
 
 public final class WorkerTask implements Function2<Object, Object, Object> {
     public final e0_2 wrapper;
@@ -24,7 +25,7 @@ public final class WorkerTask implements Function2<Object, Object, Object> {
     public Object invoke(Object scope, Object continuation) {
         b0_2 resolution = wrapper.runWorker();
         Ref.BooleanRef reschedule = new Ref.BooleanRef();
-        app.coroutines.k0_2.V(wrapper.h.database, false, true, connection -> {
+        ProgressDialogs.performBlocking(wrapper.h.database, false, true, connection -> {
             new PostedTask(resolution, reschedule, wrapper, 12).run();
             return null;
         });

@@ -17,6 +17,7 @@ import q6.m_2;
 
 import u2.b0_2;
 import u2.r_2;
+import app.coroutines.ProgressDialogs;
 
 public final class e0_2 {
     public final p_2 a;
@@ -91,7 +92,7 @@ public final class e0_2 {
         if (i.b(c) != b0_2.ENQUEUED) {
             return new a0_2(false);
         }
-        Object[] row = (Object[]) app.coroutines.k0_2.V(h.database, true, false, connection -> {
+        Object[] row = (Object[]) ProgressDialogs.performBlocking(h.database, true, false, connection -> {
             j2.c_2 statement = ((j2.a_2) connection).U("SELECT worker_class_name, input, run_attempt_count FROM workspec WHERE id = ?");
             try {
                 statement.C(1, c);

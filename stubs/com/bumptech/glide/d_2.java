@@ -1,6 +1,6 @@
-// Stands in for small static helpers that the build merged under one shortened name: Kotlin's
-// coerceIn for floats (f), Material's MaterialColors.resolveColor (A) and navigation-ui's
-// NavigationUI.matchDestination (x), Kotlin's SetBuilder.build (c).
+// Stands in for small static helpers that the build merged under one shortened name: Material's
+// MaterialColors.resolveColor (A) and navigation-ui's NavigationUI.matchDestination (x), Kotlin's
+// SetBuilder.build (c).
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -10,15 +10,6 @@ import androidx.core.content.ContextCompat;
 
 public final class d_2 {
     private d_2() {
-    }
-
-    /** coerceIn: value kept between min and max. */
-    public static float f(float value, float min, float max) {
-        if (min > max) {
-            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + '.');
-        }
-        if (value < min) return min;
-        return value > max ? max : value;
     }
 
     /** matchDestination: destId is the destination or one of the graphs that hold it. */

@@ -1,9 +1,10 @@
 package app.account2;
 
-import a0.CompatUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutines.Caller;
 import app.coroutines.ListHelpers;
+import kotlin.collections.CollectionsKt;
 import app.coroutines.ModeLambda;
 
 import ab.CoroutineState;
@@ -54,13 +55,12 @@ import java.util.concurrent.TimeUnit;
 import lc.CredentialStore;
 import lc.LogoutScheduler;
 
-import m7.StringHelpers;
 
 import q2.ViewOffsetProvider;
 
 import q6.ApiClient;
 
-import u2.ContactUtils;
+import kotlin.ExceptionsKt;
 
 import v.FloatList;
 
@@ -69,7 +69,6 @@ import va.ValuePair;
 
 import wa.CollectionSizes;
 import wa.EmptyMap;
-import wa.ListUtils;
 
 import xa.ListBuilder;
 import xa.MapBuilder;
@@ -271,10 +270,10 @@ public abstract class SqlUtils implements ViewOffsetProvider {
             if (closeable != null) {
                 if (cause != null) {
                     try {
-                        CompatUtils.closeStatement(closeable);
+                        closeable.close();
                         return;
                     } catch (Throwable suppressedException) {
-                        ContactUtils.addSuppressed(cause, suppressedException);
+                        ExceptionsKt.addSuppressed(cause, suppressedException);
                         return;
                     }
                 }
@@ -338,7 +337,7 @@ public abstract class SqlUtils implements ViewOffsetProvider {
         for (int k = 0; k < count; k++) {
             zeros[k] = '0';
         }
-        return CompatUtils.concat(".", new String(zeros));
+        return Intrinsics.stringPlus(".", new String(zeros));
     }
 
     /**
@@ -509,7 +508,7 @@ public abstract class SqlUtils implements ViewOffsetProvider {
                 return 9;
             default:
                 throw new IllegalArgumentException(
-                        StringHelpers.concat(type, "type needs to be >= FIRST and <= LAST, type="));
+                        Intrinsics.stringPlus("type needs to be >= FIRST and <= LAST, type=", type));
         }
     }
 
@@ -540,7 +539,7 @@ public abstract class SqlUtils implements ViewOffsetProvider {
         List cumulativeSizeAlongPerimeter;
         // With no cubics the list is just [0], giving a perimeter of 0.
         if (expectedSize == 0) {
-            cumulativeSizeAlongPerimeter = ListHelpers.listOf(lastItem);
+            cumulativeSizeAlongPerimeter = CollectionsKt.listOf(lastItem);
         } else {
             ArrayList sizes = new ArrayList(expectedSize + 1);
             sizes.add(lastItem);
@@ -558,7 +557,7 @@ public abstract class SqlUtils implements ViewOffsetProvider {
         }
         // Each cumulative length is divided by the perimeter to give progress from 0 to 1; for
         // lengths 0, 2, 6 and 8 this is 0, 0.25, 0.75 and 1.
-        float perimeter = ((Number) ListUtils.last(cumulativeSizeAlongPerimeter)).floatValue();
+        float perimeter = ((Number) CollectionsKt.last(cumulativeSizeAlongPerimeter)).floatValue();
         FloatList cumulativeSizeAlongPerimeters = new FloatList(cumulativeSizeAlongPerimeter.size());
         int cumulativeSize = cumulativeSizeAlongPerimeter.size();
         for (int i = 0; i < cumulativeSize; i++) {

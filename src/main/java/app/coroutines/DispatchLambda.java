@@ -22,6 +22,7 @@ import sync.LockRequest;
 import sync.SuspendLock;
 import tasks.IndexedCallable;
 import widget.FractionTarget;
+import kotlin.ranges.RangesKt;
 
 /**
  * One-argument function that runs one of several small callbacks, chosen by {@code kind}.
@@ -104,7 +105,7 @@ public final class DispatchLambda implements Function1 {
                 FractionTarget target = (FractionTarget) payload;
                 float fraction = (Float) argument;
                 // The fraction is kept within 0 to 1, so 1.5 stores 1 and -0.2 stores 0.
-                target.fraction = com.bumptech.glide.d_2.f(fraction, 0.0F, 1.0F);
+                target.fraction = RangesKt.coerceIn(fraction, 0.0F, 1.0F);
                 return Unit.INSTANCE;
             }
 

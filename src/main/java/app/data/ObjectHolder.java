@@ -57,7 +57,6 @@ import app.signal2.LocationCallback;
 import app.store.KeyedStore;
 import app.support.ChatMessage;
 import app.support.ChatViewModel;
-import app.text.Strings;
 import app.trace.FrameBatch;
 import app.trace.FramePool;
 import app.trace.NoOpLogger;
@@ -495,7 +494,7 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
         if (viewModel != null) {
             return viewModel;
         }
-        String message = Strings.concat("No initializer set for given class ", modelKlass.getQualifiedName());
+        String message = Intrinsics.stringPlus("No initializer set for given class ", modelKlass.getQualifiedName());
         throw new IllegalArgumentException(message.toString());
     }
 

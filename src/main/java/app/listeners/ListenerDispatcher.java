@@ -7,7 +7,7 @@ import app.api.ApiException;
 import app.biometric.BiometricChecker;
 import app.callbacks.Callbacks;
 import app.chart.ChartAxis;
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.common.AndroidUtils;
 import app.common.ApiRequests;
 import app.compat.ExecutorCompat;

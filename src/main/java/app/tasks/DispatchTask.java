@@ -51,7 +51,6 @@ import java.util.logging.Level;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m7.r1_2;
 
 import o.l1_2;
 
@@ -212,7 +211,7 @@ public final class DispatchTask implements Runnable {
          // title; mask 12 does the same for the subtitle with stateKey.
          long titleFlags = dirtyFlags & 9L;
          if (titleFlags != 0L) {
-            cupText = r1_2.f(stateValue, " CUP");
+            cupText = Intrinsics.stringPlus(stateValue, " CUP");
          }
 
          long subtitleFlags = dirtyFlags & 12L;

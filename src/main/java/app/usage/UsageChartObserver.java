@@ -1,7 +1,6 @@
 package app.usage;
 
 import app.coroutines.a0_2;
-import app.coroutines.k0_2;
 import app.coroutines.t_2;
 
 import android.animation.ValueAnimator;
@@ -46,8 +45,10 @@ import q7.p_2;
 import r7.e_2;
 import r7.g_2;
 
-import wa.k_2;
+import kotlin.collections.ArraysKt;
 import wa.r_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Observer that turns a list of Reading objects into the usage chart, summary texts and depletion
@@ -309,8 +310,8 @@ public final class UsageChartObserver implements Observer {
         String label = chartFragment.metric;
         Intrinsics.checkNotNullParameter(label, "label");
         g_2 dataSet = new g_2();
-        dataSet.a = k0_2.O(Color.rgb(140, 234, 255));
-        dataSet.b = k_2.f0(new Integer[]{Color.BLACK});
+        dataSet.a = CollectionsKt.listOf(Color.rgb(140, 234, 255));
+        dataSet.b = ArraysKt.toList(new Integer[]{Color.BLACK});
         dataSet.c = label;
         dataSet.d = p_2.LEFT;
         dataSet.e = true;
@@ -355,7 +356,7 @@ public final class UsageChartObserver implements Observer {
         dataSet.D = 85;
         dataSet.E = 1.0f;
         dataSet.G = r7.f_2.LINEAR;
-        dataSet.H = k0_2.O(Color.rgb(140, 234, 255));
+        dataSet.H = CollectionsKt.listOf(Color.rgb(140, 234, 255));
         dataSet.I = Color.WHITE;
         dataSet.K = 5.0f;
         dataSet.L = 4.0f;
@@ -366,13 +367,13 @@ public final class UsageChartObserver implements Observer {
         dataSet.Q = true;
         // The second group of assignments overrides defaults from the first, so the later values
         // win.
-        dataSet.a = k0_2.O(metricColor);
-        dataSet.E = com.bumptech.glide.d_2.f(3.0f, 0.0f, 10.0f);
+        dataSet.a = CollectionsKt.listOf(metricColor);
+        dataSet.E = RangesKt.coerceIn(3.0f, 0.0f, 10.0f);
         dataSet.G = r7.f_2.HORIZONTAL_BEZIER;
         dataSet.j_2 = false;
         // Per-point markers are only drawn for 30 or fewer readings to keep dense charts readable.
         dataSet.P = entries.size() <= 30;
-        dataSet.H = k0_2.O(metricColor);
+        dataSet.H = CollectionsKt.listOf(metricColor);
         dataSet.L = 4.0f;
         dataSet.Q = true;
         dataSet.M = 2.0f;
@@ -391,9 +392,9 @@ public final class UsageChartObserver implements Observer {
         // stacking them.
         limitLines.clear();
         m_2 limitLine = new m_2("Prom. " + chartFragment.formatValue(averageValue, chartFragment.periodLabel), (float) averageValue);
-        limitLine.g = com.bumptech.glide.d_2.f(1.0f, 0.2f, 12.0f);
+        limitLine.g = RangesKt.coerceIn(1.0f, 0.2f, 12.0f);
         limitLine.d = limitLine.h = chartFragment.lineColor;
-        limitLine.c = com.bumptech.glide.d_2.f(10.0f, 6.0f, 24.0f);
+        limitLine.c = RangesKt.coerceIn(10.0f, 6.0f, 24.0f);
         limitLine.k = l_2.RIGHT_TOP;
         limitLine.j = new DashPathEffect(new float[]{8.0f, 8.0f}, 0.0f);
         limitLines.add(limitLine);

@@ -1,7 +1,7 @@
 package app.redes.listeners;
 
 import app.coroutines.g0_2;
-import app.coroutines.k0_2;
+import app.coroutines.ProgressDialogs;
 import app.coroutines.o0_2;
 
 import android.graphics.drawable.Drawable;
@@ -65,6 +65,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function0;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * The kind picks the branch. What target, payload and extra hold depends on the kind, and each
@@ -113,7 +114,7 @@ public final class PostedTask implements Runnable {
                 String name = (String) payload;
                 s_2 manager = (s_2) extra;
                 v_2 specDao = new v_2(database);
-                for (String id : (List<String>) k0_2.V(specDao.a, true, false, new WorkStateCallable(name, 13))) {
+                for (String id : (List<String>) ProgressDialogs.performBlocking(specDao.a, true, false, new WorkStateCallable(name, 13))) {
                     d3.k_2.a(manager, id);
                 }
                 return;
@@ -359,7 +360,7 @@ public final class PostedTask implements Runnable {
                     u2.b0_2 state = specDao.b(workSpecId);
                     c3.n_2 progressDao = wrapper.h.z();
                     // This call runs for every finished result, before the state is checked.
-                    k0_2.V(progressDao.a, false, true, new WorkStateCallable(workSpecId, 6));
+                    ProgressDialogs.performBlocking(progressDao.a, false, true, new WorkStateCallable(workSpecId, 6));
                     // A null state leaves reschedule false.
                     if (state != null) {
                         if (state == u2.b0_2.RUNNING) {
@@ -375,7 +376,7 @@ public final class PostedTask implements Runnable {
                                 } else {
                                     specDao.h(u2.b0_2.SUCCEEDED, workSpecId);
                                     u2.f_2 outputData = ((u2.q_2) workerResult).a;
-                                    k0_2.V(specDao.a, false, true, new z0_2(outputData, 6, workSpecId));
+                                    ProgressDialogs.performBlocking(specDao.a, false, true, new z0_2(outputData, 6, workSpecId));
                                     // One timestamp is shared by every dependent released in this
                                     // pass.
                                     long currentTimeMillis = System.currentTimeMillis();
@@ -384,7 +385,7 @@ public final class PostedTask implements Runnable {
                                         // A dependent is set to ENQUEUED only if it is BLOCKED and
                                         // the query returns true.
                                         if (specDao.b(dependent) == u2.b0_2.BLOCKED
-                                                && (Boolean) k0_2.V(dependencyDao.a, true, false, new WorkStateCallable(dependent, 2))) {
+                                                && (Boolean) ProgressDialogs.performBlocking(dependencyDao.a, true, false, new WorkStateCallable(dependent, 2))) {
                                             String enqueueTag = v2.g0_2.a;
                                             u2.s_2.e().f(enqueueTag, "Setting status to enqueued for ".concat(dependent));
                                             specDao.h(u2.b0_2.ENQUEUED, dependent);
@@ -422,7 +423,7 @@ public final class PostedTask implements Runnable {
                     if (!(result instanceof a0_2)) {
                         // A result of any other type throws instead of leaving rescheduleRef
                         // unset.
-                        throw new aa.i_2(7);
+                        throw new NoWhenBranchMatchedException();
                     }
                     if (((a0_2) result).a) {
                         reschedule = e0_2.b(wrapper, -256);

@@ -1,7 +1,7 @@
 package app.redes.listeners;
 
 import app.coroutines.g0_2;
-import app.coroutines.k0_2;
+import app.coroutines.ProgressDialogs;
 
 import android.content.Context;
 
@@ -62,7 +62,7 @@ public final class RuleUpdateTask implements Runnable {
                     i = i + 1;
                     AppEntry entry = (AppEntry) item;
                     TaggedHolder repository = viewModel.repository;
-                    k0_2.V((g0_2) repository.primary, false, true, new z0_2(repository, 10, entry));
+                    ProgressDialogs.performBlocking((g0_2) repository.primary, false, true, new z0_2(repository, 10, entry));
                 }
                 return;
             }

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.binding.ActivityRedesBinding;
-import app.coroutines.k0_2;
+import app.coroutines.ProgressDialogs;
 import app.coroutines.AllowedAppsQuery;
 import app.listeners.ListenerDispatcher;
 import app.redes.listeners.AppListViewModel;
@@ -99,7 +99,7 @@ public class RedesActivity extends i.j {
         model.executor.execute(() -> {
             PackageManager pm = model.appContext.getPackageManager();
             HashSet<String> allowed = new HashSet<>();
-            List<AppEntry> rules = (List<AppEntry>) k0_2.V(AppDatabase.getInstance(model.appContext), true, false, new AllowedAppsQuery(13));
+            List<AppEntry> rules = (List<AppEntry>) ProgressDialogs.performBlocking(AppDatabase.getInstance(model.appContext), true, false, new AllowedAppsQuery(13));
             for (AppEntry rule : rules) {
                 if (rule.allowed) {
                     allowed.add(rule.packageName);

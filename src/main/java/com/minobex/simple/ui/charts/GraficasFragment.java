@@ -41,6 +41,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.ranges.RangesKt;
 
 /**
  * Charts the history of one metric (SALDO, DATOS and others) over the last 7 or 30 days for the
@@ -168,7 +169,7 @@ public class GraficasFragment extends PreferenceFragmentBase {
         var x = binding.chart.getXAxis();
         x.position = XAxisSide.BOTTOM;
         x.textColor = lineColor;
-        x.textSize = d_2.f(11f, 6f, 24f);
+        x.textSize = RangesKt.coerceIn(11f, 6f, 24f);
         x.drawGridLines = false;
         x.drawAxisLine = false;
         // Asks for 5 labels, clamped to the axis's own allowed range.
@@ -176,7 +177,7 @@ public class GraficasFragment extends PreferenceFragmentBase {
 
         var y = binding.chart.getAxisLeft();
         y.textColor = lineColor;
-        y.textSize = d_2.f(11f, 6f, 24f);
+        y.textSize = RangesKt.coerceIn(11f, 6f, 24f);
         y.drawAxisLine = false;
         y.gridColor = grid;
         y.gridLineWidth = 1f;

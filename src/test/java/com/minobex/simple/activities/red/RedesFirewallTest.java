@@ -15,7 +15,7 @@ import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.widget.CheckBox;
 
-import app.coroutines.k0_2;
+import app.coroutines.ProgressDialogs;
 import app.coroutines.AllowedAppsQuery;
 import app.signal.AppEntry;
 
@@ -88,7 +88,7 @@ public class RedesFirewallTest {
     }
 
     private static List<AppEntry> rules(Application app) {
-        return (List<AppEntry>) k0_2.V(AppDatabase.getInstance(app), true, false, new AllowedAppsQuery(13));
+        return (List<AppEntry>) ProgressDialogs.performBlocking(AppDatabase.getInstance(app), true, false, new AllowedAppsQuery(13));
     }
 
     /** The packages the list shows, in order. */

@@ -1,6 +1,6 @@
 package com.minobex.simple.utils.firewall.services;
 
-import app.coroutines.k0_2;
+import app.coroutines.ProgressDialogs;
 import app.coroutines.AllowedAppsQuery;
 
 import receivers.DynamicReceiver;
@@ -195,7 +195,7 @@ public class FirewallVpn extends VpnService {
         /* ===== Lógica principal para determinar qué apps pueden salir a internet o no ===== */
         // 1) Apps permitidas (fila presente y habilitada en la BD)
         HashSet allowed = new HashSet();
-        for (AppEntry entry : (List<AppEntry>) k0_2.V(
+        for (AppEntry entry : (List<AppEntry>) ProgressDialogs.performBlocking(
                 (app.coroutines.g0_2) ((AppDatabase) rules.database).allowedAppDao().primary, true, false, new AllowedAppsQuery(13))) {
             // Only rows marked allowed count. A row that is present but not allowed still leaves
             // the app blocked.
