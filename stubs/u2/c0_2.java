@@ -44,7 +44,7 @@ public final class c0_2 {
 
     /** launchFuture: runs the block on the context's dispatcher; its result completes the future. */
     public static x.l_2 t(org.jsoup.select.a_2 launch) {
-        CoroutineContext context = launch.context.context;
+        CoroutineContext context = launch.context;
         Executor executor = ExecutorsKt.asExecutor((CoroutineDispatcher) context.get(ContinuationInterceptor.Key));
         ListenableFuture<Object> future = CallbackToFutureAdapter.getFuture(completer -> {
             executor.execute(() -> {

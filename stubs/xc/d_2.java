@@ -45,7 +45,7 @@ public final class d_2 {
     }
 
     /** CoroutineContext.plus: the dispatcher together with the job. */
-    public static za.h_2 r(ub.r_2 dispatcher, ub.w0_2 job) {
-        return new za.h_2(dispatcher.plus(job.job));
+    public static kotlin.coroutines.CoroutineContext r(kotlinx.coroutines.CoroutineDispatcher dispatcher, kotlinx.coroutines.CompletableJob job) {
+        return dispatcher.plus(job);
     }
 }

@@ -3,14 +3,17 @@
 // the future.
 package org.jsoup.select;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.CoroutineStart;
+
 public final class a_2 {
-    public final za.h_2 context;
-    public final ub.v_2 start;
+    public final CoroutineContext context;
+    public final CoroutineStart start;
     public final Function2 block;
 
-    public a_2(za.h_2 context, ub.v_2 start, Function2 block) {
+    public a_2(CoroutineContext context, CoroutineStart start, Function2 block) {
         this.context = context;
         this.start = start;
         this.block = block;

@@ -38,8 +38,6 @@ import q6.m_2;
 
 import u2.o_2;
 
-import ub.w0_2;
-import ub.x_2;
 
 import work.tasks.a0_2;
 import work.tasks.b0_2;
@@ -66,6 +64,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function0;
 import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * The kind picks the branch. What target, payload and extra hold depends on the kind, and each
@@ -326,11 +329,11 @@ public final class PostedTask implements Runnable {
                         }
                         m_2 builder = new m_2(processor.b, processor.c, processor.d, processor, processor.e, workSpec, workSpecs);
                         e0_2 workerWrapper = new e0_2(builder);
-                        ub.r_2 dispatcher = (ub.r_2) workerWrapper.d.b;
-                        w0_2 job = x_2.b();
-                        za.h_2 context = xc.d_2.r(dispatcher, job);
+                        CoroutineDispatcher dispatcher = (CoroutineDispatcher) workerWrapper.d.b;
+                        CompletableJob job = JobKt.Job(null);
+                        CoroutineContext context = xc.d_2.r(dispatcher, job);
                         WorkerTask block = new WorkerTask(workerWrapper, null, 1);
-                        ub.v_2 start = ub.v_2.DEFAULT;
+                        CoroutineStart start = CoroutineStart.DEFAULT;
                         x.l_2 future = u2.c0_2.t(new org.jsoup.select.a_2(context, start, block));
                         // Kind 10 runs on the processor's executor once the future completes.
                         PostedTask onDone = new PostedTask(processor, future, workerWrapper, 10);
