@@ -1,32 +1,29 @@
 package app.coroutines;
 
-import context.ContextEntry;
-import context.ElementKey;
-import context.ExecutionContext;
-import context.Interceptor;
-import elements.ApiClient;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Context entry that carries an interceptor under {@link #KEY}.
  */
-public final class ContextElement implements ContextEntry {
+public final class ContextElement implements CoroutineContext.Element {
     public static final ContextKey KEY = new ContextKey();
-    public final Interceptor value;
+    public final ContinuationInterceptor value;
 
-    public ContextElement(Interceptor value) {
+    public ContextElement(ContinuationInterceptor value) {
         this.value = value;
     }
 
     @Override
-    public final ElementKey getKey() {
+    public final CoroutineContext.Key getKey() {
         // Every element of this type shares one key, so a context holds at most one of them.
         return KEY;
     }
 
     @Override
-    public final ContextEntry get(ElementKey key) {
-        return ApiClient.get(this, key);
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
@@ -36,12 +33,12 @@ public final class ContextElement implements ContextEntry {
     }
 
     @Override
-    public final ExecutionContext plus(ExecutionContext context) {
-        return ApiClient.plus(this, context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 
     @Override
-    public final ExecutionContext minusKey(ElementKey key) {
-        return ApiClient.minusKey(this, key);
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 }

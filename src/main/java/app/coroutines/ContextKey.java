@@ -1,9 +1,9 @@
 package app.coroutines;
 
-import context.ElementKey;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Key under which {@link ContextElement} is stored in a context.
  */
-public final class ContextKey implements ElementKey {
+public final class ContextKey implements CoroutineContext.Key {
 }
