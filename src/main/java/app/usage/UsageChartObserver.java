@@ -46,7 +46,7 @@ import r7.e_2;
 import r7.g_2;
 
 import kotlin.collections.ArraysKt;
-import wa.r_2;
+import wa.EmptyList;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 
@@ -95,7 +95,7 @@ public final class UsageChartObserver implements Observer {
             LineChart lineChart = chartFragment.binding.chart;
             lineChart.setData(null);
             lineChart.M = false;
-            lineChart.N = r_2.g;
+            lineChart.N = EmptyList.INSTANCE;
             lineChart.getChartTouchListener().i = null;
             lineChart.invalidate();
             chartFragment.binding.chart.getAxisLeft().o.clear();
