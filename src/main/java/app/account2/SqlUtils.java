@@ -7,7 +7,6 @@ import app.coroutines.ListHelpers;
 import kotlin.collections.CollectionsKt;
 import app.coroutines.ModeLambda;
 
-import ab.CoroutineState;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -22,7 +21,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 
-import bb.SuspendContinuation;
+import continuation.BaseContinuation;
 
 import app.device.DeviceServices;
 
@@ -75,6 +74,9 @@ import xa.MapBuilder;
 import xa.SetBuilder;
 
 import xc.AndroidUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Utility methods
@@ -373,11 +375,11 @@ public abstract class SqlUtils implements ViewOffsetProvider {
         return builder.toString();
     }
 
-    public static final Object call(Caller caller, String name, SuspendContinuation continuation) {
+    public static final Object call(Caller caller, String name, BaseContinuation continuation) {
         Object result = caller.call(name, new ModeLambda(1), continuation);
         // The suspended marker passes through unchanged so the caller can suspend; any finished
         // result is replaced with Unit.
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
         return Unit.INSTANCE;
@@ -476,8 +478,8 @@ public abstract class SqlUtils implements ViewOffsetProvider {
         return Collections.emptySet();
     }
 
-    public static rb.NodeSequence asFlow(r1.LinkedNode node) {
-        return rb.SequenceUtils.generate(node, new ModeLambda(21));
+    public static Sequence asFlow(r1.LinkedNode node) {
+        return SequencesKt.generateSequence(node, new ModeLambda(21));
     }
 
     /**

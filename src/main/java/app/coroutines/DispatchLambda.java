@@ -7,7 +7,7 @@ import androidx.lifecycle.g0_2;
 import androidx.lifecycle.z0_2;
 import app.sim.RestoredStateReader;
 import app.tienda.login.LoginViewModel;
-import collections.BaseCollection;
+import kotlin.collections.AbstractCollection;
 import kotlin.Unit;
 import database.SqliteDatabase;
 import kotlin.jvm.functions.Function1;
@@ -19,10 +19,10 @@ import kotlin.jvm.internal.Ref;
 import sequences.IndexedLookup;
 import ui.state.SavedStateStore;
 import sync.LockRequest;
-import sync.SuspendLock;
 import tasks.IndexedCallable;
 import widget.FractionTarget;
 import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * One-argument function that runs one of several small callbacks, chosen by {@code kind}.
@@ -52,7 +52,7 @@ public final class DispatchLambda implements Function1 {
             }
 
             case 2: {
-                ((SuspendLock) payload).unlock(null);
+                ((Mutex) payload).unlock(null);
                 return Unit.INSTANCE;
             }
 
@@ -123,7 +123,7 @@ public final class DispatchLambda implements Function1 {
             default: {
                 // Printing the collection itself as a placeholder avoids endless recursion when a
                 // collection holds itself.
-                return argument == (BaseCollection) payload ? "(this Collection)" : String.valueOf(argument);
+                return argument == (AbstractCollection) payload ? "(this Collection)" : String.valueOf(argument);
             }
         }
     }
@@ -137,7 +137,7 @@ public final class DispatchLambda implements Function1 {
      * The request argument is not stored; this form always builds kind 2, which releases the lock
      * with no owner.
      */
-    public DispatchLambda(SuspendLock lock, LockRequest request) {
+    public DispatchLambda(Mutex lock, LockRequest request) {
         this.kind = 2;
         this.payload = lock;
     }

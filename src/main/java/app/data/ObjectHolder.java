@@ -7,7 +7,7 @@ import app.api.ApiClient;
 import app.appbar.ActionBarMenuListener;
 import app.buffer.BufferPool;
 import app.cache.CacheProvider;
-import deque.RingDeque;
+import kotlin.collections.ArrayDeque;
 import app.compat.ContentInfoApi;
 import app.consumption.ServiceRequest;
 import app.content.ContentBuilder;
@@ -171,7 +171,7 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
      */
     public FrameBatch acquire() {
         FramePool pool = (FramePool) this.value;
-        RingDeque freeList = pool.freeList;
+        ArrayDeque freeList = pool.freeList;
         Object result;
         if (freeList.isEmpty()) {
             result = null;

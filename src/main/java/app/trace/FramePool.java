@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import app.coroutines.FrameFactory;
 
-import deque.RingDeque;
+import kotlin.collections.ArrayDeque;
 
 /**
  * Pool of frame batches, filled up front with exactly 256 batches built by the factory.
@@ -17,7 +17,7 @@ public final class FramePool {
      * Stays null when observability is off; recycle checks for that.
      */
     public AtomicLong allocCount;
-    public final RingDeque freeList;
+    public final ArrayDeque freeList;
 
     public FramePool(boolean withObservability, FrameFactory factory) {
         this.enabled = withObservability;
@@ -26,7 +26,7 @@ public final class FramePool {
         	this.allocCount = new AtomicLong(0);
         }
         // The capacity of 256 matches the free-list cap used in FrameRecycler.recycle.
-        this.freeList = new RingDeque(256);
+        this.freeList = new ArrayDeque(256);
         for (int i = 0; i < 256; ++i) {
         	freeList.addLast(this.factory.invoke(this));
         }
