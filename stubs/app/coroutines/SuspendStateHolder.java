@@ -2,16 +2,17 @@
 // keeps its label and the result it is resumed with.
 package app.coroutines;
 
-import bb.c_2;
 import continuation.BaseContinuation;
 
-public final class SuspendStateHolder extends BaseContinuation implements c_2 {
+import kotlin.coroutines.Continuation;
+
+public final class SuspendStateHolder extends BaseContinuation {
     /** The MultiTargetHandler whose collect made it. */
     public final Object owner;
     public Object result;
     public int label;
 
-    public SuspendStateHolder(Object owner, c_2 completion) {
+    public SuspendStateHolder(Object owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -22,6 +23,6 @@ public final class SuspendStateHolder extends BaseContinuation implements c_2 {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         xc.d_2.C(result);
-        throw new aa.i_2(6);
+        throw new aa.NothingValueException(6);
     }
 }

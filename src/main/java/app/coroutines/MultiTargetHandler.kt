@@ -59,7 +59,7 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
 
     constructor(tableCount: Int) {
         variant = 0
-        target = xb.v_2.a(IntArray(tableCount))
+        target = xb.StateFlows.mutableStateFlow(IntArray(tableCount))
     }
 
     constructor(source: ba.a_2) {
@@ -467,11 +467,11 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
      */
     fun updateTableVersions(tableIds: Set<Int>) {
         if (!tableIds.isEmpty()) {
-            val flow = target as xb.z_2
+            val flow = target as xb.StateFlowWrapper
             var current: Any?
             var updated: IntArray
             do {
-                current = flow.g()
+                current = flow.getValue()
                 val versions = current as IntArray
                 val length = versions.size
                 updated = IntArray(length)
@@ -483,18 +483,18 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
                         updated[index] = versions[index]
                     }
                 }
-                val nullSymbol: Any? = yb.b_2.b
+                val nullSymbol: Any? = yb.NullSurrogate.NULL
                 if (current == null) {
                     current = nullSymbol
                 }
-            } while (!flow.i(current, updated))
+            } while (!flow.compareAndSet(current, updated))
         }
     }
 
     override fun onProgress(value: Int) {
     }
 
-    fun collect(collector: VersionsCollector, continuation: bb.c_2) {
+    fun collect(collector: VersionsCollector, continuation: kotlin.coroutines.Continuation<Any?>) {
         val suspendStateHolder = if (continuation is SuspendStateHolder) {
             // A set top bit marks a continuation being resumed; it is cleared and reused so the
             // label survives, otherwise a new state holder is made.
@@ -515,14 +515,14 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
             }
             xc.d_2.C(result)
             // Collecting the flow never completes normally.
-            throw aa.i_2(6)
+            throw aa.NothingValueException(6)
         }
         xc.d_2.C(result)
-        val flow = target as xb.z_2
+        val flow = target as xb.StateFlowWrapper
         // Label 1 is stored before collecting, so a resume after suspension reaches the branch
         // that throws.
         suspendStateHolder.label = 1
-        flow.a(collector, suspendStateHolder)
+        flow.collect(collector, suspendStateHolder)
     }
 
     companion object {
