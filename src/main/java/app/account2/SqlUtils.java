@@ -172,7 +172,7 @@ public abstract class SqlUtils implements ViewOffsetProvider {
                                 columnNames,
                                 referenceColumnNames));
             }
-            foreignKeys = com.bumptech.glide.d_2.c(foreignKeyBuilder);
+            foreignKeys = com.bumptech.glide.StaticHelpers.build(foreignKeyBuilder);
         } catch (Throwable e) {
             closeQuietly(fkStmt, e);
             throw e;
@@ -211,7 +211,7 @@ public abstract class SqlUtils implements ViewOffsetProvider {
                     result.add(indexInfo);
                 }
                 if (complete) {
-                    indices = com.bumptech.glide.d_2.c(result);
+                    indices = com.bumptech.glide.StaticHelpers.build(result);
                 }
             }
         } catch (Throwable e) {

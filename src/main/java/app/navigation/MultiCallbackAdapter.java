@@ -332,7 +332,7 @@ public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback,
             try {
                 controller.b(item.getItemId(), options);
                 s_2 destination = impl.f();
-                return destination == null || !com.bumptech.glide.d_2.x(item.getItemId(), destination);
+                return destination == null || !com.bumptech.glide.StaticHelpers.matchDestination(item.getItemId(), destination);
             } catch (IllegalArgumentException e) {
                 Log.i("NavigationUI",
                         "Ignoring onNavDestinationSelected for MenuItem "

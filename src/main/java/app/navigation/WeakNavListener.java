@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.StaticHelpers;
 
 import java.lang.ref.WeakReference;
 
@@ -51,7 +51,7 @@ public final class WeakNavListener implements m_2 {
             for (int i = 0; i < size; i++) {
                 MenuItem item = menu.getItem(i);
                 Intrinsics.checkNotNullExpressionValue(item, "getItem(index)");
-                if (d_2.x(item.getItemId(), destination)) {
+                if (StaticHelpers.matchDestination(item.getItemId(), destination)) {
                     item.setChecked(true);
                 }
             }

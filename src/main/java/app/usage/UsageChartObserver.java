@@ -306,7 +306,7 @@ public final class UsageChartObserver implements Observer {
                 break;
         }
         View chartContainer = chartFragment.binding.chart;
-        int surfaceColor = com.bumptech.glide.d_2.A(chartContainer.getContext(), a.a_2.K(chartContainer, R.attr.colorSurface));
+        int surfaceColor = com.bumptech.glide.StaticHelpers.resolveColor(chartContainer.getContext(), a.a_2.K(chartContainer, R.attr.colorSurface));
         String label = chartFragment.metric;
         Intrinsics.checkNotNullParameter(label, "label");
         g_2 dataSet = new g_2();

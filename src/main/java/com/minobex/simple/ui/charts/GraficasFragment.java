@@ -32,7 +32,7 @@ import viewmodel.ChartsViewModel;
 
 import com.minobex.simple.R;
 import com.minobex.simple.utils.ussd.db.AppDatabase_Impl;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.StaticHelpers;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
@@ -151,7 +151,7 @@ public class GraficasFragment extends PreferenceFragmentBase {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         viewModel = (ChartsViewModel) new ViewModelProvider(requireActivity())
                 .get(ChartsViewModel.class);
-        int onSurface = d_2.A(binding.chart.getContext(), ThemeAttrs.resolve(binding.chart, R.attr.colorOnSurface));
+        int onSurface = StaticHelpers.resolveColor(binding.chart.getContext(), ThemeAttrs.resolve(binding.chart, R.attr.colorOnSurface));
         // An alpha of 0x96 (150 of 255, about 59%) is used for the line and labels, and 0x1E (30,
         // about 12%) for the faint grid.
         lineColor = ColorAlpha.withAlpha(onSurface, 0x96);

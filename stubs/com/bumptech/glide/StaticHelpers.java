@@ -1,6 +1,6 @@
-// Stands in for small static helpers that the build merged under one shortened name: Material's
-// MaterialColors.resolveColor (A) and navigation-ui's NavigationUI.matchDestination (x), Kotlin's
-// SetBuilder.build (c).
+// Stands in for small static helpers of libraries, not public there: Material's
+// MaterialColors.resolveColor, navigation-ui's NavigationUI.matchDestination and Kotlin's
+// SetBuilder.build.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -8,12 +8,12 @@ import android.util.TypedValue;
 
 import androidx.core.content.ContextCompat;
 
-public final class d_2 {
-    private d_2() {
+public final class StaticHelpers {
+    private StaticHelpers() {
     }
 
     /** matchDestination: destId is the destination or one of the graphs that hold it. */
-    public static boolean x(int destId, r1.s_2 destination) {
+    public static boolean matchDestination(int destId, r1.s_2 destination) {
         for (r1.s_2 d = destination; d != null; d = d.i) {
             if (d.getId() == destId) return true;
         }
@@ -21,12 +21,12 @@ public final class d_2 {
     }
 
     /** buildSet's end: the filled set, frozen. */
-    public static xa.SetBuilder c(xa.SetBuilder builder) {
+    public static xa.SetBuilder build(xa.SetBuilder builder) {
         return builder.build();
     }
 
     /** The colour a resolved theme attribute stands for (a colour resource or a literal colour). */
-    public static int A(Context context, TypedValue typedValue) {
+    public static int resolveColor(Context context, TypedValue typedValue) {
         if (typedValue.resourceId != 0) {
             return ContextCompat.getColor(context, typedValue.resourceId);
         }
