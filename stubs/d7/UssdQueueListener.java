@@ -1,4 +1,4 @@
-// Stands in for a merged Kotlin lambda class under a shortened name (kind picks it; it carries no
+// Stands in for a Kotlin lambda class shared by several lambdas (kind picks it; it carries no
 // captured state). Kind 28 is the listener of the transfer screen's USSD queue
 // (UssdCallHandler.start): the replies themselves reach the screen through UssdSender, so this
 // listener only records how the queue went.
@@ -8,10 +8,10 @@ import android.util.Log;
 
 import app.sim.UssdListener;
 
-public final class l_2 implements UssdListener {
+public final class UssdQueueListener implements UssdListener {
     public final int kind;
 
-    public l_2(int kind) {
+    public UssdQueueListener(int kind) {
         this.kind = kind;
     }
 

@@ -670,7 +670,7 @@ public static float minDistanceForType(ArrayList closestValues, float distance, 
             u3.a_2 resolved = cacheStrategy == null ? new m2.e_2(25) : cacheStrategy;
             this.first = new h3.m_2(helper,
                 resolved,
-                (d7.l_2) networkDataSource.d,
+                (d7.UssdQueueListener) networkDataSource.d,
                 networkDataSource.a,
                 options
             );

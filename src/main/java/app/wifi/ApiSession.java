@@ -33,7 +33,7 @@ import c3.k_2;
 import com.minobex.simple.activities.signal.SignalActivity;
 import com.minobex.simple.activities.transferir.TransferActivity;
 
-import d7.l_2;
+import d7.UssdQueueListener;
 
 import app.net.response.ApiResponse;
 
@@ -168,7 +168,7 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
             }
 
             // fails fast when no span factory was provided
-            ((l_2) delegate).getClass();
+            ((UssdQueueListener) delegate).getClass();
             // Text inserted at either edge stays outside the emoji span.
             x_2 span = new x_2(emojiData);
             ((z_2) target).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -189,7 +189,7 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
             Toast.makeText(transferActivity, "No hay SIM disponible", Toast.LENGTH_SHORT).show();
             return;
         }
-        transferActivity.numberPicker.process(false, (LinkedList) target, new l_2(28));
+        transferActivity.numberPicker.process(false, (LinkedList) target, new UssdQueueListener(28));
     }
 
     @Override
