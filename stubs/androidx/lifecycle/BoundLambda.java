@@ -1,6 +1,5 @@
-// Stand-in for the build's merged one-argument lambdas under the shortened name
-// androidx.lifecycle.z0_2 (a Kotlin Function1, also run as a database block). kind picks
-// the body:
+// Stands in for one-argument Kotlin lambdas (a Function1, also run as a database block) that
+// share one class; kind picks the body:
 //  0  Transformations.map: the mediator (target) takes map(value) (argument is the map function);
 //  6  WorkSpecDao.setOutput: workspec row argument (id) gets output target (u2.f_2);
 //  8  consumo_info: inserts or replaces the latest reply argument (balance.BalanceData);
@@ -26,12 +25,12 @@ import kotlin.jvm.functions.Function1;
 
 import worker.EntityInsertAdapter;
 
-public final class z0_2 implements Function1 {
+public final class BoundLambda implements Function1 {
     public final Object target;
     public final int kind;
     public final Object argument;
 
-    public z0_2(Object target, int kind, Object argument) {
+    public BoundLambda(Object target, int kind, Object argument) {
         this.target = target;
         this.kind = kind;
         this.argument = argument;
@@ -104,7 +103,7 @@ public final class z0_2 implements Function1 {
                 return Unit.INSTANCE;
             }
             default:
-                throw new IllegalStateException("z0_2: unknown kind " + kind);
+                throw new IllegalStateException("BoundLambda: unknown kind " + kind);
         }
     }
 }

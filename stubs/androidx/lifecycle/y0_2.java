@@ -34,7 +34,7 @@ public final class y0_2 implements Function1 {
             }
             current.element = next;
             if (next != null) {
-                result.addSource(next, new a1_2(new y0_2(null, current, result, 1)));
+                result.addSource(next, new FunctionObserver(new y0_2(null, current, result, 1)));
             }
         }
         return Unit.INSTANCE;

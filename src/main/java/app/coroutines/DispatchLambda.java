@@ -1,10 +1,10 @@
 package app.coroutines;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.FunctionObserver;
 import androidx.lifecycle.d0_2;
 import androidx.lifecycle.f0_2;
 import androidx.lifecycle.g0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.BoundLambda;
 import app.sim.RestoredStateReader;
 import app.tienda.login.LoginViewModel;
 import kotlin.collections.AbstractCollection;
@@ -93,8 +93,8 @@ public final class DispatchLambda implements Function1 {
 
                     // Registering the source keeps the result in step with later changes to the
                     // table.
-                    z0_2 switchMapConsumer = new z0_2(switchMap, 0, map);
-                    switchMap.l(switchMapSource, new a1_2(switchMapConsumer));
+                    BoundLambda switchMapConsumer = new BoundLambda(switchMap, 0, map);
+                    switchMap.l(switchMapSource, new FunctionObserver(switchMapConsumer));
                     result = switchMap;
                 }
 

@@ -17,7 +17,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.BoundLambda;
 
 import com.minobex.simple.activities.red.RedesActivity;
 import com.minobex.simple.activities.signal.SignalActivity;
@@ -159,7 +159,7 @@ public final class DispatchTask implements Runnable {
                 ValuePair store = settings.store;
                 // The write runs blocking, outside a read-only transaction, before the reload, so
                 // the VPN reloads the rules that were just stored.
-                DatabaseSupport.performBlocking((DatabaseBase) store.primary, false, true, new z0_2(store, 10, entry));
+                DatabaseSupport.performBlocking((DatabaseBase) store.primary, false, true, new BoundLambda(store, 10, entry));
                 Context context = settings.context;
                 // Rules are only reloaded while the firewall service runs; otherwise they are
                 // picked up at its next start.
@@ -444,7 +444,7 @@ public final class DispatchTask implements Runnable {
                 CachedLookup entity = (CachedLookup) argument;
                 // The entity is saved blocking, outside a read-only transaction, so this must not
                 // run on the main thread.
-                DatabaseSupport.performBlocking((DatabaseBase) viewModel.repository.database, false, true, new z0_2(viewModel.repository, 13, entity));
+                DatabaseSupport.performBlocking((DatabaseBase) viewModel.repository.database, false, true, new BoundLambda(viewModel.repository, 13, entity));
                 return;
             }
 

@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.BoundLambda;
 import androidx.work.impl.WorkDatabase;
 
 import app.account.WorkTask;
@@ -379,7 +379,7 @@ public final class PostedTask implements Runnable {
                                 } else {
                                     specDao.h(u2.b0_2.SUCCEEDED, workSpecId);
                                     u2.f_2 outputData = ((u2.q_2) workerResult).a;
-                                    ProgressDialogs.performBlocking(specDao.a, false, true, new z0_2(outputData, 6, workSpecId));
+                                    ProgressDialogs.performBlocking(specDao.a, false, true, new BoundLambda(outputData, 6, workSpecId));
                                     // One timestamp is shared by every dependent released in this
                                     // pass.
                                     long currentTimeMillis = System.currentTimeMillis();

@@ -5,7 +5,7 @@ import app.coroutines.ProgressDialogs;
 
 import android.content.Context;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.BoundLambda;
 
 import app.coroutines.QueryAction;
 import app.signal.AppEntry;
@@ -62,7 +62,7 @@ public final class RuleUpdateTask implements Runnable {
                     i = i + 1;
                     AppEntry entry = (AppEntry) item;
                     TaggedHolder repository = viewModel.repository;
-                    ProgressDialogs.performBlocking((g0_2) repository.primary, false, true, new z0_2(repository, 10, entry));
+                    ProgressDialogs.performBlocking((g0_2) repository.primary, false, true, new BoundLambda(repository, 10, entry));
                 }
                 return;
             }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.FunctionObserver;
 import androidx.lifecycle.y0_2;
 
 import com.minobex.simple.ServicelApp;
@@ -72,7 +72,7 @@ public class LoginViewModel extends ViewModel {
         }
 
         y0_2 switchObserver = new y0_2(usuarioTransform, currentSource, sessionInner, 0);
-        sessionInner.addSource(token, new a1_2(switchObserver));
+        sessionInner.addSource(token, new FunctionObserver(switchObserver));
         sessionState = sessionInner;
         String currentToken = token.getValue();
         // A stored token is checked at once; loading is raised so the inputs stay locked while it

@@ -12,7 +12,7 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.BoundLambda;
 
 import com.minobex.simple.utils.ussd.db.AppDatabase_Impl;
 
@@ -44,13 +44,13 @@ public final class SaveUssdTask implements Runnable {
         // Days are read up front. Null days means the data is still saved but no alarm work is
         // done.
         Integer daysRemaining = (Integer) parsed.days;
-        ProgressDialogs.performBlocking((BaseDatabase) repository.dao.first, false, true, new z0_2(repository.dao, 8, data));
+        ProgressDialogs.performBlocking((BaseDatabase) repository.dao.first, false, true, new BoundLambda(repository.dao, 8, data));
         Log.d("USSD_SAVE_DEBUG", "Guardado en Room -> type=" + type + " simSlot=" + simSlot);
         // A history row is written only when there is an amount, matching the NOT NULL amount
         // column in consumo_historial.
         if (data.amount != null) {
             ProgressDialogs.performBlocking((AppDatabase_Impl) repository.historyDao.database, false, true,
-                new z0_2(repository.historyDao, 9, new HistoryEntry(data.type, data.simSlot, data.amount,
+                new BoundLambda(repository.historyDao, 9, new HistoryEntry(data.type, data.simSlot, data.amount,
                     data.unit, data.timestamp)));
         }
 
