@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
-import basics.ValuePair;
+import kotlin.Pair;
 
 public final class BundleFactory {
 
@@ -15,11 +15,11 @@ public final class BundleFactory {
     }
 
     /** bundleOf: each pair's first is the key, second the value. */
-    public static Bundle bundleOf(ValuePair... pairs) {
+    public static Bundle bundleOf(Pair... pairs) {
         Bundle bundle = new Bundle(pairs.length);
-        for (ValuePair pair : pairs) {
-            String key = (String) pair.first;
-            Object value = pair.second;
+        for (Pair pair : pairs) {
+            String key = (String) pair.getFirst();
+            Object value = pair.getSecond();
             if (value == null) {
                 bundle.putString(key, null);
             } else if (value instanceof Boolean) {

@@ -64,7 +64,7 @@ import kotlin.ExceptionsKt;
 import v.FloatList;
 
 import kotlin.Unit;
-import va.ValuePair;
+import kotlin.Pair;
 
 import wa.CollectionSizes;
 import wa.EmptyMap;
@@ -531,7 +531,7 @@ public abstract class SqlUtils implements ViewOffsetProvider {
                 // For a corner, the middle cubic is recorded with its index in the flattened list
                 // so a cut point can be placed at the corner's centre.
                 if ((edge instanceof l1.CornerFeature) && j == edgeCubics.size() / 2) {
-                    centerCubics.add(new ValuePair(edge, Integer.valueOf(cubics.size())));
+                    centerCubics.add(new Pair(edge, Integer.valueOf(cubics.size())));
                 }
                 cubics.add(edgeCubics.get(j));
             }
@@ -568,14 +568,14 @@ public abstract class SqlUtils implements ViewOffsetProvider {
         ListBuilder cutPoints = ListHelpers.createListBuilder();
         int centerCubicSize = centerCubics.size();
         for (int i = 0; i < centerCubicSize; i++) {
-            int centerCubicStartIndex = ((Number) ((ValuePair) centerCubics.get(i)).second).intValue();
+            int centerCubicStartIndex = ((Number) ((Pair) centerCubics.get(i)).getSecond()).intValue();
             // The cut point is the midpoint of the centre cubic's start and end progress; index +
             // 1 always exists because each cubic adds one entry after the leading zero.
             float cutPointPosition =
                     (cumulativeSizeAlongPerimeters.get(centerCubicStartIndex)
                             + cumulativeSizeAlongPerimeters.get(centerCubicStartIndex + 1))
                             / 2;
-            l1.ShapeFeature centerFeature = (l1.ShapeFeature) ((ValuePair) centerCubics.get(i)).first;
+            l1.ShapeFeature centerFeature = (l1.ShapeFeature) ((Pair) centerCubics.get(i)).getFirst();
             cutPoints.add(new l1.ProgressFeature(cutPointPosition, centerFeature));
         }
         return new l1.MeasuredPolygon(

@@ -2,7 +2,7 @@ package ui.state;
 
 import android.os.Bundle;
 
-import basics.ValuePair;
+import kotlin.Pair;
 
 import bundles.BundleFactory;
 
@@ -65,7 +65,7 @@ public final class SavedStateStore implements SavedStateProvider, StateRestorer 
     @Override
     public final void restoreState(Bundle savedState) {
         Bundle bundle;
-        ValuePair[] pairArr = new ValuePair[0];
+        Pair[] pairArr = new Pair[0];
         if (savedState == null) {
             bundle = BundleFactory.bundleOf(Arrays.copyOf(pairArr, 0));
         } else {
@@ -129,7 +129,7 @@ public final class SavedStateStore implements SavedStateProvider, StateRestorer 
 
     @Override
     public final Bundle saveState() {
-        ValuePair[] pairArr = new ValuePair[0];
+        Pair[] pairArr = new Pair[0];
         Bundle outState = BundleFactory.bundleOf(Arrays.copyOf(pairArr, pairArr.length));
         Bundle pending = this.pendingState;
         if (pending != null) {
