@@ -1,4 +1,4 @@
-// Stands in for kotlin.coroutines.jvm.internal.ContinuationImpl under a shortened name: a thin
+// Stands in for kotlin.coroutines.jvm.internal.ContinuationImpl (internal in Kotlin): a thin
 // subclass of the real class, so the state machines of suspending calls resume as Kotlin's do.
 package continuation;
 

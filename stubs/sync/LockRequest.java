@@ -1,4 +1,4 @@
-// Stands in for the waiter of kotlinx.coroutines.sync.Mutex under a shortened name: one pending
+// Stands in for the waiter of kotlinx.coroutines.sync.Mutex (internal in kotlinx): one pending
 // lock request and the owner it locks for.
 package sync;
 

@@ -1,4 +1,4 @@
-// Stands in for a Kotlin lambda class of the app (merged under one name, kind picks it). Kind 14
+// Stands in for a Kotlin lambda class of the app (several lambdas, kind picks one). Kind 14
 // is the map step of the store login's switchMap: the profile row read from table "perfil"
 // (cache.CachedLookup, or null) becomes the profile shown (app.profile.ProfileData, or null).
 package app.coroutines;

@@ -1,4 +1,4 @@
-// Stands in for Kotlin lambdas the build merged into one class; mode picks the body:
+// Stands in for Kotlin lambdas that share one class; mode picks the body:
 // 1 ignores its argument (the call is made for its effect), 21 steps from a node to its parent
 // (generateSequence over a hierarchy).
 package app.coroutines;
