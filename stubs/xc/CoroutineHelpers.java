@@ -1,5 +1,4 @@
-// Stand-in for two small coroutine helpers merged under one name: Kotlin's throwOnFailure and a
-// coroutine context made of a dispatcher and a job (plus).
+// Stand-in for Kotlin's throwOnFailure, which the code calls on a result it may get boxed.
 package xc;
 
 public final class CoroutineHelpers {
@@ -19,10 +18,5 @@ public final class CoroutineHelpers {
             }
         }
         kotlin.ResultKt.throwOnFailure(result);
-    }
-
-    /** CoroutineContext.plus: the dispatcher together with the job. */
-    public static za.h_2 plus(ub.r_2 dispatcher, ub.w0_2 job) {
-        return new za.h_2(dispatcher.plus(job.job));
     }
 }

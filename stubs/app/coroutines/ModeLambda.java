@@ -1,15 +1,15 @@
-// Stands in for Kotlin lambdas the build merged into one class; mode picks the body:
+// Stands in for Kotlin lambdas that share one class; mode picks the body:
 // 1 ignores its argument (the call is made for its effect), 21 steps from a node to its parent
 // (generateSequence over a hierarchy).
 package app.coroutines;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import r1.LinkedNode;
 
-import va.UnitValue;
+import kotlin.Unit;
 
-public final class ModeLambda implements UnaryFunction {
+public final class ModeLambda implements Function1 {
     public final int mode;
 
     public ModeLambda(int mode) {
@@ -22,7 +22,7 @@ public final class ModeLambda implements UnaryFunction {
             case 21:
                 return ((LinkedNode) argument).getParentNode();
             default:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,15 +5,15 @@ import android.util.Log;
 
 import app.api.ApiException;
 
-import basics.UnitValue;
+import kotlin.Unit;
 
 import cache.CachedLookup;
 
-import callbacks.Block;
+import kotlin.jvm.functions.Function0;
 
 import cancel.CancelListener;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.ApiConfig;
 
@@ -100,7 +100,7 @@ public final class OperationAdapter implements Operation, CancelListener, Result
             }
             default: {
                 Executor executor = (Executor) this.first;
-                Block block = (Block) this.second;
+                Function0 block = (Function0) this.second;
                 AtomicBoolean cancelled = new AtomicBoolean(false);
                 CancelRunnable cancelRunnable = new CancelRunnable(cancelled, 1);
                 Listener listener = workerParams.listener;
@@ -108,7 +108,7 @@ public final class OperationAdapter implements Operation, CancelListener, Result
                     listener.addListener(cancelRunnable, DirectExecutor.INSTANCE);
                 }
                 executor.execute(new PostedTask(cancelled, workerParams, block, 9));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -191,7 +191,7 @@ public final class OperationAdapter implements Operation, CancelListener, Result
     public void onCancel() {
         Animator animator = (Animator) this.first;
         FragmentOperation operation = (FragmentOperation) this.second;
-        KotlinIntrinsics.checkNotNullParameter(operation, "$operation");
+        Intrinsics.checkNotNullParameter(operation, "$operation");
         // Ends the animator so its end state is applied on cancel.
         animator.end();
         if (FragmentLog.isLoggingEnabled(Log.VERBOSE)) {

@@ -1,12 +1,12 @@
 package app.account2;
 
-import a0.CompatUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coroutines.Caller;
 import app.coroutines.ListHelpers;
+import kotlin.collections.CollectionsKt;
 import app.coroutines.ModeLambda;
 
-import ab.CoroutineState;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -21,7 +21,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 
-import bb.SuspendContinuation;
+import continuation.BaseContinuation;
 
 import app.device.DeviceServices;
 
@@ -54,28 +54,29 @@ import java.util.concurrent.TimeUnit;
 import lc.CredentialStore;
 import lc.LogoutScheduler;
 
-import m7.StringHelpers;
 
 import q2.ViewOffsetProvider;
 
 import q6.ApiClient;
 
-import u2.ContactUtils;
+import kotlin.ExceptionsKt;
 
 import v.FloatList;
 
-import va.UnitValue;
-import va.ValuePair;
+import kotlin.Unit;
+import kotlin.Pair;
 
 import wa.CollectionSizes;
 import wa.EmptyMap;
-import wa.ListUtils;
 
 import xa.ListBuilder;
 import xa.MapBuilder;
 import xa.SetBuilder;
 
 import xc.AndroidUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Utility methods
@@ -171,7 +172,7 @@ public abstract class SqlUtils implements ViewOffsetProvider {
                                 columnNames,
                                 referenceColumnNames));
             }
-            foreignKeys = com.bumptech.glide.d_2.c(foreignKeyBuilder);
+            foreignKeys = com.bumptech.glide.StaticHelpers.build(foreignKeyBuilder);
         } catch (Throwable e) {
             closeQuietly(fkStmt, e);
             throw e;
@@ -210,7 +211,7 @@ public abstract class SqlUtils implements ViewOffsetProvider {
                     result.add(indexInfo);
                 }
                 if (complete) {
-                    indices = com.bumptech.glide.d_2.c(result);
+                    indices = com.bumptech.glide.StaticHelpers.build(result);
                 }
             }
         } catch (Throwable e) {
@@ -271,10 +272,10 @@ public abstract class SqlUtils implements ViewOffsetProvider {
             if (closeable != null) {
                 if (cause != null) {
                     try {
-                        CompatUtils.closeStatement(closeable);
+                        closeable.close();
                         return;
                     } catch (Throwable suppressedException) {
-                        ContactUtils.addSuppressed(cause, suppressedException);
+                        ExceptionsKt.addSuppressed(cause, suppressedException);
                         return;
                     }
                 }
@@ -338,7 +339,7 @@ public abstract class SqlUtils implements ViewOffsetProvider {
         for (int k = 0; k < count; k++) {
             zeros[k] = '0';
         }
-        return CompatUtils.concat(".", new String(zeros));
+        return Intrinsics.stringPlus(".", new String(zeros));
     }
 
     /**
@@ -374,14 +375,14 @@ public abstract class SqlUtils implements ViewOffsetProvider {
         return builder.toString();
     }
 
-    public static final Object call(Caller caller, String name, SuspendContinuation continuation) {
+    public static final Object call(Caller caller, String name, BaseContinuation continuation) {
         Object result = caller.call(name, new ModeLambda(1), continuation);
         // The suspended marker passes through unchanged so the caller can suspend; any finished
         // result is replaced with Unit.
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static i9.a_2 cachedMasterKey;
@@ -477,8 +478,8 @@ public abstract class SqlUtils implements ViewOffsetProvider {
         return Collections.emptySet();
     }
 
-    public static rb.NodeSequence asFlow(r1.LinkedNode node) {
-        return rb.SequenceUtils.generate(node, new ModeLambda(21));
+    public static Sequence asFlow(r1.LinkedNode node) {
+        return SequencesKt.generateSequence(node, new ModeLambda(21));
     }
 
     /**
@@ -509,7 +510,7 @@ public abstract class SqlUtils implements ViewOffsetProvider {
                 return 9;
             default:
                 throw new IllegalArgumentException(
-                        StringHelpers.concat(type, "type needs to be >= FIRST and <= LAST, type="));
+                        Intrinsics.stringPlus("type needs to be >= FIRST and <= LAST, type=", type));
         }
     }
 
@@ -530,7 +531,7 @@ public abstract class SqlUtils implements ViewOffsetProvider {
                 // For a corner, the middle cubic is recorded with its index in the flattened list
                 // so a cut point can be placed at the corner's centre.
                 if ((edge instanceof l1.CornerFeature) && j == edgeCubics.size() / 2) {
-                    centerCubics.add(new ValuePair(edge, Integer.valueOf(cubics.size())));
+                    centerCubics.add(new Pair(edge, Integer.valueOf(cubics.size())));
                 }
                 cubics.add(edgeCubics.get(j));
             }
@@ -540,7 +541,7 @@ public abstract class SqlUtils implements ViewOffsetProvider {
         List cumulativeSizeAlongPerimeter;
         // With no cubics the list is just [0], giving a perimeter of 0.
         if (expectedSize == 0) {
-            cumulativeSizeAlongPerimeter = ListHelpers.listOf(lastItem);
+            cumulativeSizeAlongPerimeter = CollectionsKt.listOf(lastItem);
         } else {
             ArrayList sizes = new ArrayList(expectedSize + 1);
             sizes.add(lastItem);
@@ -558,7 +559,7 @@ public abstract class SqlUtils implements ViewOffsetProvider {
         }
         // Each cumulative length is divided by the perimeter to give progress from 0 to 1; for
         // lengths 0, 2, 6 and 8 this is 0, 0.25, 0.75 and 1.
-        float perimeter = ((Number) ListUtils.last(cumulativeSizeAlongPerimeter)).floatValue();
+        float perimeter = ((Number) CollectionsKt.last(cumulativeSizeAlongPerimeter)).floatValue();
         FloatList cumulativeSizeAlongPerimeters = new FloatList(cumulativeSizeAlongPerimeter.size());
         int cumulativeSize = cumulativeSizeAlongPerimeter.size();
         for (int i = 0; i < cumulativeSize; i++) {
@@ -567,14 +568,14 @@ public abstract class SqlUtils implements ViewOffsetProvider {
         ListBuilder cutPoints = ListHelpers.createListBuilder();
         int centerCubicSize = centerCubics.size();
         for (int i = 0; i < centerCubicSize; i++) {
-            int centerCubicStartIndex = ((Number) ((ValuePair) centerCubics.get(i)).second).intValue();
+            int centerCubicStartIndex = ((Number) ((Pair) centerCubics.get(i)).getSecond()).intValue();
             // The cut point is the midpoint of the centre cubic's start and end progress; index +
             // 1 always exists because each cubic adds one entry after the leading zero.
             float cutPointPosition =
                     (cumulativeSizeAlongPerimeters.get(centerCubicStartIndex)
                             + cumulativeSizeAlongPerimeters.get(centerCubicStartIndex + 1))
                             / 2;
-            l1.ShapeFeature centerFeature = (l1.ShapeFeature) ((ValuePair) centerCubics.get(i)).first;
+            l1.ShapeFeature centerFeature = (l1.ShapeFeature) ((Pair) centerCubics.get(i)).getFirst();
             cutPoints.add(new l1.ProgressFeature(cutPointPosition, centerFeature));
         }
         return new l1.MeasuredPolygon(

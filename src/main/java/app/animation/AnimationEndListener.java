@@ -1,6 +1,6 @@
 package app.animation;
 
-import app.coroutines.AnimationCallback;
+import kotlin.jvm.functions.Function1;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -8,7 +8,7 @@ import android.animation.ValueAnimator;
 
 import java.util.IdentityHashMap;
 
-import app.intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimationEndListener extends AnimatorListenerAdapter {
    /**
@@ -19,15 +19,15 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
 
    public final Object token;
    public final AnimationHost host;
-   public final AnimationCallback callback;
+   public final Function1 callback;
 
    @Override
    public void onAnimationCancel(Animator animation) {
-      KotlinIntrinsics.checkNotNullParameter(animation, "animation");
+      Intrinsics.checkNotNullParameter(animation, "animation");
       this.cancelled = true;
    }
 
-   public AnimationEndListener(AnimationHost host, AnimationCallback callback) {
+   public AnimationEndListener(AnimationHost host, Function1 callback) {
       super();
       this.host = host;
       this.token = AnimationHost.TOKEN;
@@ -36,7 +36,7 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
 
    @Override
     public void onAnimationEnd(Animator animation) {
-      KotlinIntrinsics.checkNotNullParameter(animation, "animation");
+      Intrinsics.checkNotNullParameter(animation, "animation");
       // Clears listeners so a reused animator cannot call back here again. The cast throws for any
       // non-ValueAnimator.
       animation.removeAllListeners();
@@ -48,6 +48,6 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
       if (animators.get(key) == animation) {
          animators.remove(key);
       }
-      this.callback.onFinished(cancelled);
+      this.callback.invoke(cancelled);
    }
 }

@@ -21,7 +21,7 @@ import dc.CookieBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import validation.PhoneNumbers;
 
@@ -124,7 +124,7 @@ public class WebSessionClient {
 
                     String domain = jsonObj.get("domain").getAsString();
                     if (jsonObj.get("hostOnly").getAsBoolean()) {
-                        Intrinsics.e(domain, "domain");
+                        Intrinsics.checkNotNullParameter(domain, "domain");
                         String canonicalHost = Hostnames.toCanonicalHost(domain);
                         // One unrecognised domain aborts the restore of every cookie, not just
                         // this one.
@@ -132,7 +132,7 @@ public class WebSessionClient {
                         builder.domain = canonicalHost;
                         builder.hostOnly = true;
                     } else {
-                        Intrinsics.e(domain, "domain");
+                        Intrinsics.checkNotNullParameter(domain, "domain");
                         String canonicalHost = Hostnames.toCanonicalHost(domain);
                         if (canonicalHost == null) throw new IllegalArgumentException("unexpected domain: ".concat(domain));
                         builder.domain = canonicalHost;

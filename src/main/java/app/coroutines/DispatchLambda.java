@@ -1,31 +1,33 @@
 package app.coroutines;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.FunctionObserver;
 import androidx.lifecycle.d0_2;
 import androidx.lifecycle.f0_2;
 import androidx.lifecycle.g0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.BoundLambda;
 import app.sim.RestoredStateReader;
 import app.tienda.login.LoginViewModel;
-import collections.BaseCollection;
-import core.UnitValue;
+import kotlin.collections.AbstractCollection;
+import kotlin.Unit;
 import database.SqliteDatabase;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import navigation.BackStackEntry;
 import navigator.EntryNavigator;
 import navigator.EntryObserver;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import sequences.IndexedLookup;
 import ui.state.SavedStateStore;
 import sync.LockRequest;
-import sync.SuspendLock;
 import tasks.IndexedCallable;
 import widget.FractionTarget;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * One-argument function that runs one of several small callbacks, chosen by {@code kind}.
  */
-public final class DispatchLambda implements UnaryFunction {
+public final class DispatchLambda implements Function1 {
     public final int kind;
     public final Object payload;
 
@@ -37,34 +39,34 @@ public final class DispatchLambda implements UnaryFunction {
             case 0: {
                 // Kind 0 stores the opened database on the holder and returns unit, so the
                 // callback carries no result.
-                DatabaseRef ref = (DatabaseRef) payload;
+                Ref.ObjectRef ref = (Ref.ObjectRef) payload;
                 SqliteDatabase database = (SqliteDatabase) argument;
-                KotlinIntrinsics.checkParameterNotNull(database, "db");
-                ref.database = database;
-                return UnitValue.INSTANCE;
+                Intrinsics.checkNotNullParameter(database, "db");
+                ref.element = database;
+                return Unit.INSTANCE;
             }
 
             case 1: {
                 ((f0_2) payload).k(argument);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 2: {
-                ((SuspendLock) payload).unlock(null);
-                return UnitValue.INSTANCE;
+                ((Mutex) payload).unlock(null);
+                return Unit.INSTANCE;
             }
 
             case 3: {
                 RestoredStateReader reader = (RestoredStateReader) payload;
                 String key = (String) argument;
-                KotlinIntrinsics.checkParameterNotNull(key, "it");
+                Intrinsics.checkNotNullParameter(key, "it");
                 SavedStateStore owner = (SavedStateStore) reader.registry;
                 // The key is checked for null before the state check, so a null key fails even
                 // once the owner is restored.
                 if (!owner.restored) {
                     throw new IllegalStateException("You can 'consumeRestoredStateForKey' only after the corresponding component has moved to the 'CREATED' state");
                 } else {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -91,8 +93,8 @@ public final class DispatchLambda implements UnaryFunction {
 
                     // Registering the source keeps the result in step with later changes to the
                     // table.
-                    z0_2 switchMapConsumer = new z0_2(switchMap, 0, map);
-                    switchMap.l(switchMapSource, new a1_2(switchMapConsumer));
+                    BoundLambda switchMapConsumer = new BoundLambda(switchMap, 0, map);
+                    switchMap.l(switchMapSource, new FunctionObserver(switchMapConsumer));
                     result = switchMap;
                 }
 
@@ -103,8 +105,8 @@ public final class DispatchLambda implements UnaryFunction {
                 FractionTarget target = (FractionTarget) payload;
                 float fraction = (Float) argument;
                 // The fraction is kept within 0 to 1, so 1.5 stores 1 and -0.2 stores 0.
-                target.fraction = com.bumptech.glide.d_2.f(fraction, 0.0F, 1.0F);
-                return UnitValue.INSTANCE;
+                target.fraction = RangesKt.coerceIn(fraction, 0.0F, 1.0F);
+                return Unit.INSTANCE;
             }
 
             case 6: {
@@ -114,14 +116,14 @@ public final class DispatchLambda implements UnaryFunction {
             case 7: {
                 EntryNavigator navigator = (EntryNavigator) payload;
                 BackStackEntry entry = (BackStackEntry) argument;
-                KotlinIntrinsics.checkParameterNotNull(entry, "entry");
+                Intrinsics.checkNotNullParameter(entry, "entry");
                 return new EntryObserver(navigator, entry);
             }
 
             default: {
                 // Printing the collection itself as a placeholder avoids endless recursion when a
                 // collection holds itself.
-                return argument == (BaseCollection) payload ? "(this Collection)" : String.valueOf(argument);
+                return argument == (AbstractCollection) payload ? "(this Collection)" : String.valueOf(argument);
             }
         }
     }
@@ -135,7 +137,7 @@ public final class DispatchLambda implements UnaryFunction {
      * The request argument is not stored; this form always builds kind 2, which releases the lock
      * with no owner.
      */
-    public DispatchLambda(SuspendLock lock, LockRequest request) {
+    public DispatchLambda(Mutex lock, LockRequest request) {
         this.kind = 2;
         this.payload = lock;
     }

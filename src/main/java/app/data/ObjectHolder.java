@@ -7,7 +7,7 @@ import app.api.ApiClient;
 import app.appbar.ActionBarMenuListener;
 import app.buffer.BufferPool;
 import app.cache.CacheProvider;
-import deque.RingDeque;
+import kotlin.collections.ArrayDeque;
 import app.compat.ContentInfoApi;
 import app.consumption.ServiceRequest;
 import app.content.ContentBuilder;
@@ -36,10 +36,10 @@ import app.http.HttpBody;
 import app.http.HttpResponse;
 import app.http.ResponseCallback;
 import app.inject.InstanceProvider;
-import app.kotlin.ClassReflection;
-import app.kotlin.KotlinClass;
-import app.kotlin.KotlinIntrinsics;
-import app.lazy.LazyValue;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import app.menu.CascadingPopup;
 import app.menu.HoverRunnable;
 import app.menu.MenuCallback;
@@ -57,7 +57,6 @@ import app.signal2.LocationCallback;
 import app.store.KeyedStore;
 import app.support.ChatMessage;
 import app.support.ChatViewModel;
-import app.text.Strings;
 import app.trace.FrameBatch;
 import app.trace.FramePool;
 import app.trace.NoOpLogger;
@@ -133,10 +132,10 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
      * dropping it and releasing its store, so a missing entry leaves only the store removal done.
      */
     public void cancelEntry(String key) {
-        KotlinIntrinsics.checkNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         ApiClient apiClient = (ApiClient) this.value;
         ((KeyedStore) apiClient.store).remove(key);
-        ScopeRegistry registry = (ScopeRegistry) ((LazyValue) apiClient.registry).getValue();
+        ScopeRegistry registry = (ScopeRegistry) ((Lazy) apiClient.registry).getValue();
         ScopeEntry entry = (ScopeEntry) registry.entries.get(key);
         if (entry != null) {
             entry.cleared = true;
@@ -172,7 +171,7 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
      */
     public FrameBatch acquire() {
         FramePool pool = (FramePool) this.value;
-        RingDeque freeList = pool.freeList;
+        ArrayDeque freeList = pool.freeList;
         Object result;
         if (freeList.isEmpty()) {
             result = null;
@@ -475,12 +474,12 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
 
     @Override
     public ViewModel o(Class modelClass, ModelExtras extras) {
-        KotlinClass modelKlass = ClassReflection.kotlinClassOf(modelClass);
+        KClass modelKlass = Reflection.getOrCreateKotlinClass(modelClass);
         ModelInitializer[] initializers = (ModelInitializer[]) this.value;
         // Searches a copy so the stored array is never handed out; the first initializer whose
         // class matches wins.
         ModelInitializer[] newInitializers = Arrays.copyOf(initializers, initializers.length);
-        KotlinIntrinsics.checkNotNull(newInitializers, "initializers");
+        Intrinsics.checkNotNullParameter(newInitializers, "initializers");
         int length = newInitializers.length;
         ModelInitializer match = null;
         for (int i = 0; i < length; i++) {
@@ -495,7 +494,7 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
         if (viewModel != null) {
             return viewModel;
         }
-        String message = Strings.concat("No initializer set for given class ", modelKlass.getQualifiedName());
+        String message = Intrinsics.stringPlus("No initializer set for given class ", modelKlass.getQualifiedName());
         throw new IllegalArgumentException(message.toString());
     }
 
@@ -635,7 +634,7 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
 
     public ObjectHolder(ModelInitializer[] initializers) {
         this.kind = 8;
-        KotlinIntrinsics.checkNotNull(initializers, "initializers");
+        Intrinsics.checkNotNullParameter(initializers, "initializers");
         this.value = initializers;
     }
 

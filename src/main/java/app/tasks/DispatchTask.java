@@ -49,9 +49,8 @@ import java.util.Locale;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Level;
 
-import kb.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import m7.r1_2;
 
 import o.l1_2;
 
@@ -212,7 +211,7 @@ public final class DispatchTask implements Runnable {
          // title; mask 12 does the same for the subtitle with stateKey.
          long titleFlags = dirtyFlags & 9L;
          if (titleFlags != 0L) {
-            cupText = r1_2.f(stateValue, " CUP");
+            cupText = Intrinsics.stringPlus(stateValue, " CUP");
          }
 
          long subtitleFlags = dirtyFlags & 12L;
@@ -292,7 +291,7 @@ public final class DispatchTask implements Runnable {
             }
 
             gc.TaskQueue taskQueue = task.queue;
-            i_2.b(taskQueue);
+            Intrinsics.checkNotNull(taskQueue);
             gc.TaskRunner runner = (gc.TaskRunner)this.target;
             boolean loggable = gc.TaskRunner.logger.isLoggable(Level.FINE);
             long startNanos;

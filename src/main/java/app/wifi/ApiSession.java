@@ -35,7 +35,7 @@ import c3.k_2;
 import com.minobex.simple.activities.signal.SignalActivity;
 import com.minobex.simple.activities.transferir.TransferActivity;
 
-import d7.l_2;
+import d7.UssdQueueListener;
 
 import app.net.response.ApiResponse;
 
@@ -61,6 +61,8 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.mobile.MobileService;
 import app.net.api.AndroidUtils;
@@ -169,7 +171,7 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
             }
 
             // fails fast when no span factory was provided
-            ((l_2) delegate).getClass();
+            ((UssdQueueListener) delegate).getClass();
             // Text inserted at either edge stays outside the emoji span.
             x_2 span = new x_2(emojiData);
             ((z_2) target).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -190,7 +192,7 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
             Toast.makeText(transferActivity, "No hay SIM disponible", Toast.LENGTH_SHORT).show();
             return;
         }
-        transferActivity.numberPicker.process(false, (LinkedList) target, new l_2(28));
+        transferActivity.numberPicker.process(false, (LinkedList) target, new UssdQueueListener(28));
     }
 
     @Override
@@ -335,7 +337,7 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
 
     public i_2 getEntry(k_2 id) {
         i_2 entry;
-        kb.i_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         synchronized (delegate) {
             entry = ((d0_2) target).f(id);
         }

@@ -2,13 +2,13 @@ package ui.state;
 
 import android.os.Bundle;
 
-import basics.ValuePair;
+import kotlin.Pair;
 
 import bundles.BundleFactory;
 
-import callbacks.StateOwner;
+import kotlin.jvm.functions.Function1;
 
-import checks.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.ArrayMap;
 
@@ -28,7 +28,7 @@ import java.util.Arrays;
  * and saveState merges that leftover with fresh provider output.
  */
 public final class SavedStateStore implements SavedStateProvider, StateRestorer {
-    public final StateOwner owner;
+    public final Function1 owner;
     public Bundle pendingState;
     public final ArrayMap registry = new ArrayMap();
     public boolean restored;
@@ -44,9 +44,9 @@ public final class SavedStateStore implements SavedStateProvider, StateRestorer 
      * same key returns null.
      */
     public final Bundle consumeState(String key) {
-        KotlinIntrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // The owner is notified before the lookup, even when nothing is pending.
-        this.owner.onStateConsumed(key);
+        this.owner.invoke(key);
         Bundle pending = this.pendingState;
         if (pending == null) {
             return null;
@@ -65,7 +65,7 @@ public final class SavedStateStore implements SavedStateProvider, StateRestorer 
     @Override
     public final void restoreState(Bundle savedState) {
         Bundle bundle;
-        ValuePair[] pairArr = new ValuePair[0];
+        Pair[] pairArr = new Pair[0];
         if (savedState == null) {
             bundle = BundleFactory.bundleOf(Arrays.copyOf(pairArr, 0));
         } else {
@@ -129,7 +129,7 @@ public final class SavedStateStore implements SavedStateProvider, StateRestorer 
 
     @Override
     public final Bundle saveState() {
-        ValuePair[] pairArr = new ValuePair[0];
+        Pair[] pairArr = new Pair[0];
         Bundle outState = BundleFactory.bundleOf(Arrays.copyOf(pairArr, pairArr.length));
         Bundle pending = this.pendingState;
         if (pending != null) {

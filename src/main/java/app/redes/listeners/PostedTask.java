@@ -1,7 +1,7 @@
 package app.redes.listeners;
 
 import app.coroutines.g0_2;
-import app.coroutines.k0_2;
+import app.coroutines.ProgressDialogs;
 import app.coroutines.o0_2;
 
 import android.graphics.drawable.Drawable;
@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.BoundLambda;
 import androidx.work.impl.WorkDatabase;
 
 import app.account.WorkTask;
@@ -38,8 +38,6 @@ import q6.m_2;
 
 import u2.o_2;
 
-import ub.w0_2;
-import ub.x_2;
 
 import work.tasks.a0_2;
 import work.tasks.b0_2;
@@ -62,6 +60,15 @@ import java.util.Set;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function0;
+import kotlin.NoWhenBranchMatchedException;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * The kind picks the branch. What target, payload and extra hold depends on the kind, and each
@@ -110,7 +117,7 @@ public final class PostedTask implements Runnable {
                 String name = (String) payload;
                 s_2 manager = (s_2) extra;
                 v_2 specDao = new v_2(database);
-                for (String id : (List<String>) k0_2.V(specDao.a, true, false, new WorkStateCallable(name, 13))) {
+                for (String id : (List<String>) ProgressDialogs.performBlocking(specDao.a, true, false, new WorkStateCallable(name, 13))) {
                     d3.k_2.a(manager, id);
                 }
                 return;
@@ -218,12 +225,12 @@ public final class PostedTask implements Runnable {
             case 8: {
                 AtomicBoolean cancelled = (AtomicBoolean) target;
                 x.i_2 completer = (x.i_2) payload;
-                d3.u_2 action = (d3.u_2) extra;
+                Function0 action = (Function0) extra;
                 // If cancelled is already set, the completer is never completed or failed here.
                 // Errors from the action go to completer.b.
                 if (!cancelled.get()) {
                     try {
-                        action.a();
+                        action.invoke();
                         completer.a(null);
                     } catch (Throwable e) {
                         completer.b(e);
@@ -234,10 +241,10 @@ public final class PostedTask implements Runnable {
             case 9: {
                 AtomicBoolean cancelled = (AtomicBoolean) target;
                 x.i_2 completer = (x.i_2) payload;
-                jb.a_2 supplier = (jb.a_2) extra;
+                Function0 supplier = (Function0) extra;
                 if (!cancelled.get()) {
                     try {
-                        completer.a(supplier.a());
+                        completer.a(supplier.invoke());
                     } catch (Throwable e) {
                         completer.b(e);
                     }
@@ -322,11 +329,11 @@ public final class PostedTask implements Runnable {
                         }
                         m_2 builder = new m_2(processor.b, processor.c, processor.d, processor, processor.e, workSpec, workSpecs);
                         e0_2 workerWrapper = new e0_2(builder);
-                        ub.r_2 dispatcher = (ub.r_2) workerWrapper.d.b;
-                        w0_2 job = x_2.b();
-                        za.h_2 context = xc.CoroutineHelpers.plus(dispatcher, job);
+                        CoroutineDispatcher dispatcher = (CoroutineDispatcher) workerWrapper.d.b;
+                        CompletableJob job = JobKt.Job(null);
+                        CoroutineContext context = dispatcher.plus(job);
                         WorkerTask block = new WorkerTask(workerWrapper, null, 1);
-                        ub.v_2 start = ub.v_2.DEFAULT;
+                        CoroutineStart start = CoroutineStart.DEFAULT;
                         x.l_2 future = u2.c0_2.t(new org.jsoup.select.a_2(context, start, block));
                         // Kind 10 runs on the processor's executor once the future completes.
                         PostedTask onDone = new PostedTask(processor, future, workerWrapper, 10);
@@ -345,7 +352,7 @@ public final class PostedTask implements Runnable {
             }
             default: {
                 b0_2 result = (b0_2) target;
-                kb.l_2 rescheduleRef = (kb.l_2) payload;
+                Ref.BooleanRef rescheduleRef = (Ref.BooleanRef) payload;
                 e0_2 wrapper = (e0_2) extra;
                 boolean finished = result instanceof y_2;
                 boolean reschedule = false;
@@ -356,7 +363,7 @@ public final class PostedTask implements Runnable {
                     u2.b0_2 state = specDao.b(workSpecId);
                     c3.n_2 progressDao = wrapper.h.z();
                     // This call runs for every finished result, before the state is checked.
-                    k0_2.V(progressDao.a, false, true, new WorkStateCallable(workSpecId, 6));
+                    ProgressDialogs.performBlocking(progressDao.a, false, true, new WorkStateCallable(workSpecId, 6));
                     // A null state leaves reschedule false.
                     if (state != null) {
                         if (state == u2.b0_2.RUNNING) {
@@ -372,7 +379,7 @@ public final class PostedTask implements Runnable {
                                 } else {
                                     specDao.h(u2.b0_2.SUCCEEDED, workSpecId);
                                     u2.f_2 outputData = ((u2.q_2) workerResult).a;
-                                    k0_2.V(specDao.a, false, true, new z0_2(outputData, 6, workSpecId));
+                                    ProgressDialogs.performBlocking(specDao.a, false, true, new BoundLambda(outputData, 6, workSpecId));
                                     // One timestamp is shared by every dependent released in this
                                     // pass.
                                     long currentTimeMillis = System.currentTimeMillis();
@@ -381,7 +388,7 @@ public final class PostedTask implements Runnable {
                                         // A dependent is set to ENQUEUED only if it is BLOCKED and
                                         // the query returns true.
                                         if (specDao.b(dependent) == u2.b0_2.BLOCKED
-                                                && (Boolean) k0_2.V(dependencyDao.a, true, false, new WorkStateCallable(dependent, 2))) {
+                                                && (Boolean) ProgressDialogs.performBlocking(dependencyDao.a, true, false, new WorkStateCallable(dependent, 2))) {
                                             String enqueueTag = v2.g0_2.a;
                                             u2.s_2.e().f(enqueueTag, "Setting status to enqueued for ".concat(dependent));
                                             specDao.h(u2.b0_2.ENQUEUED, dependent);
@@ -409,24 +416,24 @@ public final class PostedTask implements Runnable {
                             reschedule = true;
                         }
                     }
-                    rescheduleRef.g = reschedule;
+                    rescheduleRef.element = reschedule;
                 } else if (result instanceof v2.x_2) {
                     e0_2.a(wrapper, new o_2());
-                    rescheduleRef.g = false;
+                    rescheduleRef.element = false;
                 } else if (result instanceof v2.z_2) {
-                    rescheduleRef.g = e0_2.b(wrapper, ((v2.z_2) result).a);
+                    rescheduleRef.element = e0_2.b(wrapper, ((v2.z_2) result).a);
                 } else {
                     if (!(result instanceof a0_2)) {
                         // A result of any other type throws instead of leaving rescheduleRef
                         // unset.
-                        throw new aa.i_2(7);
+                        throw new NoWhenBranchMatchedException();
                     }
                     if (((a0_2) result).a) {
                         reschedule = e0_2.b(wrapper, -256);
                     } else {
                         e0_2.a(wrapper, new o_2());
                     }
-                    rescheduleRef.g = reschedule;
+                    rescheduleRef.element = reschedule;
                 }
                 return;
             }

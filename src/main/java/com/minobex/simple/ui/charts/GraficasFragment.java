@@ -23,7 +23,6 @@ import app.ui.PreferenceFragmentBase;
 import app.consumption.ConsumptionHistoryQuery;
 import app.listeners.ListenerDispatcher;
 import livedata.TableLiveData;
-import reflection.KClasses;
 import theme.ThemeAttrs;
 import app.usage.FragmentHolder;
 import app.usage.ToggleCheckedListener;
@@ -33,7 +32,7 @@ import viewmodel.ChartsViewModel;
 
 import com.minobex.simple.R;
 import com.minobex.simple.utils.ussd.db.AppDatabase_Impl;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.StaticHelpers;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
@@ -42,6 +41,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.ranges.RangesKt;
 
 /**
  * Charts the history of one metric (SALDO, DATOS and others) over the last 7 or 30 days for the
@@ -150,8 +150,8 @@ public class GraficasFragment extends PreferenceFragmentBase {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         viewModel = (ChartsViewModel) new ViewModelProvider(requireActivity())
-                .get(KClasses.of(ChartsViewModel.class));
-        int onSurface = d_2.A(binding.chart.getContext(), ThemeAttrs.resolve(binding.chart, R.attr.colorOnSurface));
+                .get(ChartsViewModel.class);
+        int onSurface = StaticHelpers.resolveColor(binding.chart.getContext(), ThemeAttrs.resolve(binding.chart, R.attr.colorOnSurface));
         // An alpha of 0x96 (150 of 255, about 59%) is used for the line and labels, and 0x1E (30,
         // about 12%) for the faint grid.
         lineColor = ColorAlpha.withAlpha(onSurface, 0x96);
@@ -169,7 +169,7 @@ public class GraficasFragment extends PreferenceFragmentBase {
         var x = binding.chart.getXAxis();
         x.position = XAxisSide.BOTTOM;
         x.textColor = lineColor;
-        x.textSize = d_2.f(11f, 6f, 24f);
+        x.textSize = RangesKt.coerceIn(11f, 6f, 24f);
         x.drawGridLines = false;
         x.drawAxisLine = false;
         // Asks for 5 labels, clamped to the axis's own allowed range.
@@ -177,7 +177,7 @@ public class GraficasFragment extends PreferenceFragmentBase {
 
         var y = binding.chart.getAxisLeft();
         y.textColor = lineColor;
-        y.textSize = d_2.f(11f, 6f, 24f);
+        y.textSize = RangesKt.coerceIn(11f, 6f, 24f);
         y.drawAxisLine = false;
         y.gridColor = grid;
         y.gridLineWidth = 1f;
