@@ -25,8 +25,8 @@ public class EntryDataSet implements v7.ChartDataSource {
         int closest = high;
         while (low < high) {
             int m = (low + high) / 2;
-            float d1 = entry(m).i - x;
-            float d2 = entry(m + 1).i - x;
+            float d1 = entry(m).x - x;
+            float d2 = entry(m + 1).x - x;
             float ad1 = Math.abs(d1);
             float ad2 = Math.abs(d2);
             if (ad2 < ad1) {
@@ -40,20 +40,20 @@ public class EntryDataSet implements v7.ChartDataSource {
             }
             closest = high;
         }
-        float closestX = entry(closest).i;
+        float closestX = entry(closest).x;
         if (rounding == Rounding.UP) {
             if (closestX < x && closest < entries.size() - 1) closest++;
         } else if (rounding == Rounding.DOWN) {
             if (closestX > x && closest > 0) closest--;
         }
         if (!Float.isNaN(closestToY)) {
-            closestX = entry(closest).i;
-            while (closest > 0 && entry(closest - 1).i == closestX) closest--;
-            float bestY = entry(closest).j;
+            closestX = entry(closest).x;
+            while (closest > 0 && entry(closest - 1).x == closestX) closest--;
+            float bestY = entry(closest).y;
             int best = closest;
-            for (int k = closest + 1; k < entries.size() && entry(k).i == closestX; k++) {
-                if (Math.abs(entry(k).j - closestToY) < Math.abs(bestY - closestToY)) {
-                    bestY = entry(k).j;
+            for (int k = closest + 1; k < entries.size() && entry(k).x == closestX; k++) {
+                if (Math.abs(entry(k).y - closestToY) < Math.abs(bestY - closestToY)) {
+                    bestY = entry(k).y;
                     best = k;
                 }
             }
@@ -62,7 +62,7 @@ public class EntryDataSet implements v7.ChartDataSource {
         return closest;
     }
 
-    private d_2 entry(int index) {
-        return (d_2) entries.get(index);
+    private Entry entry(int index) {
+        return (Entry) entries.get(index);
     }
 }

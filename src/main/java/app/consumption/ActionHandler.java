@@ -68,7 +68,7 @@ import phone.ServiceNumbers;
 
 import q6.a0_2;
 
-import q7.p_2;
+import q7.AxisDependency;
 
 import support.SendMessageCallback;
 
@@ -84,7 +84,7 @@ import v.s_2;
 
 import z1.q1_2;
 
-public final class ActionHandler implements j2.b_2, d_2, t7.c_2, k_2 {
+public final class ActionHandler implements j2.b_2, d_2, t7.IHighlighter, k_2 {
     // Selects which of the roles below this instance plays.
     public final int kind;
     public Object first;
@@ -639,14 +639,14 @@ public static ApiException mapRechargeError(ApiException ex) {
     }
 
     
-public static float minDistanceForType(ArrayList closestValues, float distance, p_2 type) {
+public static float minDistanceForType(ArrayList closestValues, float distance, AxisDependency type) {
         i_2.e(closestValues, "closestValues");
         // Float.MAX_VALUE is returned when no entry has the requested type.
         float bestDist = Float.MAX_VALUE;
         for (Object o : closestValues) {
-            t7.a_2 closestValue = (t7.a_2) o;
-            if (closestValue.f == type) {
-                float delta = Math.abs(closestValue.d - distance);
+            t7.Highlight closestValue = (t7.Highlight) o;
+            if (closestValue.axis == type) {
+                float delta = Math.abs(closestValue.yPx - distance);
                 if (delta < bestDist) bestDist = delta;
             }
         }

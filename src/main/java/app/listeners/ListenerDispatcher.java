@@ -6,7 +6,6 @@ import app.actions.ActionListener;
 import app.api.ApiException;
 import app.biometric.BiometricChecker;
 import app.callbacks.Callbacks;
-import app.chart.ChartAxis;
 import app.collections.CollectionsKt;
 import app.common.AndroidUtils;
 import app.common.ApiRequests;
@@ -36,7 +35,6 @@ import app.permissions.PermissionCallback;
 import app.permissions.PermissionRequester;
 import app.preference.PrefsNames;
 import app.preference.StateListener;
-import app.progress.ProgressListener;
 import app.progress.ResultCallback;
 import app.result.OnCompleteListener;
 import app.session.ApiSession;
@@ -96,7 +94,7 @@ import org.jsoup.select.NodeFilter;
  * One class serves many callback interfaces; `kind` picks the branch where a method has several,
  * and `target` must be of the type that branch casts to, or a ClassCastException follows.
  */
-public final class ListenerDispatcher implements DragHandleListener, StateListener, ProgressListener, ResultCallback, OnCompleteListener, Callbacks, Operation, ResultListener, NodeFilter, ItemListener, OpenHelperFactory, ActionListener, ValueProvider, support.SendMessageCallback {
+public final class ListenerDispatcher implements DragHandleListener, StateListener, s7.ValueFormatter, ResultCallback, OnCompleteListener, Callbacks, Operation, ResultListener, NodeFilter, ItemListener, OpenHelperFactory, ActionListener, ValueProvider, support.SendMessageCallback {
     public final int kind;
     public final Object target;
 
@@ -260,7 +258,7 @@ public final class ListenerDispatcher implements DragHandleListener, StateListen
     }
 
     @Override
-    public String formatValue(float value, ChartAxis axis) {
+    public String getAxisLabel(float value, q7.AxisBase axis) {
         GraficasFragment fragment = (GraficasFragment) this.target;
         if ("DATOS".equals(fragment.metric)) {
             // Data values are in MB: 1536 shows as "1.5 GB", 512 as "512 MB".

@@ -1,8 +1,8 @@
 package app.usage;
 
-import app.coroutines.a0_2;
+import app.coroutines.TaggedValue;
 import app.coroutines.k0_2;
-import app.coroutines.t_2;
+import app.coroutines.AnimatorStep;
 
 import android.animation.ValueAnimator;
 import android.graphics.Color;
@@ -36,15 +36,15 @@ import java.util.TimeZone;
 
 import kb.i_2;
 
-import q2.n_2;
+import q2.DefaultFillFormatter;
 
-import q7.f_2;
-import q7.l_2;
-import q7.m_2;
-import q7.p_2;
+import q7.LegendForm;
+import q7.LimitLabelPosition;
+import q7.LimitLine;
+import q7.AxisDependency;
 
-import r7.e_2;
-import r7.g_2;
+import r7.LineData;
+import r7.LineDataSet;
 
 import wa.k_2;
 import wa.r_2;
@@ -93,11 +93,11 @@ public final class UsageChartObserver implements Observer {
         if (visibleHistory.isEmpty()) {
             LineChart lineChart = chartFragment.binding.chart;
             lineChart.setData(null);
-            lineChart.M = false;
-            lineChart.N = r_2.g;
-            lineChart.getChartTouchListener().i = null;
+            lineChart.highlightShown = false;
+            lineChart.highlighted = r_2.g;
+            lineChart.getChartTouchListener().lastHighlighted = null;
             lineChart.invalidate();
-            chartFragment.binding.chart.getAxisLeft().o.clear();
+            chartFragment.binding.chart.getAxisLeft().limitLines.clear();
             chartFragment.binding.chart.invalidate();
             chartFragment.binding.currentValueText.setText("--");
             chartFragment.binding.updatedText.setText("");
@@ -286,7 +286,7 @@ public final class UsageChartObserver implements Observer {
             // using the same base.
             float hours = ((float) (reading.timestamp - since)) / 3600000.0f;
             float valueInUnit = (float) chartFragment.valueInUnit(reading);
-            entries.add(new r7.d_2(hours, valueInUnit, null));
+            entries.add(new r7.Entry(hours, valueInUnit, null));
         }
         // Default colour applies to any metric other than SMS, DATOS or MINUTOS.
         int metricColor = Color.parseColor("#049D75");
@@ -308,94 +308,94 @@ public final class UsageChartObserver implements Observer {
         int surfaceColor = com.bumptech.glide.d_2.A(chartContainer.getContext(), a.a_2.K(chartContainer, R.attr.colorSurface));
         String label = chartFragment.metric;
         i_2.e(label, "label");
-        g_2 dataSet = new g_2();
-        dataSet.a = k0_2.O(Color.rgb(140, 234, 255));
-        dataSet.b = k_2.f0(new Integer[]{Color.BLACK});
-        dataSet.c = label;
-        dataSet.d = p_2.LEFT;
-        dataSet.e = true;
-        dataSet.g = f_2.DEFAULT;
-        dataSet.h = Float.NaN;
-        dataSet.i = Float.NaN;
-        dataSet.j_2 = true;
-        dataSet.k = true;
-        dataSet.l = new y7.c_2(0.0f, 0.0f);
-        dataSet.m = 7.0f;
-        dataSet.n = true;
-        dataSet.o = entries;
+        LineDataSet dataSet = new LineDataSet();
+        dataSet.colors = k0_2.O(Color.rgb(140, 234, 255));
+        dataSet.valueColors = k_2.f0(new Integer[]{Color.BLACK});
+        dataSet.label = label;
+        dataSet.axisDependency = AxisDependency.LEFT;
+        dataSet.highlightEnabled = true;
+        dataSet.form = LegendForm.DEFAULT;
+        dataSet.formSize = Float.NaN;
+        dataSet.formLineWidth = Float.NaN;
+        dataSet.drawValues = true;
+        dataSet.drawIcons = true;
+        dataSet.iconsOffset = new y7.MPPointF(0.0f, 0.0f);
+        dataSet.valueTextSize = 7.0f;
+        dataSet.visible = true;
+        dataSet.entries = entries;
         dataSet.t = false;
-        dataSet.p = -Float.MAX_VALUE;
-        dataSet.q = Float.MAX_VALUE;
-        dataSet.r = -Float.MAX_VALUE;
-        dataSet.s = Float.MAX_VALUE;
+        dataSet.yMax = -Float.MAX_VALUE;
+        dataSet.yMin = Float.MAX_VALUE;
+        dataSet.xMax = -Float.MAX_VALUE;
+        dataSet.xMin = Float.MAX_VALUE;
         // Tracks the x range while adding entries, starting from the extreme sentinels set above.
         if (!entries.isEmpty()) {
             Iterator entryIterator = entries.iterator();
             while (entryIterator.hasNext()) {
-                r7.d_2 entry = (r7.d_2) entryIterator.next();
+                r7.Entry entry = (r7.Entry) entryIterator.next();
                 i_2.e(entry, "e");
-                float x = entry.i;
-                if (x < dataSet.s) {
-                    dataSet.s = x;
+                float x = entry.x;
+                if (x < dataSet.xMin) {
+                    dataSet.xMin = x;
                 }
-                if (x > dataSet.r) {
-                    dataSet.r = x;
+                if (x > dataSet.xMax) {
+                    dataSet.xMax = x;
                 }
-                dataSet.a(entry);
+                dataSet.calcMinMaxY(entry);
             }
         }
-        dataSet.u = Color.rgb(255, 187, 115);
-        dataSet.v = true;
-        dataSet.w = true;
-        t7.b_2 form = t7.b_2.FULL;
+        dataSet.highlightColor = Color.rgb(255, 187, 115);
+        dataSet.drawVerticalHighlightIndicator = true;
+        dataSet.drawHorizontalHighlightIndicator = true;
+        t7.HighlightLineStyle form = t7.HighlightLineStyle.FULL;
         dataSet.y = form;
         dataSet.x = form;
-        dataSet.z = 0.5f;
-        dataSet.B = Color.rgb(140, 234, 255);
-        dataSet.D = 85;
-        dataSet.E = 1.0f;
-        dataSet.G = r7.f_2.LINEAR;
-        dataSet.H = k0_2.O(Color.rgb(140, 234, 255));
-        dataSet.I = Color.WHITE;
+        dataSet.highlightLineWidth = 0.5f;
+        dataSet.fillColor = Color.rgb(140, 234, 255);
+        dataSet.fillAlpha = 85;
+        dataSet.lineWidth = 1.0f;
+        dataSet.mode = r7.Mode.LINEAR;
+        dataSet.circleColors = k0_2.O(Color.rgb(140, 234, 255));
+        dataSet.circleHoleColor = Color.WHITE;
         dataSet.K = 5.0f;
-        dataSet.L = 4.0f;
-        dataSet.M = 2.0f;
-        dataSet.N = 0.2f;
-        dataSet.O = new n_2(10);
-        dataSet.P = true;
-        dataSet.Q = true;
+        dataSet.circleRadius = 4.0f;
+        dataSet.circleHoleRadius = 2.0f;
+        dataSet.cubicIntensity = 0.2f;
+        dataSet.fillFormatter = new DefaultFillFormatter(10);
+        dataSet.drawCircles = true;
+        dataSet.drawCircleHole = true;
         // The second group of assignments overrides defaults from the first, so the later values
         // win.
-        dataSet.a = k0_2.O(metricColor);
-        dataSet.E = com.bumptech.glide.d_2.f(3.0f, 0.0f, 10.0f);
-        dataSet.G = r7.f_2.HORIZONTAL_BEZIER;
-        dataSet.j_2 = false;
+        dataSet.colors = k0_2.O(metricColor);
+        dataSet.lineWidth = com.bumptech.glide.d_2.f(3.0f, 0.0f, 10.0f);
+        dataSet.mode = r7.Mode.HORIZONTAL_BEZIER;
+        dataSet.drawValues = false;
         // Per-point markers are only drawn for 30 or fewer readings to keep dense charts readable.
-        dataSet.P = entries.size() <= 30;
-        dataSet.H = k0_2.O(metricColor);
-        dataSet.L = 4.0f;
-        dataSet.Q = true;
-        dataSet.M = 2.0f;
-        dataSet.I = surfaceColor;
-        dataSet.F = true;
-        dataSet.C = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{l0.a_2.e(metricColor, 110), l0.a_2.e(metricColor, 0)});
-        dataSet.u = metricColor;
-        dataSet.z = 1.0f;
-        dataSet.w = false;
-        dataSet.A = new DashPathEffect(new float[]{8.0f, 8.0f}, 0.0f);
+        dataSet.drawCircles = entries.size() <= 30;
+        dataSet.circleColors = k0_2.O(metricColor);
+        dataSet.circleRadius = 4.0f;
+        dataSet.drawCircleHole = true;
+        dataSet.circleHoleRadius = 2.0f;
+        dataSet.circleHoleColor = surfaceColor;
+        dataSet.drawFilled = true;
+        dataSet.fillDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{l0.a_2.e(metricColor, 110), l0.a_2.e(metricColor, 0)});
+        dataSet.highlightColor = metricColor;
+        dataSet.highlightLineWidth = 1.0f;
+        dataSet.drawHorizontalHighlightIndicator = false;
+        dataSet.highlightDashPathEffect = new DashPathEffect(new float[]{8.0f, 8.0f}, 0.0f);
         dataSet.J = true;
         dataSet.K = 6.0f;
-        q7.a_2 axisLeft = chartFragment.binding.chart.getAxisLeft();
-        ArrayList limitLines = axisLeft.o;
+        q7.AxisBase axisLeft = chartFragment.binding.chart.getAxisLeft();
+        ArrayList limitLines = axisLeft.limitLines;
         // Cleared before adding so repeated updates leave a single average line instead of
         // stacking them.
         limitLines.clear();
-        m_2 limitLine = new m_2("Prom. " + chartFragment.formatValue(averageValue, chartFragment.periodLabel), (float) averageValue);
-        limitLine.g = com.bumptech.glide.d_2.f(1.0f, 0.2f, 12.0f);
-        limitLine.d = limitLine.h = chartFragment.lineColor;
-        limitLine.c = com.bumptech.glide.d_2.f(10.0f, 6.0f, 24.0f);
-        limitLine.k = l_2.RIGHT_TOP;
-        limitLine.j = new DashPathEffect(new float[]{8.0f, 8.0f}, 0.0f);
+        LimitLine limitLine = new LimitLine("Prom. " + chartFragment.formatValue(averageValue, chartFragment.periodLabel), (float) averageValue);
+        limitLine.lineWidth = com.bumptech.glide.d_2.f(1.0f, 0.2f, 12.0f);
+        limitLine.lineColor = limitLine.textColor = chartFragment.lineColor;
+        limitLine.textSize = com.bumptech.glide.d_2.f(10.0f, 6.0f, 24.0f);
+        limitLine.labelPosition = LimitLabelPosition.RIGHT_TOP;
+        limitLine.dashPathEffect = new DashPathEffect(new float[]{8.0f, 8.0f}, 0.0f);
         limitLines.add(limitLine);
         if (limitLines.size() > 6) {
             Log.e("MPAndroidChart", "Warning! You have more than 6 LimitLines on your axis, do you really want that?");
@@ -403,19 +403,19 @@ public final class UsageChartObserver implements Observer {
         // Short ranges show weekday and day; longer ones show day/month.
         String pattern = chartFragment.rangeDays <= 7 ? "EEE d" : "d/M";
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, Locale.getDefault());
-        q7.a_2 xAxis = chartFragment.binding.chart.getXAxis();
+        q7.AxisBase xAxis = chartFragment.binding.chart.getXAxis();
         DateAxisFormatter formatter = new DateAxisFormatter(simpleDateFormat, since);
-        xAxis.e = formatter;
-        g_2[] sets = Arrays.copyOf(new g_2[]{dataSet}, 1);
+        xAxis.labelFormatter = formatter;
+        LineDataSet[] sets = Arrays.copyOf(new LineDataSet[]{dataSet}, 1);
         i_2.e(sets, "sets");
-        v7.a_2[] dataSets = Arrays.copyOf(sets, sets.length);
-        chartFragment.binding.chart.setData(new e_2(dataSets));
-        o7.b_2 chartAnimator = chartFragment.binding.chart.getAnimator();
-        a2.f_2 aofLine = new a2.f_2(4);
-        t_2 dispatchLambda = new t_2(5, chartAnimator);
-        a0_2 taggedValue = new a0_2(1, aofLine);
-        IdentityHashMap identityHashMap = chartAnimator.c;
-        Object animatorKey = o7.b_2.d;
+        v7.ILineDataSet[] dataSets = Arrays.copyOf(sets, sets.length);
+        chartFragment.binding.chart.setData(new LineData(dataSets));
+        o7.ChartAnimator chartAnimator = chartFragment.binding.chart.getAnimator();
+        a2.EasingFunction aofLine = new a2.EasingFunction(4);
+        AnimatorStep dispatchLambda = new AnimatorStep(5, chartAnimator);
+        TaggedValue taggedValue = new TaggedValue(1, aofLine);
+        IdentityHashMap identityHashMap = chartAnimator.animators;
+        Object animatorKey = o7.ChartAnimator.ANIMATOR_KEY;
         // Any running animation registered under the same key is cancelled first so two animators
         // never drive the chart at once.
         ValueAnimator runningAnimator = (ValueAnimator) identityHashMap.remove(animatorKey);
@@ -423,11 +423,11 @@ public final class UsageChartObserver implements Observer {
             runningAnimator.cancel();
         }
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(0.0f, 1.0f);
-        valueAnimator.setInterpolator(o7.d_2.a);
+        valueAnimator.setInterpolator(o7.Easing.EASE_IN_OUT_QUAD);
         // 500 ms reveal animation on every data update.
         valueAnimator.setDuration(500);
-        valueAnimator.addUpdateListener(new b8.b_2(dispatchLambda, 1, chartAnimator));
-        valueAnimator.addListener(new o7.a_2(chartAnimator, taggedValue));
+        valueAnimator.addUpdateListener(new b8.RevealUpdateListener(dispatchLambda, 1, chartAnimator));
+        valueAnimator.addListener(new o7.RevealEndListener(chartAnimator, taggedValue));
         identityHashMap.put(animatorKey, valueAnimator);
         valueAnimator.start();
         chartFragment.binding.chart.invalidate();

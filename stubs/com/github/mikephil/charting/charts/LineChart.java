@@ -25,33 +25,33 @@ public class LineChart extends View {
         public boolean enabled = true;
     }
 
-    /** The touch state: i is the last touched entry. */
+    /** The touch state: the last touched entry. */
     public static final class TouchListener {
-        public Object i;
+        public Object lastHighlighted;
     }
 
     private final Component description = new Component();
     private final Component legend = new Component();
-    private final q7.a_2 xAxis = new q7.a_2();
-    private final q7.a_2 axisLeft = new q7.a_2();
-    private final q7.a_2 axisRight = new q7.a_2();
+    private final q7.AxisBase xAxis = new q7.AxisBase();
+    private final q7.AxisBase axisLeft = new q7.AxisBase();
+    private final q7.AxisBase axisRight = new q7.AxisBase();
     private final TouchListener touchListener = new TouchListener();
-    private final o7.b_2 animator = new o7.b_2(this);
+    private final o7.ChartAnimator animator = new o7.ChartAnimator(this);
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    private r7.e_2 data;
+    private r7.LineData data;
     private String noDataText = "No chart data available.";
     private boolean dragEnabled = true;
     private boolean scaleXEnabled = true;
     private boolean scaleYEnabled = true;
     private float extraBottomOffset;
-    private w7.e_2 selectionListener;
+    private w7.OnChartValueSelectedListener selectionListener;
 
     /** A reading is shown as highlighted. */
-    public boolean M;
+    public boolean highlightShown;
     /** The highlighted entries. */
-    public List N = new ArrayList();
+    public List highlighted = new ArrayList();
 
     public LineChart(Context context) {
         this(context, null);
@@ -59,30 +59,30 @@ public class LineChart extends View {
 
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-        xAxis.position = axes.XAxisSide.TOP;
+        xAxis.position = axes.XAxisPosition.TOP;
     }
 
     public Component getDescription() { return description; }
     public Component getLegend() { return legend; }
-    public q7.a_2 getXAxis() { return xAxis; }
-    public q7.a_2 getAxisLeft() { return axisLeft; }
-    public q7.a_2 getAxisRight() { return axisRight; }
+    public q7.AxisBase getXAxis() { return xAxis; }
+    public q7.AxisBase getAxisLeft() { return axisLeft; }
+    public q7.AxisBase getAxisRight() { return axisRight; }
     public TouchListener getChartTouchListener() { return touchListener; }
-    public o7.b_2 getAnimator() { return animator; }
-    public r7.e_2 getData() { return data; }
+    public o7.ChartAnimator getAnimator() { return animator; }
+    public r7.LineData getData() { return data; }
 
     public void setNoDataText(String text) { noDataText = text; invalidate(); }
     public void setDragEnabled(boolean enabled) { dragEnabled = enabled; }
     public void setScaleXEnabled(boolean enabled) { scaleXEnabled = enabled; }
     public void setScaleYEnabled(boolean enabled) { scaleYEnabled = enabled; }
     public void setExtraBottomOffset(float offsetDp) { extraBottomOffset = offsetDp; }
-    public void setOnChartValueSelectedListener(w7.e_2 listener) { selectionListener = listener; }
+    public void setOnChartValueSelectedListener(w7.OnChartValueSelectedListener listener) { selectionListener = listener; }
 
     /** New data; a null clears the chart (the no-data text is shown). */
-    public void setData(r7.e_2 data) {
+    public void setData(r7.LineData data) {
         this.data = data;
-        N = new ArrayList();
-        M = false;
+        highlighted = new ArrayList();
+        highlightShown = false;
         invalidate();
     }
 
@@ -96,8 +96,8 @@ public class LineChart extends View {
 
     private boolean hasEntries() {
         if (data == null) return false;
-        for (v7.a_2 set : data.sets) {
-            if (!set.lineSet().o.isEmpty()) return true;
+        for (v7.ILineDataSet set : data.sets) {
+            if (!set.lineSet().entries.isEmpty()) return true;
         }
         return false;
     }
@@ -105,17 +105,17 @@ public class LineChart extends View {
     // The value range of the data: {xMin, xMax, yMin, yMax}.
     private float[] range() {
         float xMin = Float.MAX_VALUE, xMax = -Float.MAX_VALUE, yMin = Float.MAX_VALUE, yMax = -Float.MAX_VALUE;
-        for (v7.a_2 set : data.sets) {
-            for (Object o : set.lineSet().o) {
-                r7.d_2 e = (r7.d_2) o;
-                xMin = Math.min(xMin, e.i);
-                xMax = Math.max(xMax, e.i);
-                yMin = Math.min(yMin, e.j);
-                yMax = Math.max(yMax, e.j);
+        for (v7.ILineDataSet set : data.sets) {
+            for (Object o : set.lineSet().entries) {
+                r7.Entry e = (r7.Entry) o;
+                xMin = Math.min(xMin, e.x);
+                xMax = Math.max(xMax, e.x);
+                yMin = Math.min(yMin, e.y);
+                yMax = Math.max(yMax, e.y);
             }
         }
-        for (Object o : axisLeft.o) {
-            q7.m_2 line = (q7.m_2) o;
+        for (Object o : axisLeft.limitLines) {
+            q7.LimitLine line = (q7.LimitLine) o;
             yMin = Math.min(yMin, line.value);
             yMax = Math.max(yMax, line.value);
         }
@@ -149,7 +149,7 @@ public class LineChart extends View {
         }
         text.setTextSize(sp(xAxis.textSize));
         float labelHeight = text.getFontSpacing();
-        boolean bottom = xAxis.position == axes.XAxisSide.BOTTOM;
+        boolean bottom = xAxis.position == axes.XAxisPosition.BOTTOM;
         float top = getPaddingTop() + dp(8) + (xAxis.enabled && !bottom ? labelHeight : 0);
         float bottomEdge = getHeight() - getPaddingBottom() - dp(extraBottomOffset) - dp(4)
                 - (xAxis.enabled && bottom ? labelHeight : 0);
@@ -212,7 +212,7 @@ public class LineChart extends View {
             text.setTextSize(sp(xAxis.textSize));
             text.setColor(xAxis.textColor);
             text.setTextAlign(Paint.Align.CENTER);
-            boolean bottom = xAxis.position == axes.XAxisSide.BOTTOM;
+            boolean bottom = xAxis.position == axes.XAxisPosition.BOTTOM;
             float y = bottom ? c.bottom + text.getFontSpacing() : c.top - dp(4);
             for (int i = 0; i < count; i++) {
                 float v = r[0] + (r[1] - r[0]) * i / (count - 1);
@@ -235,19 +235,19 @@ public class LineChart extends View {
         }
 
         // Limit lines of the left axis, with their label.
-        for (Object o : axisLeft.o) {
-            q7.m_2 line = (q7.m_2) o;
+        for (Object o : axisLeft.limitLines) {
+            q7.LimitLine line = (q7.LimitLine) o;
             float y = py(c, r, line.value);
             paint.setStyle(Paint.Style.STROKE);
-            paint.setColor(line.d);
-            paint.setStrokeWidth(dp(line.g));
-            paint.setPathEffect(line.j);
+            paint.setColor(line.lineColor);
+            paint.setStrokeWidth(dp(line.lineWidth));
+            paint.setPathEffect(line.dashPathEffect);
             canvas.drawLine(c.left, y, c.right, y, paint);
             paint.setPathEffect(null);
-            text.setColor(line.h);
-            text.setTextSize(sp(line.c));
-            boolean right = line.k == q7.l_2.RIGHT_TOP || line.k == q7.l_2.RIGHT_BOTTOM;
-            boolean above = line.k == q7.l_2.RIGHT_TOP || line.k == q7.l_2.LEFT_TOP;
+            text.setColor(line.textColor);
+            text.setTextSize(sp(line.textSize));
+            boolean right = line.labelPosition == q7.LimitLabelPosition.RIGHT_TOP || line.labelPosition == q7.LimitLabelPosition.RIGHT_BOTTOM;
+            boolean above = line.labelPosition == q7.LimitLabelPosition.RIGHT_TOP || line.labelPosition == q7.LimitLabelPosition.LEFT_TOP;
             text.setTextAlign(right ? Paint.Align.RIGHT : Paint.Align.LEFT);
             canvas.drawText(line.label, right ? c.right : c.left, above ? y - dp(3) : y + text.getTextSize() + dp(2), text);
             text.setTextAlign(Paint.Align.LEFT);
@@ -256,22 +256,22 @@ public class LineChart extends View {
         // The lines, revealed up to the animator's phase.
         canvas.save();
         canvas.clipRect(c.left - dp(8), c.top - dp(8), c.left + (c.width() + dp(16)) * animator.phaseX, c.bottom + dp(8));
-        for (v7.a_2 s : data.sets) {
-            r7.g_2 set = s.lineSet();
-            if (set.o.isEmpty() || !set.n) continue;
-            int color = set.a != null && !set.a.isEmpty() ? (Integer) set.a.get(0) : 0xFF8CEAFF;
+        for (v7.ILineDataSet s : data.sets) {
+            r7.LineDataSet set = s.lineSet();
+            if (set.entries.isEmpty() || !set.visible) continue;
+            int color = set.colors != null && !set.colors.isEmpty() ? (Integer) set.colors.get(0) : 0xFF8CEAFF;
             Path line = new Path();
             float prevX = 0, prevY = 0;
-            for (int i = 0; i < set.o.size(); i++) {
-                r7.d_2 e = (r7.d_2) set.o.get(i);
-                float x = px(c, r, e.i);
-                float y = py(c, r, e.j);
+            for (int i = 0; i < set.entries.size(); i++) {
+                r7.Entry e = (r7.Entry) set.entries.get(i);
+                float x = px(c, r, e.x);
+                float y = py(c, r, e.y);
                 if (i == 0) {
                     line.moveTo(x, y);
-                } else if (set.G == r7.f_2.HORIZONTAL_BEZIER || set.G == r7.f_2.CUBIC_BEZIER) {
+                } else if (set.mode == r7.Mode.HORIZONTAL_BEZIER || set.mode == r7.Mode.CUBIC_BEZIER) {
                     float mid = (prevX + x) / 2f;
                     line.cubicTo(mid, prevY, mid, y, x, y);
-                } else if (set.G == r7.f_2.STEPPED) {
+                } else if (set.mode == r7.Mode.STEPPED) {
                     line.lineTo(x, prevY);
                     line.lineTo(x, y);
                 } else {
@@ -280,21 +280,21 @@ public class LineChart extends View {
                 prevX = x;
                 prevY = y;
             }
-            if (set.F) {
+            if (set.drawFilled) {
                 Path fill = new Path(line);
-                r7.d_2 first = (r7.d_2) set.o.get(0);
+                r7.Entry first = (r7.Entry) set.entries.get(0);
                 fill.lineTo(prevX, c.bottom);
-                fill.lineTo(px(c, r, first.i), c.bottom);
+                fill.lineTo(px(c, r, first.x), c.bottom);
                 fill.close();
                 canvas.save();
                 canvas.clipPath(fill);
-                if (set.C != null) {
-                    set.C.setBounds((int) c.left, (int) c.top, (int) c.right, (int) c.bottom);
-                    set.C.draw(canvas);
+                if (set.fillDrawable != null) {
+                    set.fillDrawable.setBounds((int) c.left, (int) c.top, (int) c.right, (int) c.bottom);
+                    set.fillDrawable.draw(canvas);
                 } else {
                     paint.setStyle(Paint.Style.FILL);
-                    paint.setColor(set.B);
-                    paint.setAlpha(set.D);
+                    paint.setColor(set.fillColor);
+                    paint.setAlpha(set.fillAlpha);
                     canvas.drawRect(c, paint);
                     paint.setAlpha(255);
                 }
@@ -302,20 +302,20 @@ public class LineChart extends View {
             }
             paint.setStyle(Paint.Style.STROKE);
             paint.setColor(color);
-            paint.setStrokeWidth(dp(set.E > 0 ? set.E : 1f));
+            paint.setStrokeWidth(dp(set.lineWidth > 0 ? set.lineWidth : 1f));
             canvas.drawPath(line, paint);
-            if (set.P) {
-                int circleColor = set.H != null && !set.H.isEmpty() ? (Integer) set.H.get(0) : color;
-                for (Object o : set.o) {
-                    r7.d_2 e = (r7.d_2) o;
-                    float x = px(c, r, e.i);
-                    float y = py(c, r, e.j);
+            if (set.drawCircles) {
+                int circleColor = set.circleColors != null && !set.circleColors.isEmpty() ? (Integer) set.circleColors.get(0) : color;
+                for (Object o : set.entries) {
+                    r7.Entry e = (r7.Entry) o;
+                    float x = px(c, r, e.x);
+                    float y = py(c, r, e.y);
                     paint.setStyle(Paint.Style.FILL);
                     paint.setColor(circleColor);
-                    canvas.drawCircle(x, y, dp(set.L > 0 ? set.L : 4f), paint);
-                    if (set.Q) {
-                        paint.setColor(set.I);
-                        canvas.drawCircle(x, y, dp(set.M > 0 ? set.M : 2f), paint);
+                    canvas.drawCircle(x, y, dp(set.circleRadius > 0 ? set.circleRadius : 4f), paint);
+                    if (set.drawCircleHole) {
+                        paint.setColor(set.circleHoleColor);
+                        canvas.drawCircle(x, y, dp(set.circleHoleRadius > 0 ? set.circleHoleRadius : 2f), paint);
                     }
                 }
             }
@@ -323,21 +323,21 @@ public class LineChart extends View {
         canvas.restore();
 
         // The touched reading: a guide line and its value.
-        if (M && !N.isEmpty()) {
-            r7.d_2 e = (r7.d_2) N.get(0);
-            r7.g_2 set = data.sets.get(0).lineSet();
-            float x = px(c, r, e.i);
-            float y = py(c, r, e.j);
+        if (highlightShown && !highlighted.isEmpty()) {
+            r7.Entry e = (r7.Entry) highlighted.get(0);
+            r7.LineDataSet set = data.sets.get(0).lineSet();
+            float x = px(c, r, e.x);
+            float y = py(c, r, e.y);
             paint.setStyle(Paint.Style.STROKE);
-            paint.setColor(set.u);
-            paint.setStrokeWidth(dp(set.z > 0 ? set.z : 1f));
-            paint.setPathEffect(set.A);
+            paint.setColor(set.highlightColor);
+            paint.setStrokeWidth(dp(set.highlightLineWidth > 0 ? set.highlightLineWidth : 1f));
+            paint.setPathEffect(set.highlightDashPathEffect);
             canvas.drawLine(x, c.top, x, c.bottom, paint);
             paint.setPathEffect(null);
-            text.setColor(set.u);
+            text.setColor(set.highlightColor);
             text.setTextSize(sp(axisLeft.textSize));
             text.setTextAlign(x > c.centerX() ? Paint.Align.RIGHT : Paint.Align.LEFT);
-            canvas.drawText(xAxis.label(e.i) + " · " + axisLeft.label(e.j), x, Math.max(c.top + text.getTextSize(), y - dp(8)), text);
+            canvas.drawText(xAxis.label(e.x) + " · " + axisLeft.label(e.y), x, Math.max(c.top + text.getTextSize(), y - dp(8)), text);
             text.setTextAlign(Paint.Align.LEFT);
         }
 
@@ -346,14 +346,14 @@ public class LineChart extends View {
             float lx = c.left;
             float ly = getHeight() - getPaddingBottom() - dp(2);
             text.setTextSize(sp(10));
-            for (v7.a_2 s : data.sets) {
-                r7.g_2 set = s.lineSet();
-                int color = set.a != null && !set.a.isEmpty() ? (Integer) set.a.get(0) : 0xFF8CEAFF;
+            for (v7.ILineDataSet s : data.sets) {
+                r7.LineDataSet set = s.lineSet();
+                int color = set.colors != null && !set.colors.isEmpty() ? (Integer) set.colors.get(0) : 0xFF8CEAFF;
                 paint.setStyle(Paint.Style.FILL);
                 paint.setColor(color);
                 canvas.drawRect(lx, ly - dp(8), lx + dp(8), ly, paint);
                 text.setColor(xAxis.textColor);
-                String label = set.c == null ? "" : set.c;
+                String label = set.label == null ? "" : set.label;
                 canvas.drawText(label, lx + dp(12), ly, text);
                 lx += dp(24) + text.measureText(label);
             }
@@ -367,20 +367,20 @@ public class LineChart extends View {
         if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE) {
             float[] r = range();
             RectF c = content(r);
-            r7.d_2 nearest = null;
+            r7.Entry nearest = null;
             float best = Float.MAX_VALUE;
-            for (Object o : data.sets.get(0).lineSet().o) {
-                r7.d_2 e = (r7.d_2) o;
-                float d = Math.abs(px(c, r, e.i) - event.getX());
+            for (Object o : data.sets.get(0).lineSet().entries) {
+                r7.Entry e = (r7.Entry) o;
+                float d = Math.abs(px(c, r, e.x) - event.getX());
                 if (d < best) {
                     best = d;
                     nearest = e;
                 }
             }
-            touchListener.i = nearest;
-            N = new ArrayList();
-            if (nearest != null) N.add(nearest);
-            M = nearest != null;
+            touchListener.lastHighlighted = nearest;
+            highlighted = new ArrayList();
+            if (nearest != null) highlighted.add(nearest);
+            highlightShown = nearest != null;
             invalidate();
             return true;
         }

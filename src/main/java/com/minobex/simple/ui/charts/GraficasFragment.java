@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.account2.AccountStore;
-import axes.XAxisSide;
+import axes.XAxisPosition;
 import colors.ColorAlpha;
 import databinding.FragmentGraficasBinding;
 import entities.ConsumptionRecord;
@@ -167,7 +167,7 @@ public class GraficasFragment extends PreferenceFragmentBase {
         binding.chart.setExtraBottomOffset(8f);
 
         var x = binding.chart.getXAxis();
-        x.position = XAxisSide.BOTTOM;
+        x.position = XAxisPosition.BOTTOM;
         x.textColor = lineColor;
         x.textSize = d_2.f(11f, 6f, 24f);
         x.drawGridLines = false;

@@ -64,9 +64,9 @@ public class UsageChartsTest {
         }
 
         assertNotNull("the chart got no data", charts.binding.chart.getData());
-        r7.g_2 set = charts.binding.chart.getData().sets.get(0).lineSet();
-        assertEquals(3, set.o.size());
-        assertEquals(60f, ((r7.d_2) set.o.get(2)).j, 0.001f);
+        r7.LineDataSet set = charts.binding.chart.getData().sets.get(0).lineSet();
+        assertEquals(3, set.entries.size());
+        assertEquals(60f, ((r7.Entry) set.entries.get(2)).y, 0.001f);
         assertEquals("60 CUP", charts.binding.tvUltimo.getText().toString());
         // 40 CUP spent in 48 h: 20 a day, so the 60 left last about 3 days.
         String forecast = charts.binding.tvPrediccion.getText().toString();

@@ -1,7 +1,7 @@
-// Stand-in for MPAndroidChart's OnChartValueSelectedListener under its shortened name (w7.e_2); the charting library is not
+// Stand-in for MPAndroidChart's OnChartValueSelectedListener; the charting library is not
 // served here, so this small class keeps what the app's charts use.
 package w7;
 
 /** The chart's selection listener; the chart itself shows the touched reading. */
-public interface e_2 {
+public interface OnChartValueSelectedListener {
 }

@@ -1,14 +1,14 @@
-// Stand-in for MPAndroidChart's update listener of a reveal animation under its shortened name (b8.b_2); the charting library is not
+// Stand-in for MPAndroidChart's update listener of a reveal animation; the charting library is not
 // served here, so this small class keeps what the app's charts use.
 package b8;
 
 import android.animation.ValueAnimator;
 
 /** Each frame sets the revealed part (phaseX) and redraws the chart. */
-public class b_2 implements ValueAnimator.AnimatorUpdateListener {
-    public final o7.b_2 animator;
+public class RevealUpdateListener implements ValueAnimator.AnimatorUpdateListener {
+    public final o7.ChartAnimator animator;
 
-    public b_2(Object step, int kind, o7.b_2 animator) {
+    public RevealUpdateListener(Object step, int kind, o7.ChartAnimator animator) {
         this.animator = animator;
     }
 

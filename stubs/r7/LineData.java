@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's LineData under its shortened name (r7.e_2); the charting library is not
+// Stand-in for MPAndroidChart's LineData; the charting library is not
 // served here, so this small class keeps what the app's charts use.
 package r7;
 
@@ -6,10 +6,10 @@ import java.util.Arrays;
 import java.util.List;
 
 /** The data sets a chart draws. */
-public class e_2 {
-    public final List<v7.a_2> sets;
+public class LineData {
+    public final List<v7.ILineDataSet> sets;
 
-    public e_2(v7.a_2[] sets) {
+    public LineData(v7.ILineDataSet[] sets) {
         this.sets = Arrays.asList(sets);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for MPAndroidChart's the animator listener that ends a reveal under its shortened name (o7.a_2); the charting library is not
+// Stand-in for MPAndroidChart's animator listener that ends a reveal; the charting library is not
 // served here, so this small class keeps what the app's charts use.
 package o7;
 
@@ -6,18 +6,18 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 /** When the reveal ends or is cancelled it is dropped from the animator's map and fully shown. */
-public class a_2 extends AnimatorListenerAdapter {
-    public final b_2 animator;
+public class RevealEndListener extends AnimatorListenerAdapter {
+    public final ChartAnimator animator;
     public final Object tag;
 
-    public a_2(b_2 animator, Object tag) {
+    public RevealEndListener(ChartAnimator animator, Object tag) {
         this.animator = animator;
         this.tag = tag;
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        if (animator.c.get(b_2.d) == animation) animator.c.remove(b_2.d);
+        if (animator.animators.get(ChartAnimator.ANIMATOR_KEY) == animation) animator.animators.remove(ChartAnimator.ANIMATOR_KEY);
         animator.phaseX = 1f;
         animator.chart.postInvalidate();
     }

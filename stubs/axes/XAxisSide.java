@@ -1,7 +1,0 @@
-// Stand-in for MPAndroidChart's XAxis.XAxisPosition under its shortened name (axes.XAxisSide); the charting library is not
-// served here, so this small class keeps what the app's charts use.
-package axes;
-
-public enum XAxisSide {
-    TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE
-}
