@@ -1,7 +1,7 @@
 // Stand-in for osmdroid's MapController as the code names it (control.MapViewController): a thin
 // subclass of the real org.osmdroid.views.MapController. `zoom` is the controller itself (the code
 // reaches setZoom through it). MapViewController.Host is the real MapView whose getController()
-// and overlay manager are these stand-ins; layouts use it for the map.
+// answers a MapViewController; layouts use it for the map.
 package control;
 
 import android.content.Context;
@@ -10,11 +10,9 @@ import android.util.AttributeSet;
 import org.osmdroid.api.IMapController;
 import org.osmdroid.views.MapController;
 import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.DefaultOverlayManager;
 
-import maps.MapControllerBase;
-import overlays.MapOverlayManager;
-
-public class MapViewController extends MapController implements MapControllerBase {
+public class MapViewController extends MapController {
     public final MapViewController zoom = this;
 
     public MapViewController(MapView mapView) {
@@ -27,7 +25,7 @@ public class MapViewController extends MapController implements MapControllerBas
 
         public Host(Context context, AttributeSet attrs) {
             super(context, attrs);
-            setOverlayManager(new MapOverlayManager(getOverlayManager().getTilesOverlay()));
+            setOverlayManager(new DefaultOverlayManager(getOverlayManager().getTilesOverlay()));
         }
 
         @Override

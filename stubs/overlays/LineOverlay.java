@@ -6,7 +6,7 @@ import android.graphics.Paint;
 
 import org.osmdroid.views.overlay.Polyline;
 
-public class LineOverlay extends Polyline implements MapOverlay {
+public class LineOverlay extends Polyline {
     public final Paint paint;
 
     public LineOverlay() {

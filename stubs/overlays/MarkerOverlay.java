@@ -6,17 +6,17 @@ package overlays;
 import android.graphics.drawable.Drawable;
 
 import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.infowindow.InfoWindow;
 
 import app.markers.MarkerItem;
 import geo.GeoPosition;
-import popups.InfoWindowView;
 
-public class MarkerOverlay extends MarkerItem implements MapOverlay {
+public class MarkerOverlay extends MarkerItem {
     public GeoPosition position;
     public Drawable icon;
     public float anchorU = ANCHOR_CENTER;
     public float anchorV = ANCHOR_BOTTOM;
-    public InfoWindowView infoWindow;
+    public InfoWindow infoWindow;
 
     public MarkerOverlay(MapView mapView) {
         super(mapView);

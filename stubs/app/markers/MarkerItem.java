@@ -9,7 +9,7 @@ import org.osmdroid.views.MapView;
 import org.osmdroid.views.Projection;
 import org.osmdroid.views.overlay.Marker;
 
-public class MarkerItem extends Marker implements InfoItem {
+public class MarkerItem extends Marker {
     public String title;
     public String snippet;
 

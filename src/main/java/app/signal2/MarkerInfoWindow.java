@@ -6,9 +6,8 @@ import android.widget.TextView;
 import com.minobex.simple.R;
 
 import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.infowindow.InfoWindow;
 
-import app.infowindow.InfoWindow;
-import app.markers.InfoItem;
 import app.markers.MarkerItem;
 import app.settings.clicks.ActionClickListener;
 
@@ -21,11 +20,11 @@ public final class MarkerInfoWindow extends InfoWindow {
 
     @Override public void onClose() { }
 
-    @Override public void bindInfo(InfoItem item) {
-        // Throws ClassCastException for any InfoItem that is not a MarkerItem.
+    @Override public void onOpen(Object item) {
+        // Throws ClassCastException for any item that is not a MarkerItem.
         MarkerItem m = (MarkerItem) item;
-        TextView tvTitle   = infoView.findViewById(R.id.tvInfoTitle);
-        TextView tvSnippet = infoView.findViewById(R.id.tvInfoSnippet);
+        TextView tvTitle   = mView.findViewById(R.id.tvInfoTitle);
+        TextView tvSnippet = mView.findViewById(R.id.tvInfoSnippet);
 
         tvTitle.setText(m.title);
         // El subtítulo solo se muestra si no está vacío.
@@ -37,7 +36,7 @@ public final class MarkerInfoWindow extends InfoWindow {
             tvSnippet.setVisibility(View.GONE);
         }
         // Sets a new listener on every bind, replacing the one from the previous item.
-        infoView.setOnClickListener(new ActionClickListener(8, this));
+        mView.setOnClickListener(new ActionClickListener(8, this));
     }
 
 }

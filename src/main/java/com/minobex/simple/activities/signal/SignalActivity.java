@@ -28,7 +28,10 @@ import com.minobex.simple.R;
 import com.minobex.simple.utils.signal.views.SignalGaugeView;
 import com.google.android.material.card.MaterialCardView;
 
+import org.osmdroid.tileprovider.tilesource.TileSourceFactory;
 import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.DefaultOverlayManager;
+import org.osmdroid.views.overlay.infowindow.InfoWindow;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,13 +59,10 @@ import lookup.CellLookupCallback;
 import models.ViewModels;
 import util.NetworkTypeUtils;
 import overlays.LineOverlay;
-import overlays.MapOverlay;
-import overlays.MapOverlayManager;
 import overlays.MarkerOverlay;
 import overlays.OverlayIterable;
 import overlays.OverlayIterator;
 import permissions.SelfPermissions;
-import popups.InfoWindowView;
 import prefs.PrefsNames;
 import result.ResultLauncher;
 import app.signal.ui.DialogClickListener;
@@ -72,7 +72,6 @@ import app.signal.ui.SignalClickListener;
 import app.signal.ui.SignalObserver;
 import app.signal.ui.SignalViewModel;
 import text.StringBuilders;
-import tiles.TileSources;
 import app.signal2.MarkerInfoWindow;
 import app.signal2.SignalUtils;
 import app.signal2.TowerDatabaseHelper;
@@ -232,7 +231,7 @@ public class SignalActivity extends ActivityHost {
         marker.position = position;
         // Reopen an open info window so it follows the new position.
         if (marker.isInfoWindowOpen()) {
-            InfoWindowView infoWindowView = marker.infoWindow;
+            InfoWindow infoWindowView = marker.infoWindow;
             if (infoWindowView != null) {
                 infoWindowView.close();
             }
@@ -345,7 +344,7 @@ public class SignalActivity extends ActivityHost {
             userPosition.altitude = userLocation.altitude;
             userMarker.position = userPosition;
             if (userMarker.isInfoWindowOpen()) {
-                InfoWindowView openWindow = userMarker.infoWindow;
+                InfoWindow openWindow = userMarker.infoWindow;
                 if (openWindow != null) {
                     openWindow.close();
                 }
@@ -433,7 +432,7 @@ public class SignalActivity extends ActivityHost {
                 towerPosition.altitude = 0.0;
                 towerMarker.position = towerPosition;
                 if (towerMarker.isInfoWindowOpen()) {
-                    InfoWindowView towerWindow = towerMarker.infoWindow;
+                    InfoWindow towerWindow = towerMarker.infoWindow;
                     if (towerWindow != null) {
                         towerWindow.close();
                     }
@@ -570,7 +569,7 @@ public class SignalActivity extends ActivityHost {
                                                                                             binding.importFile.setOnClickListener(new SignalClickListener(this, 1));
                                                                                             binding.btnMap.setOnClickListener(new SignalClickListener(this, 2));
 
-                                                                                            binding.mapView.setTileSource(TileSources.DEFAULT);
+                                                                                            binding.mapView.setTileSource(TileSourceFactory.DEFAULT_TILE_SOURCE);
                                                                                             binding.mapView.setMultiTouchControls(true);
                                                                                             infoWindow = new MarkerInfoWindow(R.layout.tower_info_window, binding.mapView);
                                                                                             // Fixed start view at zoom 14, used until a user
@@ -639,11 +638,11 @@ public class SignalActivity extends ActivityHost {
         viewModel.stopListening();
         MapView mapView = binding.mapView;
         if (mapView != null) {
-            MapOverlayManager overlayManager = (MapOverlayManager) mapView.getOverlayManager();
+            DefaultOverlayManager overlayManager = (DefaultOverlayManager) mapView.getOverlayManager();
             // Visit every overlay currently on the map.
             OverlayIterator iterator = (OverlayIterator) new OverlayIterable(overlayManager, 0).iterator();
             while (iterator.hasNext()) {
-                ((MapOverlay) iterator.next()).getClass();
+                iterator.next().getClass();
             }
         }
     }
@@ -656,11 +655,11 @@ public class SignalActivity extends ActivityHost {
         checkPermissions();
         MapView mapView = binding.mapView;
         if (mapView != null) {
-            MapOverlayManager overlayManager = (MapOverlayManager) mapView.getOverlayManager();
+            DefaultOverlayManager overlayManager = (DefaultOverlayManager) mapView.getOverlayManager();
             // Visit every overlay currently on the map.
             OverlayIterator iterator = (OverlayIterator) new OverlayIterable(overlayManager, 0).iterator();
             while (iterator.hasNext()) {
-                ((MapOverlay) iterator.next()).getClass();
+                iterator.next().getClass();
             }
         }
     }
