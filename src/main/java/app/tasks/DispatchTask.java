@@ -2,8 +2,8 @@ package app.tasks;
 
 import a3.l_2;
 
-import ad.j;
-import ad.k_2;
+import ad.TileIndexIterator;
+import ad.PreCacheLock;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -25,7 +25,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b9.i0_2;
+import b9.MapTileCache;
 
 import app.binding.LayoutDialogCreateorderBinding;
 
@@ -57,7 +57,7 @@ import o.l1_2;
 
 import app.signal.ui.SignalViewModel;
 
-import xc.q_2;
+import xc.MapTileModuleProviderBase;
 
 import z1.k0_2;
 
@@ -82,7 +82,7 @@ public final class DispatchTask implements Runnable {
          l_2 preCache = (l_2)this.target;
 
          while(true) {
-            k_2 lock = (k_2)preCache.b;
+            PreCacheLock lock = (PreCacheLock)preCache.b;
             long index;
             // The labeled block lets an exhausted iterator exit with -1 while an already cached
             // index skips straight to the next one.
@@ -90,16 +90,16 @@ public final class DispatchTask implements Runnable {
                // The iterator is shared, so hasNext and next must happen under the same lock or
                // two workers could both see one last element.
                synchronized(lock) {
-                  if (!((j)preCache.c).hasNext()) {
+                  if (!((TileIndexIterator)preCache.c).hasNext()) {
                      index = -1L;
                      break nextIndex;
                   }
 
-                  index = (Long)((j)preCache.c).next();
+                  index = (Long)((TileIndexIterator)preCache.c).next();
                }
 
                // Indices already present in the cache are skipped without asking any provider.
-               if (((i0_2)preCache.d).f(index) != null) {
+               if (((MapTileCache)preCache.d).getMapTile(index) != null) {
                   continue;
                }
             }
@@ -114,34 +114,34 @@ public final class DispatchTask implements Runnable {
                while(position < providerCount) {
                   Object item = providers.get(position);
                   position++;
-                  q_2 provider = (q_2)item;
+                  MapTileModuleProviderBase provider = (MapTileModuleProviderBase)item;
 
                   try {
                      // Providers whose tile source has bit 2 set in its flags are passed over for
                      // this index.
-                     if (provider instanceof xc.l_2) {
-                        yc.c_2 tileSource = (yc.c_2)((xc.l_2)provider).f.get();
-                        if (tileSource instanceof yc.d_2 && (((yc.d_2)tileSource).i.b & 2) != 0) {
+                     if (provider instanceof xc.MapTileDownloader) {
+                        org.osmdroid.tileprovider.tilesource.ITileSource tileSource = (org.osmdroid.tileprovider.tilesource.ITileSource)((xc.MapTileDownloader)provider).tileSource.get();
+                        if (tileSource instanceof yc.OnlineTileSourceBase && (((yc.OnlineTileSourceBase)tileSource).tileSourcePolicy.flags & 2) != 0) {
                            continue;
                         }
                      }
 
-                     Drawable drawable = provider.f().b(index);
-                     // A null drawable or a thrown xc.b_2 just moves on to the next provider, so
+                     Drawable drawable = provider.getTileLoader().loadTile(index);
+                     // A null drawable or a thrown CantContinueException just moves on to the next provider, so
                      // an index every provider fails on is left uncached.
                      if (drawable == null) {
                         continue;
                      }
 
-                     i0_2 cache = (i0_2)searchCache.d;
-                     HashMap cachedTiles = (HashMap)cache.c;
+                     MapTileCache cache = (MapTileCache)searchCache.d;
+                     HashMap cachedTiles = (HashMap)cache.cachedTiles;
                      // The first provider that yields a drawable wins; the rest are not asked for
                      // this index.
                      synchronized(cachedTiles) {
-                        ((HashMap)cache.c).put(index, drawable);
+                        ((HashMap)cache.cachedTiles).put(index, drawable);
                         break;
                      }
-                  } catch (xc.b_2 ignored) {
+                  } catch (org.osmdroid.tileprovider.modules.CantContinueException ignored) {
                   }
                }
 

@@ -1,13 +1,13 @@
-// Stands in for osmdroid's tile-index iterator (MapTileAreaList's iterator) under a shortened
-// name: walks the map-tile indices still to be pre-cached.
+// Stands in for osmdroid's tile-index iterator (MapTileAreaList's iterator): walks the map-tile
+// indices still to be pre-cached.
 package ad;
 
 import java.util.Iterator;
 
-public final class j implements Iterator<Long> {
+public final class TileIndexIterator implements Iterator<Long> {
     public final Iterator<Long> indices;
 
-    public j(Iterable<Long> indices) {
+    public TileIndexIterator(Iterable<Long> indices) {
         this.indices = indices.iterator();
     }
 
