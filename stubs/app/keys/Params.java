@@ -2,12 +2,12 @@
 // built by ParamsMessageBuilder: callers only read its default instance, so it declares no fields.
 package app.keys;
 
-import y.NetworkTypeUtils;
+import y.MethodIndex;
 
 public final class Params extends com.google.crypto.tink.shaded.protobuf.MessageLiteBase implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
     private static final Params DEFAULT_INSTANCE = new Params();
     /** A parser keeps no state, so one serves every call. */
-    private static final com.google.crypto.tink.shaded.protobuf.Parser PARSER = new com.google.crypto.tink.shaded.protobuf.b0_2(DEFAULT_INSTANCE);
+    private static final com.google.crypto.tink.shaded.protobuf.Parser PARSER = new com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
 
     static {
         com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.registerDefaultInstance(Params.class, DEFAULT_INSTANCE);
@@ -19,7 +19,7 @@ public final class Params extends com.google.crypto.tink.shaded.protobuf.Message
 
     @Override
     public final Object j(int method) {
-        switch (NetworkTypeUtils.a(method)) {
+        switch (MethodIndex.of(method)) {
             case 0:
                 return (byte) 1;
             case 1:

@@ -1,6 +1,6 @@
 package app.keys;
 
-import y.NetworkTypeUtils;
+import y.MethodIndex;
 
 public final class KeyFormat extends com.google.crypto.tink.shaded.protobuf.MessageLiteBase implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
     private static final KeyFormat DEFAULT_INSTANCE;
@@ -42,7 +42,7 @@ public final class KeyFormat extends com.google.crypto.tink.shaded.protobuf.Mess
 
     @Override // com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite
     public final Object j(int method) {
-        switch (NetworkTypeUtils.a(method)) {
+        switch (MethodIndex.of(method)) {
             case 0:
                 return (byte) 1;
             case 2:
@@ -59,7 +59,7 @@ public final class KeyFormat extends com.google.crypto.tink.shaded.protobuf.Mess
                     synchronized (KeyFormat.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new com.google.crypto.tink.shaded.protobuf.b0_2(DEFAULT_INSTANCE);
+                            parser = new com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -2,86 +2,86 @@ package app.keys;
 
 import java.io.InputStream;
 
-public final class KeyFormatBuilder extends com.google.crypto.tink.shaded.protobuf.a0_2 implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
+public final class KeyFormatBuilder extends com.google.crypto.tink.shaded.protobuf.GeneratedMessageLiteBuilder implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
     @Override
     public final com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
-        return g;
+        return defaultInstance;
     }
 
     @Override
-    public final com.google.crypto.tink.shaded.protobuf.w0_2 clearMessage() {
-        n();
+    public final com.google.crypto.tink.shaded.protobuf.MessageLiteBuilder clearMessage() {
+        clearAll();
         return this;
     }
 
     @Override
-    public final com.google.crypto.tink.shaded.protobuf.a0_2 clone() {
-        return o_4();
+    public final com.google.crypto.tink.shaded.protobuf.GeneratedMessageLiteBuilder clone() {
+        return copy();
     }
 
     @Override
-    public final com.google.crypto.tink.shaded.protobuf.a_2 e(com.google.crypto.tink.shaded.protobuf.AbstractMessageLite message) {
-        r((com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite) message);
+    public final com.google.crypto.tink.shaded.protobuf.AbstractMessageLiteBuilder internalMerge(com.google.crypto.tink.shaded.protobuf.AbstractMessageLite message) {
+        merge((com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite) message);
         return this;
     }
 
     @Override
-    public final com.google.crypto.tink.shaded.protobuf.a_2 g(com.google.crypto.tink.shaded.protobuf.CodedInputStream input, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry) {
-        q(input, extensionRegistry);
+    public final com.google.crypto.tink.shaded.protobuf.AbstractMessageLiteBuilder mergeFromCoded(com.google.crypto.tink.shaded.protobuf.CodedInputStream input, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry) {
+        merge(input, extensionRegistry);
         return this;
     }
 
     @Override
-    public final com.google.crypto.tink.shaded.protobuf.w0_2 mergeFrom(byte[] data, int offset, int length) throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
-        s(data, offset, length);
+    public final com.google.crypto.tink.shaded.protobuf.MessageLiteBuilder mergeFrom(byte[] data, int offset, int length) throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
+        merge(data, offset, length);
         return this;
     }
 
     @Override
-    public final com.google.crypto.tink.shaded.protobuf.w0_2 mergeFrom(byte[] data, int offset, int length, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
-        t(data, offset, length, extensionRegistry);
+    public final com.google.crypto.tink.shaded.protobuf.MessageLiteBuilder mergeFrom(byte[] data, int offset, int length, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
+        merge(data, offset, length, extensionRegistry);
         return this;
     }
 
     @Override
-    public final com.google.crypto.tink.shaded.protobuf.w0_2 mergeFrom(com.google.crypto.tink.shaded.protobuf.ByteString data) {
-        h(data);
+    public final com.google.crypto.tink.shaded.protobuf.MessageLiteBuilder mergeFrom(com.google.crypto.tink.shaded.protobuf.ByteString data) {
+        merge(data);
         return this;
     }
 
     @Override
-    public final com.google.crypto.tink.shaded.protobuf.w0_2 mergeFrom(com.google.crypto.tink.shaded.protobuf.ByteString data, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry) {
-        i(data, extensionRegistry);
+    public final com.google.crypto.tink.shaded.protobuf.MessageLiteBuilder mergeFrom(com.google.crypto.tink.shaded.protobuf.ByteString data, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry) {
+        merge(data, extensionRegistry);
         return this;
     }
 
     @Override
-    public final com.google.crypto.tink.shaded.protobuf.w0_2 mergeFrom(com.google.crypto.tink.shaded.protobuf.CodedInputStream input, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry) {
-        q(input, extensionRegistry);
+    public final com.google.crypto.tink.shaded.protobuf.MessageLiteBuilder mergeFrom(com.google.crypto.tink.shaded.protobuf.CodedInputStream input, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry) {
+        merge(input, extensionRegistry);
         return this;
     }
 
     @Override
-    public final com.google.crypto.tink.shaded.protobuf.w0_2 mergeFrom(InputStream input) throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
-        j(input);
+    public final com.google.crypto.tink.shaded.protobuf.MessageLiteBuilder mergeFrom(InputStream input) throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
+        merge(input);
         return this;
     }
 
     @Override
-    public final com.google.crypto.tink.shaded.protobuf.w0_2 mergeFrom(InputStream input, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
-        k(input, extensionRegistry);
+    public final com.google.crypto.tink.shaded.protobuf.MessageLiteBuilder mergeFrom(InputStream input, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
+        merge(input, extensionRegistry);
         return this;
     }
 
     @Override
-    public final com.google.crypto.tink.shaded.protobuf.w0_2 mergeFrom(byte[] data) throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
-        s(data, 0, data.length);
+    public final com.google.crypto.tink.shaded.protobuf.MessageLiteBuilder mergeFrom(byte[] data) throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
+        merge(data, 0, data.length);
         return this;
     }
 
     @Override
-    public final com.google.crypto.tink.shaded.protobuf.w0_2 mergeFrom(byte[] data, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
-        t(data, 0, data.length, extensionRegistry);
+    public final com.google.crypto.tink.shaded.protobuf.MessageLiteBuilder mergeFrom(byte[] data, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
+        merge(data, 0, data.length, extensionRegistry);
         return this;
     }
 

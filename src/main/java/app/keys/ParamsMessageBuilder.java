@@ -2,86 +2,86 @@ package app.keys;
 
 import java.io.InputStream;
 
-public final class ParamsMessageBuilder extends com.google.crypto.tink.shaded.protobuf.a0_2 implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
+public final class ParamsMessageBuilder extends com.google.crypto.tink.shaded.protobuf.GeneratedMessageLiteBuilder implements com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder {
     @Override // com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder
     public final com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite getDefaultInstanceForType() {
-        return g;
+        return defaultInstance;
     }
 
-    @Override // com.google.crypto.tink.shaded.protobuf.w0_2
-    public final com.google.crypto.tink.shaded.protobuf.w0_2 clearMessage() {
-        n();
+    @Override // com.google.crypto.tink.shaded.protobuf.MessageLiteBuilder
+    public final com.google.crypto.tink.shaded.protobuf.MessageLiteBuilder clearMessage() {
+        clearAll();
         return this;
     }
 
     @Override // java.lang.Object
-    public final com.google.crypto.tink.shaded.protobuf.a0_2 clone() {
-        return o_4();
+    public final com.google.crypto.tink.shaded.protobuf.GeneratedMessageLiteBuilder clone() {
+        return copy();
     }
 
-    @Override // com.google.crypto.tink.shaded.protobuf.a_2
-    public final com.google.crypto.tink.shaded.protobuf.a_2 e(com.google.crypto.tink.shaded.protobuf.AbstractMessageLite message) {
-        r((com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite) message);
+    @Override // com.google.crypto.tink.shaded.protobuf.AbstractMessageLiteBuilder
+    public final com.google.crypto.tink.shaded.protobuf.AbstractMessageLiteBuilder internalMerge(com.google.crypto.tink.shaded.protobuf.AbstractMessageLite message) {
+        merge((com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite) message);
         return this;
     }
 
-    @Override // com.google.crypto.tink.shaded.protobuf.a_2
-    public final com.google.crypto.tink.shaded.protobuf.a_2 g(com.google.crypto.tink.shaded.protobuf.CodedInputStream input, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry) {
-        q(input, extensionRegistry);
+    @Override // com.google.crypto.tink.shaded.protobuf.AbstractMessageLiteBuilder
+    public final com.google.crypto.tink.shaded.protobuf.AbstractMessageLiteBuilder mergeFromCoded(com.google.crypto.tink.shaded.protobuf.CodedInputStream input, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry) {
+        merge(input, extensionRegistry);
         return this;
     }
 
-    @Override // com.google.crypto.tink.shaded.protobuf.w0_2
-    public final com.google.crypto.tink.shaded.protobuf.w0_2 mergeFrom(byte[] data, int offset, int length) throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
-        s(data, offset, length);
+    @Override // com.google.crypto.tink.shaded.protobuf.MessageLiteBuilder
+    public final com.google.crypto.tink.shaded.protobuf.MessageLiteBuilder mergeFrom(byte[] data, int offset, int length) throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
+        merge(data, offset, length);
         return this;
     }
 
-    @Override // com.google.crypto.tink.shaded.protobuf.w0_2
-    public final com.google.crypto.tink.shaded.protobuf.w0_2 mergeFrom(byte[] data, int offset, int length, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
-        t(data, offset, length, extensionRegistry);
+    @Override // com.google.crypto.tink.shaded.protobuf.MessageLiteBuilder
+    public final com.google.crypto.tink.shaded.protobuf.MessageLiteBuilder mergeFrom(byte[] data, int offset, int length, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
+        merge(data, offset, length, extensionRegistry);
         return this;
     }
 
-    @Override // com.google.crypto.tink.shaded.protobuf.w0_2
-    public final com.google.crypto.tink.shaded.protobuf.w0_2 mergeFrom(com.google.crypto.tink.shaded.protobuf.ByteString data) {
-        h(data);
+    @Override // com.google.crypto.tink.shaded.protobuf.MessageLiteBuilder
+    public final com.google.crypto.tink.shaded.protobuf.MessageLiteBuilder mergeFrom(com.google.crypto.tink.shaded.protobuf.ByteString data) {
+        merge(data);
         return this;
     }
 
-    @Override // com.google.crypto.tink.shaded.protobuf.w0_2
-    public final com.google.crypto.tink.shaded.protobuf.w0_2 mergeFrom(com.google.crypto.tink.shaded.protobuf.ByteString data, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry) {
-        i(data, extensionRegistry);
+    @Override // com.google.crypto.tink.shaded.protobuf.MessageLiteBuilder
+    public final com.google.crypto.tink.shaded.protobuf.MessageLiteBuilder mergeFrom(com.google.crypto.tink.shaded.protobuf.ByteString data, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry) {
+        merge(data, extensionRegistry);
         return this;
     }
 
-    @Override // com.google.crypto.tink.shaded.protobuf.w0_2
-    public final com.google.crypto.tink.shaded.protobuf.w0_2 mergeFrom(com.google.crypto.tink.shaded.protobuf.CodedInputStream input, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry) {
-        q(input, extensionRegistry);
+    @Override // com.google.crypto.tink.shaded.protobuf.MessageLiteBuilder
+    public final com.google.crypto.tink.shaded.protobuf.MessageLiteBuilder mergeFrom(com.google.crypto.tink.shaded.protobuf.CodedInputStream input, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry) {
+        merge(input, extensionRegistry);
         return this;
     }
 
-    @Override // com.google.crypto.tink.shaded.protobuf.w0_2
-    public final com.google.crypto.tink.shaded.protobuf.w0_2 mergeFrom(InputStream input) throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
-        j(input);
+    @Override // com.google.crypto.tink.shaded.protobuf.MessageLiteBuilder
+    public final com.google.crypto.tink.shaded.protobuf.MessageLiteBuilder mergeFrom(InputStream input) throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
+        merge(input);
         return this;
     }
 
-    @Override // com.google.crypto.tink.shaded.protobuf.w0_2
-    public final com.google.crypto.tink.shaded.protobuf.w0_2 mergeFrom(InputStream input, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
-        k(input, extensionRegistry);
+    @Override // com.google.crypto.tink.shaded.protobuf.MessageLiteBuilder
+    public final com.google.crypto.tink.shaded.protobuf.MessageLiteBuilder mergeFrom(InputStream input, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
+        merge(input, extensionRegistry);
         return this;
     }
 
-    @Override // com.google.crypto.tink.shaded.protobuf.w0_2
-    public final com.google.crypto.tink.shaded.protobuf.w0_2 mergeFrom(byte[] data) throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
-        s(data, 0, data.length);
+    @Override // com.google.crypto.tink.shaded.protobuf.MessageLiteBuilder
+    public final com.google.crypto.tink.shaded.protobuf.MessageLiteBuilder mergeFrom(byte[] data) throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
+        merge(data, 0, data.length);
         return this;
     }
 
-    @Override // com.google.crypto.tink.shaded.protobuf.w0_2
-    public final com.google.crypto.tink.shaded.protobuf.w0_2 mergeFrom(byte[] data, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
-        t(data, 0, data.length, extensionRegistry);
+    @Override // com.google.crypto.tink.shaded.protobuf.MessageLiteBuilder
+    public final com.google.crypto.tink.shaded.protobuf.MessageLiteBuilder mergeFrom(byte[] data, com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException {
+        merge(data, 0, data.length, extensionRegistry);
         return this;
     }
 

@@ -1,6 +1,6 @@
 // Stands in for the shortened GeneratedMessageLite the app's key messages (app.keys) were built
 // against: a thin subclass of the real GeneratedMessageLite whose dynamic method is j(code), the
-// 1-based code of MethodToInvoke (y.NetworkTypeUtils turns it back into the index).
+// 1-based code of MethodToInvoke (y.MethodIndex turns it back into the index).
 package com.google.crypto.tink.shaded.protobuf;
 
 public abstract class MessageLiteBase extends GeneratedMessageLite {
