@@ -1,5 +1,5 @@
-// Stand-in for the UI-thread steps of the crash-report upload (shortened name z3.a_2), run on
-// LogsActivity after the report server answered (kind 0) or could not be reached (kind 1).
+// Stand-in for the UI-thread steps of the crash-report upload, run on LogsActivity after the report
+// server answered (kind 0) or could not be reached (kind 1).
 package z3;
 
 import android.widget.Toast;
@@ -9,11 +9,11 @@ import com.minobex.simple.activities.logs.LogsActivity;
 import app.coroutines.ProgressDialogs;
 import app.navigation.MultiCallbackAdapter;
 
-public final class a_2 implements Runnable {
+public final class ReportUploadResult implements Runnable {
     public final MultiCallbackAdapter callback;
     public final int kind;
 
-    public a_2(MultiCallbackAdapter callback, int kind) {
+    public ReportUploadResult(MultiCallbackAdapter callback, int kind) {
         this.callback = callback;
         this.kind = kind;
     }

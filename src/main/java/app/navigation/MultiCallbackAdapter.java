@@ -176,7 +176,7 @@ public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback,
     @Override
     public void i(x_2 x) {
         // Ejecuta en el hilo principal
-        ((LogsActivity) delegate).runOnUiThread(new z3.a_2(this, 0));
+        ((LogsActivity) delegate).runOnUiThread(new z3.ReportUploadResult(this, 0));
 
         // Cierra la respuesta
         x.close();
@@ -189,7 +189,7 @@ public final class MultiCallbackAdapter implements r_2, k_2, i_2, QueryCallback,
 
     @Override
     public void k() {
-        ((LogsActivity) delegate).runOnUiThread(new z3.a_2(this, 1));
+        ((LogsActivity) delegate).runOnUiThread(new z3.ReportUploadResult(this, 1));
     }
 
     @Override
