@@ -1,25 +1,26 @@
-// Stands in for a merged class under a shortened name: a holder of two parts a and b with a kind.
-// As a Tink Prf (a is a real com.google.crypto.tink.prf.Prf), h computes outputLength pseudo-random
-// bytes of data; kind 18 is Glide's decode callbacks for a buffered stream (a) and its wrapper (b).
+// Stands in for a merged class: a holder of two parts (first and second) with a kind. As a Tink Prf
+// (first is a real com.google.crypto.tink.prf.Prf), compute gives outputLength pseudo-random bytes
+// of data; kind 18 is Glide's decode callbacks for a buffered stream (first) and its wrapper
+// (second).
 package c6;
 
 import com.google.crypto.tink.prf.Prf;
 
 import java.security.GeneralSecurityException;
 
-public final class c_2 implements v9.c_2 {
-    public final Object a;
+public final class PartsHolder implements v9.Prf {
+    public final Object first;
     public final int kind;
-    public final Object b;
+    public final Object second;
 
-    public c_2(Object a, int kind, Object b) {
-        this.a = a;
+    public PartsHolder(Object first, int kind, Object second) {
+        this.first = first;
         this.kind = kind;
-        this.b = b;
+        this.second = second;
     }
 
     @Override
-    public byte[] h(int outputLength, byte[] data) throws GeneralSecurityException {
-        return ((Prf) a).compute(data, outputLength);
+    public byte[] compute(int outputLength, byte[] data) throws GeneralSecurityException {
+        return ((Prf) first).compute(data, outputLength);
     }
 }

@@ -1,12 +1,11 @@
-// Stand-in for Tink's AesGcmParameters under its shortened name (j9.u_2): key size in bytes and
-// variant.
+// Stand-in for Tink's AesGcmParameters: key size in bytes and variant.
 package j9;
 
-public final class u_2 {
+public final class AesGcmParameters {
     public final int keySizeBytes;
-    public final k_2 variant;
+    public final AesGcmVariant variant;
 
-    public u_2(Integer keySizeBytes, k_2 variant) {
+    public AesGcmParameters(Integer keySizeBytes, AesGcmVariant variant) {
         this.keySizeBytes = keySizeBytes;
         this.variant = variant;
     }

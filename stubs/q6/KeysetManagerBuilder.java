@@ -1,24 +1,21 @@
-// Stands in for Tink's AndroidKeysetManager.Builder: wraps the real builder; the keyset handle it
-// builds hands out i9.AeadCipher for the Aead primitive.
+// Stands in for Tink's AndroidKeysetManager.Builder: wraps the real builder and the keyset manager
+// and handle it builds.
 package q6;
 
 import android.content.Context;
 
-import com.google.crypto.tink.Aead;
 import com.google.crypto.tink.KeyTemplate;
 import com.google.crypto.tink.KeysetHandle;
 import com.google.crypto.tink.integration.android.AndroidKeysetManager;
 
-import i9.AeadCipher;
-
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 
-public final class ApiClient {
+public final class KeysetManagerBuilder {
     public KeyTemplate keyTemplate;
     private final AndroidKeysetManager.Builder builder = new AndroidKeysetManager.Builder();
 
-    public ApiClient withSharedPref(Context context, String keysetName, String prefFileName) {
+    public KeysetManagerBuilder withSharedPref(Context context, String keysetName, String prefFileName) {
         try {
             builder.withSharedPref(context, keysetName, prefFileName);
         } catch (IOException e) {
@@ -27,7 +24,7 @@ public final class ApiClient {
         return this;
     }
 
-    public ApiClient withMasterKeyUri(String uri) {
+    public KeysetManagerBuilder withMasterKeyUri(String uri) {
         builder.withMasterKeyUri(uri);
         return this;
     }
@@ -69,9 +66,6 @@ public final class ApiClient {
 
         public Object getPrimitive(Class type) {
             try {
-                if (type == AeadCipher.class) {
-                    return new AeadCipher(handle.getPrimitive(Aead.class));
-                }
                 return handle.getPrimitive(type);
             } catch (GeneralSecurityException e) {
                 throw new IllegalStateException(e);

@@ -1,14 +1,14 @@
-// Stand-in for Tink's PrimitiveConstructor (shortened name s9.z_2): builds a primitive b from a key
-// of class a.
+// Stand-in for Tink's PrimitiveConstructor: builds a primitive of primitiveClass from a key of
+// keyClass.
 package s9;
 
-public class z_2 {
+public class PrimitiveConstructor {
 
-    public final Class a;
-    public final Class b;
+    public final Class keyClass;
+    public final Class primitiveClass;
 
-    public z_2(Class keyClass, Class primitiveClass) {
-        this.a = keyClass;
-        this.b = primitiveClass;
+    public PrimitiveConstructor(Class keyClass, Class primitiveClass) {
+        this.keyClass = keyClass;
+        this.primitiveClass = primitiveClass;
     }
 }

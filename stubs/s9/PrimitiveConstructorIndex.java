@@ -1,33 +1,33 @@
-// Stand-in for Tink's PrimitiveRegistry.PrimitiveConstructorIndex (shortened name s9.b0_2): the
-// pair (key class a, primitive class b) a constructor is registered under.
+// Stand-in for Tink's PrimitiveRegistry.PrimitiveConstructorIndex: the pair (keyClass,
+// primitiveClass) a constructor is registered under.
 package s9;
 
 import java.util.Objects;
 
-public final class b0_2 {
+public final class PrimitiveConstructorIndex {
 
-    public final Class a;
-    public final Class b;
+    public final Class keyClass;
+    public final Class primitiveClass;
 
-    public b0_2(Class keyClass, Class primitiveClass) {
-        this.a = keyClass;
-        this.b = primitiveClass;
+    public PrimitiveConstructorIndex(Class keyClass, Class primitiveClass) {
+        this.keyClass = keyClass;
+        this.primitiveClass = primitiveClass;
     }
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof b0_2)) return false;
-        b0_2 other = (b0_2) o;
-        return other.a.equals(a) && other.b.equals(b);
+        if (!(o instanceof PrimitiveConstructorIndex)) return false;
+        PrimitiveConstructorIndex other = (PrimitiveConstructorIndex) o;
+        return other.keyClass.equals(keyClass) && other.primitiveClass.equals(primitiveClass);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(a, b);
+        return Objects.hash(keyClass, primitiveClass);
     }
 
     @Override
     public String toString() {
-        return a.getSimpleName() + " with primitive type: " + b.getSimpleName();
+        return keyClass.getSimpleName() + " with primitive type: " + primitiveClass.getSimpleName();
     }
 }

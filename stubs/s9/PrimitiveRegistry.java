@@ -1,16 +1,16 @@
-// Stand-in for Tink's PrimitiveRegistry (shortened name s9.c0_2): a maps (key, primitive) classes to
-// constructors, b input classes to wrappers.
+// Stand-in for Tink's PrimitiveRegistry: primitiveConstructorMap maps (key, primitive) classes to
+// constructors, primitiveWrapperMap input classes to wrappers.
 package s9;
 
 import java.util.HashMap;
 
-public final class c0_2 {
+public final class PrimitiveRegistry {
 
-    public final HashMap<b0_2, z_2> a;
-    public final HashMap<Class<?>, d0_2> b;
+    public final HashMap<PrimitiveConstructorIndex, PrimitiveConstructor> primitiveConstructorMap;
+    public final HashMap<Class<?>, PrimitiveWrapper> primitiveWrapperMap;
 
-    public c0_2(HashMap<b0_2, z_2> constructors, HashMap<Class<?>, d0_2> wrappers) {
-        this.a = new HashMap<>(constructors);
-        this.b = new HashMap<>(wrappers);
+    public PrimitiveRegistry(HashMap<PrimitiveConstructorIndex, PrimitiveConstructor> constructors, HashMap<Class<?>, PrimitiveWrapper> wrappers) {
+        this.primitiveConstructorMap = new HashMap<>(constructors);
+        this.primitiveWrapperMap = new HashMap<>(wrappers);
     }
 }

@@ -1,9 +1,8 @@
-// Stand-in for Tink's PrimitiveWrapper (shortened name s9.d0_2): wraps a set of primitives of the
-// input class b() into one.
+// Stand-in for Tink's PrimitiveWrapper: wraps a set of primitives of the input class
+// getInputPrimitiveClass() into one.
 package s9;
 
-public interface d0_2 {
+public interface PrimitiveWrapper {
 
-    /** getInputPrimitiveClass. */
-    Class b();
+    Class getInputPrimitiveClass();
 }

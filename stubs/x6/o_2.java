@@ -29,19 +29,19 @@ public final class o_2 {
 
     /**
      * decode(stream, width, height, options, callbacks). callbacks is kind 18: the buffered stream
-     * (a) gets its mark limit fixed once the bounds are read, and a read error the wrapper (b)
+     * (first) gets its mark limit fixed once the bounds are read, and a read error the wrapper (second)
      * kept fails the decode after the bitmap goes back to the pool.
      */
-    public c_2 a(t9.a_2 reader, int width, int height, o6.h_2 options, final c6.c_2 callbacks) throws IOException {
+    public c_2 a(t9.a_2 reader, int width, int height, o6.h_2 options, final c6.PartsHolder callbacks) throws IOException {
         Downsampler.DecodeCallbacks decodeCallbacks = new Downsampler.DecodeCallbacks() {
             @Override
             public void onObtainBounds() {
-                ((v_2) callbacks.a).fixMarkLimit();
+                ((v_2) callbacks.first).fixMarkLimit();
             }
 
             @Override
             public void onDecodeComplete(BitmapPool pool, Bitmap downsampled) throws IOException {
-                IOException error = ((k7.e_2) callbacks.b).h;
+                IOException error = ((k7.e_2) callbacks.second).h;
                 if (error != null) {
                     if (downsampled != null) {
                         pool.put(downsampled);

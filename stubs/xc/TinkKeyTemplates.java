@@ -6,8 +6,8 @@ import com.google.crypto.tink.KeyTemplates;
 
 import java.security.GeneralSecurityException;
 
-public final class AndroidUtils {
-    private AndroidUtils() {
+public final class TinkKeyTemplates {
+    private TinkKeyTemplates() {
     }
 
     public static KeyTemplate templateFor(String name) {

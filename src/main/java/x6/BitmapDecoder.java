@@ -83,7 +83,7 @@ public final class BitmapDecoder implements j {
                 k7.e_2 wrappedStream = pooledStream == null ? new k7.e_2() : pooledStream;
                 wrappedStream.g = bufferedStream;
                 k7.k_2 markStream = new k7.k_2(wrappedStream);
-                c6.c_2 callbacks = new c6.c_2(bufferedStream, 18, wrappedStream);
+                c6.PartsHolder callbacks = new c6.PartsHolder(bufferedStream, 18, wrappedStream);
                 c_2 result;
                 try {
                     o_2 downsampler = (o_2) this.decoder;

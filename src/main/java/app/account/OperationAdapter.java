@@ -21,7 +21,8 @@ import app.consumption.ActionHandler;
 
 import app.coroutines.DispatchTask;
 
-import crypto.Cipher;
+import com.google.crypto.tink.Aead;
+
 import crypto.KeyTemplate;
 
 import executors.CancelRunnable;
@@ -114,7 +115,7 @@ public final class OperationAdapter implements Operation, CancelListener, Result
     }
 
     public Object transform(Input input) throws GeneralSecurityException {
-        Cipher cipher = (Cipher) this.first;
+        Aead cipher = (Aead) this.first;
         KeyTemplate keyTemplate = (KeyTemplate) this.second;
         return cipher.encrypt(input.bytes(), keyTemplate.bytes());
     }

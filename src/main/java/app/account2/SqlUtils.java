@@ -33,7 +33,7 @@ import f2.ForeignKeyColumn;
 import f2.IndexInfo;
 import f2.TableInfo;
 
-import i9.AeadCipher;
+import com.google.crypto.tink.Aead;
 
 import data.sqlite.SqliteConnection;
 import data.sqlite.SqliteStatement;
@@ -58,7 +58,7 @@ import m7.StringHelpers;
 
 import q2.ViewOffsetProvider;
 
-import q6.ApiClient;
+import q6.KeysetManagerBuilder;
 
 import u2.ContactUtils;
 
@@ -75,13 +75,13 @@ import xa.ListBuilder;
 import xa.MapBuilder;
 import xa.SetBuilder;
 
-import xc.AndroidUtils;
+import xc.TinkKeyTemplates;
 
 /**
  * Utility methods
  */
 public abstract class SqlUtils implements ViewOffsetProvider {
-    public static AeadCipher cachedAead;
+    public static Aead cachedAead;
 
     /** Reads table and foreign key information. */
     public static TableInfo readTableInfo(SqliteConnection connection, String tableName) {
@@ -384,14 +384,14 @@ public abstract class SqlUtils implements ViewOffsetProvider {
         return UnitValue.INSTANCE;
     }
 
-    public static i9.a_2 cachedMasterKey;
+    public static Aead cachedMasterKey;
 
     /**
      * The master key the transfer PIN is encrypted with ("secure_prefs"): the same AES-256-GCM
      * keyset as getAead (same shared-pref names, wrapped by the Android keystore key
      * when the device has one), as the real Tink Aead.
      */
-    public static synchronized i9.a_2 getMasterKey(Context context)
+    public static synchronized Aead getMasterKey(Context context)
             throws java.security.GeneralSecurityException, java.io.IOException {
         if (SqlUtils.cachedMasterKey != null) {
             return SqlUtils.cachedMasterKey;
@@ -404,22 +404,22 @@ public abstract class SqlUtils implements ViewOffsetProvider {
                         .withMasterKeyUri("android-keystore://master_key")
                         .build().getKeysetHandle();
         return SqlUtils.cachedMasterKey =
-                new i9.a_2(keyset.getPrimitive(com.google.crypto.tink.Aead.class));
+                keyset.getPrimitive(com.google.crypto.tink.Aead.class);
     }
 
     /** Returns the cached AES-256-GCM cipher backed by the Android keystore, creating it once. */
-    public static synchronized AeadCipher getAead(Context context) {
-        AeadCipher aead = SqlUtils.cachedAead;
+    public static synchronized Aead getAead(Context context) {
+        Aead aead = SqlUtils.cachedAead;
         if (aead != null) {
             return aead;
         }
         AeadRegistration.register();
-        ApiClient builder = new ApiClient();
-        builder.keyTemplate = AndroidUtils.templateFor("AES256_GCM");
+        KeysetManagerBuilder builder = new KeysetManagerBuilder();
+        builder.keyTemplate = TinkKeyTemplates.templateFor("AES256_GCM");
         builder.withSharedPref(context, "secret_master_key", "tink_keyset");
         builder.withMasterKeyUri("android-keystore://master_key");
         return SqlUtils.cachedAead =
-                (AeadCipher) builder.build().getKeysetHandle().getPrimitive(AeadCipher.class);
+                (Aead) builder.build().getKeysetHandle().getPrimitive(Aead.class);
     }
 
     /**

@@ -38,7 +38,7 @@ import dc.v_2;
 
 import http.HttpJson;
 
-import j9.u_2;
+import j9.AesGcmParameters;
 
 import java.io.File;
 import java.io.PrintWriter;
@@ -187,14 +187,14 @@ public boolean tryAcquire() {
         }
 
     
-public u_2 buildKey() throws java.security.GeneralSecurityException {
+public AesGcmParameters buildKey() throws java.security.GeneralSecurityException {
             // Both the key size and the variant must have been set before a key can be built.
             if (first == null) {
                 throw new java.security.GeneralSecurityException("Key size is not set");
             } else if (second == null) {
                 throw new java.security.GeneralSecurityException("Variant is not set");
             } else {
-                return new u_2((Integer) first, (j9.k_2) second);
+                return new AesGcmParameters((Integer) first, (j9.AesGcmVariant) second);
             }
         }
 

@@ -71,12 +71,12 @@ import app.signal2.TowerListener;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import s9.b0_2;
-import s9.c0_2;
+import s9.PrimitiveConstructorIndex;
+import s9.PrimitiveRegistry;
 
 import work.tasks.i_2;
 
-import v9.c_2;
+import v9.Prf;
 
 import z1.p1_2;
 
@@ -85,7 +85,7 @@ import z1.p1_2;
  * types it expects, so a method called on an instance built by another constructor throws
  * ClassCastException.
  */
-public final class ApiSession implements o_2, TowerListener, PermissionCallback, c_2 {
+public final class ApiSession implements o_2, TowerListener, PermissionCallback, Prf {
     public Object target;
     public Object delegate;
 
@@ -117,9 +117,9 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
     /**
      * Both maps are copied, so registrations here do not alter the maps held by primitives.
      */
-    public ApiSession(c0_2 primitives) {
-        target = new HashMap<>(primitives.a);
-        delegate = new HashMap<>(primitives.b);
+    public ApiSession(PrimitiveRegistry primitives) {
+        target = new HashMap<>(primitives.primitiveConstructorMap);
+        delegate = new HashMap<>(primitives.primitiveWrapperMap);
     }
 
     public ApiSession() {
@@ -242,11 +242,11 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
     }
 
     @Override
-    public byte[] h(int outputLength, byte[] data) throws GeneralSecurityException {
+    public byte[] compute(int outputLength, byte[] data) throws GeneralSecurityException {
         if (data.length <= 64) {
-            return ((w9.a_2) target).h(outputLength, data);
+            return ((w9.PrfWrapper) target).compute(outputLength, data);
         }
-        return ((c6.c_2) delegate).h(outputLength, data);
+        return ((c6.PartsHolder) delegate).compute(outputLength, data);
     }
 
     @Override
@@ -542,16 +542,16 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
         }
     }
 
-    public void registerPrimitiveConstructor(s9.z_2 constructor) throws GeneralSecurityException {
-        HashMap<b0_2, s9.z_2> map = (HashMap<b0_2, s9.z_2>) target;
+    public void registerPrimitiveConstructor(s9.PrimitiveConstructor constructor) throws GeneralSecurityException {
+        HashMap<PrimitiveConstructorIndex, s9.PrimitiveConstructor> map = (HashMap<PrimitiveConstructorIndex, s9.PrimitiveConstructor>) target;
         if (constructor == null) {
             throw new NullPointerException("primitive constructor must be non-null");
         }
         // Keyed by the pair (a, b); registering an equal object again does nothing, a different
         // one throws.
-        b0_2 constructorEntry = new b0_2(constructor.a, constructor.b);
+        PrimitiveConstructorIndex constructorEntry = new PrimitiveConstructorIndex(constructor.keyClass, constructor.primitiveClass);
         if (map.containsKey(constructorEntry)) {
-            s9.z_2 constructor2 = map.get(constructorEntry);
+            s9.PrimitiveConstructor constructor2 = map.get(constructorEntry);
             // equals is checked both ways, so a one-sided equals cannot accept a different object.
             if (constructor2.equals(constructor) && constructor.equals(constructor2)) {
                 return;
@@ -561,13 +561,13 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
         map.put(constructorEntry, constructor);
     }
 
-    public void registerPrimitiveWrapper(s9.d0_2 primitiveWrapper) throws GeneralSecurityException {
-        HashMap<Class<?>, s9.d0_2> map = (HashMap<Class<?>, s9.d0_2>) delegate;
+    public void registerPrimitiveWrapper(s9.PrimitiveWrapper primitiveWrapper) throws GeneralSecurityException {
+        HashMap<Class<?>, s9.PrimitiveWrapper> map = (HashMap<Class<?>, s9.PrimitiveWrapper>) delegate;
         // Keyed by the class from b(); an equal wrapper again does nothing, a different one
         // throws.
-        Class<?> primitiveClass = primitiveWrapper.b();
+        Class<?> primitiveClass = primitiveWrapper.getInputPrimitiveClass();
         if (map.containsKey(primitiveClass)) {
-            s9.d0_2 primitiveWrapper2 = map.get(primitiveClass);
+            s9.PrimitiveWrapper primitiveWrapper2 = map.get(primitiveClass);
             if (primitiveWrapper2.equals(primitiveWrapper) && primitiveWrapper.equals(primitiveWrapper2)) {
                 return;
             }

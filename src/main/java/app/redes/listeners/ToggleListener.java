@@ -67,7 +67,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
                             byte[] associatedData = new byte[0];
                             // The password is encrypted with the master key and stored as Base64,
                             // never as plain text.
-                            byte[] encryptedPassword = SqlUtils.getMasterKey(activity).a(passwordBytes, associatedData);
+                            byte[] encryptedPassword = SqlUtils.getMasterKey(activity).encrypt(passwordBytes, associatedData);
                             String passBase64 = Base64.encodeToString(encryptedPassword, Base64.DEFAULT);
                             activity.getSharedPreferences("secure_prefs", Context.MODE_PRIVATE)
                                     .edit()

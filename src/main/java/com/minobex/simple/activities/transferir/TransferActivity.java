@@ -305,10 +305,10 @@ public class TransferActivity extends j {
                                                                                                                             try {
                                                                                                                                 SharedPreferences encryptedPrefs = getSharedPreferences( "secure_prefs", Context.MODE_PRIVATE );
                                                                                                                                 String passwordFromPref = encryptedPrefs.getString( "user_password", null );
-                                                                                                                                i9.a_2 masterKey = SqlUtils.getMasterKey( this );
+                                                                                                                                com.google.crypto.tink.Aead masterKey = SqlUtils.getMasterKey( this );
                                                                                                                                 if ( passwordFromPref != null ) {
                                                                                                                                     byte[] passwordEncrypt = Base64.decode( passwordFromPref, Base64.DEFAULT );
-                                                                                                                                    byte[] decryptedPasswordBytes = masterKey.b( passwordEncrypt, new byte[0] );
+                                                                                                                                    byte[] decryptedPasswordBytes = masterKey.decrypt( passwordEncrypt, new byte[0] );
                                                                                                                                     decryptedPassword = new String( decryptedPasswordBytes, StandardCharsets.UTF_8 );
                                                                                                                                 }
                                                                                                                             } catch ( GeneralSecurityException | IOException e ) {
