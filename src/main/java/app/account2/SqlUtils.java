@@ -440,9 +440,9 @@ public abstract class SqlUtils implements ViewOffsetProvider {
     /**
      * Returns the entry closest to the given position, or null if there is none.
      */
-    public static r7.Entry findClosestPoint(v7.ChartDataSource source, float x, float y) {
-        r7.EntryDataSet dataSet = (r7.EntryDataSet) source;
-        int findClosestPointIndex = dataSet.entryIndexFor(x, y, r7.Rounding.CLOSEST);
+    public static r7.Entry findClosestPoint(v7.IDataSet source, float x, float y) {
+        r7.DataSet dataSet = (r7.DataSet) source;
+        int findClosestPointIndex = dataSet.getEntryIndex(x, y, r7.Rounding.CLOSEST);
         // A negative index means no entry was found.
         return findClosestPointIndex > -1 ? (r7.Entry) dataSet.entries.get(findClosestPointIndex) : null;
     }

@@ -4,10 +4,10 @@ package r7;
 
 import java.util.List;
 
-public class EntryDataSet implements v7.ChartDataSource {
+public class DataSet implements v7.IDataSet {
     public final List entries;
 
-    public EntryDataSet(List entries) {
+    public DataSet(List entries) {
         this.entries = entries;
     }
 
@@ -16,7 +16,7 @@ public class EntryDataSet implements v7.ChartDataSource {
      * the one nearest closestToY (unless it is NaN). -1 when there are no entries.
      */
     @Override
-    public int entryIndexFor(float x, float closestToY, Rounding rounding) {
+    public int getEntryIndex(float x, float closestToY, Rounding rounding) {
         if (entries == null || entries.isEmpty()) {
             return -1;
         }

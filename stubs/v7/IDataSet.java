@@ -2,6 +2,6 @@
 // that can be searched by position.
 package v7;
 
-public interface ChartDataSource {
-    int entryIndexFor(float x, float closestToY, r7.Rounding rounding);
+public interface IDataSet {
+    int getEntryIndex(float x, float closestToY, r7.Rounding rounding);
 }
