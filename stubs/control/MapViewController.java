@@ -1,7 +1,6 @@
 // Stand-in for osmdroid's MapController as the code names it (control.MapViewController): a thin
-// subclass of the real org.osmdroid.views.MapController. `zoom` is the controller itself (the code
-// reaches setZoom through it). MapViewController.Host is the real MapView whose getController()
-// answers a MapViewController; layouts use it for the map.
+// subclass of the real org.osmdroid.views.MapController. MapViewController.Host is the real MapView
+// whose getController() answers a MapViewController; layouts use it for the map.
 package control;
 
 import android.content.Context;
@@ -13,8 +12,6 @@ import org.osmdroid.views.MapView;
 import org.osmdroid.views.overlay.DefaultOverlayManager;
 
 public class MapViewController extends MapController {
-    public final MapViewController zoom = this;
-
     public MapViewController(MapView mapView) {
         super(mapView);
     }

@@ -374,7 +374,7 @@ public class SignalActivity extends ActivityHost {
             userMarker.anchorV = 0.5f;
             binding.mapView.getOverlays().add(userMarker);
             if (isFirst) {
-                ((MapViewController) binding.mapView.getController()).zoom.setZoom(15.0);
+                ((MapViewController) binding.mapView.getController()).setZoom(15.0);
                 ((MapViewController) binding.mapView.getController()).animateTo(userLocation);
             }
             updateServingLine();
@@ -575,7 +575,7 @@ public class SignalActivity extends ActivityHost {
                                                                                             // Fixed start view at zoom 14, used until a user
                                                                                             // location is known.
                                                                                             GeoPosition startPoint = new GeoPosition(21.521757, -77.781167);
-                                                                                            ((MapViewController) binding.mapView.getController()).zoom.setZoom(14.0);
+                                                                                            ((MapViewController) binding.mapView.getController()).setZoom(14.0);
                                                                                             ((MapViewController) binding.mapView.getController()).setCenter(startPoint);
 
                                                                                             // This listener is set so that touch gestures on the
