@@ -1,7 +1,6 @@
 // Stand-in for osmdroid's MapController as the code names it (control.MapViewController): a thin
-// subclass of the real org.osmdroid.views.MapController. `zoom` is the controller itself (the code
-// reaches setZoom through it). MapViewController.Host is the real MapView whose getController()
-// and overlay manager are these stand-ins; layouts use it for the map.
+// subclass of the real org.osmdroid.views.MapController. MapViewController.Host is the real MapView
+// whose getController() answers a MapViewController; layouts use it for the map.
 package control;
 
 import android.content.Context;
@@ -10,13 +9,9 @@ import android.util.AttributeSet;
 import org.osmdroid.api.IMapController;
 import org.osmdroid.views.MapController;
 import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.DefaultOverlayManager;
 
-import maps.MapControllerBase;
-import overlays.MapOverlayManager;
-
-public class MapViewController extends MapController implements MapControllerBase {
-    public final MapViewController zoom = this;
-
+public class MapViewController extends MapController {
     public MapViewController(MapView mapView) {
         super(mapView);
     }
@@ -27,7 +22,7 @@ public class MapViewController extends MapController implements MapControllerBas
 
         public Host(Context context, AttributeSet attrs) {
             super(context, attrs);
-            setOverlayManager(new MapOverlayManager(getOverlayManager().getTilesOverlay()));
+            setOverlayManager(new DefaultOverlayManager(getOverlayManager().getTilesOverlay()));
         }
 
         @Override

@@ -33,7 +33,7 @@ import f2.ForeignKeyColumn;
 import f2.IndexInfo;
 import f2.TableInfo;
 
-import i9.AeadCipher;
+import com.google.crypto.tink.Aead;
 
 import data.sqlite.SqliteConnection;
 import data.sqlite.SqliteStatement;
@@ -57,7 +57,7 @@ import lc.LogoutScheduler;
 
 import q2.ViewOffsetProvider;
 
-import q6.ApiClient;
+import q6.KeysetManagerBuilder;
 
 import kotlin.ExceptionsKt;
 
@@ -73,16 +73,16 @@ import xa.ListBuilder;
 import xa.MapBuilder;
 import xa.SetBuilder;
 
-import xc.AndroidUtils;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
+import xc.TinkKeyTemplates;
 
 /**
  * Utility methods
  */
 public abstract class SqlUtils implements ViewOffsetProvider {
-    public static AeadCipher cachedAead;
+    public static Aead cachedAead;
 
     /** Reads table and foreign key information. */
     public static TableInfo readTableInfo(SqliteConnection connection, String tableName) {
@@ -385,14 +385,14 @@ public abstract class SqlUtils implements ViewOffsetProvider {
         return Unit.INSTANCE;
     }
 
-    public static i9.a_2 cachedMasterKey;
+    public static Aead cachedMasterKey;
 
     /**
      * The master key the transfer PIN is encrypted with ("secure_prefs"): the same AES-256-GCM
      * keyset as getAead (same shared-pref names, wrapped by the Android keystore key
      * when the device has one), as the real Tink Aead.
      */
-    public static synchronized i9.a_2 getMasterKey(Context context)
+    public static synchronized Aead getMasterKey(Context context)
             throws java.security.GeneralSecurityException, java.io.IOException {
         if (SqlUtils.cachedMasterKey != null) {
             return SqlUtils.cachedMasterKey;
@@ -405,22 +405,22 @@ public abstract class SqlUtils implements ViewOffsetProvider {
                         .withMasterKeyUri("android-keystore://master_key")
                         .build().getKeysetHandle();
         return SqlUtils.cachedMasterKey =
-                new i9.a_2(keyset.getPrimitive(com.google.crypto.tink.Aead.class));
+                keyset.getPrimitive(com.google.crypto.tink.Aead.class);
     }
 
     /** Returns the cached AES-256-GCM cipher backed by the Android keystore, creating it once. */
-    public static synchronized AeadCipher getAead(Context context) {
-        AeadCipher aead = SqlUtils.cachedAead;
+    public static synchronized Aead getAead(Context context) {
+        Aead aead = SqlUtils.cachedAead;
         if (aead != null) {
             return aead;
         }
         AeadRegistration.register();
-        ApiClient builder = new ApiClient();
-        builder.keyTemplate = AndroidUtils.templateFor("AES256_GCM");
+        KeysetManagerBuilder builder = new KeysetManagerBuilder();
+        builder.keyTemplate = TinkKeyTemplates.templateFor("AES256_GCM");
         builder.withSharedPref(context, "secret_master_key", "tink_keyset");
         builder.withMasterKeyUri("android-keystore://master_key");
         return SqlUtils.cachedAead =
-                (AeadCipher) builder.build().getKeysetHandle().getPrimitive(AeadCipher.class);
+                (Aead) builder.build().getKeysetHandle().getPrimitive(Aead.class);
     }
 
     /**
@@ -441,11 +441,11 @@ public abstract class SqlUtils implements ViewOffsetProvider {
     /**
      * Returns the entry closest to the given position, or null if there is none.
      */
-    public static r7.ChartEntry findClosestPoint(v7.ChartDataSource source, float x, float y) {
-        r7.EntryDataSet dataSet = (r7.EntryDataSet) source;
-        int findClosestPointIndex = dataSet.entryIndexFor(x, y, r7.Rounding.CLOSEST);
+    public static r7.Entry findClosestPoint(v7.IDataSet source, float x, float y) {
+        r7.DataSet dataSet = (r7.DataSet) source;
+        int findClosestPointIndex = dataSet.getEntryIndex(x, y, r7.Rounding.CLOSEST);
         // A negative index means no entry was found.
-        return findClosestPointIndex > -1 ? (r7.ChartEntry) dataSet.entries.get(findClosestPointIndex) : null;
+        return findClosestPointIndex > -1 ? (r7.Entry) dataSet.entries.get(findClosestPointIndex) : null;
     }
 
     /**

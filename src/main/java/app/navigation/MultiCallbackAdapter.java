@@ -178,7 +178,7 @@ public final class MultiCallbackAdapter implements r_2, k_2, ProfileInstallCallb
     @Override
     public void onResponse(Response x) {
         // Ejecuta en el hilo principal
-        ((LogsActivity) delegate).runOnUiThread(new z3.a_2(this, 0));
+        ((LogsActivity) delegate).runOnUiThread(new z3.ReportUploadResult(this, 0));
 
         // Cierra la respuesta
         x.close();
@@ -191,7 +191,7 @@ public final class MultiCallbackAdapter implements r_2, k_2, ProfileInstallCallb
 
     @Override
     public void onFailure() {
-        ((LogsActivity) delegate).runOnUiThread(new z3.a_2(this, 1));
+        ((LogsActivity) delegate).runOnUiThread(new z3.ReportUploadResult(this, 1));
     }
 
     @Override

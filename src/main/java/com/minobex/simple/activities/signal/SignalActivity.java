@@ -28,7 +28,10 @@ import com.minobex.simple.R;
 import com.minobex.simple.utils.signal.views.SignalGaugeView;
 import com.google.android.material.card.MaterialCardView;
 
+import org.osmdroid.tileprovider.tilesource.TileSourceFactory;
 import org.osmdroid.views.MapView;
+import org.osmdroid.views.overlay.DefaultOverlayManager;
+import org.osmdroid.views.overlay.infowindow.InfoWindow;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,13 +58,10 @@ import app.listeners.ListenerHolder;
 import lookup.CellLookupCallback;
 import util.NetworkTypeUtils;
 import overlays.LineOverlay;
-import overlays.MapOverlay;
-import overlays.MapOverlayManager;
 import overlays.MarkerOverlay;
 import overlays.OverlayIterable;
 import overlays.OverlayIterator;
 import permissions.SelfPermissions;
-import popups.InfoWindowView;
 import prefs.PrefsNames;
 import result.ResultLauncher;
 import app.signal.ui.DialogClickListener;
@@ -70,7 +70,6 @@ import app.signal.ui.SignalCallback;
 import app.signal.ui.SignalClickListener;
 import app.signal.ui.SignalObserver;
 import app.signal.ui.SignalViewModel;
-import tiles.TileSources;
 import app.signal2.MarkerInfoWindow;
 import app.signal2.SignalUtils;
 import app.signal2.TowerDatabaseHelper;
@@ -230,7 +229,7 @@ public class SignalActivity extends ActivityHost {
         marker.position = position;
         // Reopen an open info window so it follows the new position.
         if (marker.isInfoWindowOpen()) {
-            InfoWindowView infoWindowView = marker.infoWindow;
+            InfoWindow infoWindowView = marker.infoWindow;
             if (infoWindowView != null) {
                 infoWindowView.close();
             }
@@ -343,7 +342,7 @@ public class SignalActivity extends ActivityHost {
             userPosition.altitude = userLocation.altitude;
             userMarker.position = userPosition;
             if (userMarker.isInfoWindowOpen()) {
-                InfoWindowView openWindow = userMarker.infoWindow;
+                InfoWindow openWindow = userMarker.infoWindow;
                 if (openWindow != null) {
                     openWindow.close();
                 }
@@ -373,7 +372,7 @@ public class SignalActivity extends ActivityHost {
             userMarker.anchorV = 0.5f;
             binding.mapView.getOverlays().add(userMarker);
             if (isFirst) {
-                ((MapViewController) binding.mapView.getController()).zoom.setZoom(15.0);
+                ((MapViewController) binding.mapView.getController()).setZoom(15.0);
                 ((MapViewController) binding.mapView.getController()).animateTo(userLocation);
             }
             updateServingLine();
@@ -431,7 +430,7 @@ public class SignalActivity extends ActivityHost {
                 towerPosition.altitude = 0.0;
                 towerMarker.position = towerPosition;
                 if (towerMarker.isInfoWindowOpen()) {
-                    InfoWindowView towerWindow = towerMarker.infoWindow;
+                    InfoWindow towerWindow = towerMarker.infoWindow;
                     if (towerWindow != null) {
                         towerWindow.close();
                     }
@@ -568,13 +567,13 @@ public class SignalActivity extends ActivityHost {
                                                                                             binding.importFile.setOnClickListener(new SignalClickListener(this, 1));
                                                                                             binding.btnMap.setOnClickListener(new SignalClickListener(this, 2));
 
-                                                                                            binding.mapView.setTileSource(TileSources.DEFAULT);
+                                                                                            binding.mapView.setTileSource(TileSourceFactory.DEFAULT_TILE_SOURCE);
                                                                                             binding.mapView.setMultiTouchControls(true);
                                                                                             infoWindow = new MarkerInfoWindow(R.layout.tower_info_window, binding.mapView);
                                                                                             // Fixed start view at zoom 14, used until a user
                                                                                             // location is known.
                                                                                             GeoPosition startPoint = new GeoPosition(21.521757, -77.781167);
-                                                                                            ((MapViewController) binding.mapView.getController()).zoom.setZoom(14.0);
+                                                                                            ((MapViewController) binding.mapView.getController()).setZoom(14.0);
                                                                                             ((MapViewController) binding.mapView.getController()).setCenter(startPoint);
 
                                                                                             // This listener is set so that touch gestures on the
@@ -637,11 +636,11 @@ public class SignalActivity extends ActivityHost {
         viewModel.stopListening();
         MapView mapView = binding.mapView;
         if (mapView != null) {
-            MapOverlayManager overlayManager = (MapOverlayManager) mapView.getOverlayManager();
+            DefaultOverlayManager overlayManager = (DefaultOverlayManager) mapView.getOverlayManager();
             // Visit every overlay currently on the map.
             OverlayIterator iterator = (OverlayIterator) new OverlayIterable(overlayManager, 0).iterator();
             while (iterator.hasNext()) {
-                ((MapOverlay) iterator.next()).getClass();
+                iterator.next().getClass();
             }
         }
     }
@@ -654,11 +653,11 @@ public class SignalActivity extends ActivityHost {
         checkPermissions();
         MapView mapView = binding.mapView;
         if (mapView != null) {
-            MapOverlayManager overlayManager = (MapOverlayManager) mapView.getOverlayManager();
+            DefaultOverlayManager overlayManager = (DefaultOverlayManager) mapView.getOverlayManager();
             // Visit every overlay currently on the map.
             OverlayIterator iterator = (OverlayIterator) new OverlayIterable(overlayManager, 0).iterator();
             while (iterator.hasNext()) {
-                ((MapOverlay) iterator.next()).getClass();
+                iterator.next().getClass();
             }
         }
     }
