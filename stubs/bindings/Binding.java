@@ -1,15 +1,15 @@
-// Stands in for an entry of Glide's EncoderRegistry under a shortened name: the encoder (tracker)
-// registered for a data class (type); app.store.RecordStore.findAdapter looks them up.
+// Stands in for an entry of Glide's EncoderRegistry: the encoder registered for a data class
+// (type); app.store.RecordStore.findAdapter looks them up.
 package bindings;
 
-import adapters.Tracker;
+import com.bumptech.glide.load.Encoder;
 
 public final class Binding {
     public final Class<?> type;
-    public final Tracker tracker;
+    public final Encoder encoder;
 
-    public Binding(Class<?> type, Tracker tracker) {
+    public Binding(Class<?> type, Encoder encoder) {
         this.type = type;
-        this.tracker = tracker;
+        this.encoder = encoder;
     }
 }

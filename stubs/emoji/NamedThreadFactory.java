@@ -1,5 +1,5 @@
-// Stand-in for emoji2's ConcurrencyHelpers thread factory (emoji.NamedThreadFactory): threads with
-// the given name and priority offset (kind 0 = background priority).
+// Stand-in for emoji2's ConcurrencyHelpers thread factory: threads with the given name and
+// priority offset (kind 0 = background priority).
 package emoji;
 
 import android.os.Process;
@@ -17,12 +17,11 @@ public final class NamedThreadFactory implements ThreadFactory {
 
     @Override
     public Thread newThread(Runnable runnable) {
-        Thread thread = new Thread(() -> {
+        return new Thread(() -> {
             if (kind == 0) {
                 Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
             }
             runnable.run();
         }, name);
-        return thread;
     }
 }

@@ -1,10 +1,9 @@
-// Stand-in for Glide's DataCacheKey as the code names it (engine.CacheKey): the source key and the
-// signature of a fetched resource.
+// Stand-in for Glide's DataCacheKey: the source key and the signature of a fetched resource.
 package engine;
 
-import java.security.MessageDigest;
+import com.bumptech.glide.load.Key;
 
-import key.Key;
+import java.security.MessageDigest;
 
 public class CacheKey implements Key {
     public final Key sourceKey;

@@ -1,16 +1,14 @@
-// Stand-in for Glide's DataFetcherGenerator.FetcherReadyCallback as the code names it
-// (engine.FetcherCallback).
+// Stand-in for Glide's DataFetcherGenerator.FetcherReadyCallback.
 package engine;
 
 import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.data.e_2;
-
-import key.Key;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.data.DataFetcher;
 
 public interface FetcherCallback {
     void reschedule(int reason);
 
-    void onFetchReady(Key sourceKey, Object data, e_2 fetcher, DataSource dataSource, CacheKey attemptedKey);
+    void onFetchReady(Key sourceKey, Object data, DataFetcher fetcher, DataSource dataSource, CacheKey attemptedKey);
 
-    void onFetchFailed(CacheKey attemptedKey, Exception e, e_2 fetcher, DataSource dataSource);
+    void onFetchFailed(CacheKey attemptedKey, Exception e, DataFetcher fetcher, DataSource dataSource);
 }

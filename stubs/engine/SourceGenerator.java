@@ -1,8 +1,9 @@
-// Stand-in for Glide's SourceGenerator as the code names it (engine.SourceGenerator): the load in
-// progress, the callback its results go to, and the cache decision for fetched data.
+// Stand-in for Glide's SourceGenerator: the load in progress, the callback its results go to, and
+// the cache decision for fetched data.
 package engine;
 
-import model.LoadData;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
 
 public class SourceGenerator {
     public final Helper helper;
@@ -18,9 +19,9 @@ public class SourceGenerator {
 
     /** DecodeHelper: the disk cache strategy of the request. */
     public static final class Helper {
-        public final CacheStrategy diskCacheStrategy;
+        public final DiskCacheStrategy diskCacheStrategy;
 
-        public Helper(CacheStrategy diskCacheStrategy) {
+        public Helper(DiskCacheStrategy diskCacheStrategy) {
             this.diskCacheStrategy = diskCacheStrategy;
         }
     }

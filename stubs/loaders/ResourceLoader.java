@@ -1,10 +1,10 @@
-// Stand-in for Glide's ResourceLoader (loaders.ResourceLoader): the loader of a resource id, kept
-// with the delegate loader it hands the resource on to.
+// Stand-in for Glide's ResourceLoader: the loader of a resource id, kept with the delegate loader
+// it hands the resource on to.
 package loaders;
 
 import android.content.Context;
 
-public final class ResourceLoader implements DataFetcher {
+public final class ResourceLoader implements ModelLoader {
     public final Context context;
     public final Object delegate;
 

@@ -1,5 +1,5 @@
-// Stands in for a FlatBuffers Table (androidx.emoji2's flatbuffer Table / MetadataItem) under a
-// shortened name: a table at position in buffer; offset reads a field's offset from its vtable.
+// Stands in for a FlatBuffers Table (androidx.emoji2's flatbuffer Table / MetadataItem): a table at
+// position in buffer; offset reads a field's offset from its vtable.
 package tables;
 
 import java.nio.ByteBuffer;

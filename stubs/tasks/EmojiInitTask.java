@@ -1,7 +1,7 @@
-// Stand-in for emoji2's background loader task (tasks.EmojiInitTask): on the
-// "EmojiCompatInitializer" thread it builds the default font-provider config and starts EmojiCompat
-// with it (the real library then loads the metadata); a missing font provider or a failed load is
-// reported to the callback, and the thread pool is shut down when loading ends.
+// Stand-in for emoji2's background loader task: on the "EmojiCompatInitializer" thread it builds
+// the default font-provider config and starts EmojiCompat with it (the real library then loads the
+// metadata); a missing font provider or a failed load is reported to the callback, and the thread
+// pool is shut down when loading ends.
 package tasks;
 
 import androidx.emoji2.text.DefaultEmojiCompatConfig;
@@ -10,17 +10,15 @@ import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 
 import app.device.DeviceServices;
 
-import credentials.CredentialStore;
-
 import java.util.concurrent.ThreadPoolExecutor;
 
 public final class EmojiInitTask implements Runnable {
     public final DeviceServices loader;
-    public final CredentialStore callback;
+    public final EmojiCompat.MetadataRepoLoaderCallback callback;
     public final ThreadPoolExecutor executor;
     public final int kind;
 
-    public EmojiInitTask(DeviceServices loader, CredentialStore callback, ThreadPoolExecutor executor, int kind) {
+    public EmojiInitTask(DeviceServices loader, EmojiCompat.MetadataRepoLoaderCallback callback, ThreadPoolExecutor executor, int kind) {
         this.loader = loader;
         this.callback = callback;
         this.executor = executor;

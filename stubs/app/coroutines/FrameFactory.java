@@ -1,4 +1,4 @@
-// Stands in for the tracing library's factory lambdas (merged under one name, kind picks one):
+// Stands in for the tracing library's factory lambdas (kind tells them apart):
 // invoke makes the next frame batch of a FramePool, each batch a fixed array of empty slots.
 package app.coroutines;
 

@@ -1,14 +1,15 @@
 // Stands in for Glide's Engine.DecodeJobFactory: the disk cache and the pool decode jobs use.
 package app.engine;
 
+import androidx.core.util.Pools;
+
 import app.cache.CacheProvider;
-import app.pool.ObjectPool;
 
 public final class DecodeTaskFactory {
     public final CacheProvider cacheProvider;
-    public final ObjectPool pool;
+    public final Pools.Pool pool;
 
-    public DecodeTaskFactory(CacheProvider cacheProvider, ObjectPool pool) {
+    public DecodeTaskFactory(CacheProvider cacheProvider, Pools.Pool pool) {
         this.cacheProvider = cacheProvider;
         this.pool = pool;
     }

@@ -1,21 +1,22 @@
 // Stands in for Glide's Engine.EngineJobFactory: keeps what every engine job is built with.
 package app.engine;
 
-import app.executor.TaskExecutor;
-import app.pool.ObjectPool;
+import androidx.core.util.Pools;
+
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 
 public final class EngineTaskFactory {
-    public final TaskExecutor diskCacheExecutor;
-    public final TaskExecutor sourceExecutor;
-    public final TaskExecutor unlimitedExecutor;
-    public final TaskExecutor animationExecutor;
+    public final GlideExecutor diskCacheExecutor;
+    public final GlideExecutor sourceExecutor;
+    public final GlideExecutor unlimitedExecutor;
+    public final GlideExecutor animationExecutor;
     public final TaskListener jobListener;
     public final TaskListener resourceListener;
-    public final ObjectPool pool;
+    public final Pools.Pool pool;
 
-    public EngineTaskFactory(TaskExecutor diskCacheExecutor, TaskExecutor sourceExecutor,
-                             TaskExecutor unlimitedExecutor, TaskExecutor animationExecutor,
-                             TaskListener jobListener, TaskListener resourceListener, ObjectPool pool) {
+    public EngineTaskFactory(GlideExecutor diskCacheExecutor, GlideExecutor sourceExecutor,
+                             GlideExecutor unlimitedExecutor, GlideExecutor animationExecutor,
+                             TaskListener jobListener, TaskListener resourceListener, Pools.Pool pool) {
         this.diskCacheExecutor = diskCacheExecutor;
         this.sourceExecutor = sourceExecutor;
         this.unlimitedExecutor = unlimitedExecutor;

@@ -1,4 +1,4 @@
-// Stands in for a Glide model-loader source under a merged name: kind tells which source it is.
+// Stands in for a Glide model-loader source: kind tells which source it is.
 package app.fetch;
 
 public final class FetcherSource {

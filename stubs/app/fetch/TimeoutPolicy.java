@@ -1,4 +1,4 @@
-// Stands in for Glide's ModelCache size / timeout value under a merged name: one number kept.
+// Stands in for Glide's ModelCache size / timeout value: one number kept.
 package app.fetch;
 
 public final class TimeoutPolicy {

@@ -1,4 +1,5 @@
-// Stands in for a merged library holder (app.http.ApiResponse): Glide's decode-job cache provider/pool pair and androidx.biometric's PromptInfo.Builder.
+// Stands in for several holders, kind picks the role: an API response (code and body), Glide's
+// decode-job cache provider/pool pair and androidx.biometric's PromptInfo.Builder (kind 7).
 package app.http;
 
 import androidx.biometric.BiometricPrompt;

@@ -1,5 +1,5 @@
-// Stands in for an entry of Glide's TranscoderRegistry under a shortened name: a source class that
-// can be turned into a target class; app.store.RecordStore.findAssignable reads them.
+// Stands in for an entry of Glide's TranscoderRegistry: a source class that can be turned into a
+// target class; app.store.RecordStore.findAssignable reads them.
 package app.store;
 
 public final class ClassMapping {

@@ -8,6 +8,8 @@ import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.ReplacementSpan;
 
+import androidx.emoji2.text.EmojiCompat;
+
 import tables.FlatTable;
 
 /**
@@ -73,16 +75,16 @@ public final class EmojiSpan extends ReplacementSpan {
             textPaint.setColor(color);
         }
 
-        EmojiTypefaceLoader.getInstance();
+        EmojiCompat.get();
         Paint paintImpl = textPaint != null ? textPaint : paint;
         Rasterizer activeRasterizer = this.rasterizer;
-        Typeface emojiTypeface = (Typeface) activeRasterizer.metadata.fourth;
+        Typeface emojiTypeface = (Typeface) activeRasterizer.metadata.typeface;
         // The caller's typeface is saved and put back after drawing, so the emoji typeface never
         // stays on a shared paint.
         Typeface typeface = paintImpl.getTypeface();
         paintImpl.setTypeface(emojiTypeface);
         // Each emoji occupies two chars in the shared char array
-        canvas.drawText(activeRasterizer.metadata.second, activeRasterizer.index * 2, 2, x, (float) y, paintImpl);
+        canvas.drawText(activeRasterizer.metadata.emojiCharArray, activeRasterizer.index * 2, 2, x, (float) y, paintImpl);
 
         paintImpl.setTypeface(typeface);
     }

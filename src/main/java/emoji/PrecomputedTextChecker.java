@@ -2,12 +2,12 @@ package emoji;
 
 import android.text.PrecomputedText;
 
-import retry.RetryPolicy;
+import retry.TextMatcher;
 
 /**
  * Matches only PrecomputedText input; every other CharSequence, including null, yields false.
  */
-public final class PrecomputedTextChecker extends RetryPolicy {
+public final class PrecomputedTextChecker extends TextMatcher {
     public PrecomputedTextChecker(int kind) {
         super(kind);
     }

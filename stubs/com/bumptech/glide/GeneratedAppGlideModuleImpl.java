@@ -13,12 +13,11 @@ import app.resource.TypedResourceDecoder;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.resource.SimpleResource;
 import com.bumptech.glide.manager.RequestManagerRetriever;
+import com.caverock.androidsvg.SVG;
 
 import java.io.InputStream;
 import java.util.Collections;
 import java.util.Set;
-
-import m7.u1_2;
 
 final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
 
@@ -33,9 +32,9 @@ final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
     @Override
     @SuppressWarnings("unchecked")
     public void registerComponents(Context context, Glide glide, Registry registry) {
-        registry.append(InputStream.class, u1_2.class, (ResourceDecoder) new TypedResourceDecoder(1))
-                .register(u1_2.class, PictureDrawable.class, (svg, options) ->
-                        new SimpleResource<>(new PictureDrawable(svg.get().svg.renderToPicture())));
+        registry.append(InputStream.class, SVG.class, (ResourceDecoder) new TypedResourceDecoder(1))
+                .register(SVG.class, PictureDrawable.class, (svg, options) ->
+                        new SimpleResource<>(new PictureDrawable(svg.get().renderToPicture())));
     }
 
     @Override
@@ -46,6 +45,6 @@ final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
     @Override
     RequestManagerRetriever.RequestManagerFactory getRequestManagerFactory() {
         return (glide, lifecycle, treeNode, context) -> new CustomRequestManager(
-                new b_2(glide), new d7.g_2(treeNode), new b9.f_2(lifecycle), context);
+                new GlideApp(glide), treeNode, lifecycle, context);
     }
 }

@@ -53,8 +53,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantLock;
 
-import k7.f_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import m7.d2_2;
@@ -62,11 +60,15 @@ import m7.d2_2;
 import n.b0_2;
 import n.m_2;
 
-import o6.k_2;
+import o6.FileEncoder;
 
 import phone.ServiceNumbers;
 
-import q6.a0_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.util.Preconditions;
 
 import q7.AxisDependency;
 
@@ -84,7 +86,7 @@ import v.s_2;
 
 import z1.q1_2;
 
-public final class ActionHandler implements j2.b_2, Callback, t7.IHighlighter, k_2 {
+public final class ActionHandler implements j2.b_2, Callback, t7.IHighlighter, FileEncoder {
     // Selects which of the roles below this instance plays.
     public final int kind;
     public Object first;
@@ -216,9 +218,9 @@ public void dump(java.lang.String prefix, java.io.PrintWriter writer) {
 
     
 @Override
-public boolean f(Object data, java.io.File file, o6.h_2 options) {
-            BitmapDrawable drawable = (BitmapDrawable) ((a0_2) data).get();
-            return ((x6.b_2) second).f(new x6.c_2(drawable.getBitmap(), (r6.a_2) first), file, options);
+public boolean encode(Object data, java.io.File file, Options options) {
+            BitmapDrawable drawable = (BitmapDrawable) ((Resource) data).get();
+            return ((ResourceEncoder) second).encode(new x6.BitmapResource(drawable.getBitmap(), (BitmapPool) first), file, options);
         }
 
     
@@ -414,25 +416,25 @@ public m7.c_2 consumeCallback(z1.g1_2 layout, int mode) {
         }
 
     public void releaseLock(String safeKey) {
-            s6.b_2 lock;
+            s6.WriteLock lock;
             synchronized (this) {
-                lock = (s6.b_2) ((HashMap) first).get(safeKey);
-                f_2.c(lock, "Argument must not be null");
-                int interestedThreads = lock.b;
+                lock = (s6.WriteLock) ((HashMap) first).get(safeKey);
+                Preconditions.checkNotNull(lock, "Argument must not be null");
+                int interestedThreads = lock.interestedThreads;
                 // A count below one means more releases than acquires for this key.
                 if (interestedThreads < 1) {
                     throw new IllegalStateException(
                             "Cannot release a lock that is not held, safeKey: "
                                     + safeKey
                                     + ", interestedThreads: "
-                                    + lock.b);
+                                    + lock.interestedThreads);
                 }
                 interestedThreads--;
-                lock.b = interestedThreads;
+                lock.interestedThreads = interestedThreads;
                 // When the last interested thread leaves, the entry is removed and returned to a
                 // pool capped at 10 entries.
                 if (interestedThreads == 0) {
-                    s6.b_2 removed = (s6.b_2) ((HashMap) first).remove(safeKey);
+                    s6.WriteLock removed = (s6.WriteLock) ((HashMap) first).remove(safeKey);
                     if (!removed.equals(lock)) {
                         throw new IllegalStateException(
                                 "Removed the wrong lock, expected to remove: "
@@ -442,17 +444,17 @@ public m7.c_2 consumeCallback(z1.g1_2 layout, int mode) {
                                         + ", safeKey: "
                                         + safeKey);
                     }
-                    b7.a_2 pool = (b7.a_2) second;
-                    synchronized (pool.a) {
-                        if (pool.a.size() < 10) {
-                            pool.a.offer(removed);
+                    b7.WriteLockPool pool = (b7.WriteLockPool) second;
+                    synchronized (pool.locks) {
+                        if (pool.locks.size() < 10) {
+                            pool.locks.offer(removed);
                         }
                     }
                 }
             }
             // The underlying lock is released outside the map monitor so other threads can update
             // the map while this unlock runs.
-            lock.a.unlock();
+            lock.lock.unlock();
         }
 
     
@@ -522,7 +524,7 @@ public void unblock() {
 
     
 @Override
-    public int y(o6.h_2 options) {
+    public int getEncodeStrategy(Options options) {
         return 2;
     }
 
@@ -692,7 +694,7 @@ public ActionHandler(final Object first, final Object second, final int kind, fi
         switch (kind) {
             case 14:
                 first = new HashMap<>();
-                second = new b7.a_2(1);
+                second = new b7.WriteLockPool(1);
                 return;
             case 20:
                 first = new r_2(0);

@@ -109,32 +109,32 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
 
     constructor(editText: EditText?) {
         variant = 14
-        val helper = u5.a_2()
-        helper.g = editText
-        val textWatcher = g1.i_2(editText)
-        helper.h = textWatcher
+        val helper = u5.EmojiEditTextHelper()
+        helper.editText = editText
+        val textWatcher = g1.EmojiTextWatcher(editText)
+        helper.textWatcher = textWatcher
         editText!!.addTextChangedListener(textWatcher)
         // Double-checked creation: the shared factory is built at most once even if several fields
         // are constructed on different threads.
-        if (g1.a_2.b == null) {
-            synchronized(g1.a_2.a) {
-                if (g1.a_2.b == null) {
-                    val factory = g1.a_2()
+        if (g1.EmojiEditableFactory.instance == null) {
+            synchronized(g1.EmojiEditableFactory.INSTANCE_LOCK) {
+                if (g1.EmojiEditableFactory.instance == null) {
+                    val factory = g1.EmojiEditableFactory()
                     try {
                         // A missing class is ignored so the factory is still published and
                         // installed on the field.
-                        g1.a_2.c = Class.forName(
+                        g1.EmojiEditableFactory.watcherClass = Class.forName(
                             "android.text.DynamicLayout\$ChangeWatcher",
                             false,
-                            g1.a_2::class.java.classLoader
+                            g1.EmojiEditableFactory::class.java.classLoader
                         )
                     } catch (ignored: Throwable) {
                     }
-                    g1.a_2.b = factory
+                    g1.EmojiEditableFactory.instance = factory
                 }
             }
         }
-        editText.setEditableFactory(g1.a_2.b)
+        editText.setEditableFactory(g1.EmojiEditableFactory.instance)
         this.target = helper
     }
 
@@ -156,7 +156,7 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
 
     constructor(textView: TextView) {
         variant = 15
-        target = g1.g_2(textView)
+        target = g1.EmojiTextViewHelper(textView)
     }
 
     constructor(openHelper: SupportSQLiteOpenHelper) {

@@ -5,7 +5,6 @@ import app.accessibility.NodeProviderBridge;
 import app.account.AccountHolder;
 import app.api.ApiClient;
 import app.appbar.ActionBarMenuListener;
-import app.buffer.BufferPool;
 import app.cache.CacheProvider;
 import kotlin.collections.ArrayDeque;
 import app.compat.ContentInfoApi;
@@ -14,17 +13,14 @@ import app.content.ContentBuilder;
 import app.content.ContentInfoSource;
 import app.content.ContentInfoWrapper;
 import app.content.KeyboardHelper;
-import app.coroutines.IndexedFactory;
+import app.coroutines.FrameFactory;
 import app.coroutines.ProgressDialogs;
 import app.device.DeviceServices;
-import app.encode.DataEncoder;
-import app.encode.EncodeOptions;
 import app.engine.DecodeTaskFactory;
 import app.engine.EngineTaskArgs;
 import app.engine.EngineTaskFactory;
 import app.engine.TaskListener;
 import app.errors.ErrorMessage;
-import app.executor.TaskExecutor;
 import app.fetch.DataFetcher;
 import app.fetch.DataFetcherFactory;
 import app.fetch.FetchRequest;
@@ -35,7 +31,6 @@ import app.http.ApiResponse;
 import app.http.HttpBody;
 import app.http.HttpResponse;
 import app.http.ResponseCallback;
-import app.inject.InstanceProvider;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +46,6 @@ import app.menu.SubMenuModel;
 import app.model.Account;
 import app.overlay.OverlayResult;
 import app.overlay.OverlayView;
-import app.pool.ObjectPool;
 import cell.CellData;
 import app.signal2.LocationCallback;
 import app.store.KeyedStore;
@@ -73,6 +67,12 @@ import app.widget.ToolbarItemClickListener;
 import app.widget.ToolbarMenuClickListener;
 import app.widget.WidgetCallback;
 
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
+import com.bumptech.glide.util.GlideSuppliers;
+
 import android.content.ClipData;
 import android.content.Context;
 import android.database.Cursor;
@@ -90,6 +90,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import app.widget.MenuView;
 import app.widget.ToolbarView;
+import androidx.core.util.Pools;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.d1_2;
 import androidx.lifecycle.f1_2;
@@ -118,7 +119,7 @@ import org.json.JSONObject;
  * casts to, so callers must pair each method with the kind whose value type matches the cast it
  * performs.
  */
-public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuCallback, WidgetCallback, d1_2, InstanceProvider, ResponseCallback, ContentBuilder, ContentInfoSource, AccountHolder, DataFetcherFactory, DataEncoder {
+public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuCallback, WidgetCallback, d1_2, GlideSuppliers.GlideSupplier, ResponseCallback, ContentBuilder, ContentInfoSource, AccountHolder, DataFetcherFactory, Encoder {
     public final int kind;
     public Object value;
 
@@ -327,10 +328,10 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
     }
 
     @Override
-    public boolean encode(Object data, File file, EncodeOptions options) {
+    public boolean encode(Object data, File file, Options options) {
         InputStream inputStream = (InputStream) data;
-        BufferPool bufferPool = (BufferPool) this.value;
-        byte[] buffer = (byte[]) bufferPool.acquire(65536, byte[].class);
+        ArrayPool bufferPool = (ArrayPool) this.value;
+        byte[] buffer = (byte[]) bufferPool.get(ArrayPool.STANDARD_BUFFER_SIZE_BYTES, byte[].class);
         boolean success = false;
         OutputStream outputStream = null;
         try {
@@ -357,7 +358,7 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
                 } catch (IOException unused) {
                 }
             }
-            bufferPool.release(buffer);
+            bufferPool.put(buffer);
         }
         return success;
     }
@@ -452,17 +453,17 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
             case 13:
                 ApiResponse holder = (ApiResponse) this.value;
                 CacheProvider cacheProvider = (CacheProvider) holder.cacheProvider;
-                ObjectPool decodePool = (ObjectPool) holder.pool;
+                Pools.Pool decodePool = (Pools.Pool) holder.pool;
                 return new DecodeTaskFactory(cacheProvider, decodePool);
             default:
                 EngineTaskArgs components = (EngineTaskArgs) this.value;
-                TaskExecutor diskCacheExecutor = (TaskExecutor) components.diskCacheExecutor;
-                TaskExecutor sourceExecutor = (TaskExecutor) components.sourceExecutor;
-                TaskExecutor unlimitedExecutor = (TaskExecutor) components.unlimitedExecutor;
-                TaskExecutor animationExecutor = (TaskExecutor) components.animationExecutor;
+                GlideExecutor diskCacheExecutor = (GlideExecutor) components.diskCacheExecutor;
+                GlideExecutor sourceExecutor = (GlideExecutor) components.sourceExecutor;
+                GlideExecutor unlimitedExecutor = (GlideExecutor) components.unlimitedExecutor;
+                GlideExecutor animationExecutor = (GlideExecutor) components.animationExecutor;
                 TaskListener jobListener = (TaskListener) components.jobListener;
                 TaskListener resourceListener = (TaskListener) components.resourceListener;
-                ObjectPool pool = (ObjectPool) components.pool;
+                Pools.Pool pool = (Pools.Pool) components.pool;
                 return new EngineTaskFactory(diskCacheExecutor, sourceExecutor, unlimitedExecutor, animationExecutor, jobListener, resourceListener, pool);
         }
     }
@@ -624,7 +625,7 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
 
     public ObjectHolder(boolean enabled) {
         this.kind = 12;
-        this.value = new FramePool(enabled, new IndexedFactory(16));
+        this.value = new FramePool(enabled, new FrameFactory(16));
     }
 
     public ObjectHolder(OverlayView overlayView) {

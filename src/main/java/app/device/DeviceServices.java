@@ -16,10 +16,10 @@ import android.util.Log;
 
 import tasks.EmojiInitTask;
 
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.minobex.simple.utils.expiration.PlanExpirationReceiver;
 
 import emoji.NamedThreadFactory;
-import emoji.StartupInitializer;
 
 import java.io.InputStream;
 import java.security.Signature;
@@ -34,15 +34,14 @@ import javax.crypto.Mac;
 
 import providers.SystemServiceSupplier;
 
-import credentials.CredentialStore;
+import androidx.emoji2.text.EmojiCompat;
 
 import app.data.ObjectHolder;
 
-import loaders.ApiClient;
+import loaders.UriLoader;
 import loaders.ResourceLoader;
-import loaders.DataFetcher;
-import loaders.DataFetcherFactory;
-import loaders.FetchRequest;
+import loaders.ModelLoader;
+import loaders.ModelLoaderFactory;
 
 import auth.AuthParams;
 
@@ -54,7 +53,7 @@ import fingerprint.AuthResultCallback;
  * Multi-purpose service object; kind picks which fetcher build() returns and whether construction
  * registers a notification channel.
  */
-public final class DeviceServices implements SystemServiceSupplier, StartupInitializer, DataFetcherFactory {
+public final class DeviceServices implements SystemServiceSupplier, EmojiCompat.MetadataRepoLoader, ModelLoaderFactory {
     public final int kind;
     public Context context;
 
@@ -72,15 +71,15 @@ public final class DeviceServices implements SystemServiceSupplier, StartupIniti
         return null;
     }
 
-    @Override // emoji.StartupInitializer
-    public void initialize(CredentialStore credentialStore) {
+    @Override
+    public void load(EmojiCompat.MetadataRepoLoaderCallback callback) {
         NamedThreadFactory threadFactory = new NamedThreadFactory(0, "EmojiCompatInitializer");
 
         // Zero core threads and at most one worker that dies after 15 s idle, so startup init
         // costs no thread once finished.
         final ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque(), threadFactory);
         executor.allowCoreThreadTimeOut(true);
-        executor.execute(new EmojiInitTask(this, credentialStore, executor, 2));
+        executor.execute(new EmojiInitTask(this, callback, executor, 2));
     }
 
     public void startFingerprintAuth(AuthParams authParams, CancelHolder cancelHolder, final ObjectHolder callbackHolder) {
@@ -211,9 +210,9 @@ public final class DeviceServices implements SystemServiceSupplier, StartupIniti
         return (ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 
-    @Override // loaders.DataFetcherFactory
-    public DataFetcher build(FetchRequest fetchRequest) {
-        // Kinds 7 to 9 share one loader type; any kind not listed, including 15, gets ApiClient
+    @Override // loaders.ModelLoaderFactory
+    public ModelLoader build(MultiModelLoaderFactory multiFactory) {
+        // Kinds 7 to 9 share one loader type; any kind not listed, including 15, gets UriLoader
         // mode 2.
         switch (this.kind) {
             case 7:
@@ -223,15 +222,15 @@ public final class DeviceServices implements SystemServiceSupplier, StartupIniti
             case 9:
                 return new ResourceLoader(this.context, this);
             case 10:
-                return new ApiClient(this.context, 0);
+                return new UriLoader(this.context, 0);
             case 11:
-                return new ResourceLoader(this.context, fetchRequest.loaderFor(Integer.class, AssetFileDescriptor.class));
+                return new ResourceLoader(this.context, multiFactory.build(Integer.class, AssetFileDescriptor.class));
             case 12:
-                return new ResourceLoader(this.context, fetchRequest.loaderFor(Integer.class, InputStream.class));
+                return new ResourceLoader(this.context, multiFactory.build(Integer.class, InputStream.class));
             case 13:
-                return new ApiClient(this.context, 1);
+                return new UriLoader(this.context, 1);
             default:
-                return new ApiClient(this.context, 2);
+                return new UriLoader(this.context, 2);
         }
     }
 

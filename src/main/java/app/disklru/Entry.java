@@ -1,6 +1,6 @@
 package app.disklru;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.DiskLruEditor;
 
 import java.io.File;
 
@@ -11,7 +11,7 @@ public final class Entry {
     public final File[] cleanFiles;
     public final DiskLruCache cache;
     public final File[] dirtyFiles;
-    public i_2 editor;
+    public DiskLruEditor editor;
     public final String key;
     public final long[] lengths;
     public boolean readable;

@@ -4,148 +4,148 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.net.Uri;
 
-import com.bumptech.glide.k_2;
-
-import o6.e_2;
-
-import q6.l_2;
-
-import media.decode.g_2;
-import media.decode.m_2;
+import com.bumptech.glide.AppRequestBuilder;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Each override casts the parent's result so chained calls keep returning this builder type.
  */
-public final class CustomRequestBuilder extends k_2 {
+public final class CustomRequestBuilder extends AppRequestBuilder {
     public CustomRequestBuilder(
 
-            com.bumptech.glide.b_2 glide, com.bumptech.glide.m_2 requestManager, Class cls, Context context) {
+            com.bumptech.glide.GlideApp glide, com.bumptech.glide.AppRequestManager requestManager, Class cls, Context context) {
         super(glide, requestManager, cls, context);
     }
 
     @Override
-    public final g7.a_2 A(g_2 uri) {
-        return (CustomRequestBuilder) z(uri, true);
+    public final g7.ChainableOptions applyBitmapTransform(BitmapTransformation uri) {
+        return (CustomRequestBuilder) applyBitmapTransform(uri, true);
     }
     @Override
-    public final g7.a_2 C() {
-        return (CustomRequestBuilder) super.C();
+    public final g7.ChainableOptions applyCircleCrop() {
+        return (CustomRequestBuilder) super.applyCircleCrop();
     }
     @Override
-    public final k_2 D(d_2 listener) {
-        return (CustomRequestBuilder) super.D(listener);
+    public final AppRequestBuilder addRequestListener(RequestListener listener) {
+        return (CustomRequestBuilder) super.addRequestListener(listener);
     }
     @Override
-    public final k_2 E_2(g7.a_2 other) {
-        return (CustomRequestBuilder) super.E_2(other);
+    public final AppRequestBuilder applyBuilderOptions(g7.ChainableOptions other) {
+        return (CustomRequestBuilder) super.applyBuilderOptions(other);
     }
     @Override
-    public final k_2 G_2() {
-        return (CustomRequestBuilder) super.G_2();
-    }
-
-    @Override
-    public final k_2 J(d_2 listener) {
-        return (CustomRequestBuilder) super.J(listener);
+    public final AppRequestBuilder copyBuilder() {
+        return (CustomRequestBuilder) super.copyBuilder();
     }
 
-
     @Override
-    public final k_2 K(Uri uri) {
-        return (CustomRequestBuilder) super.K(uri);
-    }
-    @Override
-    public final k_2 L(String str) {
-         // Both model loaders route through N.
-         return (CustomRequestBuilder) N(str);
-    }
-    @Override
-    public final k_2 M(n6.d_2 model) {
-        return (CustomRequestBuilder) N(model);
+    public final AppRequestBuilder setRequestListener(RequestListener listener) {
+        return (CustomRequestBuilder) super.setRequestListener(listener);
     }
 
 
     @Override
-    public final g7.a_2 a(g7.a_2 other) {
-        // Merging options goes through E_2, not the parent's a.
-        return (CustomRequestBuilder) super.E_2(other);
+    public final AppRequestBuilder loadUri(Uri uri) {
+        return (CustomRequestBuilder) super.loadUri(uri);
+    }
+    @Override
+    public final AppRequestBuilder loadString(String str) {
+         // Both model loaders route through loadModel.
+         return (CustomRequestBuilder) loadModel(str);
+    }
+    @Override
+    public final AppRequestBuilder loadUrl(GlideUrl model) {
+        return (CustomRequestBuilder) loadModel(model);
+    }
+
+
+    @Override
+    public final g7.ChainableOptions applyOptions(g7.ChainableOptions other) {
+        // Merging options goes through applyBuilderOptions, not the parent's applyOptions.
+        return (CustomRequestBuilder) super.applyBuilderOptions(other);
     }
 
 
     @Override
     public final CustomRequestBuilder clone() {
-        // clone and e_3 both copy through G_2.
-        return (CustomRequestBuilder) super.G_2();
+        // clone and copyOptions both copy through copyBuilder.
+        return (CustomRequestBuilder) super.copyBuilder();
     }
     @Override
-    public final g7.a_2 d() {
-        return (CustomRequestBuilder) super.d();
+    public final g7.ChainableOptions applyCenterCrop() {
+        return (CustomRequestBuilder) super.applyCenterCrop();
     }
     @Override
-    public final g7.a_2 e_3() {
-        return (CustomRequestBuilder) super.G_2();
+    public final g7.ChainableOptions copyOptions() {
+        return (CustomRequestBuilder) super.copyBuilder();
     }
 
     @Override
-    public final g7.a_2 f(Class cls) {
-        return (CustomRequestBuilder) super.f(cls);
+    public final g7.ChainableOptions applyDecode(Class cls) {
+        return (CustomRequestBuilder) super.applyDecode(cls);
     }
      @Override
-    public final g7.a_2 g(l_2 strategy) {
-        return (CustomRequestBuilder) super.g(strategy);
+    public final g7.ChainableOptions applyDiskCacheStrategy(DiskCacheStrategy strategy) {
+        return (CustomRequestBuilder) super.applyDiskCacheStrategy(strategy);
     }
     @Override
-    public final g7.a_2 h(m_2 mode) {
-        // The value is stored under the m_2.g option.
-        return (CustomRequestBuilder) t(m_2.g, mode);
+    public final g7.ChainableOptions applyDownsample(DownsampleStrategy mode) {
+        // The value is stored under the DownsampleStrategy.OPTION option.
+        return (CustomRequestBuilder) applyOption(DownsampleStrategy.OPTION, mode);
     }
     @Override
-    public final g7.a_2 k() {
+    public final g7.ChainableOptions lockOptions() {
         // Sets the flag on this builder and returns it without copying.
         lock();
         return this;
     }
      @Override
-    public final g7.a_2 l() {
-        return (CustomRequestBuilder) super.l();
+    public final g7.ChainableOptions applyOptionalCenterCrop() {
+        return (CustomRequestBuilder) super.applyOptionalCenterCrop();
     }
     @Override
-    public final g7.a_2 m() {
-        return (CustomRequestBuilder) super.m();
+    public final g7.ChainableOptions applyOptionalCenterInside() {
+        return (CustomRequestBuilder) super.applyOptionalCenterInside();
     }
 
     @Override
-    public final g7.a_2 n() {
-        return (CustomRequestBuilder) super.n();
+    public final g7.ChainableOptions applyOptionalFitCenter() {
+        return (CustomRequestBuilder) super.applyOptionalFitCenter();
     }
 
        @Override
-    public final g7.a_2 p(int width, int height) {
-        return (CustomRequestBuilder) super.p(width, height);
+    public final g7.ChainableOptions applyOverride(int width, int height) {
+        return (CustomRequestBuilder) super.applyOverride(width, height);
     }
     @Override
-    public final g7.a_2 q() {
-        return (CustomRequestBuilder) super.q();
+    public final g7.ChainableOptions applyFitCenter() {
+        return (CustomRequestBuilder) super.applyFitCenter();
     }
     @Override
-    public final g7.a_2 t(o6.g_2 option, Object value) {
-        return (CustomRequestBuilder) super.t(option, value);
+    public final g7.ChainableOptions applyOption(Option option, Object value) {
+        return (CustomRequestBuilder) super.applyOption(option, value);
     }
     @Override
-    public final g7.a_2 u(e_2 transformation) {
-        return (CustomRequestBuilder) super.u(transformation);
+    public final g7.ChainableOptions applyTransform(Transformation transformation) {
+        return (CustomRequestBuilder) super.applyTransform(transformation);
     }
     @Override
-    public final g7.a_2 v() {
-        return (CustomRequestBuilder) super.v();
+    public final g7.ChainableOptions applyNoTransform() {
+        return (CustomRequestBuilder) super.applyNoTransform();
     }
         @Override
-    public final g7.a_2 w(Resources.Theme theme) {
-        return (CustomRequestBuilder) super.w(theme);
+    public final g7.ChainableOptions applyTheme(Resources.Theme theme) {
+        return (CustomRequestBuilder) super.applyTheme(theme);
     }
     @Override
-    public final g7.a_2 x() {
-        return (CustomRequestBuilder) super.x();
+    public final g7.ChainableOptions applyNoAnimation() {
+        return (CustomRequestBuilder) super.applyNoAnimation();
     }
 
 }

@@ -3,50 +3,48 @@ package app.glide;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import b9.f_2;
+import com.bumptech.glide.AppRequestBuilder;
+import com.bumptech.glide.AppRequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.m_2;
-
-import d7.g_2;
-
-import g7.e_2;
+import g7.AppRequestOptions;
 
 /**
  * Creates custom builders so loads started here get the narrowed return types.
  */
-public final class CustomRequestManager extends m_2 {
+public final class CustomRequestManager extends AppRequestManager {
     public CustomRequestManager(
-    com.bumptech.glide.b_2 componentHub, g_2 treeNode, f_2 lifecycle, Context context) {
+    com.bumptech.glide.GlideApp componentHub, RequestManagerTreeNode treeNode, Lifecycle lifecycle, Context context) {
         super(componentHub, treeNode, lifecycle, context);
 }
     @Override
-    public final k_2 l(Class resourceClass) {
+    public final AppRequestBuilder builderAs(Class resourceClass) {
         // Every typed builder from this manager is a CustomRequestBuilder.
-        return new CustomRequestBuilder(this.g, this, resourceClass, this.h);
+        return new CustomRequestBuilder(this.glideApp, this, resourceClass, this.builderContext);
     }
     @Override
-    public final k_2 m() {
-        return (CustomRequestBuilder) super.m();
+    public final AppRequestBuilder builderAsBitmap() {
+        return (CustomRequestBuilder) super.builderAsBitmap();
     }
     @Override
-    public final k_2 n() {
-        return (CustomRequestBuilder) l(Drawable.class);
+    public final AppRequestBuilder builderAsDrawable() {
+        return (CustomRequestBuilder) builderAs(Drawable.class);
     }
     @Override
-        public final k_2 p(String uri) {
-         return (CustomRequestBuilder) super.p(uri);
+        public final AppRequestBuilder loadString(String uri) {
+         return (CustomRequestBuilder) super.loadString(uri);
     }
 
 
     @Override
-    public final void s(e_2 options) {
+    public final void storeRequestOptions(AppRequestOptions options) {
         // Options of another class are merged into a new CustomRequestOptions first, so the stored
         // options always have this type.
         if (options instanceof CustomRequestOptions) {
-            super.s(options);
+            super.storeRequestOptions(options);
         } else {
-            super.s(new CustomRequestOptions().wrapOptions(options));
+            super.storeRequestOptions(new CustomRequestOptions().wrapOptions(options));
         }
     }
 }

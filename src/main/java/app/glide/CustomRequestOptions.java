@@ -2,122 +2,123 @@ package app.glide;
 
 import android.content.res.Resources;
 
-import g7.e_2;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import q6.l_2;
-
-import media.decode.g_2;
-import media.decode.m_2;
+import g7.AppRequestOptions;
 
 /** Opciones de petición cuyos métodos encadenables devuelven esta misma clase. */
-public final class CustomRequestOptions extends e_2 {
+public final class CustomRequestOptions extends AppRequestOptions {
 
         /**
          * Overrides narrow each chained call's return type to this class so chains keep the custom
          * type.
          */
         @Override
-        public final g7.a_2 A(g_2 transformation) {
-            return (CustomRequestOptions) z(transformation, true);
+        public final g7.ChainableOptions applyBitmapTransform(BitmapTransformation transformation) {
+            return (CustomRequestOptions) applyBitmapTransform(transformation, true);
         }
 
         @Override
-        public final g7.a_2 a(g7.a_2 other) {
-            return (CustomRequestOptions) super.a(other);
+        public final g7.ChainableOptions applyOptions(g7.ChainableOptions other) {
+            return (CustomRequestOptions) super.applyOptions(other);
         }
 
         @Override
-        public final g7.a_2 C() {
-            return (CustomRequestOptions) super.C();
+        public final g7.ChainableOptions applyCircleCrop() {
+            return (CustomRequestOptions) super.applyCircleCrop();
         }
 
         @Override
-        public final g7.a_2 c() {
-            return (CustomRequestOptions) super.c();
+        public final g7.ChainableOptions applyCenterInside() {
+            return (CustomRequestOptions) super.applyCenterInside();
         }
 
         @Override
         public final CustomRequestOptions clone() {
-            // clone delegates to the same copy as e_3.
-            return (CustomRequestOptions) super.e_3();
+            // clone delegates to the same copy as copyOptions.
+            return (CustomRequestOptions) super.copyOptions();
         }
 
         @Override
-        public final g7.a_2 e_3() {
-            return (CustomRequestOptions) super.e_3();
+        public final g7.ChainableOptions copyOptions() {
+            return (CustomRequestOptions) super.copyOptions();
         }
 
         @Override
-        public final g7.a_2 f(Class model) {
-            return (CustomRequestOptions) super.f(model);
+        public final g7.ChainableOptions applyDecode(Class model) {
+            return (CustomRequestOptions) super.applyDecode(model);
         }
 
         @Override
-        public final g7.a_2 g(l_2 strategy) {
-            return (CustomRequestOptions) super.g(strategy);
+        public final g7.ChainableOptions applyDiskCacheStrategy(DiskCacheStrategy strategy) {
+            return (CustomRequestOptions) super.applyDiskCacheStrategy(strategy);
         }
 
         @Override
-        public final g7.a_2 h(m_2 clazz) {
-            // The value is stored under the m_2.g option.
-            return (CustomRequestOptions) t(m_2.g, clazz);
+        public final g7.ChainableOptions applyDownsample(DownsampleStrategy clazz) {
+            // The value is stored under the DownsampleStrategy.OPTION option.
+            return (CustomRequestOptions) applyOption(DownsampleStrategy.OPTION, clazz);
         }
 
         @Override
-        public final g7.a_2 k() {
+        public final g7.ChainableOptions lockOptions() {
             // Sets the flag directly and returns this instance rather than a copy.
             lock();
             return this;
         }
 
         @Override
-        public final g7.a_2 l() {
-            return (CustomRequestOptions) super.l();
+        public final g7.ChainableOptions applyOptionalCenterCrop() {
+            return (CustomRequestOptions) super.applyOptionalCenterCrop();
         }
 
         @Override
-        public final g7.a_2 m() {
-            return (CustomRequestOptions) super.m();
+        public final g7.ChainableOptions applyOptionalCenterInside() {
+            return (CustomRequestOptions) super.applyOptionalCenterInside();
         }
 
         @Override
-        public final g7.a_2 n() {
-            return (CustomRequestOptions) super.n();
+        public final g7.ChainableOptions applyOptionalFitCenter() {
+            return (CustomRequestOptions) super.applyOptionalFitCenter();
         }
 
         @Override
-        public final g7.a_2 p(int width, int height) {
-            return (CustomRequestOptions) super.p(width, height);
+        public final g7.ChainableOptions applyOverride(int width, int height) {
+            return (CustomRequestOptions) super.applyOverride(width, height);
         }
 
         @Override
-        public final g7.a_2 q() {
-            return (CustomRequestOptions) super.q();
+        public final g7.ChainableOptions applyFitCenter() {
+            return (CustomRequestOptions) super.applyFitCenter();
         }
 
         @Override
-        public final g7.a_2 t(o6.g_2 option, Object value) {
-            return (CustomRequestOptions) super.t(option, value);
+        public final g7.ChainableOptions applyOption(Option option, Object value) {
+            return (CustomRequestOptions) super.applyOption(option, value);
         }
 
         @Override
-        public final g7.a_2 u(o6.e_2 transformation) {
-            return (CustomRequestOptions) super.u(transformation);
+        public final g7.ChainableOptions applyTransform(Transformation transformation) {
+            return (CustomRequestOptions) super.applyTransform(transformation);
         }
 
         @Override
-        public final g7.a_2 v() {
-            return (CustomRequestOptions) super.v();
+        public final g7.ChainableOptions applyNoTransform() {
+            return (CustomRequestOptions) super.applyNoTransform();
         }
 
         @Override
-        public final g7.a_2 w(Resources.Theme theme) {
-            return (CustomRequestOptions) super.w(theme);
+        public final g7.ChainableOptions applyTheme(Resources.Theme theme) {
+            return (CustomRequestOptions) super.applyTheme(theme);
         }
         /**
-         * Merges other options into these, returning this class for s() in the manager.
+         * Merges other options into these, returning this class for storeRequestOptions() in the manager.
          */
-        public final CustomRequestOptions wrapOptions(e_2 other) {
-            return (CustomRequestOptions) super.a(other);
+        public final CustomRequestOptions wrapOptions(AppRequestOptions other) {
+            return (CustomRequestOptions) super.applyOptions(other);
         }
     }

@@ -1,8 +1,7 @@
 package app.imaging;
 
 import com.bumptech.glide.load.ImageHeaderParser.ImageType;
-
-import app.pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;

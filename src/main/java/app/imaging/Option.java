@@ -2,7 +2,7 @@ package app.imaging;
 
 import android.text.TextUtils;
 
-import app.policy.RetryPolicy;
+import app.policy.EmptyUpdater;
 
 /**
  * A keyed option with a default value. Equality and hashing use only the key.
@@ -13,7 +13,7 @@ public final class Option<T> {
   /**
    * of() gives this one shared instance as the updater to every option it creates.
    */
-  public static final RetryPolicy EMPTY_UPDATER = new RetryPolicy(26);
+  public static final EmptyUpdater EMPTY_UPDATER = new EmptyUpdater(26);
   public final String key;
   /** Nullable. */
   public final T value;

@@ -2,7 +2,7 @@ package app.imaging;
 
 import java.io.IOException;
 
-import app.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Decodes a source of type T into a Resource of type Z. Check handles first; decode may throw any

@@ -2,7 +2,7 @@ package app.imaging;
 
 import android.content.Context;
 
-import app.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Transforms a resource to a target size and, as a CacheKey, adds its identity to the disk cache

@@ -26,6 +26,7 @@ import com.minobex.simple.R;
 import com.minobex.simple.activities.logs.LogsActivity;
 import com.minobex.simple.ui.home.HomeFragment;
 import com.minobex.simple.widgets.BalancesWidget;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import dc.Callback;
@@ -37,6 +38,8 @@ import java.lang.reflect.InvocationTargetException;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import loaders.ModelLoader;
+import loaders.ModelLoaderFactory;
 import app.data.e_2;
 
 import app.menu.popup.k_2;
@@ -54,12 +57,9 @@ import u1.g_2;
 
 import u2.c0_2;
 
-import u6.r_2;
-import u6.w_2;
-
 import v8.n_2;
 
-import media.decode.j;
+import media.decode.EndOfFileException;
 
 import z1.e0_2;
 import z1.f0_2;
@@ -69,7 +69,7 @@ import z1.f0_2;
  * expects. Calling a method meant for another delegate type throws ClassCastException, so the
  * constructor used decides which methods may be called.
  */
-public final class MultiCallbackAdapter implements r_2, k_2, ProfileInstallCallback, UssdListener, x6.k_2, f0_2, Callback {
+public final class MultiCallbackAdapter implements ModelLoaderFactory, k_2, ProfileInstallCallback, UssdListener, x6.HeaderReader, f0_2, Callback {
 
     public final Object delegate;
 
@@ -147,11 +147,12 @@ public final class MultiCallbackAdapter implements r_2, k_2, ProfileInstallCallb
     }
 
     @Override
-    public short e() throws IOException {
+    public short getUInt8() throws IOException {
         int result = ((InputStream) delegate).read();
-        // End of stream throws j instead of returning, so a short from this method is never -1.
+        // End of stream throws EndOfFileException instead of returning, so a short from this method
+        // is never -1.
         if (result == -1) {
-            throw new j();
+            throw new EndOfFileException();
         }
         // The value is between 0 and 255, so it fits in a short without changing sign.
         return (short) result;
@@ -163,11 +164,11 @@ public final class MultiCallbackAdapter implements r_2, k_2, ProfileInstallCallb
     }
 
     @Override
-    public int g() throws IOException {
+    public int getUInt16() throws IOException {
         // The first byte becomes the high byte, because Java runs the left operand first and <<
         // binds tighter than |. For example, bytes 0x12 then 0x34 give 0x1234, which is 4660. The
         // result is always between 0 and 65535.
-        return e() << 8 | e();
+        return getUInt8() << 8 | getUInt8();
     }
 
     @Override
@@ -185,8 +186,8 @@ public final class MultiCallbackAdapter implements r_2, k_2, ProfileInstallCallb
     }
 
     @Override
-    public u6.q_2 j(w_2 factory) {
-        return new v6.a_2((e_2) delegate);
+    public ModelLoader build(MultiModelLoaderFactory factory) {
+        return new v6.SourceModelLoader((e_2) delegate);
     }
 
     @Override
@@ -195,7 +196,7 @@ public final class MultiCallbackAdapter implements r_2, k_2, ProfileInstallCallb
     }
 
     @Override
-    public int l(int min, byte[] b) throws IOException {
+    public int read(int min, byte[] b) throws IOException {
         int offset = 0;
         int read = 0;
         // One read may return fewer bytes than asked for, so this keeps reading until min bytes
@@ -209,7 +210,7 @@ public final class MultiCallbackAdapter implements r_2, k_2, ProfileInstallCallb
         // It throws only when the stream ends before any byte is read. A partial fill returns the
         // shorter count, and min 0 returns 0 without reading.
         if (offset == 0 && read == -1) {
-            throw new j();
+            throw new EndOfFileException();
         }
         return offset;
     }

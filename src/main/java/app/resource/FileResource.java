@@ -1,11 +1,11 @@
 package app.resource;
 
-import w6.d_2;
+import w6.SimpleResource;
 
 /**
- * Only passes the file to d_2 and adds no behaviour of its own.
+ * Only passes the file to SimpleResource and adds no behaviour of its own.
  */
-public final class FileResource extends d_2 {
+public final class FileResource extends SimpleResource {
     public FileResource(Object file) {
         super(file);
     }

@@ -3,27 +3,25 @@ package app.resource;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import b7.e_2;
+import b7.NonOwnedDrawableResource;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
-import m7.e2_2;
-import m7.u1_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
 
-import app.imaging.h_2;
-import app.imaging.j;
-
-import q6.a0_2;
-
-import w6.d_2;
+import w6.SimpleResource;
 
 /**
- * type picks the source kind in b(): 0 is a File, 1 an SVG InputStream, 2 a Bitmap and anything
- * else a Drawable. A source of another kind fails its cast.
+ * type picks the source kind in decode(): 0 is a File, 1 an SVG InputStream, 2 a Bitmap and
+ * anything else a Drawable. A source of another kind fails its cast.
  */
-public final class TypedResourceDecoder implements j {
+public final class TypedResourceDecoder implements ResourceDecoder<Object, Object> {
     public final int type;
 
     public TypedResourceDecoder(int type) {
@@ -31,7 +29,7 @@ public final class TypedResourceDecoder implements j {
     }
 
     @Override
-    public final boolean a(Object source, h_2 options) {
+    public final boolean handles(Object source, Options options) {
         // Every type accepts every source.
         switch (this.type) {
             case 0:
@@ -41,20 +39,20 @@ public final class TypedResourceDecoder implements j {
     }
 
     @Override
-    public final a0_2 b(Object source, int width, int height, h_2 options) throws IOException {
+    public final Resource decode(Object source, int width, int height, Options options) throws IOException {
         switch (type) {
             case 2:
                 Bitmap bitmap = (Bitmap) source;
-                return new d_2(1, bitmap);
+                return new SimpleResource(1, bitmap);
             case 1:
                 InputStream stream = (InputStream) source;
 
                 try {
-                    u1_2 svg = u1_2.b(stream);
-                    return new d_2(svg);
-                } catch (e2_2 parseError) {
-                    // SVG parse errors are rethrown as IOException, the only checked type b()
-                    // declares.
+                    SVG svg = SVG.getFromInputStream(stream);
+                    return new SimpleResource(svg);
+                } catch (SVGParseException parseError) {
+                    // SVG parse errors are rethrown as IOException, the only checked type
+                    // decode() declares.
                     throw new IOException("Cannot load SVG from stream", parseError);
                 }
             case 0:
@@ -63,7 +61,7 @@ public final class TypedResourceDecoder implements j {
             default:
                 Drawable drawable = (Drawable) source;
                 // A null drawable yields null rather than a resource.
-                return drawable != null ? new e_2(drawable, 1) : null;
+                return drawable != null ? new NonOwnedDrawableResource(drawable, 1) : null;
         }
     }
 }

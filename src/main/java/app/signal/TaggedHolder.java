@@ -24,9 +24,11 @@ import com.minobex.simple.activities.recarga.RecargaActivity;
 import com.minobex.simple.activities.signal.SignalActivity;
 import com.minobex.simple.ui.planes.PlanesFragment;
 import com.minobex.simple.utils.firewall.dao.db.AppDatabase;
-import com.bumptech.glide.load.data.d_2;
-
-import registry.Registry;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
 
 import http.ApiResponse;
 
@@ -51,7 +53,6 @@ import crypto.AesSivParameters;
 import crypto.AesSivVariant;
 
 import engine.CacheKey;
-import engine.CacheStrategy;
 import engine.FetcherCallback;
 import engine.SourceGenerator;
 
@@ -60,10 +61,6 @@ import insets.RelativePadding;
 
 import view.ValueProvider;
 import view.WindowInsetsCompat;
-
-import model.LoadData;
-
-import key.Key;
 
 import solver.GoalRow;
 import solver.SolverVariable;
@@ -87,7 +84,7 @@ import permissions.PermissionCallback;
  * the two fields to the types its kind expects, so calling a method meant for another kind fails
  * with ClassCastException.
  */
-public class TaggedHolder implements PermissionCallback, IntCallback, d_2, ValueProvider {
+public class TaggedHolder implements PermissionCallback, IntCallback, DataFetcher.DataCallback, ValueProvider {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -130,7 +127,7 @@ public class TaggedHolder implements PermissionCallback, IntCallback, d_2, Value
     }
 
     @Override
-    public void d(Exception exception) {
+    public void onLoadFailed(Exception exception) {
         SourceGenerator fetcher = (SourceGenerator) secondary;
         LoadData data = (LoadData) primary;
         LoadData cached = fetcher.loadData;
@@ -139,8 +136,8 @@ public class TaggedHolder implements PermissionCallback, IntCallback, d_2, Value
         if (cached != null && cached == data) {
             FetcherCallback callback = fetcher.callback;
             CacheKey sourceKey = fetcher.originalKey;
-            com.bumptech.glide.load.data.e_2 dataNow = data.fetcher;
-            callback.onFetchFailed(sourceKey, exception, dataNow, dataNow.c());
+            DataFetcher dataNow = data.fetcher;
+            callback.onFetchFailed(sourceKey, exception, dataNow, dataNow.getDataSource());
         }
     }
 
@@ -155,25 +152,25 @@ public class TaggedHolder implements PermissionCallback, IntCallback, d_2, Value
     }
 
     @Override
-    public void g(Object fetchedData) {
+    public void onDataReady(Object fetchedData) {
         SourceGenerator fetcher = (SourceGenerator) secondary;
         LoadData data = (LoadData) primary;
         LoadData cached = fetcher.loadData;
         // Same identity guard as the failure path; stale successes for a replaced LoadData are
         // dropped without notifying the callback.
         if (cached != null && cached == data) {
-            CacheStrategy decision = fetcher.helper.diskCacheStrategy;
+            DiskCacheStrategy decision = fetcher.helper.diskCacheStrategy;
             // Non-null data that the disk cache strategy accepts is stored and the work is
             // rescheduled so caching happens first; otherwise the data goes straight to the
             // callback.
-            if (fetchedData != null && decision.isDataCacheable(data.fetcher.c())) {
+            if (fetchedData != null && decision.isDataCacheable(data.fetcher.getDataSource())) {
                 fetcher.dataToCache = fetchedData;
                 fetcher.callback.reschedule(2);
             } else {
                 FetcherCallback callback = fetcher.callback;
                 Key sourceKey = data.sourceKey;
-                com.bumptech.glide.load.data.e_2 dataNow = data.fetcher;
-                callback.onFetchReady(sourceKey, fetchedData, dataNow, dataNow.c(), fetcher.originalKey);
+                DataFetcher dataNow = data.fetcher;
+                callback.onFetchReady(sourceKey, fetchedData, dataNow, dataNow.getDataSource(), fetcher.originalKey);
             }
         }
     }

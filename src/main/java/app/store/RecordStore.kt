@@ -1,11 +1,11 @@
 package app.store
 
-import adapters.Tracker
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Build
 import api.PriorityEntry
 import bindings.Binding
+import com.bumptech.glide.load.Encoder
 import constraints.Check
 import constraints.Checks
 import constraints.Probe
@@ -344,11 +344,11 @@ class RecordStore : CookieJar {
     }
 
     @Synchronized
-    fun findAdapter(type: Class<*>): Tracker? {
+    fun findAdapter(type: Class<*>): Encoder<*>? {
         for (i in items!!.indices) {
             val binding = items!![i] as Binding
             if (binding.type.isAssignableFrom(type)) {
-                return binding.tracker
+                return binding.encoder
             }
         }
         return null

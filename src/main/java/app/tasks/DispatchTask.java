@@ -398,14 +398,14 @@ public final class DispatchTask implements Runnable {
          ((Runnable)this.target).run();
          return;
       case 17:
-         y5.b_2 activeResources = (y5.b_2)this.target;
+         y5.ActiveResources activeResources = (y5.ActiveResources)this.target;
          activeResources.getClass();
 
          // Runs on its own thread, blocking on the reference queue, until the thread is
          // interrupted; the interrupt is kept and the loop ends.
          while(true) {
             try {
-               activeResources.j((q6.b_2)((ReferenceQueue)activeResources.i).remove());
+               activeResources.cleanupActiveReference((q6.ResourceWeakReference)((ReferenceQueue)activeResources.resourceReferenceQueue).remove());
             } catch (InterruptedException interrupted) {
                Thread.currentThread().interrupt();
                return;

@@ -38,7 +38,7 @@ public final class FrameRecycler extends TraceSection {
            if (frame.recordCount >= 4) {
         	  ArrayList freshRecords = new ArrayList<>(4);
               for (int j = 0; j < 4; ++j) {
-                 freshRecords.add(new TowerRecord());
+                 freshRecords.add(new TraceRecord());
               }
 
               frame.records = freshRecords;

@@ -39,10 +39,10 @@ import d7.UssdQueueListener;
 
 import app.net.response.ApiResponse;
 
-import emoji.o_2;
-import emoji.w_2;
-import emoji.x_2;
-import emoji.z_2;
+import emoji.EmojiProcessCallback;
+import emoji.Rasterizer;
+import emoji.SpannableWrapper;
+import emoji.TypefaceEmojiSpan;
 
 import cell.CellData;
 import app.signal.ui.SignalReportRunnable;
@@ -90,7 +90,7 @@ import z1.p1_2;
  * types it expects, so a method called on an instance built by another constructor throws
  * ClassCastException.
  */
-public final class ApiSession implements o_2, TowerListener, PermissionCallback, Prf {
+public final class ApiSession implements EmojiProcessCallback, TowerListener, PermissionCallback, Prf {
     public Object target;
     public Object delegate;
 
@@ -146,18 +146,18 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
     }
 
     @Override
-    public Object a() {
-        return (z_2) target;
+    public Object getResult() {
+        return (SpannableWrapper) target;
     }
 
     @Override
-    public boolean b(CharSequence charSequence, int start, int end, w_2 emojiData) {
+    public boolean handleEmoji(CharSequence charSequence, int start, int end, Rasterizer emojiData) {
         // With that bit set, true is returned and no span is added; otherwise the span target is
         // created lazily on the first match.
-        if ((emojiData.c & 4) > 0) {
+        if ((emojiData.cacheFlags & 4) > 0) {
             return true;
         } else {
-            if ((z_2) target == null) {
+            if ((SpannableWrapper) target == null) {
                 Spannable spannable;
                 if (charSequence instanceof Spannable) {
                     spannable = (Spannable) charSequence;
@@ -167,14 +167,14 @@ public final class ApiSession implements o_2, TowerListener, PermissionCallback,
                     spannable = new SpannableString(charSequence);
                 }
 
-                this.target = new z_2(spannable);
+                this.target = new SpannableWrapper(spannable);
             }
 
             // fails fast when no span factory was provided
             ((UssdQueueListener) delegate).getClass();
             // Text inserted at either edge stays outside the emoji span.
-            x_2 span = new x_2(emojiData);
-            ((z_2) target).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            TypefaceEmojiSpan span = new TypefaceEmojiSpan(emojiData);
+            ((SpannableWrapper) target).setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return true;
         }
     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.account2.Account;
 import app.binding.item.ItemBinding;
-import app.glide.SvgOptions;
+import app.glide.SvgSoftwareLayerSetter;
 import app.promotions.Promotion;
 import app.promotions.ui.PromotionViewHolder;
 import app.recycler.RecyclerAdapter;
@@ -26,7 +26,7 @@ import app.signal2.SignalUtils;
 import app.views.ViewBindings;
 
 import com.minobex.simple.R;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.AppRequestBuilder;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.carousel.MaskableFrameLayout;
 
@@ -155,10 +155,10 @@ public final class SavedAccountsAdapter extends RecyclerAdapter {
                     ItemBinding binding = ((PromotionViewHolder) viewHolder).binding;
                     Promotion promotion = (Promotion) this.items.get(position);
                     try {
-                        ((k_2) ((k_2) com.bumptech.glide.b_2.c(context).p(promotion.imageUrl).d()).x())
-                                .H((ImageView) binding.image);
-                        com.bumptech.glide.b_2.c(context).l(PictureDrawable.class).J(new SvgOptions())
-                                .K(Uri.parse(promotion.svgUrl)).H((ImageView) binding.svgImage);
+                        ((AppRequestBuilder) ((AppRequestBuilder) com.bumptech.glide.GlideApp.with(context).loadString(promotion.imageUrl).applyCenterCrop()).applyNoAnimation())
+                                .into((ImageView) binding.image);
+                        com.bumptech.glide.GlideApp.with(context).builderAs(PictureDrawable.class).setRequestListener(new SvgSoftwareLayerSetter())
+                                .loadUri(Uri.parse(promotion.svgUrl)).into((ImageView) binding.svgImage);
                         binding.frame.setOnClickListener(new ActionClickListener(this, 5, promotion));
                     } catch (Exception e) {
                         // Any image loading failure is rethrown and crashes the bind.

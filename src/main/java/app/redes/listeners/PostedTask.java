@@ -28,11 +28,11 @@ import apps.AppViewHolder;
 import c3.p_2;
 import c3.v_2;
 
-import emoji.r_2;
+import emoji.FontMetadataLoader;
 
 import i.u_2;
 
-import credentials.CredentialStore;
+import androidx.emoji2.text.EmojiCompat;
 
 import q6.m_2;
 
@@ -124,7 +124,7 @@ public final class PostedTask implements Runnable {
             }
             case 2: {
                 c5.a_2 loader = (c5.a_2) target;
-                CredentialStore callback = (CredentialStore) payload;
+                EmojiCompat.MetadataRepoLoaderCallback callback = (EmojiCompat.MetadataRepoLoaderCallback) payload;
                 ThreadPoolExecutor executorService = (ThreadPoolExecutor) extra;
                 try {
                     emoji.FontConfig config = lc.d_2.j(loader.h);
@@ -133,14 +133,14 @@ public final class PostedTask implements Runnable {
                         // executor is shut down.
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    r_2 metadataLoader = (r_2) config.b;
-                    // The executor is stored while holding the lock on metadataLoader.j.
-                    synchronized (metadataLoader.j) {
-                        metadataLoader.l = executorService;
+                    FontMetadataLoader metadataLoader = (FontMetadataLoader) config.metadataLoader;
+                    // The executor is stored while holding the lock on metadataLoader.lock.
+                    synchronized (metadataLoader.lock) {
+                        metadataLoader.executor = executorService;
                     }
-                    ((e1.i_2) config.b).a(new e1.l_2(callback, executorService));
+                    ((EmojiCompat.MetadataRepoLoader) config.metadataLoader).load(new e1.ExecutorShutdownCallback(callback, executorService));
                 } catch (Throwable e) {
-                    callback.n(e);
+                    callback.onFailed(e);
                     executorService.shutdown();
                 }
                 return;

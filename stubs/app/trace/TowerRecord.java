@@ -1,6 +1,0 @@
-// Stands in for one trace record of the tracing library's frame slots (shortened name): the
-// recycler puts fresh ones into a slot's record list. The code here reads no field of it.
-package app.trace;
-
-public final class TowerRecord {
-}

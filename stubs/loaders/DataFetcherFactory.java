@@ -1,6 +1,0 @@
-// Stand-in for Glide's ModelLoaderFactory (loaders.DataFetcherFactory).
-package loaders;
-
-public interface DataFetcherFactory {
-    DataFetcher build(FetchRequest request);
-}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's ModelLoader: the loaders DeviceServices and MultiCallbackAdapter build.
+package loaders;
+
+public interface ModelLoader {
+}
