@@ -33,11 +33,11 @@ public final class c0_2 {
     }
 
     /** findStartDestination: the graph's start node, followed through nested graphs to a screen. */
-    public static r1.s_2 o(r1.t_2 graph) {
-        r1.s_2 node = graph;
-        while (node instanceof r1.t_2) {
-            r1.t_2 inner = (r1.t_2) node;
-            node = inner.h(inner.startDestId);
+    public static r1.NavDestination o(r1.NavGraph graph) {
+        r1.NavDestination node = graph;
+        while (node instanceof r1.NavGraph) {
+            r1.NavGraph inner = (r1.NavGraph) node;
+            node = inner.findNode(inner.startDestId);
         }
         return node;
     }

@@ -3,14 +3,16 @@
 // d.a(record) gives one back.
 package z1;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayDeque;
 
 public class q1_2 {
     public static final Pool d = new Pool();
 
     public int a;
-    public m7.c_2 b;
-    public m7.c_2 c;
+    public RecyclerView.ItemAnimator.ItemHolderInfo b;
+    public RecyclerView.ItemAnimator.ItemHolderInfo c;
 
     public static q1_2 a() {
         q1_2 record = d.acquire();

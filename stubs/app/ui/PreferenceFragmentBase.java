@@ -2,7 +2,7 @@
 // under its other shortened name): a thin subclass of the real Fragment whose view comes from the
 // two-argument onCreateView(inflater, container), with the shortened helpers its callers use
 // mapped onto the real members. A navigation destination's fragment takes its view models from its
-// destination's store (r1.v_2), as Navigation keeps them.
+// destination's store (r1.NavController), as Navigation keeps them.
 package app.ui;
 
 import android.content.Context;
@@ -49,7 +49,7 @@ public class PreferenceFragmentBase extends Fragment {
     @Override
     public ViewModelStore getViewModelStore() {
         String tag = getTag();
-        return tag != null && tag.startsWith(r1.v_2.STORE) ? r1.v_2.store(requireActivity(), tag) : super.getViewModelStore();
+        return tag != null && tag.startsWith(r1.NavController.STORE) ? r1.NavController.store(requireActivity(), tag) : super.getViewModelStore();
     }
 
     /** The fragment's view; the real fragment's default (none) unless overridden. */

@@ -13,8 +13,8 @@ public final class StaticHelpers {
     }
 
     /** matchDestination: destId is the destination or one of the graphs that hold it. */
-    public static boolean matchDestination(int destId, r1.s_2 destination) {
-        for (r1.s_2 d = destination; d != null; d = d.i) {
+    public static boolean matchDestination(int destId, r1.NavDestination destination) {
+        for (r1.NavDestination d = destination; d != null; d = d.parent) {
             if (d.getId() == destId) return true;
         }
         return false;

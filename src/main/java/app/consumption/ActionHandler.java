@@ -20,6 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiException;
 
@@ -162,7 +163,7 @@ public static java.lang.String normalizeAmount(java.lang.String raw) throws ApiE
 
     
 
-public void setPostCallback(z1.g1_2 layout, m7.c_2 postCallback) {
+public void setPostCallback(z1.g1_2 layout, RecyclerView.ItemAnimator.ItemHolderInfo postCallback) {
 
             q1_2 record = (q1_2) ((r_2) this.first).get(layout);
             if (record == null) {
@@ -378,7 +379,7 @@ public boolean onPrepareActionMode(m.a_2 mode, Menu menu) {
 
     
 
-public m7.c_2 consumeCallback(z1.g1_2 layout, int mode) {
+public RecyclerView.ItemAnimator.ItemHolderInfo consumeCallback(z1.g1_2 layout, int mode) {
             int index = ((r_2) this.first).d(layout);
             if (index < 0) {
                 return null;
@@ -390,7 +391,7 @@ public m7.c_2 consumeCallback(z1.g1_2 layout, int mode) {
             // Returns null when the requested flag is not set, without changing the record.
             if ((record.a & mode) != 0) {
                 record.a = (~mode) & record.a;
-                m7.c_2 result;
+                RecyclerView.ItemAnimator.ItemHolderInfo result;
                 // Only the single flags 4 and 8 are accepted; any other mode whose bits overlap
                 // the record throws, after those bits have already been cleared.
                 if (mode == 4) {

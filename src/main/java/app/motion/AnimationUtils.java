@@ -3,17 +3,21 @@ package app.motion;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+
 public abstract class AnimationUtils {
-    public static final m1.a_2 EASE_IN;
-    public static final m1.a_2 EASE_IN_OUT;
-    public static final m1.a_2 EASE_OUT;
+    public static final FastOutLinearInInterpolator EASE_IN;
+    public static final FastOutSlowInInterpolator EASE_IN_OUT;
+    public static final LinearOutSlowInInterpolator EASE_OUT;
     public static final DecelerateInterpolator DECELERATE_INTERPOLATOR;
     public static final LinearInterpolator LINEAR_INTERPOLATOR = new LinearInterpolator();
 
     static {
-        EASE_OUT = new m1.a_2(0);
-        EASE_IN = new m1.a_2(1);
-        EASE_IN_OUT = new m1.a_2(m1.a_2.e);
+        EASE_OUT = new LinearOutSlowInInterpolator();
+        EASE_IN = new FastOutLinearInInterpolator();
+        EASE_IN_OUT = new FastOutSlowInInterpolator();
         DECELERATE_INTERPOLATOR = new DecelerateInterpolator();
     }
 

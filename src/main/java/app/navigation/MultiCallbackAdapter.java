@@ -47,13 +47,13 @@ import app.menu.popup.m_2;
 
 import queries.QueryRunner;
 
-import r1.s_2;
-import r1.t_2;
-import r1.v_2;
+import r1.NavDestination;
+import r1.NavGraph;
+import r1.NavController;
 
 import status.QueryStatus;
 
-import u1.g_2;
+import u1.NavControllerImpl;
 
 import u2.c0_2;
 
@@ -294,18 +294,18 @@ public final class MultiCallbackAdapter implements ModelLoaderFactory, k_2, Prof
         // With no listener set, the selection is reported as not handled.
         n_2 listener = ((v8.p_2) delegate).k;
         if (listener != null) {
-            v_2 controller = (v_2) ((a4.b_2) listener).h;
+            NavController controller = (NavController) ((a4.NavigationItemListener) listener).navController;
             Intrinsics.checkNotNullParameter(item, "item");
-            g_2 impl = controller.b;
-            s_2 current = impl.f();
+            NavControllerImpl impl = controller.impl;
+            NavDestination current = impl.getCurrentDestination();
             Intrinsics.checkNotNull(current);
-            t_2 parent = current.i;
+            NavGraph parent = current.parent;
             Intrinsics.checkNotNull(parent);
             int enterAnim;
             int exitAnim;
             int popEnterAnim;
             int popExitAnim;
-            if (parent.h(item.getItemId()) instanceof r1.a_2) {
+            if (parent.findNode(item.getItemId()) instanceof r1.ActivityDestination) {
                 enterAnim = R.anim.nav_default_enter_anim;
                 exitAnim = R.anim.nav_default_exit_anim;
                 popEnterAnim = R.anim.nav_default_pop_enter_anim;
@@ -320,7 +320,7 @@ public final class MultiCallbackAdapter implements ModelLoaderFactory, k_2, Prof
             boolean popUpToSaveState;
             // Elementos sin categoría de orden secundaria vuelven al destino inicial del grafo
             if ((item.getOrder() & 0x30000) == 0) {
-                popUpToId = c0_2.o(impl.g()).h.a;
+                popUpToId = c0_2.o(impl.getGraph()).impl.id;
                 popUpToSaveState = true;
             } else {
                 popUpToId = -1;
@@ -328,17 +328,17 @@ public final class MultiCallbackAdapter implements ModelLoaderFactory, k_2, Prof
             }
             // Every selection navigates with these options. Pop-up and state saving apply only
             // when the order check above chose the start destination.
-            r1.x_2 options = new r1.x_2(true, true, popUpToId, false, popUpToSaveState,
+            r1.NavOptions options = new r1.NavOptions(true, true, popUpToId, false, popUpToSaveState,
                     enterAnim, exitAnim, popEnterAnim, popExitAnim);
             try {
-                controller.b(item.getItemId(), options);
-                s_2 destination = impl.f();
+                controller.navigate(item.getItemId(), options);
+                NavDestination destination = impl.getCurrentDestination();
                 return destination == null || !com.bumptech.glide.StaticHelpers.matchDestination(item.getItemId(), destination);
             } catch (IllegalArgumentException e) {
                 Log.i("NavigationUI",
                         "Ignoring onNavDestinationSelected for MenuItem "
-                        + n5.d_2.p(new c5.a_2(controller.a, 6, false), item.getItemId())
-                        + " as it cannot be found from the current destination " + impl.f(), e);
+                        + n5.TextHelpers.getDisplayName(new c5.LookupContext(controller.context, 6, false), item.getItemId())
+                        + " as it cannot be found from the current destination " + impl.getCurrentDestination(), e);
                 return true;
             }
         }

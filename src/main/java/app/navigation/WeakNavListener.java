@@ -10,10 +10,10 @@ import java.lang.ref.WeakReference;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r1.e_2;
-import r1.m_2;
-import r1.s_2;
-import r1.v_2;
+import r1.FloatingWindow;
+import r1.OnDestinationChangedListener;
+import r1.NavDestination;
+import r1.NavController;
 
 import v8.p_2;
 
@@ -21,28 +21,28 @@ import v8.p_2;
  * The menu view is held weakly, so the controller's listener list does not keep it alive. Once it
  * is collected, the listener removes itself.
  */
-public final class WeakNavListener implements m_2 {
+public final class WeakNavListener implements OnDestinationChangedListener {
     public final WeakReference<p_2> navHostRef;
-    public final v_2 navController;
+    public final NavController navController;
 
-    public WeakNavListener(WeakReference<p_2> navHostRef, v_2 navController) {
+    public WeakNavListener(WeakReference<p_2> navHostRef, NavController navController) {
         this.navHostRef = navHostRef;
         this.navController = navController;
     }
 
     @Override
-    public final void a(v_2 navController, s_2 destination, Bundle arguments) {
+    public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle arguments) {
         Intrinsics.checkNotNullParameter(destination, "destination");
         p_2 navView = this.navHostRef.get();
 
         if (navView == null) {
             // Si la vista del menú ya no existe, se quita este listener del controlador.
-            this.navController.b.o.remove(this);
+            this.navController.impl.listeners.remove(this);
             return;
         }
 
-        // Destinations of type e_2 leave the checked item unchanged.
-        if (!(destination instanceof e_2)) {
+        // Destinations of type FloatingWindow leave the checked item unchanged.
+        if (!(destination instanceof FloatingWindow)) {
             Menu menu = navView.getMenu();
             Intrinsics.checkNotNullExpressionValue(menu, "getMenu(...)");
             int size = menu.size();

@@ -222,11 +222,11 @@ public final class DispatchTask implements Runnable {
          }
 
          if (titleFlags != 0L) {
-            n5.d_2.C(profileBinding.titleText, cupText);
+            n5.TextHelpers.setText(profileBinding.titleText, cupText);
          }
 
          if (subtitleFlags != 0L) {
-            n5.d_2.C(profileBinding.subtitleText, stateKey);
+            n5.TextHelpers.setText(profileBinding.subtitleText, stateKey);
          }
 
          dataBinding.executingPendingBindings = false;

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.Toast;
 
+import androidx.transition.TransitionManager;
+
 import com.minobex.simple.activities.red.RedesActivity;
 import com.minobex.simple.activities.transferir.TransferActivity;
 
@@ -18,7 +20,6 @@ import java.util.regex.Pattern;
 import q2.Fade;
 import q2.Slide;
 import q2.TransitionSet;
-import q2.v_2;
 
 /**
  * Text watcher for the search box (id 0), the transfer amount (id 1), and a plain runnable
@@ -128,7 +129,7 @@ public final class InputWatcher implements TextWatcher {
                                 transition.L(300L);
                                 transition.M(new DecelerateInterpolator());
 
-                                v_2.a((ViewGroup) transferActivity.binding.summaryCard.getParent(), transition);
+                                TransitionManager.beginDelayedTransition((ViewGroup) transferActivity.binding.summaryCard.getParent(), transition);
                                 transferActivity.binding.summaryCard.setVisibility(View.VISIBLE);
                             }
                             break;

@@ -123,11 +123,11 @@ public final class PostedTask implements Runnable {
                 return;
             }
             case 2: {
-                c5.a_2 loader = (c5.a_2) target;
+                c5.LookupContext loader = (c5.LookupContext) target;
                 EmojiCompat.MetadataRepoLoaderCallback callback = (EmojiCompat.MetadataRepoLoaderCallback) payload;
                 ThreadPoolExecutor executorService = (ThreadPoolExecutor) extra;
                 try {
-                    emoji.FontConfig config = lc.d_2.j(loader.h);
+                    emoji.FontConfig config = lc.d_2.j(loader.context);
                     if (config == null) {
                         // This throw is caught below, so the callback gets the error and the
                         // executor is shut down.

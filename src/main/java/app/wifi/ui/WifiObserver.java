@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
 import androidx.lifecycle.h0_2;
 
 import com.minobex.simple.ui.wifi.WifiFragment;
@@ -115,7 +116,7 @@ public final class WifiObserver implements h0_2 {
                                     .alpha(0f)
                                     .translationX(-80f)
                                     .setDuration(240L)
-                                    .setInterpolator(new m1.a_2(1))
+                                    .setInterpolator(new FastOutLinearInInterpolator())
                                     .withEndAction(new WifiRunnable(fragment, 2))
                                     .start();
 
@@ -126,7 +127,7 @@ public final class WifiObserver implements h0_2 {
                                     .alpha(1f)
                                     .translationX(0f)
                                     .setDuration(240L)
-                                    .setInterpolator(new m1.a_2(1))
+                                    .setInterpolator(new FastOutLinearInInterpolator())
                                     .start();
                         }
 

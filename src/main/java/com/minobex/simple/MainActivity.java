@@ -17,9 +17,9 @@ import app.navigation.WeakNavListener;
 
 import i.j;
 
-import r1.s_2;
-import r1.t_2;
-import r1.v_2;
+import r1.NavDestination;
+import r1.NavGraph;
+import r1.NavController;
 
 import v8.p_2;
 
@@ -30,7 +30,7 @@ import v8.p_2;
  */
 public class MainActivity extends j {
 
-    public v_2 navController;
+    public NavController navController;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -50,15 +50,15 @@ public class MainActivity extends j {
         setContentView(R.layout.activity_main);
         p_2 navigationView = findViewById(R.id.navigationView);
 
-        t_2 graph = new t_2(R.id.mobile_navigation, null);
-        graph.add(new s_2(R.id.navigation_home, getString(R.string.title_home), HomeFragment.class));
-        graph.add(new s_2(R.id.navigation_planes, getString(R.string.title_planes), PlanesFragment.class));
-        graph.add(new s_2(R.id.navigation_wifi, getString(R.string.title_wifi), WifiFragment.class));
-        graph.add(new s_2(R.id.navigation_graficas, getString(R.string.title_graficas), GraficasFragment.class));
+        NavGraph graph = new NavGraph(R.id.mobile_navigation, null);
+        graph.add(new NavDestination(R.id.navigation_home, getString(R.string.title_home), HomeFragment.class));
+        graph.add(new NavDestination(R.id.navigation_planes, getString(R.string.title_planes), PlanesFragment.class));
+        graph.add(new NavDestination(R.id.navigation_wifi, getString(R.string.title_wifi), WifiFragment.class));
+        graph.add(new NavDestination(R.id.navigation_graficas, getString(R.string.title_graficas), GraficasFragment.class));
         graph.startDestId = R.id.navigation_home;
 
-        navController = new v_2(this, R.id.nav_host_fragment);
-        navigationView.setListener(new a4.b_2(navController, navigationView));
+        navController = new NavController(this, R.id.nav_host_fragment);
+        navigationView.setListener(new a4.NavigationItemListener(navController, navigationView));
         navController.addOnDestinationChangedListener(new WeakNavListener(new WeakReference<>(navigationView), navController));
         navController.setGraph(graph, savedInstanceState == null ? null : savedInstanceState.getBundle("nav_state"));
 

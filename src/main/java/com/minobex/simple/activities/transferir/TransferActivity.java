@@ -50,6 +50,10 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.lifecycle.e1_2;
+import androidx.transition.Fade;
+import androidx.transition.Slide;
+import androidx.transition.TransitionManager;
+import androidx.transition.TransitionSet;
 
 import com.minobex.simple.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -68,10 +72,6 @@ import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 
 import kotlin.jvm.internal.Reflection;
-
-import q2.m_2;
-import q2.v_2;
-import q2.x_2;
 
 /**
  * Screen for transferring balance from the selected SIM. It also holds a password that can be
@@ -111,14 +111,14 @@ public class TransferActivity extends j {
             return;
         // The transition is set up before the visibility change, so the card animates out over 200
         // ms with an accelerating curve instead of vanishing at once.
-        x_2 transition = new x_2();
-        transition.K( new q2.g_2( 2 ) );
-        transition.K( new m_2( Gravity.BOTTOM ) );
-        transition.L( 200 );
-        transition.M( new AccelerateInterpolator() );
+        TransitionSet transition = new TransitionSet();
+        transition.addTransition( new Fade( 2 ) );
+        transition.addTransition( new Slide( Gravity.BOTTOM ) );
+        transition.setDuration( 200 );
+        transition.setInterpolator( new AccelerateInterpolator() );
         // The transition has to be started on the card's parent before setVisibility. The change
         // is only recorded if the scene is already being tracked when it happens.
-        v_2.a( ( ViewGroup ) activity.binding.contentResumen.getParent(), transition );
+        TransitionManager.beginDelayedTransition( ( ViewGroup ) activity.binding.contentResumen.getParent(), transition );
         activity.binding.contentResumen.setVisibility( View.GONE );
         // Both amounts go back to zero so a stale figure is not shown when the card appears again.
         activity.binding.textMonto.setText( "0 CUP" );

@@ -1,8 +1,8 @@
-// Stand-in for androidx.navigation.NavOptions (shortened name r1.x_2): how one navigation treats
-// the back stack and which animations it runs.
+// Stand-in for androidx.navigation.NavOptions: how one navigation treats the back stack and which
+// animations it runs.
 package r1;
 
-public final class x_2 {
+public final class NavOptions {
     public final boolean singleTop;
     public final boolean restoreState;
     /** Destination popped up to before navigating; -1 for none. */
@@ -14,7 +14,7 @@ public final class x_2 {
     public final int popEnterAnim;
     public final int popExitAnim;
 
-    public x_2(boolean singleTop, boolean restoreState, int popUpToId, boolean popUpToInclusive,
+    public NavOptions(boolean singleTop, boolean restoreState, int popUpToId, boolean popUpToInclusive,
             boolean popUpToSaveState, int enterAnim, int exitAnim, int popEnterAnim, int popExitAnim) {
         this.singleTop = singleTop;
         this.restoreState = restoreState;

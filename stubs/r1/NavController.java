@@ -1,8 +1,8 @@
-// Stand-in for androidx.navigation.NavController with the fragment navigator of a NavHostFragment
-// (shortened name r1.v_2): it shows the fragment of each destination in one container of the
-// activity, keeps the back stack in b (u1.g_2) and tells the destination-changed listeners. Each
-// destination's fragment keeps its view models in that destination's ViewModelStore, which outlives
-// the fragment while the destination is on the back stack or its state is saved.
+// Stand-in for androidx.navigation.NavController with the fragment navigator of a NavHostFragment:
+// it shows the fragment of each destination in one container of the activity, keeps the back stack
+// in impl (u1.NavControllerImpl) and tells the destination-changed listeners. Each destination's
+// fragment keeps its view models in that destination's ViewModelStore, which outlives the fragment
+// while the destination is on the back stack or its state is saved.
 package r1;
 
 import android.content.Context;
@@ -19,11 +19,11 @@ import androidx.lifecycle.ViewModelStore;
 
 import java.util.ArrayList;
 
-import u1.g_2;
+import u1.NavControllerImpl;
 
-public class v_2 {
-    public final Context a;
-    public final g_2 b = new g_2();
+public class NavController {
+    public final Context context;
+    public final NavControllerImpl impl = new NavControllerImpl();
     public final FragmentManager fragmentManager;
     public final int containerId;
 
@@ -45,18 +45,18 @@ public class v_2 {
         return new ViewModelProvider(activity).get(tag, DestinationStore.class).store;
     }
 
-    public v_2(FragmentActivity activity, int containerId) {
-        this.a = activity;
+    public NavController(FragmentActivity activity, int containerId) {
+        this.context = activity;
         this.fragmentManager = activity.getSupportFragmentManager();
         this.containerId = containerId;
     }
 
     /** addOnDestinationChangedListener: the listener hears the current destination at once. */
-    public void addOnDestinationChangedListener(m_2 listener) {
-        b.o.add(listener);
-        s_2 current = b.f();
+    public void addOnDestinationChangedListener(OnDestinationChangedListener listener) {
+        impl.listeners.add(listener);
+        NavDestination current = impl.getCurrentDestination();
         if (current != null) {
-            listener.a(this, current, null);
+            listener.onDestinationChanged(this, current, null);
         }
     }
 
@@ -64,20 +64,20 @@ public class v_2 {
      * setGraph: shows the graph's start destination, unless the back stack was restored from a
      * saved state (the fragment manager then brings back the fragment that was showing).
      */
-    public void setGraph(t_2 graph, Bundle savedState) {
-        b.graph = graph;
+    public void setGraph(NavGraph graph, Bundle savedState) {
+        impl.graph = graph;
         int[] ids = savedState == null ? null : savedState.getIntArray("nav_back_stack");
         if (ids != null && ids.length > 0) {
             for (int id : ids) {
-                s_2 node = graph.h(id);
+                NavDestination node = graph.findNode(id);
                 if (node != null) {
-                    b.backStack.add(new g_2.Entry(node));
+                    impl.backStack.add(new NavControllerImpl.Entry(node));
                 }
             }
         }
-        if (b.backStack.isEmpty()) {
-            g_2.Entry start = new g_2.Entry(graph.startNode());
-            b.backStack.add(start);
+        if (impl.backStack.isEmpty()) {
+            NavControllerImpl.Entry start = new NavControllerImpl.Entry(graph.startNode());
+            impl.backStack.add(start);
             show(start, 0, 0, 0, 0);
         }
         dispatchChanged();
@@ -86,34 +86,34 @@ public class v_2 {
     /** The back stack's destination ids, for the activity's saved state. */
     public Bundle saveState() {
         Bundle state = new Bundle();
-        int[] ids = new int[b.backStack.size()];
+        int[] ids = new int[impl.backStack.size()];
         for (int index = 0; index < ids.length; index++) {
-            ids[index] = b.backStack.get(index).destination.getId();
+            ids[index] = impl.backStack.get(index).destination.getId();
         }
         state.putIntArray("nav_back_stack", ids);
         return state;
     }
 
     /** navigate(destinationId, options). */
-    public void b(int destId, x_2 options) {
-        s_2 current = b.f();
-        t_2 scope = current == null ? b.graph : (current instanceof t_2 ? (t_2) current : current.i);
-        s_2 node = scope == null ? null : scope.h(destId);
+    public void navigate(int destId, NavOptions options) {
+        NavDestination current = impl.getCurrentDestination();
+        NavGraph scope = current == null ? impl.graph : (current instanceof NavGraph ? (NavGraph) current : current.parent);
+        NavDestination node = scope == null ? null : scope.findNode(destId);
         if (node == null) {
             throw new IllegalArgumentException("Navigation action/destination " + displayName(destId)
                     + " cannot be found from the current destination " + current);
         }
-        if (node instanceof a_2) {
+        if (node instanceof ActivityDestination) {
             // An activity destination starts its activity and does not join the back stack.
-            a.startActivity(new Intent(a, ((a_2) node).activityClass));
+            context.startActivity(new Intent(context, ((ActivityDestination) node).activityClass));
             return;
         }
         Fragment visible = fragmentManager.findFragmentById(containerId);
-        g_2.Entry visibleEntry = b.top();
+        NavControllerImpl.Entry visibleEntry = impl.top();
         if (options != null && options.popUpToId != -1) {
             popEntries(options.popUpToId, options.popUpToInclusive, options.popUpToSaveState, visible, visibleEntry);
         }
-        g_2.Entry top = b.top();
+        NavControllerImpl.Entry top = impl.top();
         if (options != null && options.singleTop && top != null && top.destination.getId() == node.getId()
                 && top == visibleEntry) {
             // Already showing: the same fragment stays.
@@ -121,16 +121,16 @@ public class v_2 {
             return;
         }
         if (top == null || top.destination.getId() != node.getId() || options == null || !options.singleTop) {
-            g_2.Entry entry = new g_2.Entry(node);
+            NavControllerImpl.Entry entry = new NavControllerImpl.Entry(node);
             if (options != null && options.restoreState) {
-                entry.state = b.savedStates.get(node.getId());
-                b.savedStates.remove(node.getId());
+                entry.state = impl.savedStates.get(node.getId());
+                impl.savedStates.remove(node.getId());
             }
-            b.backStack.add(entry);
+            impl.backStack.add(entry);
             top = entry;
         }
         // The covered fragment keeps its state while its entry stays on the back stack.
-        if (visible != null && visibleEntry != null && b.backStack.contains(visibleEntry) && visibleEntry != top) {
+        if (visible != null && visibleEntry != null && impl.backStack.contains(visibleEntry) && visibleEntry != top) {
             visibleEntry.state = fragmentManager.saveFragmentInstanceState(visible);
         }
         if (options != null) {
@@ -143,20 +143,20 @@ public class v_2 {
 
     /** popBackStack: back to the previous destination; false when there is none. */
     public boolean popBackStack() {
-        if (b.backStack.size() <= 1) {
+        if (impl.backStack.size() <= 1) {
             return false;
         }
-        g_2.Entry popped = b.backStack.remove(b.backStack.size() - 1);
-        store((FragmentActivity) a, STORE + popped.destination.getId()).clear();
-        show(b.top(), 0, 0, 0, 0);
+        NavControllerImpl.Entry popped = impl.backStack.remove(impl.backStack.size() - 1);
+        store((FragmentActivity) context, STORE + popped.destination.getId()).clear();
+        show(impl.top(), 0, 0, 0, 0);
         dispatchChanged();
         return true;
     }
 
-    private void popEntries(int destId, boolean inclusive, boolean saveState, Fragment visible, g_2.Entry visibleEntry) {
+    private void popEntries(int destId, boolean inclusive, boolean saveState, Fragment visible, NavControllerImpl.Entry visibleEntry) {
         int found = -1;
-        for (int index = b.backStack.size() - 1; index >= 0; index--) {
-            if (b.backStack.get(index).destination.getId() == destId) {
+        for (int index = impl.backStack.size() - 1; index >= 0; index--) {
+            if (impl.backStack.get(index).destination.getId() == destId) {
                 found = index;
                 break;
             }
@@ -166,23 +166,23 @@ public class v_2 {
             return;
         }
         int keep = inclusive ? found : found + 1;
-        while (b.backStack.size() > keep) {
-            g_2.Entry popped = b.backStack.remove(b.backStack.size() - 1);
+        while (impl.backStack.size() > keep) {
+            NavControllerImpl.Entry popped = impl.backStack.remove(impl.backStack.size() - 1);
             if (saveState) {
                 Fragment.SavedState state = popped == visibleEntry && visible != null
                         ? fragmentManager.saveFragmentInstanceState(visible) : popped.state;
                 if (state != null) {
-                    b.savedStates.put(popped.destination.getId(), state);
+                    impl.savedStates.put(popped.destination.getId(), state);
                 }
             } else {
-                store((FragmentActivity) a, STORE + popped.destination.getId()).clear();
+                store((FragmentActivity) context, STORE + popped.destination.getId()).clear();
             }
         }
     }
 
-    private void show(g_2.Entry entry, int enterAnim, int exitAnim, int popEnterAnim, int popExitAnim) {
+    private void show(NavControllerImpl.Entry entry, int enterAnim, int exitAnim, int popEnterAnim, int popExitAnim) {
         Fragment fragment = fragmentManager.getFragmentFactory().instantiate(
-                a.getClassLoader(), entry.destination.fragmentClass.getName());
+                context.getClassLoader(), entry.destination.fragmentClass.getName());
         if (entry.state != null) {
             fragment.setInitialSavedState(entry.state);
             entry.state = null;
@@ -195,19 +195,19 @@ public class v_2 {
     }
 
     private void dispatchChanged() {
-        s_2 current = b.f();
+        NavDestination current = impl.getCurrentDestination();
         if (current == null) {
             return;
         }
-        ArrayList listeners = new ArrayList(b.o);
+        ArrayList listeners = new ArrayList(impl.listeners);
         for (Object listener : listeners) {
-            ((m_2) listener).a(this, current, null);
+            ((OnDestinationChangedListener) listener).onDestinationChanged(this, current, null);
         }
     }
 
     private String displayName(int id) {
         try {
-            return a.getResources().getResourceName(id);
+            return context.getResources().getResourceName(id);
         } catch (Resources.NotFoundException e) {
             return String.valueOf(id);
         }

@@ -1,6 +1,6 @@
-// Stand-in for the navigation library's NavControllerImpl (shortened name u1.g_2): the graph, the
-// back stack of destinations, the states kept for destinations popped with "save state", and the
-// destination-changed listeners (o).
+// Stand-in for the navigation library's NavControllerImpl: the graph, the back stack of
+// destinations, the states kept for destinations popped with "save state", and the
+// destination-changed listeners.
 package u1;
 
 import android.util.SparseArray;
@@ -10,36 +10,36 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import r1.s_2;
-import r1.t_2;
+import r1.NavDestination;
+import r1.NavGraph;
 
-public final class g_2 {
+public final class NavControllerImpl {
 
     /** One destination on the back stack, with its fragment's state while it is covered. */
     public static final class Entry {
-        public final s_2 destination;
+        public final NavDestination destination;
         public Fragment.SavedState state;
 
-        public Entry(s_2 destination) {
+        public Entry(NavDestination destination) {
             this.destination = destination;
         }
     }
 
-    /** OnDestinationChangedListeners (r1.m_2). */
-    public final CopyOnWriteArrayList o = new CopyOnWriteArrayList();
+    /** OnDestinationChangedListeners (r1.OnDestinationChangedListener). */
+    public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
     public final ArrayList<Entry> backStack = new ArrayList<>();
     /** States of destinations popped with "save state", by destination id. */
     public final SparseArray<Fragment.SavedState> savedStates = new SparseArray<>();
-    public t_2 graph;
+    public NavGraph graph;
 
     /** The current destination, or null before a graph is set. */
-    public s_2 f() {
+    public NavDestination getCurrentDestination() {
         Entry top = top();
         return top == null ? null : top.destination;
     }
 
     /** The navigation graph. */
-    public t_2 g() {
+    public NavGraph getGraph() {
         if (graph == null) {
             throw new IllegalStateException("You must call setGraph() before calling getGraph()");
         }

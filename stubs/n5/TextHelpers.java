@@ -1,5 +1,5 @@
-// Stand-in for two helpers under the shortened name n5.d_2: NavDestination's display name of an id
-// for log messages (p), and data binding's TextViewBindingAdapter.setText (C).
+// Stand-in for two library helpers: NavDestination's display name of an id for log messages
+// (getDisplayName), and data binding's TextViewBindingAdapter.setText (setText).
 package n5;
 
 import android.content.Context;
@@ -8,13 +8,13 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-public final class d_2 {
+public final class TextHelpers {
 
-    private d_2() {
+    private TextHelpers() {
     }
 
     /** getDisplayName: source is the Context whose resources name the id. */
-    public static String p(Object source, int id) {
+    public static String getDisplayName(Object source, int id) {
         if (id <= 0x00FFFFFF || !(source instanceof Context)) {
             return String.valueOf(id);
         }
@@ -26,7 +26,7 @@ public final class d_2 {
     }
 
     /** setText, skipped when the text shown is already the same. */
-    public static void C(TextView view, CharSequence text) {
+    public static void setText(TextView view, CharSequence text) {
         CharSequence oldText = view.getText();
         if (text == oldText || (text == null && oldText.length() == 0)) {
             return;

@@ -1,40 +1,40 @@
-// Stand-in for androidx.navigation.NavGraph (shortened name r1.t_2): a destination holding other
-// destinations, with a start destination; h(id) is findNode.
+// Stand-in for androidx.navigation.NavGraph: a destination holding other destinations, with a start
+// destination.
 package r1;
 
 import android.util.SparseArray;
 
-public class t_2 extends s_2 {
+public class NavGraph extends NavDestination {
 
     /** Companion of NavGraph (no state of its own). */
     public static final int n = 0;
 
-    public final SparseArray<s_2> nodes = new SparseArray<>();
+    public final SparseArray<NavDestination> nodes = new SparseArray<>();
     public int startDestId;
 
-    public t_2(int id, CharSequence label) {
+    public NavGraph(int id, CharSequence label) {
         super(id, label, null);
     }
 
     /** addDestination: the node becomes a child of this graph. */
-    public void add(s_2 node) {
-        node.i = this;
+    public void add(NavDestination node) {
+        node.parent = this;
         nodes.put(node.getId(), node);
     }
 
     /** The start destination's node (the first one shown). */
-    public s_2 startNode() {
+    public NavDestination startNode() {
         return nodes.get(startDestId);
     }
 
     /** findNode: this graph, one of its nodes, or a node of a parent graph; null when none. */
-    public s_2 h(int id) {
+    public NavDestination findNode(int id) {
         if (id == getId()) {
             return this;
         }
-        s_2 node = nodes.get(id);
-        if (node == null && i != null) {
-            return i.h(id);
+        NavDestination node = nodes.get(id);
+        if (node == null && parent != null) {
+            return parent.findNode(id);
         }
         return node;
     }

@@ -1,0 +1,27 @@
+// Stand-in for the bottom-navigation listener that NavigationUI sets up: it holds the
+// NavController; a selected item navigates to the destination of the same id through the navigation
+// view's menu callback (app.navigation.MultiCallbackAdapter.p).
+package a4;
+
+import android.view.MenuItem;
+
+import app.navigation.MultiCallbackAdapter;
+
+import v8.n_2;
+import v8.p_2;
+
+public final class NavigationItemListener implements n_2 {
+    public final Object navController;
+    public final p_2 view;
+
+    public NavigationItemListener(Object navController, p_2 view) {
+        this.navController = navController;
+        this.view = view;
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        // The callback answers "not selected" when the navigation did not reach the item.
+        return !new MultiCallbackAdapter(view).p(null, item);
+    }
+}
