@@ -1,11 +1,13 @@
 // Stand-in for appcompat's SupportActionModeWrapper.CallbackWrapper under its shortened name
 // (d9.n_2): b is the framework callback, c the context, e the wrapped menus; o gives the framework
-// wrapper of an appcompat action mode, made once per mode. Built from two pieces (x3.b_2, k3.a_2) it
+// wrapper of an appcompat action mode, made once per mode. Built from two pieces (x3.ModelLoader, k3.LoadOptions) it
 // is the pair a Glide loader keeps.
 package d9;
 
 import android.content.Context;
 import android.view.ActionMode;
+
+import androidx.collection.SimpleArrayMap;
 
 import java.util.ArrayList;
 
@@ -18,10 +20,10 @@ public class n_2 {
     public n_2(Context context, ActionMode.Callback callback) {
         this.b = callback;
         this.c = context;
-        this.e = new v.r_2(0);
+        this.e = new SimpleArrayMap(0);
     }
 
-    public n_2(x3.b_2 loader, k3.a_2 options) {
+    public n_2(x3.ModelLoader loader, k3.LoadOptions options) {
         this.b = loader;
         this.c = options;
         this.e = null;

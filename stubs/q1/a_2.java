@@ -2,6 +2,7 @@
 // screen (b, by id); c is the factory that makes it.
 package q1;
 
+import androidx.collection.SparseArrayCompat;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -13,5 +14,5 @@ public class a_2 extends ViewModel {
         }
     };
 
-    public final v.s_2 b = new v.s_2();
+    public final SparseArrayCompat b = new SparseArrayCompat();
 }

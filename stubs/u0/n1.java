@@ -5,13 +5,13 @@ package u0;
 
 import android.view.Window;
 
-import app.data.e_2;
+import app.data.KeyboardOrQuery;
 
 public class n1 {
     public final Window window;
-    public final e_2 keyboard;
+    public final KeyboardOrQuery keyboard;
 
-    public n1(Window window, e_2 keyboard) {
+    public n1(Window window, KeyboardOrQuery keyboard) {
         this.window = window;
         this.keyboard = keyboard;
     }

@@ -6,10 +6,10 @@ import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 
-import app.data.e_2;
+import app.data.KeyboardOrQuery;
 
 public class o1_2 extends n1 {
-    public o1_2(Window window, e_2 keyboard) {
+    public o1_2(Window window, KeyboardOrQuery keyboard) {
         super(window, keyboard);
     }
 

@@ -4,10 +4,10 @@ package u0;
 
 import android.view.Window;
 
-import app.data.e_2;
+import app.data.KeyboardOrQuery;
 
 public class p1_2 extends o1_2 {
-    public p1_2(Window window, e_2 keyboard) {
+    public p1_2(Window window, KeyboardOrQuery keyboard) {
         super(window, keyboard);
     }
 }

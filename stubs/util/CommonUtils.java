@@ -1,5 +1,5 @@
 // Stand-in for library helpers under the name the Wi-Fi screen uses (util.CommonUtils):
-// ViewBindings.findChildViewById (as in xc.e_2) and RxJava's Exceptions.throwIfFatal.
+// ViewBindings.findChildViewById (as in xc.LibraryHelpers) and RxJava's Exceptions.throwIfFatal.
 package util;
 
 import android.view.View;
@@ -10,7 +10,7 @@ public final class CommonUtils {
     }
 
     public static View findChildViewById(View rootView, int id) {
-        return xc.e_2.c(rootView, id);
+        return xc.LibraryHelpers.findChildViewById(rootView, id);
     }
 
     /** Rethrows errors that must never be swallowed. */

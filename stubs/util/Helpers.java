@@ -1,4 +1,4 @@
-// Stand-in for ViewBindings.findChildViewById under the name util.Helpers (xc.e_2's).
+// Stand-in for ViewBindings.findChildViewById under the name util.Helpers (xc.LibraryHelpers's).
 package util;
 
 import android.view.View;
@@ -9,6 +9,6 @@ public final class Helpers {
     }
 
     public static View findChildViewById(View rootView, int id) {
-        return xc.e_2.c(rootView, id);
+        return xc.LibraryHelpers.findChildViewById(rootView, id);
     }
 }

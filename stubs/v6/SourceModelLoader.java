@@ -2,14 +2,14 @@
 // branch: it keeps the data source it loads from.
 package v6;
 
-import app.data.e_2;
+import app.data.KeyboardOrQuery;
 
 import loaders.ModelLoader;
 
 public final class SourceModelLoader implements ModelLoader {
-    public final e_2 source;
+    public final KeyboardOrQuery source;
 
-    public SourceModelLoader(e_2 source) {
+    public SourceModelLoader(KeyboardOrQuery source) {
         this.source = source;
     }
 }

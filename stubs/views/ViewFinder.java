@@ -1,5 +1,5 @@
 // Stand-in for androidx.viewbinding.ViewBindings under the name the Plans tab uses (views.ViewFinder):
-// findChildView is findChildViewById, the same lookup as xc.e_2.c.
+// findChildView is findChildViewById, the same lookup as xc.LibraryHelpers.findChildViewById.
 package views;
 
 import android.view.View;
@@ -9,6 +9,6 @@ public final class ViewFinder {
     }
 
     public static View findChildView(View rootView, int id) {
-        return xc.e_2.c(rootView, id);
+        return xc.LibraryHelpers.findChildViewById(rootView, id);
     }
 }

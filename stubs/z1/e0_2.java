@@ -1,6 +1,6 @@
 // Stand-in for androidx.recyclerview.widget.ListAdapter (shortened name z1.e0_2): an adapter over a
 // list that a differ (d) keeps current. d.b(list, commitCallback) is submitList; d.f is the list
-// shown. Diffs run off the main thread (c_2) and are applied on it through
+// shown. Diffs run off the main thread (BackgroundDiff) and are applied on it through
 // app.navigation.MultiCallbackAdapter as the list update callback, as the real AsyncListDiffer does.
 package z1;
 
@@ -21,7 +21,7 @@ public abstract class e0_2 extends k0_2 {
     /** The differ that holds the shown list. */
     public final Differ d;
 
-    public e0_2(b_2 diffCallback) {
+    public e0_2(DiffUtil.ItemCallback diffCallback) {
         this.d = new Differ(new MultiCallbackAdapter(this), new Config(diffCallback));
     }
 
@@ -32,9 +32,9 @@ public abstract class e0_2 extends k0_2 {
 
     /** AsyncDifferConfig: i is the item callback. */
     public static final class Config {
-        public final b_2 i;
+        public final DiffUtil.ItemCallback i;
 
-        public Config(b_2 i) {
+        public Config(DiffUtil.ItemCallback i) {
             this.i = i;
         }
     }
@@ -85,7 +85,7 @@ public abstract class e0_2 extends k0_2 {
                 }
                 return;
             }
-            BACKGROUND.execute(new c_2(this, list, newList, runGeneration, commitCallback));
+            BACKGROUND.execute(new BackgroundDiff(this, list, newList, runGeneration, commitCallback));
         }
 
         /** Shows the new list and dispatches the computed changes. */

@@ -3,14 +3,14 @@
 // concrete stream provides.
 package app.parcel;
 
-import v.e_2;
+import androidx.collection.ArrayMap;
 
 public abstract class FieldStream {
-    public final e_2 readCache;
-    public final e_2 writeCache;
-    public final e_2 classCache;
+    public final ArrayMap readCache;
+    public final ArrayMap writeCache;
+    public final ArrayMap classCache;
 
-    public FieldStream(e_2 readCache, e_2 writeCache, e_2 classCache) {
+    public FieldStream(ArrayMap readCache, ArrayMap writeCache, ArrayMap classCache) {
         this.readCache = readCache;
         this.writeCache = writeCache;
         this.classCache = classCache;

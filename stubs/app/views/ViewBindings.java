@@ -1,5 +1,5 @@
 // Stand-in for androidx.viewbinding.ViewBindings (app.views.ViewBindings, not served here):
-// findChildViewById looks among the root's children, as xc.e_2.c does.
+// findChildViewById looks among the root's children, as xc.LibraryHelpers.findChildViewById does.
 package app.views;
 
 import android.view.View;
@@ -10,6 +10,6 @@ public final class ViewBindings {
     }
 
     public static View findChildViewById(View rootView, int id) {
-        return xc.e_2.c(rootView, id);
+        return xc.LibraryHelpers.findChildViewById(rootView, id);
     }
 }

@@ -14,7 +14,7 @@ import java.util.Locale;
 
 import shop.Order;
 
-import xc.e_2;
+import xc.LibraryHelpers;
 
 import z1.e0_2;
 import z1.g1_2;
@@ -36,13 +36,13 @@ public final class OrderAdapter extends e0_2 {
     public final g1_2 e(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cart_order, parent, false);
         int missingId = R.id.txtAmount;
-        TextView txtAmount = (TextView) e_2.c(view, R.id.txtAmount);
+        TextView txtAmount = (TextView) LibraryHelpers.findChildViewById(view, R.id.txtAmount);
         if (txtAmount != null) {
             missingId = R.id.txtService;
-            TextView txtService = (TextView) e_2.c(view, R.id.txtService);
+            TextView txtService = (TextView) LibraryHelpers.findChildViewById(view, R.id.txtService);
             if (txtService != null) {
                 missingId = R.id.txtTitle;
-                TextView txtTitle = (TextView) e_2.c(view, R.id.txtTitle);
+                TextView txtTitle = (TextView) LibraryHelpers.findChildViewById(view, R.id.txtTitle);
                 if (txtTitle != null) {
                     MaterialCardView card = (MaterialCardView) view;
                     return new OrderViewHolder(new RowBinding(card, txtAmount, txtService, txtTitle, 19));

@@ -16,6 +16,9 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.ViewGroup;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+import androidx.collection.SparseArrayCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -81,9 +84,7 @@ import u0.j0;
 import u0.l0_2;
 import u0.z_2;
 
-import v.l_2;
-import v.r_2;
-import v.s_2;
+import v.ContainerHelpers;
 
 import z1.q1_2;
 
@@ -165,10 +166,10 @@ public static java.lang.String normalizeAmount(java.lang.String raw) throws ApiE
 
 public void setPostCallback(z1.g1_2 layout, RecyclerView.ItemAnimator.ItemHolderInfo postCallback) {
 
-            q1_2 record = (q1_2) ((r_2) this.first).get(layout);
+            q1_2 record = (q1_2) ((SimpleArrayMap) this.first).get(layout);
             if (record == null) {
                 record = q1_2.a();
-                ((r_2) this.first).put(layout, record);
+                ((SimpleArrayMap) this.first).put(layout, record);
             }
             record.c = postCallback;
             // Bit 8 marks that a post callback is present; consumeCallback(layout, 8) reads and
@@ -203,14 +204,14 @@ public AesGcmParameters buildKey() throws java.security.GeneralSecurityException
 
     
 public void dump(java.lang.String prefix, java.io.PrintWriter writer) {
-        s_2 activeLoaders = ((q1.a_2) second).b;
-            if (activeLoaders.f() > 0) {
+        SparseArrayCompat activeLoaders = ((q1.a_2) second).b;
+            if (activeLoaders.size() > 0) {
                 writer.print(prefix); writer.println("Loaders:");
-                if (activeLoaders.f() > 0) {
-                    if (activeLoaders.g(0) != null) {
+                if (activeLoaders.size() > 0) {
+                    if (activeLoaders.valueAt(0) != null) {
                         throw new ClassCastException();
                     }
-                    writer.print(prefix); writer.print("  #"); writer.print(activeLoaders.d(0));
+                    writer.print(prefix); writer.print("  #"); writer.print(activeLoaders.keyAt(0));
                     writer.print(": ");
                     throw null;
                 }
@@ -360,7 +361,7 @@ public boolean onPrepareActionMode(m.a_2 mode, Menu menu) {
         n_2 wrapper = (n_2) first;
         ActionMode.Callback callback = (ActionMode.Callback) wrapper.b;
         m.e_2 wrappedMode = wrapper.o(mode);
-        r_2 menus = (r_2) wrapper.e;
+        SimpleArrayMap menus = (SimpleArrayMap) wrapper.e;
         Menu wrappedMenu = (Menu) menus.get(menu);
         // Each native menu is wrapped once and cached, so repeated prepare calls hand the callback
         // the same wrapper.
@@ -380,11 +381,11 @@ public boolean onPrepareActionMode(m.a_2 mode, Menu menu) {
     
 
 public RecyclerView.ItemAnimator.ItemHolderInfo consumeCallback(z1.g1_2 layout, int mode) {
-            int index = ((r_2) this.first).d(layout);
+            int index = ((SimpleArrayMap) this.first).indexOfKey(layout);
             if (index < 0) {
                 return null;
             }
-            q1_2 record = (q1_2) ((r_2) this.first).j(index);
+            q1_2 record = (q1_2) ((SimpleArrayMap) this.first).valueAt(index);
             if (record == null) {
                 return null;
             }
@@ -404,7 +405,7 @@ public RecyclerView.ItemAnimator.ItemHolderInfo consumeCallback(z1.g1_2 layout, 
                 // Once neither the 4 nor the 8 bit remains, the record is removed from the map,
                 // reset, and handed back to the pool so it is not reused with stale callbacks.
                 if ((record.a & 12) == 0) {
-                    ((r_2) this.first).h(index);
+                    ((SimpleArrayMap) this.first).removeAt(index);
                     record.a = 0;
                     record.b = null;
                     record.c = null;
@@ -462,7 +463,7 @@ public RecyclerView.ItemAnimator.ItemHolderInfo consumeCallback(z1.g1_2 layout, 
 
     
 public void clearPreCallback(z1.g1_2 layout) {
-            q1_2 record = (q1_2) ((r_2) this.first).get(layout);
+            q1_2 record = (q1_2) ((SimpleArrayMap) this.first).get(layout);
             if (record == null) {
                 return;
             }
@@ -475,17 +476,17 @@ public void clearPreCallback(z1.g1_2 layout) {
     
 
 public void removeState(z1.g1_2 layout) {
-            v.k_2 holders = (v.k_2) second;
+            v.LongSparseArray holders = (v.LongSparseArray) second;
             // The holder entry is marked deleted in place rather than compacted, and the dirty
             // flag lets the container compact later.
-            for (int i = holders.f() - 1; i >= 0; i--) {
-                if (layout == holders.g(i)) {
-                    Object[] values = holders.i;
+            for (int i = holders.size() - 1; i >= 0; i--) {
+                if (layout == holders.valueAt(i)) {
+                    Object[] values = holders.values;
                     Object current = values[i];
-                    Object deleted = l_2.a;
+                    Object deleted = ContainerHelpers.DELETED;
                     if (current != deleted) {
                         values[i] = deleted;
-                        holders.g = true;
+                        holders.garbage = true;
                     }
 
                     break;
@@ -493,7 +494,7 @@ public void removeState(z1.g1_2 layout) {
             }
             // The record is reset before pooling so a later reuse starts with no flags and no
             // callbacks.
-            q1_2 record = (q1_2) ((r_2) first).remove(layout);
+            q1_2 record = (q1_2) ((SimpleArrayMap) first).remove(layout);
             if (record != null) {
                 record.a = 0;
                 record.b = null;
@@ -668,17 +669,17 @@ public static float minDistanceForType(ArrayList closestValues, float distance, 
 
     public ActionHandler(a6.j networkDataSource) {
             this.kind = 6;
-            k3.a_2 options = (k3.a_2) networkDataSource.e;
+            k3.LoadOptions options = (k3.LoadOptions) networkDataSource.e;
             d2_2 helper = new d2_2(2);
-            u3.a_2 cacheStrategy = (s5.b_2) networkDataSource.b;
-            u3.a_2 resolved = cacheStrategy == null ? new m2.DefaultCacheStrategy(25) : cacheStrategy;
-            this.first = new h3.m_2(helper,
+            u3.CacheStrategy cacheStrategy = (s5.CallerCacheStrategy) networkDataSource.b;
+            u3.CacheStrategy resolved = cacheStrategy == null ? new m2.DefaultCacheStrategy(25) : cacheStrategy;
+            this.first = new h3.EngineParts(helper,
                 resolved,
                 (d7.UssdQueueListener) networkDataSource.d,
                 networkDataSource.a,
                 options
             );
-            second = new n_2((x3.b_2) networkDataSource.c, options);
+            second = new n_2((x3.ModelLoader) networkDataSource.c, options);
         }
 
     
@@ -698,12 +699,12 @@ public ActionHandler(final Object first, final Object second, final int kind, fi
                 second = new b7.WriteLockPool(1);
                 return;
             case 20:
-                first = new r_2(0);
-                second = new v.k_2();
+                first = new SimpleArrayMap(0);
+                second = new v.LongSparseArray();
                 return;
             default:
                 first = new AtomicReference<>();
-                second = new v.e_2(0);
+                second = new ArrayMap(0);
                 return;
         }
     }
@@ -747,7 +748,7 @@ public ActionHandler(final Object first, final Object second, final int kind, fi
         first = actual;
     }
 
-    public ActionHandler(d1.c_2 delegate) {
+    public ActionHandler(d1.Delegate delegate) {
         kind = 4;
         second = delegate;
     }

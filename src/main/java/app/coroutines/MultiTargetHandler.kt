@@ -306,7 +306,7 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
         UiUtils.finishLoading()
         val signalActivity = (target as SignalHandler).activity as SignalActivity
         val context: Context = signalActivity
-        context.getSharedPreferences(w1.v_2.a(context), Context.MODE_PRIVATE).edit().putBoolean("tower_download", true)
+        context.getSharedPreferences(w1.DefaultPreferencesName.of(context), Context.MODE_PRIVATE).edit().putBoolean("tower_download", true)
             .apply()
         Toast.makeText(
             signalActivity,

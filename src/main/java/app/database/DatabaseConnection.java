@@ -6,7 +6,7 @@ import android.database.Cursor;
 import java.io.Closeable;
 
 import l2.j;
-import app.data.e_2;
+import app.data.KeyboardOrQuery;
 
 /**
  * Wraps one open database for queries, statements, transactions and write-ahead logging, and is
@@ -14,7 +14,7 @@ import app.data.e_2;
  */
 public interface DatabaseConnection extends Closeable
 {
-    Cursor query( e_2 query);
+    Cursor query( KeyboardOrQuery query);
     boolean isWriteAheadLoggingEnabled();
     void execSQL(String sql);
     void checkpoint();

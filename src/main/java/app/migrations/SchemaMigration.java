@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.coroutines.DatabaseBase;
-import app.data.e_2;
+import app.data.KeyboardOrQuery;
 import app.database.DatabaseConnection;
 
 import java.lang.reflect.InvocationTargetException;
@@ -42,13 +42,13 @@ public abstract class SchemaMigration implements DatabaseBase.MigrationStep {
     }
 
     // The open database seen as a DatabaseConnection: every member goes to the real database's
-    // member of the same name; query takes the SQL and arguments of the e_2 it is given.
+    // member of the same name; query takes the SQL and arguments of the KeyboardOrQuery it is given.
     private static DatabaseConnection connection(SupportSQLiteDatabase db) {
         return (DatabaseConnection) Proxy.newProxyInstance(DatabaseConnection.class.getClassLoader(),
                 new Class[]{DatabaseConnection.class}, (proxy, method, args) -> {
                     switch (method.getName()) {
                         case "query": {
-                            e_2 query = (e_2) args[0];
+                            KeyboardOrQuery query = (KeyboardOrQuery) args[0];
                             return db.query(query.sql, query.args == null ? new Object[0] : query.args);
                         }
                         case "checkpoint": {

@@ -9,24 +9,24 @@ import android.animation.TimeInterpolator;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.collection.SimpleArrayMap;
+
 import app.motion.d_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
-
-import v.r_2;
 
 /**
  * Keys both the timing and the value holders by property name. Equality and hash use only the
  * timings.
  */
 public final class MotionSpec {
-    public final r_2 timings;
-    public final r_2 propertyValues;
+    public final SimpleArrayMap timings;
+    public final SimpleArrayMap propertyValues;
 
     public MotionSpec() {
-        this.timings = new r_2(0);
-        this.propertyValues = new r_2(0);
+        this.timings = new SimpleArrayMap(0);
+        this.propertyValues = new SimpleArrayMap(0);
     }
 
     public static MotionSpec fromResource(Context context, int id) {

@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.recyclerview.widget.DiffUtil;
 
 
 import codes.UssdCodes;
@@ -40,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import loaders.ModelLoader;
 import loaders.ModelLoaderFactory;
-import app.data.e_2;
+import app.data.KeyboardOrQuery;
 
 import app.menu.popup.k_2;
 import app.menu.popup.m_2;
@@ -187,7 +188,7 @@ public final class MultiCallbackAdapter implements ModelLoaderFactory, k_2, Prof
 
     @Override
     public ModelLoader build(MultiModelLoaderFactory factory) {
-        return new v6.SourceModelLoader((e_2) delegate);
+        return new v6.SourceModelLoader((KeyboardOrQuery) delegate);
     }
 
     @Override
@@ -351,12 +352,12 @@ public final class MultiCallbackAdapter implements ModelLoaderFactory, k_2, Prof
     }
 
     public boolean areItemsTheSame(int oldPosition, int newPosition) {
-        z1.c_2 adapter = (z1.c_2) delegate;
-        Object oldItem = adapter.g.get(oldPosition);
-        Object newItem = adapter.h.get(newPosition);
+        z1.BackgroundDiff adapter = (z1.BackgroundDiff) delegate;
+        Object oldItem = adapter.oldList.get(oldPosition);
+        Object newItem = adapter.newList.get(newPosition);
         // If both entries are null the items match. If only one is null, they differ.
         if (oldItem != null && newItem != null) {
-            return ((z1.b_2) adapter.k.b.i).a(oldItem, newItem);
+            return ((DiffUtil.ItemCallback) adapter.differ.b.i).areItemsTheSame(oldItem, newItem);
         }
         if (oldItem != null || newItem != null) {
             return false;
@@ -365,11 +366,11 @@ public final class MultiCallbackAdapter implements ModelLoaderFactory, k_2, Prof
     }
 
     public boolean areContentsTheSame(int oldPosition, int newPosition) {
-        z1.c_2 adapter = (z1.c_2) delegate;
-        Object oldItem = adapter.g.get(oldPosition);
-        Object newItem = adapter.h.get(newPosition);
+        z1.BackgroundDiff adapter = (z1.BackgroundDiff) delegate;
+        Object oldItem = adapter.oldList.get(oldPosition);
+        Object newItem = adapter.newList.get(newPosition);
         if (oldItem != null && newItem != null) {
-            return ((z1.b_2) adapter.k.b.i).b(oldItem, newItem);
+            return ((DiffUtil.ItemCallback) adapter.differ.b.i).areContentsTheSame(oldItem, newItem);
         }
         // Here one null entry just means the contents differ; nothing is thrown.
         return oldItem == null && newItem == null;
@@ -398,23 +399,23 @@ public final class MultiCallbackAdapter implements ModelLoaderFactory, k_2, Prof
     }
 
     public void checkChangePayload(int oldPosition, int newPosition) {
-        z1.c_2 adapter = (z1.c_2) delegate;
-        Object oldItem = adapter.g.get(oldPosition);
-        Object newItem = adapter.h.get(newPosition);
+        z1.BackgroundDiff adapter = (z1.BackgroundDiff) delegate;
+        Object oldItem = adapter.oldList.get(oldPosition);
+        Object newItem = adapter.newList.get(newPosition);
         // A payload is only valid when both entries exist; otherwise this throws.
         if (oldItem != null && newItem != null) {
-            ((z1.b_2) adapter.k.b.i).getClass();
+            ((DiffUtil.ItemCallback) adapter.differ.b.i).getClass();
         } else {
             throw new AssertionError();
         }
     }
 
     public int getNewListSize() {
-        return ((z1.c_2) delegate).h.size();
+        return ((z1.BackgroundDiff) delegate).newList.size();
     }
 
     public int getOldListSize() {
-        return ((z1.c_2) delegate).g.size();
+        return ((z1.BackgroundDiff) delegate).oldList.size();
     }
 
     public void setMaxProgress(int max) {
@@ -443,12 +444,12 @@ public final class MultiCallbackAdapter implements ModelLoaderFactory, k_2, Prof
     }
 
     /**
-     * Kind 2 wraps an e_2. Any other kind wraps an async Handler on the main looper.
+     * Kind 2 wraps a KeyboardOrQuery. Any other kind wraps an async Handler on the main looper.
      */
     public MultiCallbackAdapter(int kind) {
         switch (kind) {
             case 2:
-                delegate = new e_2(27);
+                delegate = new KeyboardOrQuery(27);
                 return;
             default:
                 {

@@ -3,7 +3,7 @@ package app.parcel;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
-import v.e_2;
+import androidx.collection.ArrayMap;
 
 /**
  * Reads and writes parcel data as tagged fields: each field begins with an int size, then an int
@@ -20,10 +20,10 @@ public final class ParcelFieldStream extends FieldStream {
     public int readPosition;
 
     public ParcelFieldStream(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new e_2(0), new e_2(0), new e_2(0));
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap(0), new ArrayMap(0), new ArrayMap(0));
     }
 
-    public ParcelFieldStream(Parcel parcel, int startPosition, int endPosition, String indent, e_2 readCache, e_2 writeCache, e_2 classCache) {
+    public ParcelFieldStream(Parcel parcel, int startPosition, int endPosition, String indent, ArrayMap readCache, ArrayMap writeCache, ArrayMap classCache) {
         super(readCache, writeCache, classCache);
         this.parcel = parcel;
         this.startPosition = startPosition;

@@ -435,14 +435,14 @@ public final class DispatchTask implements Runnable {
          }
          break;
       case 20:
-         ((w1.c_2)this.target).e0();
+         ((w1.BindablePreferenceFragment)this.target).bindPreferences();
          return;
       case 21:
-         ViewGroup list = ((w1.q_2)this.target).f0;
+         ViewGroup list = ((w1.ListPreferenceFragment)this.target).list;
          list.focusableViewAvailable(list);
          return;
       case 22:
-         ((w1.t_2)this.target).k();
+         ((w1.PreferenceGroupAdapter)this.target).updatePreferences();
          return;
       case 23:
          HomeFragment homeFragment = (HomeFragment)this.target;
@@ -475,12 +475,12 @@ public final class DispatchTask implements Runnable {
          this.fetchDrawables();
          return;
       case 25:
-         y0.d_2 autoScroller = (y0.d_2)this.target;
-         l1_2 scrollTarget = autoScroller.i;
-         y0.ClampedScroller scroller = autoScroller.g;
-         if (autoScroller.u) {
-            if (autoScroller.s) {
-               autoScroller.s = false;
+         y0.ListViewAutoScrollHelper autoScroller = (y0.ListViewAutoScrollHelper)this.target;
+         l1_2 scrollTarget = autoScroller.target;
+         y0.ClampedScroller scroller = autoScroller.scroller;
+         if (autoScroller.animating) {
+            if (autoScroller.needsReset) {
+               autoScroller.needsReset = false;
                long startTime = AnimationUtils.currentAnimationTimeMillis();
                // The first frame resets the ramp: start and last-frame times set to now, end time
                // -1 meaning not stopping, ramp 0.5.
@@ -492,15 +492,15 @@ public final class DispatchTask implements Runnable {
 
             // Stops once the ramp-down after the recorded stop time has elapsed, or when scrolling
             // is no longer possible.
-            if (scroller.stopTime > 0L && AnimationUtils.currentAnimationTimeMillis() > scroller.stopTime + scroller.effectiveRampDown || !autoScroller.e()) {
-               autoScroller.u = false;
+            if (scroller.stopTime > 0L && AnimationUtils.currentAnimationTimeMillis() > scroller.stopTime + scroller.effectiveRampDown || !autoScroller.shouldAnimate()) {
+               autoScroller.animating = false;
                return;
             }
 
             // A single ACTION_CANCEL is sent to the list so the ongoing touch does not fire a
             // click while it auto-scrolls.
-            if (autoScroller.t) {
-               autoScroller.t = false;
+            if (autoScroller.needsCancel) {
+               autoScroller.needsCancel = false;
                long eventTime = SystemClock.uptimeMillis();
                MotionEvent cancelEvent = MotionEvent.obtain(eventTime, eventTime, MotionEvent.ACTION_CANCEL, 0.0F, 0.0F, 0);
                scrollTarget.onTouchEvent(cancelEvent);
@@ -517,7 +517,7 @@ public final class DispatchTask implements Runnable {
             scroller.deltaTime = now;
             // 4r-4r² peaks at 1 when r is 0.5, e.g. 16 ms at peak with velocity 2 scrolls 32 px.
             int scrollDelta = (int)(elapsed * (rampValue * 4.0F + -4.0F * rampValue * rampValue) * scroller.targetVelocity);
-            autoScroller.w.scrollListBy(scrollDelta);
+            autoScroller.targetList.scrollListBy(scrollDelta);
             // Runs again on the next animation frame until one of the stop checks returns.
             scrollTarget.postOnAnimation(this);
             return;
@@ -543,9 +543,9 @@ public final class DispatchTask implements Runnable {
          }
          break;
       case 27:
-         z1.t_2 fastScroller = (z1.t_2)this.target;
-         ValueAnimator hideAnimator = fastScroller.z;
-         int animationState = fastScroller.A;
+         z1.FastScroller fastScroller = (z1.FastScroller)this.target;
+         ValueAnimator hideAnimator = fastScroller.showHideAnimator;
+         int animationState = fastScroller.animationState;
          // State 1 (showing) cancels its animator and state 2 (shown) starts fading; any other
          // state is left as is.
          if (animationState != 1) {
@@ -556,7 +556,7 @@ public final class DispatchTask implements Runnable {
             hideAnimator.cancel();
          }
 
-         fastScroller.A = 3;
+         fastScroller.animationState = 3;
          // Fades from the current animated value so an interrupted show does not jump.
          hideAnimator.setFloatValues(((Float)hideAnimator.getAnimatedValue()).floatValue(), 0.0F);
          hideAnimator.setDuration(500);

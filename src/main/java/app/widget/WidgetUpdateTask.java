@@ -14,8 +14,8 @@ import com.minobex.simple.R;
 import com.minobex.simple.widgets.WidgetSyncActivity;
 
 import r.TextArray;
-import w1.v_2;
-import x1.a_2;
+import w1.DefaultPreferencesName;
+import x1.IdTableHolder;
 
 import java.util.Locale;
 
@@ -50,7 +50,7 @@ public final class WidgetUpdateTask implements Runnable {
                 PendingIntent layoutPendingIntent = PendingIntent.getActivity(appContext, widgetId, launchSyncIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 layoutRemoteViews.setOnClickPendingIntent(R.id.root, layoutPendingIntent);
                 // Defaults to SIM slot 1 when no slot has been chosen.
-                int simSlot = appContext.getSharedPreferences(v_2.a(appContext), Context.MODE_PRIVATE).getInt("selected_sim_slot", 1);
+                int simSlot = appContext.getSharedPreferences(DefaultPreferencesName.of(appContext), Context.MODE_PRIVATE).getInt("selected_sim_slot", 1);
                 UssdRepository dbHelper = new UssdRepository(appContext);
                 BalanceData saldoData = dbHelper.queryConsumo(simSlot, "SALDO");
                 // "••••" is the placeholder whenever a value was never stored.
@@ -98,7 +98,7 @@ public final class WidgetUpdateTask implements Runnable {
                 holder.put(widgetId, text);
                 return;
             default:
-                ((a_2) first).b.o(widgetId, second);
+                ((IdTableHolder) first).table.put(widgetId, second);
         }
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import logout.LogoutScheduler;
 import model.MobileService;
-import w1.v_2;
+import w1.DefaultPreferencesName;
 import app.wifi.ui.WifiDialogListener;
 
 /**
@@ -97,16 +97,16 @@ public final class ServiceDialogClickListener implements DialogInterface.OnClick
                     alarmPrompt.g();
                 }
                 Context ctx = fragment.O();
-                SharedPreferences prefs = ctx.getSharedPreferences(v_2.a(ctx), Context.MODE_PRIVATE);
+                SharedPreferences prefs = ctx.getSharedPreferences(DefaultPreferencesName.of(ctx), Context.MODE_PRIVATE);
                 prefs.edit().putLong("auto_logout_duration_millis", ms).apply();
                 prefs.edit().putBoolean("auto_logout_feature_enabled", true).apply();
                 // While a login is in progress, the logout is scheduled right away from the value
                 // just saved; otherwise it is only stored for a later login.
                 if(fragment.loginInProgress) {
                     ctx = fragment.O();
-                    long dur =ctx.getSharedPreferences(v_2.a(ctx), Context.MODE_PRIVATE)
+                    long dur =ctx.getSharedPreferences(DefaultPreferencesName.of(ctx), Context.MODE_PRIVATE)
                             .getLong("auto_logout_duration_millis", 0L);
-                    if(ctx.getSharedPreferences(v_2.a(ctx), Context.MODE_PRIVATE)
+                    if(ctx.getSharedPreferences(DefaultPreferencesName.of(ctx), Context.MODE_PRIVATE)
                             .getBoolean("auto_logout_feature_enabled", false) && dur > 0L)
                         LogoutScheduler.schedule(ctx, System.currentTimeMillis() + dur);
                     fragment.showSnackbar("Se cerrará sesión en " + h + "h " + m + "m");

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.minobex.simple.activities.red.RedesActivity;
 import com.minobex.simple.ui.wifi.WifiFragment;
 
-import app.data.e_2;
+import app.data.KeyboardOrQuery;
 import u0.n1;
 import u0.o1_2;
 import u0.p1_2;
@@ -39,7 +39,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 // caret.
                 textView.clearFocus();
                 Window window = activity.getWindow();
-                e_2 objectHolder = new e_2(textView);
+                KeyboardOrQuery objectHolder = new KeyboardOrQuery(textView);
                 int sdkVersion = Build.VERSION.SDK_INT;
                 // Pick the insets controller matching the running API level
                 (sdkVersion >= Build.VERSION_CODES.VANILLA_ICE_CREAM ? new p1_2(window, objectHolder)

@@ -264,7 +264,7 @@ public final class PostedTask implements Runnable {
                 c3.k_2 id;
                 ArrayList listeners;
                 synchronized (processor.k) {
-                    id = xc.e_2.d(wrapper.a);
+                    id = xc.LibraryHelpers.generationalId(wrapper.a);
                     String workSpecId = id.a;
                     // The entry is removed only if it still maps to this wrapper. A newer wrapper
                     // registered under the same id is left in place.

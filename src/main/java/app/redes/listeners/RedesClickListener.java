@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import h0.d_2;
-import xc.e_2;
+import xc.LibraryHelpers;
 
 /**
  * Handles clicks for several RedesActivity views; the id chosen at construction selects the
@@ -92,13 +92,13 @@ public final class RedesClickListener implements View.OnClickListener {
                 View content = inflater.inflate(R.layout.popup_fw_filter, null, false);
 
                 int viewId = R.id.optAllowed;
-                CheckBox cbAllow = (CheckBox) e_2.c(content, viewId);
+                CheckBox cbAllow = (CheckBox) LibraryHelpers.findChildViewById(content, viewId);
                 if (cbAllow != null) {
                     viewId = R.id.optSystem;
-                    CheckBox cbSystem = (CheckBox) e_2.c(content, viewId);
+                    CheckBox cbSystem = (CheckBox) LibraryHelpers.findChildViewById(content, viewId);
                     if (cbSystem != null) {
                         viewId = R.id.optUser;
-                        CheckBox cbUser = (CheckBox) e_2.c(content, viewId);
+                        CheckBox cbUser = (CheckBox) LibraryHelpers.findChildViewById(content, viewId);
                         if (cbUser != null) {
                             PopupFwFilterBinding binding = new PopupFwFilterBinding((LinearLayout) content, cbAllow, cbSystem, cbUser, 28);
                             // Checkboxes are set from the view model before listeners are

@@ -15,7 +15,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 
-import w1.v_2;
+import w1.DefaultPreferencesName;
 
 /**
  * Checked-change listener whose id decides how target is cast: 0 task, 1 UiActivity, 2 Chip, other
@@ -40,7 +40,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
 
             case 1:
                 UiActivity uiActivity = (UiActivity) target;
-                uiActivity.getSharedPreferences(v_2.a(uiActivity), Context.MODE_PRIVATE)
+                uiActivity.getSharedPreferences(DefaultPreferencesName.of(uiActivity), Context.MODE_PRIVATE)
                         .edit()
                         .putBoolean("banner_promo", isChecked)
                         .apply();

@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import elvetix.ui.SavedAccountsSheet;
 import app.mobile.service.ServiceDialogClickListener;
-import w1.v_2;
+import w1.DefaultPreferencesName;
 
 /**
  * Dispatches Wi-Fi screen clicks by action code: 1 logs in, 2 confirms logout, 3 refreshes the
@@ -57,14 +57,14 @@ public final class WifiClickListener implements View.OnClickListener {
                 Context ctx = fragment.O();
 
                 boolean enabled = ctx.getSharedPreferences(
-                        v_2.a(ctx),
+                        DefaultPreferencesName.of(ctx),
                         Context.MODE_PRIVATE
                 ).getBoolean("auto_logout_feature_enabled", false);
 
                 // Prefills the fields only when the feature is on; otherwise they stay empty.
                 if (enabled) {
                     long ms = ctx.getSharedPreferences(
-                            v_2.a(ctx),
+                            DefaultPreferencesName.of(ctx),
                             Context.MODE_PRIVATE
                     ).getLong("auto_logout_duration_millis", 0L);
 

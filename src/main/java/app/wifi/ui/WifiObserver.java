@@ -20,7 +20,7 @@ import app.account2.Account;
 import app.elvetix.ElvetixAccountInfo;
 import app.elvetix.ElvetixSession;
 import app.tasks.DispatchTask;
-import w1.v_2;
+import w1.DefaultPreferencesName;
 
 /**
  * Observes view model data by kind: 0 UI state, 1 info message, 2 session, 3 available time, and
@@ -146,7 +146,7 @@ public final class WifiObserver implements h0_2 {
 
                         Context ctx = fragment.O();
                         SharedPreferences appPrefs = ctx.getSharedPreferences(
-                                v_2.a(ctx),
+                                DefaultPreferencesName.of(ctx),
                                 Context.MODE_PRIVATE
                         );
                         boolean globalAlarmActive = appPrefs.getBoolean(
@@ -164,7 +164,7 @@ public final class WifiObserver implements h0_2 {
                         if (!globalAlarmStillValid) {
                             Context c = fragment.O();
                             SharedPreferences prefs = c.getSharedPreferences(
-                                    v_2.a(c),
+                                    DefaultPreferencesName.of(c),
                                     Context.MODE_PRIVATE
                             );
                             long ms = prefs.getLong("auto_logout_duration_millis", 0L);

@@ -19,7 +19,7 @@ import u2.u_2;
 
 import v2.s_2;
 
-import w1.v_2;
+import w1.DefaultPreferencesName;
 
 /**
  * Watches call-state changes and detects the moment a call ends. It remembers the previous state
@@ -39,7 +39,7 @@ public class CallStateReceiver extends BroadcastReceiver {
             if (nuevoEstado == null) {
                 return;
             }
-            SharedPreferences prefs = context.getSharedPreferences(v_2.a(context), Context.MODE_PRIVATE);
+            SharedPreferences prefs = context.getSharedPreferences(DefaultPreferencesName.of(context), Context.MODE_PRIVATE);
             // When no state has been stored yet, IDLE is assumed, so the very first broadcast can
             // never count as a call ending.
             String ultimoEstado = prefs.getString(LAST_STATE_KEY, TelephonyManager.EXTRA_STATE_IDLE);
@@ -52,7 +52,7 @@ public class CallStateReceiver extends BroadcastReceiver {
             // Al terminar una llamada, programa una sincronización USSD en segundo plano
             if (llamadaFinalizada) {
                 boolean autoSyncEnabled =
-                        context.getSharedPreferences(v_2.a(context), Context.MODE_PRIVATE)
+                        context.getSharedPreferences(DefaultPreferencesName.of(context), Context.MODE_PRIVATE)
                                 .getBoolean("ussd_background_sync_enabled", false);
 
                 // The "ussd_background_sync_enabled" setting is off by default, so nothing is

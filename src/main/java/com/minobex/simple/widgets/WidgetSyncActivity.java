@@ -19,7 +19,7 @@ import i.j;
 import java.util.Arrays;
 import java.util.LinkedList;
 
-import w1.v_2;
+import w1.DefaultPreferencesName;
 
 /**
  * Opened by a tap on the balances widget: queries the balances of the selected SIM by USSD, stores
@@ -36,7 +36,7 @@ public class WidgetSyncActivity extends j {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_widget_sync);
-        int slot = getSharedPreferences(v_2.a(this), MODE_PRIVATE).getInt("selected_sim_slot", 1);
+        int slot = getSharedPreferences(DefaultPreferencesName.of(this), MODE_PRIVATE).getInt("selected_sim_slot", 1);
         simManager = new SimCardManager(this, slot == 2 ? 2 : 1);
         ussdSender = simManager;
         ussdExecutor = new UssdCallHandler(this, (t0.f_2) () -> ussdSender);

@@ -18,7 +18,7 @@ import codes.UssdCodes;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import w1.v_2;
+import w1.DefaultPreferencesName;
 
 /**
  * Background balance refresh without any screen: sends the USSD queries on the selected SIM and
@@ -49,7 +49,7 @@ public class UssdSilentSyncWorker extends Worker {
             codes = new int[]{code};
         }
 
-        int slot = context.getSharedPreferences(v_2.a(context), Context.MODE_PRIVATE).getInt("selected_sim_slot", 1);
+        int slot = context.getSharedPreferences(DefaultPreferencesName.of(context), Context.MODE_PRIVATE).getInt("selected_sim_slot", 1);
         SimCardManager sim = new SimCardManager(context, slot == 2 ? 2 : 1);
         if (!sim.isAvailable()) {
             return Result.failure();

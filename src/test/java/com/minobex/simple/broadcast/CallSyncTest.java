@@ -66,7 +66,7 @@ public class CallSyncTest {
         Application context = RuntimeEnvironment.getApplication();
         WorkManager.initialize(context, new Configuration.Builder()
                 .setExecutor(Runnable::run).setClock(SystemClock::uptimeMillis).build());
-        context.getSharedPreferences(w1.v_2.a(context), Context.MODE_PRIVATE).edit()
+        context.getSharedPreferences(w1.DefaultPreferencesName.of(context), Context.MODE_PRIVATE).edit()
                 .putBoolean("ussd_background_sync_enabled", true).commit();
 
         CallStateReceiver receiver = new CallStateReceiver();

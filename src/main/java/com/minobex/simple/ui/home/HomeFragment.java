@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Reflection;
 
 import callbacks.SpinnerHolder;
 
-import xc.e_2;
+import xc.LibraryHelpers;
 
 import com.minobex.simple.R;
 
@@ -137,118 +137,118 @@ public class HomeFragment extends t_2 {
         lookup:
         {
             viewId = R.id.bonosContent;
-            LinearLayout bonosContent = (LinearLayout) e_2.c(root, viewId);
+            LinearLayout bonosContent = (LinearLayout) LibraryHelpers.findChildViewById(root, viewId);
             if (bonosContent == null) break lookup;
             viewId = R.id.btnAdelanta;
-            MaterialCardView btnAdelanta = (MaterialCardView) e_2.c(root, viewId);
+            MaterialCardView btnAdelanta = (MaterialCardView) LibraryHelpers.findChildViewById(root, viewId);
             if (btnAdelanta == null) break lookup;
             viewId = R.id.btnBonos;
-            MaterialButton btnBonos = (MaterialButton) e_2.c(root, viewId);
+            MaterialButton btnBonos = (MaterialButton) LibraryHelpers.findChildViewById(root, viewId);
             if (btnBonos == null) break lookup;
             viewId = R.id.btnDropDown;
-            ImageButton btnDropDown = (ImageButton) e_2.c(root, viewId);
+            ImageButton btnDropDown = (ImageButton) LibraryHelpers.findChildViewById(root, viewId);
             if (btnDropDown == null) break lookup;
             viewId = R.id.btnLlamar;
-            MaterialButton btnLlamar = (MaterialButton) e_2.c(root, viewId);
+            MaterialButton btnLlamar = (MaterialButton) LibraryHelpers.findChildViewById(root, viewId);
             if (btnLlamar == null) break lookup;
             viewId = R.id.btnRecargar;
-            MaterialCardView btnRecargar = (MaterialCardView) e_2.c(root, viewId);
+            MaterialCardView btnRecargar = (MaterialCardView) LibraryHelpers.findChildViewById(root, viewId);
             if (btnRecargar == null) break lookup;
             viewId = R.id.btnSolicitarAdelanto;
-            MaterialButton btnSolicitarAdelanto = (MaterialButton) e_2.c(root, viewId);
+            MaterialButton btnSolicitarAdelanto = (MaterialButton) LibraryHelpers.findChildViewById(root, viewId);
             if (btnSolicitarAdelanto == null) break lookup;
             viewId = R.id.btnTransferir;
-            MaterialCardView btnTransferir = (MaterialCardView) e_2.c(root, viewId);
+            MaterialCardView btnTransferir = (MaterialCardView) LibraryHelpers.findChildViewById(root, viewId);
             if (btnTransferir == null) break lookup;
             viewId = R.id.contServices;
-            View contServices = e_2.c(root, viewId);
+            View contServices = LibraryHelpers.findChildViewById(root, viewId);
             if (contServices == null) break lookup;
 
             // The next children are looked up inside contServices, not root, so parent is switched
             // to keep the error message pointing at the container actually searched.
             parent = contServices;
             viewId = R.id.btnExpandServices;
-            ImageButton btnExpandServices = (ImageButton) e_2.c(contServices, viewId);
+            ImageButton btnExpandServices = (ImageButton) LibraryHelpers.findChildViewById(contServices, viewId);
             if (btnExpandServices == null) break lookup;
             viewId = R.id.btnRed;
-            MaterialCardView btnRed = (MaterialCardView) e_2.c(contServices, viewId);
+            MaterialCardView btnRed = (MaterialCardView) LibraryHelpers.findChildViewById(contServices, viewId);
             if (btnRed == null) break lookup;
             viewId = R.id.btnTienda;
-            MaterialCardView btnTienda = (MaterialCardView) e_2.c(contServices, viewId);
+            MaterialCardView btnTienda = (MaterialCardView) LibraryHelpers.findChildViewById(contServices, viewId);
             if (btnTienda == null) break lookup;
             viewId = R.id.btnTower;
-            MaterialCardView btnTower = (MaterialCardView) e_2.c(contServices, viewId);
+            MaterialCardView btnTower = (MaterialCardView) LibraryHelpers.findChildViewById(contServices, viewId);
             if (btnTower == null) break lookup;
             viewId = R.id.contentServicios;
-            LinearLayout contentServicios = (LinearLayout) e_2.c(contServices, viewId);
+            LinearLayout contentServicios = (LinearLayout) LibraryHelpers.findChildViewById(contServices, viewId);
             if (contentServicios == null) break lookup;
             viewId = R.id.expandServicios;
-            MaterialCardView expandServicios = (MaterialCardView) e_2.c(contServices, viewId);
+            MaterialCardView expandServicios = (MaterialCardView) LibraryHelpers.findChildViewById(contServices, viewId);
             if (expandServicios == null) break lookup;
             ServicesSectionBinding servicesClient =
                     new ServicesSectionBinding(btnExpandServices, btnRed, btnTienda, btnTower, contentServicios, expandServicios);
 
             parent = root;
             viewId = R.id.contentIlimitados;
-            LinearLayout contentIlimitados = (LinearLayout) e_2.c(root, viewId);
+            LinearLayout contentIlimitados = (LinearLayout) LibraryHelpers.findChildViewById(root, viewId);
             if (contentIlimitados == null) break lookup;
             viewId = R.id.contentNacional;
-            LinearLayout contentNacional = (LinearLayout) e_2.c(root, viewId);
+            LinearLayout contentNacional = (LinearLayout) LibraryHelpers.findChildViewById(root, viewId);
             if (contentNacional == null) break lookup;
             viewId = R.id.content_top;
-            View contentTop = e_2.c(root, viewId);
+            View contentTop = LibraryHelpers.findChildViewById(root, viewId);
             if (contentTop == null) break lookup;
 
             // These fields live under contentTop, so lookups and the error parent move there until
             // the top binding is built.
             parent = contentTop;
             viewId = R.id.btnSimContainer;
-            FrameLayout btnSimContainer = (FrameLayout) e_2.c(contentTop, viewId);
+            FrameLayout btnSimContainer = (FrameLayout) LibraryHelpers.findChildViewById(contentTop, viewId);
             if (btnSimContainer == null) break lookup;
             viewId = R.id.btnSimToggle;
-            ImageButton btnSimToggle = (ImageButton) e_2.c(contentTop, viewId);
+            ImageButton btnSimToggle = (ImageButton) LibraryHelpers.findChildViewById(contentTop, viewId);
             if (btnSimToggle == null) break lookup;
             viewId = R.id.consultAll;
-            MaterialButton consultAll = (MaterialButton) e_2.c(contentTop, viewId);
+            MaterialButton consultAll = (MaterialButton) LibraryHelpers.findChildViewById(contentTop, viewId);
             if (consultAll == null) break lookup;
             viewId = R.id.consultDatos;
-            MaterialCardView consultDatos = (MaterialCardView) e_2.c(contentTop, viewId);
+            MaterialCardView consultDatos = (MaterialCardView) LibraryHelpers.findChildViewById(contentTop, viewId);
             if (consultDatos == null) break lookup;
             viewId = R.id.consultMin;
-            MaterialCardView consultMin = (MaterialCardView) e_2.c(contentTop, viewId);
+            MaterialCardView consultMin = (MaterialCardView) LibraryHelpers.findChildViewById(contentTop, viewId);
             if (consultMin == null) break lookup;
             viewId = R.id.consultSaldo;
-            MaterialCardView consultSaldo = (MaterialCardView) e_2.c(contentTop, viewId);
+            MaterialCardView consultSaldo = (MaterialCardView) LibraryHelpers.findChildViewById(contentTop, viewId);
             if (consultSaldo == null) break lookup;
             viewId = R.id.consultSms;
-            MaterialCardView consultSms = (MaterialCardView) e_2.c(contentTop, viewId);
+            MaterialCardView consultSms = (MaterialCardView) LibraryHelpers.findChildViewById(contentTop, viewId);
             if (consultSms == null) break lookup;
             viewId = R.id.datos;
-            TextView datos = (TextView) e_2.c(contentTop, viewId);
+            TextView datos = (TextView) LibraryHelpers.findChildViewById(contentTop, viewId);
             if (datos == null) break lookup;
             viewId = R.id.expireDatos;
-            TextView expireDatos = (TextView) e_2.c(contentTop, viewId);
+            TextView expireDatos = (TextView) LibraryHelpers.findChildViewById(contentTop, viewId);
             if (expireDatos == null) break lookup;
             viewId = R.id.expireMin;
-            TextView expireMin = (TextView) e_2.c(contentTop, viewId);
+            TextView expireMin = (TextView) LibraryHelpers.findChildViewById(contentTop, viewId);
             if (expireMin == null) break lookup;
             viewId = R.id.expireSms;
-            TextView expireSms = (TextView) e_2.c(contentTop, viewId);
+            TextView expireSms = (TextView) LibraryHelpers.findChildViewById(contentTop, viewId);
             if (expireSms == null) break lookup;
             viewId = R.id.icon_fecha_limite;
-            ImageView iconFechaLimite = (ImageView) e_2.c(contentTop, viewId);
+            ImageView iconFechaLimite = (ImageView) LibraryHelpers.findChildViewById(contentTop, viewId);
             if (iconFechaLimite == null) break lookup;
             viewId = R.id.limiteRecarga;
-            TextView limiteRecarga = (TextView) e_2.c(contentTop, viewId);
+            TextView limiteRecarga = (TextView) LibraryHelpers.findChildViewById(contentTop, viewId);
             if (limiteRecarga == null) break lookup;
             viewId = R.id.minutos;
-            TextView minutos = (TextView) e_2.c(contentTop, viewId);
+            TextView minutos = (TextView) LibraryHelpers.findChildViewById(contentTop, viewId);
             if (minutos == null) break lookup;
             viewId = R.id.saldo;
-            TextView saldo = (TextView) e_2.c(contentTop, viewId);
+            TextView saldo = (TextView) LibraryHelpers.findChildViewById(contentTop, viewId);
             if (saldo == null) break lookup;
             viewId = R.id.sms;
-            TextView sms = (TextView) e_2.c(contentTop, viewId);
+            TextView sms = (TextView) LibraryHelpers.findChildViewById(contentTop, viewId);
             if (sms == null) break lookup;
 
             ScreenFrameBinding topBinding =
@@ -260,31 +260,31 @@ public class HomeFragment extends t_2 {
             // report the wrong container.
             parent = root;
             viewId = R.id.listAdelanta;
-            Spinner listAdelanta = (Spinner) e_2.c(root, viewId);
+            Spinner listAdelanta = (Spinner) LibraryHelpers.findChildViewById(root, viewId);
             if (listAdelanta == null) break lookup;
             viewId = R.id.listLlamadas;
-            Spinner listLlamadas = (Spinner) e_2.c(root, viewId);
+            Spinner listLlamadas = (Spinner) LibraryHelpers.findChildViewById(root, viewId);
             if (listLlamadas == null) break lookup;
             viewId = R.id.more_options;
-            Button moreOptions = (Button) e_2.c(root, viewId);
+            Button moreOptions = (Button) LibraryHelpers.findChildViewById(root, viewId);
             if (moreOptions == null) break lookup;
             viewId = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) e_2.c(root, viewId);
+            RecyclerView recyclerView = (RecyclerView) LibraryHelpers.findChildViewById(root, viewId);
             if (recyclerView == null) break lookup;
             viewId = R.id.showBonos;
-            MaterialCardView showBonos = (MaterialCardView) e_2.c(root, viewId);
+            MaterialCardView showBonos = (MaterialCardView) LibraryHelpers.findChildViewById(root, viewId);
             if (showBonos == null) break lookup;
             viewId = R.id.textBonosCu;
-            TextView textBonosCu = (TextView) e_2.c(root, viewId);
+            TextView textBonosCu = (TextView) LibraryHelpers.findChildViewById(root, viewId);
             if (textBonosCu == null) break lookup;
             viewId = R.id.textExpireBonosCu;
-            TextView textExpireBonosCu = (TextView) e_2.c(root, viewId);
+            TextView textExpireBonosCu = (TextView) LibraryHelpers.findChildViewById(root, viewId);
             if (textExpireBonosCu == null) break lookup;
             viewId = R.id.textExpireIlimitado;
-            TextView textExpireIlimitado = (TextView) e_2.c(root, viewId);
+            TextView textExpireIlimitado = (TextView) LibraryHelpers.findChildViewById(root, viewId);
             if (textExpireIlimitado == null) break lookup;
             viewId = R.id.textIlimitado;
-            TextView textIlimitado = (TextView) e_2.c(root, viewId);
+            TextView textIlimitado = (TextView) LibraryHelpers.findChildViewById(root, viewId);
             if (textIlimitado == null) break lookup;
 
             binding = new FragmentHomeBinding((LinearLayout) root,

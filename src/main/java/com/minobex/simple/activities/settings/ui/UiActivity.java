@@ -14,7 +14,7 @@ import com.minobex.simple.R;
 
 import i.j;
 
-import w1.v_2;
+import w1.DefaultPreferencesName;
 
 /**
  * Appearance: light, dark or system theme (stored in "theme_prefs"), and whether the Home tab shows
@@ -42,7 +42,7 @@ public class UiActivity extends j {
                 themeListener.onButtonChecked(group, checkedId, isChecked));
 
         SwitchCompat banner = findViewById(R.id.bannerSwitch);
-        banner.setChecked(getSharedPreferences(v_2.a(this), MODE_PRIVATE).getBoolean("banner_promo", true));
+        banner.setChecked(getSharedPreferences(DefaultPreferencesName.of(this), MODE_PRIVATE).getBoolean("banner_promo", true));
         banner.setOnCheckedChangeListener(new ToggleListener(1, this));
     }
 }

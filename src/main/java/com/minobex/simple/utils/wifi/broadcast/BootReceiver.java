@@ -9,7 +9,7 @@ import com.minobex.simple.utils.wifi.services.AutoLogoutService;
 
 import scheduler.LogoutScheduler;
 
-import w1.v_2;
+import w1.DefaultPreferencesName;
 
 /**
  * Se dispara al encender el dispositivo.
@@ -24,7 +24,7 @@ public class BootReceiver extends BroadcastReceiver {
 
         Context appContext = context.getApplicationContext();
 
-        SharedPreferences prefs = appContext.getSharedPreferences(v_2.a(appContext), Context.MODE_PRIVATE);
+        SharedPreferences prefs = appContext.getSharedPreferences(DefaultPreferencesName.of(appContext), Context.MODE_PRIVATE);
 
         boolean alarmActive = prefs.getBoolean("auto_logout_alarm_active", false);
         if (!alarmActive) return;

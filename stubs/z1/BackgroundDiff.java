@@ -1,6 +1,6 @@
-// Stand-in for AsyncListDiffer's background diff job (shortened name z1.c_2): it holds the old list
-// g, the new list h and the differ k; app.navigation.MultiCallbackAdapter reads them as the
-// DiffUtil callback, and run() computes the diff and hands it to the main thread.
+// Stand-in for AsyncListDiffer's background diff job: it holds the old list, the new list and the
+// differ; app.navigation.MultiCallbackAdapter reads them as the DiffUtil callback, and run()
+// computes the diff and hands it to the main thread.
 package z1;
 
 import androidx.recyclerview.widget.DiffUtil;
@@ -9,17 +9,17 @@ import java.util.List;
 
 import app.navigation.MultiCallbackAdapter;
 
-public final class c_2 implements Runnable {
-    public final List g;
-    public final List h;
-    public final e0_2.Differ k;
+public final class BackgroundDiff implements Runnable {
+    public final List oldList;
+    public final List newList;
+    public final e0_2.Differ differ;
     public final int generation;
     public final Runnable commitCallback;
 
-    public c_2(e0_2.Differ k, List g, List h, int generation, Runnable commitCallback) {
-        this.k = k;
-        this.g = g;
-        this.h = h;
+    public BackgroundDiff(e0_2.Differ differ, List oldList, List newList, int generation, Runnable commitCallback) {
+        this.differ = differ;
+        this.oldList = oldList;
+        this.newList = newList;
         this.generation = generation;
         this.commitCallback = commitCallback;
     }
@@ -48,10 +48,10 @@ public final class c_2 implements Runnable {
                 return callback.areContentsTheSame(oldItemPosition, newItemPosition);
             }
         });
-        k.mainHandler.post(() -> {
+        differ.mainHandler.post(() -> {
             // A newer list submitted meanwhile wins; this result is dropped.
-            if (k.generation == generation) {
-                k.latch(h, result, commitCallback);
+            if (differ.generation == generation) {
+                differ.latch(newList, result, commitCallback);
             }
         });
     }

@@ -1,17 +1,17 @@
-// Stand-in for the library helpers under the shortened name xc.e_2: ViewBindings.findChildViewById
-// (c) and WorkManager's generationalId (d).
+// Stand-in for two library helpers: ViewBindings.findChildViewById and WorkManager's
+// generationalId.
 package xc;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class e_2 {
+public final class LibraryHelpers {
 
-    private e_2() {
+    private LibraryHelpers() {
     }
 
     /** findChildViewById: looks the id up among the children of rootView, not rootView itself. */
-    public static View c(View rootView, int id) {
+    public static View findChildViewById(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
             return null;
         }
@@ -27,7 +27,7 @@ public final class e_2 {
     }
 
     /** WorkManager's generationalId: a WorkSpec's id with its generation. */
-    public static c3.k_2 d(c3.p_2 workSpec) {
+    public static c3.k_2 generationalId(c3.p_2 workSpec) {
         return new c3.k_2(workSpec.a, workSpec.t);
     }
 }

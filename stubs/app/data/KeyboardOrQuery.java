@@ -1,26 +1,26 @@
-// Stands in for a small holder that the build merged under one name: a kind number or a view.
-// Holding a view it is androidx.core's SoftwareKeyboardControllerCompat (hides the keyboard of
-// that view); DatabaseConnection.query takes it as the query to run (sql and args).
+// Stands in for a small library holder that is either a kind number, a view or a query. Holding a
+// view it is androidx.core's SoftwareKeyboardControllerCompat (hide hides the keyboard of that
+// view); DatabaseConnection.query takes it as the query to run (sql and args).
 package app.data;
 
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-public class e_2 {
+public class KeyboardOrQuery {
     public final int kind;
     public final View view;
     public final String sql;
     public final Object[] args;
 
-    public e_2(int kind) {
+    public KeyboardOrQuery(int kind) {
         this.kind = kind;
         this.view = null;
         this.sql = null;
         this.args = null;
     }
 
-    public e_2(View view) {
+    public KeyboardOrQuery(View view) {
         this.kind = -1;
         this.view = view;
         this.sql = null;

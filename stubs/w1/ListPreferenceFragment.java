@@ -1,5 +1,5 @@
-// Stands in for androidx.preference.PreferenceFragmentCompat under another shortened name: a thin
-// subclass of the real class whose list is also kept in f0 once its view exists.
+// Stands in for androidx.preference.PreferenceFragmentCompat as a thin subclass of the real class
+// whose list is also kept in list once its view exists.
 package w1;
 
 import android.os.Bundle;
@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 
 import androidx.preference.PreferenceFragmentCompat;
 
-public abstract class q_2 extends PreferenceFragmentCompat {
-    public ViewGroup f0;
+public abstract class ListPreferenceFragment extends PreferenceFragmentCompat {
+    public ViewGroup list;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        f0 = getListView();
+        list = getListView();
     }
 }

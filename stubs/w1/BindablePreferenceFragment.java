@@ -1,12 +1,12 @@
-// Stands in for androidx.preference.PreferenceFragmentCompat under a shortened name: a thin
-// subclass of the real class; e0 binds the preference screen to the list (bindPreferences).
+// Stands in for androidx.preference.PreferenceFragmentCompat as a thin subclass of the real class;
+// bindPreferences binds the preference screen to the list.
 package w1;
 
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceScreen;
 
-public abstract class c_2 extends PreferenceFragmentCompat {
-    public void e0() {
+public abstract class BindablePreferenceFragment extends PreferenceFragmentCompat {
+    public void bindPreferences() {
         PreferenceScreen screen = getPreferenceScreen();
         if (screen != null) {
             getListView().setAdapter(onCreateAdapter(screen));

@@ -1,0 +1,5 @@
+// Stand-in for a Glide cache strategy.
+package u3;
+
+public interface CacheStrategy {
+}
