@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.recyclerview.widget.DiffUtil;
 
 
 import codes.UssdCodes;
@@ -40,20 +41,20 @@ import kotlin.jvm.internal.Intrinsics;
 
 import loaders.ModelLoader;
 import loaders.ModelLoaderFactory;
-import app.data.e_2;
+import app.data.KeyboardOrQuery;
 
 import app.menu.popup.k_2;
 import app.menu.popup.m_2;
 
 import queries.QueryRunner;
 
-import r1.s_2;
-import r1.t_2;
-import r1.v_2;
+import r1.NavDestination;
+import r1.NavGraph;
+import r1.NavController;
 
 import status.QueryStatus;
 
-import u1.g_2;
+import u1.NavControllerImpl;
 
 import u2.c0_2;
 
@@ -187,7 +188,7 @@ public final class MultiCallbackAdapter implements ModelLoaderFactory, k_2, Prof
 
     @Override
     public ModelLoader build(MultiModelLoaderFactory factory) {
-        return new v6.SourceModelLoader((e_2) delegate);
+        return new v6.SourceModelLoader((KeyboardOrQuery) delegate);
     }
 
     @Override
@@ -294,18 +295,18 @@ public final class MultiCallbackAdapter implements ModelLoaderFactory, k_2, Prof
         // With no listener set, the selection is reported as not handled.
         n_2 listener = ((v8.p_2) delegate).k;
         if (listener != null) {
-            v_2 controller = (v_2) ((a4.b_2) listener).h;
+            NavController controller = (NavController) ((a4.NavigationItemListener) listener).navController;
             Intrinsics.checkNotNullParameter(item, "item");
-            g_2 impl = controller.b;
-            s_2 current = impl.f();
+            NavControllerImpl impl = controller.impl;
+            NavDestination current = impl.getCurrentDestination();
             Intrinsics.checkNotNull(current);
-            t_2 parent = current.i;
+            NavGraph parent = current.parent;
             Intrinsics.checkNotNull(parent);
             int enterAnim;
             int exitAnim;
             int popEnterAnim;
             int popExitAnim;
-            if (parent.h(item.getItemId()) instanceof r1.a_2) {
+            if (parent.findNode(item.getItemId()) instanceof r1.ActivityDestination) {
                 enterAnim = R.anim.nav_default_enter_anim;
                 exitAnim = R.anim.nav_default_exit_anim;
                 popEnterAnim = R.anim.nav_default_pop_enter_anim;
@@ -320,7 +321,7 @@ public final class MultiCallbackAdapter implements ModelLoaderFactory, k_2, Prof
             boolean popUpToSaveState;
             // Elementos sin categoría de orden secundaria vuelven al destino inicial del grafo
             if ((item.getOrder() & 0x30000) == 0) {
-                popUpToId = c0_2.o(impl.g()).h.a;
+                popUpToId = c0_2.o(impl.getGraph()).impl.id;
                 popUpToSaveState = true;
             } else {
                 popUpToId = -1;
@@ -328,17 +329,17 @@ public final class MultiCallbackAdapter implements ModelLoaderFactory, k_2, Prof
             }
             // Every selection navigates with these options. Pop-up and state saving apply only
             // when the order check above chose the start destination.
-            r1.x_2 options = new r1.x_2(true, true, popUpToId, false, popUpToSaveState,
+            r1.NavOptions options = new r1.NavOptions(true, true, popUpToId, false, popUpToSaveState,
                     enterAnim, exitAnim, popEnterAnim, popExitAnim);
             try {
-                controller.b(item.getItemId(), options);
-                s_2 destination = impl.f();
+                controller.navigate(item.getItemId(), options);
+                NavDestination destination = impl.getCurrentDestination();
                 return destination == null || !com.bumptech.glide.StaticHelpers.matchDestination(item.getItemId(), destination);
             } catch (IllegalArgumentException e) {
                 Log.i("NavigationUI",
                         "Ignoring onNavDestinationSelected for MenuItem "
-                        + n5.d_2.p(new c5.a_2(controller.a, 6, false), item.getItemId())
-                        + " as it cannot be found from the current destination " + impl.f(), e);
+                        + n5.TextHelpers.getDisplayName(new c5.LookupContext(controller.context, 6, false), item.getItemId())
+                        + " as it cannot be found from the current destination " + impl.getCurrentDestination(), e);
                 return true;
             }
         }
@@ -351,12 +352,12 @@ public final class MultiCallbackAdapter implements ModelLoaderFactory, k_2, Prof
     }
 
     public boolean areItemsTheSame(int oldPosition, int newPosition) {
-        z1.c_2 adapter = (z1.c_2) delegate;
-        Object oldItem = adapter.g.get(oldPosition);
-        Object newItem = adapter.h.get(newPosition);
+        z1.BackgroundDiff adapter = (z1.BackgroundDiff) delegate;
+        Object oldItem = adapter.oldList.get(oldPosition);
+        Object newItem = adapter.newList.get(newPosition);
         // If both entries are null the items match. If only one is null, they differ.
         if (oldItem != null && newItem != null) {
-            return ((z1.b_2) adapter.k.b.i).a(oldItem, newItem);
+            return ((DiffUtil.ItemCallback) adapter.differ.b.i).areItemsTheSame(oldItem, newItem);
         }
         if (oldItem != null || newItem != null) {
             return false;
@@ -365,11 +366,11 @@ public final class MultiCallbackAdapter implements ModelLoaderFactory, k_2, Prof
     }
 
     public boolean areContentsTheSame(int oldPosition, int newPosition) {
-        z1.c_2 adapter = (z1.c_2) delegate;
-        Object oldItem = adapter.g.get(oldPosition);
-        Object newItem = adapter.h.get(newPosition);
+        z1.BackgroundDiff adapter = (z1.BackgroundDiff) delegate;
+        Object oldItem = adapter.oldList.get(oldPosition);
+        Object newItem = adapter.newList.get(newPosition);
         if (oldItem != null && newItem != null) {
-            return ((z1.b_2) adapter.k.b.i).b(oldItem, newItem);
+            return ((DiffUtil.ItemCallback) adapter.differ.b.i).areContentsTheSame(oldItem, newItem);
         }
         // Here one null entry just means the contents differ; nothing is thrown.
         return oldItem == null && newItem == null;
@@ -398,23 +399,23 @@ public final class MultiCallbackAdapter implements ModelLoaderFactory, k_2, Prof
     }
 
     public void checkChangePayload(int oldPosition, int newPosition) {
-        z1.c_2 adapter = (z1.c_2) delegate;
-        Object oldItem = adapter.g.get(oldPosition);
-        Object newItem = adapter.h.get(newPosition);
+        z1.BackgroundDiff adapter = (z1.BackgroundDiff) delegate;
+        Object oldItem = adapter.oldList.get(oldPosition);
+        Object newItem = adapter.newList.get(newPosition);
         // A payload is only valid when both entries exist; otherwise this throws.
         if (oldItem != null && newItem != null) {
-            ((z1.b_2) adapter.k.b.i).getClass();
+            ((DiffUtil.ItemCallback) adapter.differ.b.i).getClass();
         } else {
             throw new AssertionError();
         }
     }
 
     public int getNewListSize() {
-        return ((z1.c_2) delegate).h.size();
+        return ((z1.BackgroundDiff) delegate).newList.size();
     }
 
     public int getOldListSize() {
-        return ((z1.c_2) delegate).g.size();
+        return ((z1.BackgroundDiff) delegate).oldList.size();
     }
 
     public void setMaxProgress(int max) {
@@ -443,12 +444,12 @@ public final class MultiCallbackAdapter implements ModelLoaderFactory, k_2, Prof
     }
 
     /**
-     * Kind 2 wraps an e_2. Any other kind wraps an async Handler on the main looper.
+     * Kind 2 wraps a KeyboardOrQuery. Any other kind wraps an async Handler on the main looper.
      */
     public MultiCallbackAdapter(int kind) {
         switch (kind) {
             case 2:
-                delegate = new e_2(27);
+                delegate = new KeyboardOrQuery(27);
                 return;
             default:
                 {

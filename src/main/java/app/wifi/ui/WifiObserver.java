@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
 import androidx.lifecycle.h0_2;
 
 import com.minobex.simple.ui.wifi.WifiFragment;
@@ -19,7 +20,7 @@ import app.account2.Account;
 import app.elvetix.ElvetixAccountInfo;
 import app.elvetix.ElvetixSession;
 import app.tasks.DispatchTask;
-import w1.v_2;
+import w1.DefaultPreferencesName;
 
 /**
  * Observes view model data by kind: 0 UI state, 1 info message, 2 session, 3 available time, and
@@ -115,7 +116,7 @@ public final class WifiObserver implements h0_2 {
                                     .alpha(0f)
                                     .translationX(-80f)
                                     .setDuration(240L)
-                                    .setInterpolator(new m1.a_2(1))
+                                    .setInterpolator(new FastOutLinearInInterpolator())
                                     .withEndAction(new WifiRunnable(fragment, 2))
                                     .start();
 
@@ -126,7 +127,7 @@ public final class WifiObserver implements h0_2 {
                                     .alpha(1f)
                                     .translationX(0f)
                                     .setDuration(240L)
-                                    .setInterpolator(new m1.a_2(1))
+                                    .setInterpolator(new FastOutLinearInInterpolator())
                                     .start();
                         }
 
@@ -145,7 +146,7 @@ public final class WifiObserver implements h0_2 {
 
                         Context ctx = fragment.O();
                         SharedPreferences appPrefs = ctx.getSharedPreferences(
-                                v_2.a(ctx),
+                                DefaultPreferencesName.of(ctx),
                                 Context.MODE_PRIVATE
                         );
                         boolean globalAlarmActive = appPrefs.getBoolean(
@@ -163,7 +164,7 @@ public final class WifiObserver implements h0_2 {
                         if (!globalAlarmStillValid) {
                             Context c = fragment.O();
                             SharedPreferences prefs = c.getSharedPreferences(
-                                    v_2.a(c),
+                                    DefaultPreferencesName.of(c),
                                     Context.MODE_PRIVATE
                             );
                             long ms = prefs.getLong("auto_logout_duration_millis", 0L);

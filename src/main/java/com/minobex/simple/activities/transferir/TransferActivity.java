@@ -50,6 +50,10 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.lifecycle.e1_2;
+import androidx.transition.Fade;
+import androidx.transition.Slide;
+import androidx.transition.TransitionManager;
+import androidx.transition.TransitionSet;
 
 import com.minobex.simple.R;
 import com.google.android.material.appbar.AppBarLayout;
@@ -68,10 +72,6 @@ import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 
 import kotlin.jvm.internal.Reflection;
-
-import q2.m_2;
-import q2.v_2;
-import q2.x_2;
 
 /**
  * Screen for transferring balance from the selected SIM. It also holds a password that can be
@@ -111,14 +111,14 @@ public class TransferActivity extends j {
             return;
         // The transition is set up before the visibility change, so the card animates out over 200
         // ms with an accelerating curve instead of vanishing at once.
-        x_2 transition = new x_2();
-        transition.K( new q2.g_2( 2 ) );
-        transition.K( new m_2( Gravity.BOTTOM ) );
-        transition.L( 200 );
-        transition.M( new AccelerateInterpolator() );
+        TransitionSet transition = new TransitionSet();
+        transition.addTransition( new Fade( 2 ) );
+        transition.addTransition( new Slide( Gravity.BOTTOM ) );
+        transition.setDuration( 200 );
+        transition.setInterpolator( new AccelerateInterpolator() );
         // The transition has to be started on the card's parent before setVisibility. The change
         // is only recorded if the scene is already being tracked when it happens.
-        v_2.a( ( ViewGroup ) activity.binding.contentResumen.getParent(), transition );
+        TransitionManager.beginDelayedTransition( ( ViewGroup ) activity.binding.contentResumen.getParent(), transition );
         activity.binding.contentResumen.setVisibility( View.GONE );
         // Both amounts go back to zero so a stale figure is not shown when the card appears again.
         activity.binding.textMonto.setText( "0 CUP" );
@@ -140,89 +140,89 @@ public class TransferActivity extends j {
         // Each check records its id in missingId before looking the view up. After a failed check,
         // missingId names exactly the first view that could not be found, and the exception at the
         // end reports that view. New required views need the same two steps in the same order.
-        if ( ( AppBarLayout ) xc.e_2.c( view, R.id.appbar ) != null ) {
+        if ( ( AppBarLayout ) xc.LibraryHelpers.findChildViewById( view, R.id.appbar ) != null ) {
             missingId = R.id.back;
-            Button back = ( Button ) xc.e_2.c( view, R.id.back );
+            Button back = ( Button ) xc.LibraryHelpers.findChildViewById( view, R.id.back );
             if ( back != null ) {
                 missingId = R.id.btnResetPassword;
-                MaterialButton btnResetPassword = ( MaterialButton ) xc.e_2.c( view, R.id.btnResetPassword );
+                MaterialButton btnResetPassword = ( MaterialButton ) xc.LibraryHelpers.findChildViewById( view, R.id.btnResetPassword );
                 if ( btnResetPassword != null ) {
                     missingId = R.id.btnTransfer;
-                    MaterialButton btnTransfer = ( MaterialButton ) xc.e_2.c( view, R.id.btnTransfer );
+                    MaterialButton btnTransfer = ( MaterialButton ) xc.LibraryHelpers.findChildViewById( view, R.id.btnTransfer );
                     if ( btnTransfer != null ) {
                         missingId = R.id.contentResumen;
-                        MaterialCardView contentResumen = ( MaterialCardView ) xc.e_2.c( view, R.id.contentResumen );
+                        MaterialCardView contentResumen = ( MaterialCardView ) xc.LibraryHelpers.findChildViewById( view, R.id.contentResumen );
                         if ( contentResumen != null ) {
                             missingId = R.id.etMonto;
-                            TextInputEditText etMonto = ( TextInputEditText ) xc.e_2.c( view, R.id.etMonto );
+                            TextInputEditText etMonto = ( TextInputEditText ) xc.LibraryHelpers.findChildViewById( view, R.id.etMonto );
                             if ( etMonto != null ) {
                                 missingId = R.id.etNewPassword;
-                                TextInputEditText etNewPassword = ( TextInputEditText ) xc.e_2.c( view, R.id.etNewPassword );
+                                TextInputEditText etNewPassword = ( TextInputEditText ) xc.LibraryHelpers.findChildViewById( view, R.id.etNewPassword );
                                 if ( etNewPassword != null ) {
                                     missingId = R.id.etNumber;
-                                    TextInputEditText etNumber = ( TextInputEditText ) xc.e_2.c( view, R.id.etNumber );
+                                    TextInputEditText etNumber = ( TextInputEditText ) xc.LibraryHelpers.findChildViewById( view, R.id.etNumber );
                                     if ( etNumber != null ) {
                                         missingId = R.id.etPassword;
-                                        TextInputEditText etPassword = ( TextInputEditText ) xc.e_2.c( view, R.id.etPassword );
+                                        TextInputEditText etPassword = ( TextInputEditText ) xc.LibraryHelpers.findChildViewById( view, R.id.etPassword );
                                         if ( etPassword != null ) {
                                             missingId = R.id.history;
-                                            Button history = ( Button ) xc.e_2.c( view, R.id.history );
+                                            Button history = ( Button ) xc.LibraryHelpers.findChildViewById( view, R.id.history );
                                             if ( history != null ) {
                                                 missingId = R.id.icon;
                                                 // Some views (appbar, icon, subtitle, title,
                                                 // title_saldo) are only checked to exist. They are
                                                 // never passed to the binding.
-                                                if ( ( ImageView ) xc.e_2.c( view, R.id.icon ) != null ) {
+                                                if ( ( ImageView ) xc.LibraryHelpers.findChildViewById( view, R.id.icon ) != null ) {
                                                     missingId = R.id.iconResetPass;
-                                                    ImageView iconResetPass = ( ImageView ) xc.e_2.c( view, R.id.iconResetPass );
+                                                    ImageView iconResetPass = ( ImageView ) xc.LibraryHelpers.findChildViewById( view, R.id.iconResetPass );
                                                     if ( iconResetPass != null ) {
                                                         missingId = R.id.messageCargo;
-                                                        TextView messageCargo = ( TextView ) xc.e_2.c( view, R.id.messageCargo );
+                                                        TextView messageCargo = ( TextView ) xc.LibraryHelpers.findChildViewById( view, R.id.messageCargo );
                                                         if ( messageCargo != null ) {
                                                             missingId = R.id.resetPassword;
-                                                            MaterialCardView resetPassword = ( MaterialCardView ) xc.e_2.c( view, R.id.resetPassword );
+                                                            MaterialCardView resetPassword = ( MaterialCardView ) xc.LibraryHelpers.findChildViewById( view, R.id.resetPassword );
                                                             if ( resetPassword != null ) {
                                                                 missingId = R.id.saldo;
-                                                                TextView saldo = ( TextView ) xc.e_2.c( view, R.id.saldo );
+                                                                TextView saldo = ( TextView ) xc.LibraryHelpers.findChildViewById( view, R.id.saldo );
                                                                 if ( saldo != null ) {
                                                                     missingId = R.id.savePassword;
-                                                                    CheckBox savePassword = ( CheckBox ) xc.e_2.c( view, R.id.savePassword );
+                                                                    CheckBox savePassword = ( CheckBox ) xc.LibraryHelpers.findChildViewById( view, R.id.savePassword );
                                                                     if ( savePassword != null ) {
                                                                         missingId = R.id.space;
-                                                                        Space space = ( Space ) xc.e_2.c( view, R.id.space );
+                                                                        Space space = ( Space ) xc.LibraryHelpers.findChildViewById( view, R.id.space );
                                                                         if ( space != null ) {
                                                                             missingId = R.id.subtitle;
-                                                                            if ( ( TextView ) xc.e_2.c( view, R.id.subtitle ) != null ) {
+                                                                            if ( ( TextView ) xc.LibraryHelpers.findChildViewById( view, R.id.subtitle ) != null ) {
                                                                                 missingId = R.id.textMonto;
-                                                                                TextView textMonto = ( TextView ) xc.e_2.c( view, R.id.textMonto );
+                                                                                TextView textMonto = ( TextView ) xc.LibraryHelpers.findChildViewById( view, R.id.textMonto );
                                                                                 if ( textMonto != null ) {
                                                                                     missingId = R.id.textSaldoRestante;
-                                                                                    TextView textSaldoRestante = ( TextView ) xc.e_2.c( view, R.id.textSaldoRestante );
+                                                                                    TextView textSaldoRestante = ( TextView ) xc.LibraryHelpers.findChildViewById( view, R.id.textSaldoRestante );
                                                                                     if ( textSaldoRestante != null ) {
                                                                                         missingId = R.id.tilMobil;
-                                                                                        TextInputLayout tilMobil = ( TextInputLayout ) xc.e_2.c( view, R.id.tilMobil );
+                                                                                        TextInputLayout tilMobil = ( TextInputLayout ) xc.LibraryHelpers.findChildViewById( view, R.id.tilMobil );
                                                                                         if ( tilMobil != null ) {
                                                                                             missingId = R.id.tilMonto;
-                                                                                            TextInputLayout tilMonto = ( TextInputLayout ) xc.e_2.c( view, R.id.tilMonto );
+                                                                                            TextInputLayout tilMonto = ( TextInputLayout ) xc.LibraryHelpers.findChildViewById( view, R.id.tilMonto );
                                                                                             if ( tilMonto != null ) {
                                                                                                 missingId = R.id.tilNewPassword;
-                                                                                                TextInputLayout tilNewPassword = ( TextInputLayout ) xc.e_2.c( view, R.id.tilNewPassword );
+                                                                                                TextInputLayout tilNewPassword = ( TextInputLayout ) xc.LibraryHelpers.findChildViewById( view, R.id.tilNewPassword );
                                                                                                 if ( tilNewPassword != null ) {
                                                                                                     missingId = R.id.tilPassword;
-                                                                                                    TextInputLayout tilPassword = ( TextInputLayout ) xc.e_2.c( view, R.id.tilPassword );
+                                                                                                    TextInputLayout tilPassword = ( TextInputLayout ) xc.LibraryHelpers.findChildViewById( view, R.id.tilPassword );
                                                                                                     if ( tilPassword != null ) {
                                                                                                         missingId = R.id.tipResetPassMessage;
-                                                                                                        TextView tipResetPassMessage = ( TextView ) xc.e_2.c( view, R.id.tipResetPassMessage );
+                                                                                                        TextView tipResetPassMessage = ( TextView ) xc.LibraryHelpers.findChildViewById( view, R.id.tipResetPassMessage );
                                                                                                         if ( tipResetPassMessage != null ) {
                                                                                                             missingId = R.id.tipResetPassword;
-                                                                                                            MaterialCardView tipResetPassword = ( MaterialCardView ) xc.e_2.c( view, R.id.tipResetPassword );
+                                                                                                            MaterialCardView tipResetPassword = ( MaterialCardView ) xc.LibraryHelpers.findChildViewById( view, R.id.tipResetPassword );
                                                                                                             if ( tipResetPassword != null ) {
                                                                                                                 missingId = R.id.title;
-                                                                                                                if ( ( LinearLayout ) xc.e_2.c( view, R.id.title ) != null ) {
+                                                                                                                if ( ( LinearLayout ) xc.LibraryHelpers.findChildViewById( view, R.id.title ) != null ) {
                                                                                                                     missingId = R.id.title_saldo;
-                                                                                                                    if ( ( TextView ) xc.e_2.c( view, R.id.title_saldo ) != null ) {
+                                                                                                                    if ( ( TextView ) xc.LibraryHelpers.findChildViewById( view, R.id.title_saldo ) != null ) {
                                                                                                                         missingId = R.id.toolbar;
-                                                                                                                        MaterialToolbar toolbar = ( MaterialToolbar ) xc.e_2.c( view, R.id.toolbar );
+                                                                                                                        MaterialToolbar toolbar = ( MaterialToolbar ) xc.LibraryHelpers.findChildViewById( view, R.id.toolbar );
                                                                                                                         if ( toolbar != null ) {
                                                                                                                             // A view named "view" is only cast here. This
                                                                                                                             // assumes the layout's root element is a
