@@ -7,10 +7,11 @@ import android.view.MenuItem;
 
 import app.navigation.MultiCallbackAdapter;
 
-import v8.n_2;
+import com.google.android.material.navigation.NavigationBarView;
+
 import v8.p_2;
 
-public final class b_2 implements n_2 {
+public final class b_2 implements NavigationBarView.OnItemSelectedListener {
     public final Object h;
     public final p_2 view;
 

@@ -1,6 +1,6 @@
 // Stands in for androidx.security.crypto.MasterKey.Builder (not served here):
 // MasterKeyBuilder(context, alias), setKeyScheme() sets the AES256-GCM scheme, build() builds the
-// key and gives its alias, which i2.b_2.a takes.
+// key and gives its alias, which i2.EncryptedSharedPreferences.create takes.
 package dc;
 
 import android.content.Context;

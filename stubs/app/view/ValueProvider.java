@@ -1,5 +1,5 @@
 // Stands in for androidx.core's Supplier as the USSD screens name it (app.view.ValueProvider).
 package app.view;
 
-public interface ValueProvider extends t0.f_2 {
+public interface ValueProvider extends androidx.core.util.Supplier<Object> {
 }

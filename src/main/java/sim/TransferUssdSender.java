@@ -15,7 +15,7 @@ import java.util.LinkedList;
 public final class TransferUssdSender {
     public final UssdCallHandler handler;
 
-    public TransferUssdSender(j activity, t0.f_2 simSource) {
+    public TransferUssdSender(j activity, androidx.core.util.Supplier<Object> simSource) {
         this.handler = new UssdCallHandler(activity, simSource);
     }
 

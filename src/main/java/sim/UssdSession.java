@@ -14,7 +14,7 @@ import java.util.LinkedList;
 public final class UssdSession {
     public final UssdCallHandler handler;
 
-    public UssdSession(Activity activity, t0.f_2 simSource) {
+    public UssdSession(Activity activity, androidx.core.util.Supplier<Object> simSource) {
         // The screens that run USSD queues are hosted by the app's activity base.
         this.handler = new UssdCallHandler((i.j) activity, simSource);
     }

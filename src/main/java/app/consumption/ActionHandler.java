@@ -78,7 +78,7 @@ import ticket.TicketChat;
 
 import u0.j0;
 import u0.l0_2;
-import u0.z_2;
+import androidx.core.view.ViewCompat;
 
 import v.l_2;
 import v.r_2;
@@ -348,14 +348,14 @@ public void onActionModeDestroyed(m.a_2 mode) {
             owner.A = null;
         ViewGroup subDecor = owner.G;
         WeakHashMap cache = j0.a;
-        z_2.c(subDecor);
+        ViewCompat.requestApplyInsets(subDecor);
         owner.K();
     }
 
 public boolean onPrepareActionMode(m.a_2 mode, Menu menu) {
         ViewGroup subDecor = ((i.x_2) second).G;
         WeakHashMap cache = j0.a;
-        z_2.c(subDecor);
+        ViewCompat.requestApplyInsets(subDecor);
         n_2 wrapper = (n_2) first;
         ActionMode.Callback callback = (ActionMode.Callback) wrapper.b;
         m.e_2 wrappedMode = wrapper.o(mode);

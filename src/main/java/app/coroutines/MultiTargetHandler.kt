@@ -442,8 +442,7 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
         // An empty saved state adds nothing to the bundle, so restore later finds no key and
         // passes null.
         if (!saved.isEmpty) {
-            a.a_2.z(
-                bundle,
+            bundle!!.putBundle(
                 "androidx.lifecycle.BundlableSavedStateRegistry.key",
                 saved
             )
@@ -532,7 +531,7 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
             // A style resource of 0 is rejected before any attribute is read.
             Preconditions.checkArgument(styleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0")
             val attributes: TypedArray =
-                context!!.obtainStyledAttributes(styleResId, z7.a_2.z)
+                context!!.obtainStyledAttributes(styleResId, com.google.android.material.R.styleable.MaterialCalendarItem)
             val insetLeft: Int = attributes.getDimensionPixelOffset(0, 0)
             // Rect takes left, top, right, bottom, so attribute 2 supplies top and 1 supplies
             // right.

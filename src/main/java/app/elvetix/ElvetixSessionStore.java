@@ -5,8 +5,8 @@ import android.content.Context;
 import android.util.Log;
 
 import dc.MasterKeyBuilder;
-import i2.a_2;
-import i2.b_2;
+import i2.EncryptedSharedPreferences;
+import i2.EncryptedSharedPreferencesEditor;
 
 public abstract class ElvetixSessionStore {
 
@@ -25,7 +25,7 @@ public abstract class ElvetixSessionStore {
         // Null or invalid sessions are silently ignored, leaving any stored session untouched.
         if (session == null || !session.isValid()) return;
         try {
-            b_2 prefs = openPrefs(ctx);
+            EncryptedSharedPreferences prefs = openPrefs(ctx);
 
             // A stored start time wins over the given one, so re-saving keeps the first start. For
             // example, stored 1000 and given 5000 keep 1000; a stored 0 means unset and takes
@@ -34,7 +34,7 @@ public abstract class ElvetixSessionStore {
             long effectiveStart = currentStart > 0 ? currentStart : startMs;
 
             // All five values go in one edit, so a reader never sees a half-written session.
-            a_2 editor = (a_2) prefs.edit();
+            EncryptedSharedPreferencesEditor editor = (EncryptedSharedPreferencesEditor) prefs.edit();
             editor.putString(KEY_UUID, session.uuid);
             editor.putString(KEY_USERNAME, session.username);
             editor.putString(KEY_CSRF, session.csrfHw);
@@ -54,7 +54,7 @@ public abstract class ElvetixSessionStore {
      */
     public static ElvetixSession load(Context ctx) {
         try {
-            b_2 prefs = openPrefs(ctx);
+            EncryptedSharedPreferences prefs = openPrefs(ctx);
             String uuid = prefs.getString(KEY_UUID, null);
             String username = prefs.getString(KEY_USERNAME, null);
             String csrfHw = prefs.getString(KEY_CSRF, null);
@@ -80,7 +80,7 @@ public abstract class ElvetixSessionStore {
      */
     public static void clear(Application application) {
         try {
-            a_2 editor = (a_2) openPrefs(application).edit();
+            EncryptedSharedPreferencesEditor editor = (EncryptedSharedPreferencesEditor) openPrefs(application).edit();
             editor.clear();
             editor.apply();
 
@@ -93,14 +93,14 @@ public abstract class ElvetixSessionStore {
     /**
      * Builds a new key object and store on every call, with no caching.
      */
-    public static b_2 openPrefs(Context ctx) {
+    public static EncryptedSharedPreferences openPrefs(Context ctx) {
         MasterKeyBuilder masterKey = new MasterKeyBuilder(
                 ctx,
                 "_androidx_security_master_key_"
         );
         masterKey.setKeyScheme();
 
-        return b_2.a(
+        return EncryptedSharedPreferences.create(
                 ctx,
                 PREFS_FILE,
                 masterKey.build()

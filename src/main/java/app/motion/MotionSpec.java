@@ -9,7 +9,7 @@ import android.animation.TimeInterpolator;
 import android.content.Context;
 import android.util.Log;
 
-import app.motion.d_2;
+import app.motion.MotionTiming;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -62,15 +62,15 @@ public final class MotionSpec {
                 long delay = objectAnimator.getStartDelay();
                 long duration = objectAnimator.getDuration();
                 TimeInterpolator interpolator = objectAnimator.getInterpolator();
-                d_2 timing = new d_2();
+                MotionTiming timing = new MotionTiming();
                 // These defaults are overwritten below by the animator's repeat count and mode.
-                timing.d = 0;
-                timing.e = 1;
-                timing.a = delay;
-                timing.b = duration;
-                timing.c = interpolator;
-                timing.d = objectAnimator.getRepeatCount();
-                timing.e = objectAnimator.getRepeatMode();
+                timing.repeatCount = 0;
+                timing.repeatMode = 1;
+                timing.delay = delay;
+                timing.duration = duration;
+                timing.interpolator = interpolator;
+                timing.repeatCount = objectAnimator.getRepeatCount();
+                timing.repeatMode = objectAnimator.getRepeatMode();
                 spec.timings.put(propertyName, timing);
                 i++;
                 continue;

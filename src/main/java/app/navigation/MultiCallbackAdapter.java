@@ -57,7 +57,7 @@ import u1.g_2;
 
 import u2.c0_2;
 
-import v8.n_2;
+import com.google.android.material.navigation.NavigationBarView;
 
 import media.decode.EndOfFileException;
 
@@ -292,7 +292,7 @@ public final class MultiCallbackAdapter implements ModelLoaderFactory, k_2, Prof
     @Override
     public boolean p(m_2 menu, MenuItem item) {
         // With no listener set, the selection is reported as not handled.
-        n_2 listener = ((v8.p_2) delegate).k;
+        NavigationBarView.OnItemSelectedListener listener = ((v8.p_2) delegate).itemSelectedListener;
         if (listener != null) {
             v_2 controller = (v_2) ((a4.b_2) listener).h;
             Intrinsics.checkNotNullParameter(item, "item");
@@ -456,7 +456,7 @@ public final class MultiCallbackAdapter implements ModelLoaderFactory, k_2, Prof
                     Looper mainLooper = Looper.getMainLooper();
                     Handler handler;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                        handler = i0.a_2.f(mainLooper);
+                        handler = Handler.createAsync(mainLooper);
                     } else {
                         // Below API 28 the Handler(Looper, Callback, boolean) constructor is not
                         // public, so it is reached by reflection with async set to true.

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cell.CellData;
-import h0.d_2;
+import androidx.core.content.ContextCompat;
 import app.listeners.ListenerDispatcher;
 import app.redes.listeners.PostedTask;
 import app.signal.ui.SignalViewModel;
@@ -90,8 +90,8 @@ public final class SignalMonitor {
      * Both permissions are needed; without either one no cell data is read.
      */
     public final boolean hasPhoneAndLocationPermission() {
-        return d_2.a(context, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED
-                && d_2.a(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED;
     }
 
     public final void collectCellInfo(List<CellInfo> cellInfoList, ListenerDispatcher request) {

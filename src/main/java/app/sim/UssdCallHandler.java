@@ -46,7 +46,7 @@ public final class UssdCallHandler {
      * The main-looper handler is stored here, but dispatch sends through the dialer's handler
      * instead.
      */
-    public UssdCallHandler(i.j activity, t0.f_2 simSource) {
+    public UssdCallHandler(i.j activity, androidx.core.util.Supplier<Object> simSource) {
         this.restarted = false;
         this.host = activity;
         this.client = activity.getApplicationContext();
@@ -175,7 +175,7 @@ public final class UssdCallHandler {
             }
             // forceUssd only matters when host is set.
             boolean useUssd = this.host == null || forceUssd;
-            SimCardManager sim = (SimCardManager) ((t0.f_2) this.reference).get();
+            SimCardManager sim = (SimCardManager) ((androidx.core.util.Supplier<?>) this.reference).get();
             if (sim != null && sim.isAvailable()) {
                 this.restarted = true;  // marks the queue as being processed
                 dispatch(useUssd, requests, listener);
@@ -197,7 +197,7 @@ public final class UssdCallHandler {
             return;
         }
         int requestCode = request.code;
-        SimCardManager sim = (SimCardManager) ((t0.f_2) reference).get();
+        SimCardManager sim = (SimCardManager) ((androidx.core.util.Supplier<?>) reference).get();
         if (sim == null || !sim.isAvailable()) {
             restarted = false;
             listener.onComplete();
@@ -237,7 +237,7 @@ public final class UssdCallHandler {
         };
         // Both permissions are checked for either path, and any nonzero result gives -1.
         for (String perm : perms) {
-            if (h0.d_2.a(ctx, perm) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(ctx, perm) != PackageManager.PERMISSION_GRANTED) {
                 sender.handleResult(null, -1);
                 return;
             }

@@ -412,8 +412,8 @@ public final class DispatchTask implements Runnable {
             }
          }
       case 18:
-         r.t_2 fingerprintFragment = (r.t_2)this.target;
-         Context context = fingerprintFragment.j();
+         r.FingerprintDialogFragment fingerprintFragment = (r.FingerprintDialogFragment)this.target;
+         Context context = fingerprintFragment.dialogContext();
          if (context == null) {
             Log.w("FingerprintFragment", "Not resetting the dialog. Context is null.");
             return;
@@ -421,9 +421,9 @@ public final class DispatchTask implements Runnable {
 
          // Context can be null after the fragment detaches, so the reset is skipped with a
          // warning.
-         fingerprintFragment.v0.e(1);
+         fingerprintFragment.viewModel.setFingerprintDialogState(1);
          String touchSensorMessage = context.getString(R.string.fingerprint_dialog_touch_sensor);
-         fingerprintFragment.v0.d(touchSensorMessage);
+         fingerprintFragment.viewModel.setFingerprintDialogHelpMessage(touchSensorMessage);
          return;
       case 19:
          r5.Poller poller = (r5.Poller)this.target;

@@ -306,7 +306,7 @@ public final class UsageChartObserver implements Observer {
                 break;
         }
         View chartContainer = chartFragment.binding.chart;
-        int surfaceColor = com.bumptech.glide.StaticHelpers.resolveColor(chartContainer.getContext(), a.a_2.K(chartContainer, R.attr.colorSurface));
+        int surfaceColor = com.bumptech.glide.StaticHelpers.resolveColor(chartContainer.getContext(), com.google.android.material.resources.MaterialAttributes.resolveTypedValueOrThrow(chartContainer, R.attr.colorSurface));
         String label = chartFragment.metric;
         Intrinsics.checkNotNullParameter(label, "label");
         LineDataSet dataSet = new LineDataSet();
@@ -379,7 +379,7 @@ public final class UsageChartObserver implements Observer {
         dataSet.circleHoleRadius = 2.0f;
         dataSet.circleHoleColor = surfaceColor;
         dataSet.drawFilled = true;
-        dataSet.fillDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{l0.a_2.e(metricColor, 110), l0.a_2.e(metricColor, 0)});
+        dataSet.fillDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{androidx.core.graphics.ColorUtils.setAlphaComponent(metricColor, 110), androidx.core.graphics.ColorUtils.setAlphaComponent(metricColor, 0)});
         dataSet.highlightColor = metricColor;
         dataSet.highlightLineWidth = 1.0f;
         dataSet.drawHorizontalHighlightIndicator = false;

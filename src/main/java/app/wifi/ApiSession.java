@@ -2,7 +2,7 @@ package app.wifi;
 
 import app.coroutines.d0_2;
 import app.coroutines.TowerNotFoundNotice;
-import app.coroutines.q_2;
+import androidx.core.provider.FontsContractCompat;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -404,17 +404,17 @@ public final class ApiSession implements EmojiProcessCallback, TowerListener, Pe
         }
     }
 
-    public void onTypefaceResult(r0.f_2 result) {
-        q0.c_2 executor = (q0.c_2) delegate;
-        q_2 callback = (q_2) target;
-        int resultCode = result.b;
+    public void onTypefaceResult(r0.TypefaceResult result) {
+        q0.HandlerExecutor executor = (q0.HandlerExecutor) delegate;
+        FontsContractCompat.FontRequestCallback callback = (FontsContractCompat.FontRequestCallback) target;
+        int resultCode = result.result;
         // Code 0 delivers the typeface; any other code is forwarded; both run on the executor.
         if (resultCode == 0) {
-            Typeface typeface = result.a;
-            executor.execute(new b3.b_2(callback, typeface, 7, false));
+            Typeface typeface = result.typeface;
+            executor.execute(new b3.TypefaceRetrievedRunnable(callback, typeface, 7, false));
             return;
         }
-        executor.execute(new com.google.android.material.datepicker.f_2(resultCode, 2, callback));
+        executor.execute(new com.google.android.material.datepicker.TypefaceRequestFailedRunnable(resultCode, 2, callback));
     }
 
     public ApiSession(Object target, Object delegate) {

@@ -82,7 +82,7 @@ public final class ServiceDialogClickListener implements DialogInterface.OnClick
                     break;
                 }
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                        && h0.d_2.a(fragment.O(), "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED)
+                        && androidx.core.content.ContextCompat.checkSelfPermission(fragment.O(), "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED)
                     fragment.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
                 // The exact-alarm prompt is only a suggestion; the value is saved whether or not
                 // the user grants it.

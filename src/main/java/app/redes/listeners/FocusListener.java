@@ -6,8 +6,8 @@ import com.minobex.simple.activities.red.RedesActivity;
 import com.minobex.simple.activities.tienda.moviles.ServMovilesActivity;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
-import e9.c_2;
-import e9.k_2;
+import e9.ClearTextEndIconDelegate;
+import e9.DropdownMenuEndIconDelegate;
 
 /**
  * Focus listener whose id selects the cast of target and the action.
@@ -34,17 +34,17 @@ public final class FocusListener implements View.OnFocusChangeListener {
                 }
                 break;
             case 1:
-                c_2 delegate = (c_2) target;
-                delegate.s(delegate.t());
+                ClearTextEndIconDelegate delegate = (ClearTextEndIconDelegate) target;
+                delegate.animateIcon(delegate.shouldBeVisible());
                 break;
             case 2:
-                k_2 listRefresher = (k_2) target;
-                listRefresher.l = hasFocus;
-                listRefresher.p();
+                DropdownMenuEndIconDelegate listRefresher = (DropdownMenuEndIconDelegate) target;
+                listRefresher.editTextHasFocus = hasFocus;
+                listRefresher.refreshIconState();
                 // On focus loss the refresher's flags are reset.
                 if (!hasFocus) {
-                    listRefresher.s(false);
-                    listRefresher.m = false;
+                    listRefresher.setEndIconChecked(false);
+                    listRefresher.dropdownPopupDirty = false;
                 }
                 break;
             default:

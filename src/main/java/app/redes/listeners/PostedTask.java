@@ -301,7 +301,7 @@ public final class PostedTask implements Runnable {
                     // A missing WorkSpec is handed to DispatchTask code 24 on the processor's
                     // executor.
                     u2.s_2.e().h(v2.c_2.l, "Didn't find WorkSpec for id " + id);
-                    ((q0.c_2) processor.d.e).execute(new DispatchTask(processor, 24, id));
+                    ((q0.HandlerExecutor) processor.d.e).execute(new DispatchTask(processor, 24, id));
                 } else {
                     // Java monitors are reentrant, so taking processor.k again inside this block
                     // does not deadlock.
@@ -318,13 +318,13 @@ public final class PostedTask implements Runnable {
                                 set.add(request);
                                 u2.s_2.e().a(v2.c_2.l, "Work " + id + " is already enqueued for processing");
                             } else {
-                                ((q0.c_2) processor.d.e).execute(new DispatchTask(processor, 24, id));
+                                ((q0.HandlerExecutor) processor.d.e).execute(new DispatchTask(processor, 24, id));
                             }
                             return;
                         }
                         // A spec whose t differs from the id's b is not started.
                         if (workSpec.t != id.b) {
-                            ((q0.c_2) processor.d.e).execute(new DispatchTask(processor, 24, id));
+                            ((q0.HandlerExecutor) processor.d.e).execute(new DispatchTask(processor, 24, id));
                             return;
                         }
                         m_2 builder = new m_2(processor.b, processor.c, processor.d, processor, processor.e, workSpec, workSpecs);
@@ -337,7 +337,7 @@ public final class PostedTask implements Runnable {
                         x.l_2 future = u2.c0_2.t(new org.jsoup.select.a_2(context, start, block));
                         // Kind 10 runs on the processor's executor once the future completes.
                         PostedTask onDone = new PostedTask(processor, future, workerWrapper, 10);
-                        q0.c_2 executor = (q0.c_2) processor.d.e;
+                        q0.HandlerExecutor executor = (q0.HandlerExecutor) processor.d.e;
                         future.h.a(onDone, executor);
                         // The wrapper and request set are registered under the lock, so a later
                         // request for this id takes the enqueued branch above.

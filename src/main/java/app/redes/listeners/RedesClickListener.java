@@ -25,7 +25,7 @@ import com.minobex.simple.utils.firewall.services.FirewallVpn;
 import java.util.ArrayList;
 import java.util.List;
 
-import h0.d_2;
+import androidx.core.content.ContextCompat;
 import xc.e_2;
 
 /**
@@ -66,7 +66,7 @@ public final class RedesClickListener implements View.OnClickListener {
                         instance.stopVpn();
                     }
                     a.stopService(new Intent(a, FirewallVpn.class));
-                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && d_2.a(a, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(a, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                     a.notificationPermissionLauncher.a("android.permission.POST_NOTIFICATIONS");
                 } else {
                     // prepare returns null when consent was already given; otherwise its intent

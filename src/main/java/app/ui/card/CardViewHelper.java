@@ -28,7 +28,7 @@ import com.minobex.simple.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.focus.FocusRingDrawable;
 
-import e9.g_2;
+import e9.CheckedIconUpdateListener;
 
 import androidx.cardview.widget.CardView;
 import u.RoundRectDrawable;
@@ -75,7 +75,7 @@ public final class CardViewHelper {
 
     public CardViewHelper(MaterialCardView materialCardView, AttributeSet attributeSet) {
         this.cardView = materialCardView;
-        TypedArray typedArray = materialCardView.getContext().obtainStyledAttributes(attributeSet, t.a_2.a, R.attr.materialCardViewStyle, R.style.CardView);
+        TypedArray typedArray = materialCardView.getContext().obtainStyledAttributes(attributeSet, R.styleable.CardView, R.attr.materialCardViewStyle, R.style.CardView);
 
         this.backgroundShape = new MaterialShapeDrawable(materialCardView.getContext(), attributeSet, R.attr.materialCardViewStyle, R.style.Widget_MaterialComponents_CardView);
         backgroundShape.o(materialCardView.getContext());
@@ -93,9 +93,9 @@ public final class CardViewHelper {
         // shapeDrawable must exist before this call, because setShapeAppearance updates it.
         setShapeAppearance(shapeAppearanceModel.a());
 
-        this.motionInterpolator = a.a_2.H(materialCardView.getContext(), R.attr.motionEasingLinearInterpolator, AnimationUtils.LINEAR_INTERPOLATOR);
-        this.showDuration = a.a_2.G(materialCardView.getContext(), R.attr.motionDurationShort2, 300);
-        this.hideDuration = a.a_2.G(materialCardView.getContext(), R.attr.motionDurationShort1, 300);
+        this.motionInterpolator = com.google.android.material.motion.MotionUtils.resolveThemeInterpolator(materialCardView.getContext(), R.attr.motionEasingLinearInterpolator, AnimationUtils.LINEAR_INTERPOLATOR);
+        this.showDuration = com.google.android.material.motion.MotionUtils.resolveThemeDuration(materialCardView.getContext(), R.attr.motionDurationShort2, 300);
+        this.hideDuration = com.google.android.material.motion.MotionUtils.resolveThemeDuration(materialCardView.getContext(), R.attr.motionDurationShort1, 300);
 
         typedArray.recycle();
     }
@@ -224,7 +224,7 @@ public final class CardViewHelper {
             // The animation starts from the current progress, so reversing midway stays
             // continuous.
             checkAnimator = ValueAnimator.ofFloat(checkedProgress, startProgress);
-            checkAnimator.addUpdateListener(new g_2(1, this));
+            checkAnimator.addUpdateListener(new CheckedIconUpdateListener(1, this));
             checkAnimator.setInterpolator(motionInterpolator);
             // The duration scales with the remaining distance. A 300 ms show starting at progress
             // 0.4 takes 180 ms.

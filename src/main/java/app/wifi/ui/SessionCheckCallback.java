@@ -34,7 +34,7 @@ public final class SessionCheckCallback implements ka.Consumer {
             Application application = viewModel.c();
             ElvetixAccountInfo info = null;
             try {
-                i2.b_2 prefs = ElvetixSessionStore.openPrefs(application);
+                i2.EncryptedSharedPreferences prefs = ElvetixSessionStore.openPrefs(application);
                 String saldo = prefs.getString("saldo", null);
                 String status = prefs.getString("estado", null);
                 String type = prefs.getString("tipo", null);

@@ -39,7 +39,7 @@ public class WidgetSyncActivity extends j {
         int slot = getSharedPreferences(v_2.a(this), MODE_PRIVATE).getInt("selected_sim_slot", 1);
         simManager = new SimCardManager(this, slot == 2 ? 2 : 1);
         ussdSender = simManager;
-        ussdExecutor = new UssdCallHandler(this, (t0.f_2) () -> ussdSender);
+        ussdExecutor = new UssdCallHandler(this, (androidx.core.util.Supplier<Object>) () -> ussdSender);
         BalancesWidget.state = 1;
         startSync();
     }

@@ -52,7 +52,7 @@ public class RecargaActivity extends j {
         simManager = new SimCardManager(this, new AccountStore(this).selectedSimSlot());
         ussdSender = simManager;
         // The handler sends through this screen's ussdSender.
-        ussdSession = new UssdSession(this, (t0.f_2) () -> ussdSender);
+        ussdSession = new UssdSession(this, (androidx.core.util.Supplier<Object>) () -> ussdSender);
         ussdLauncher = new UssdLauncher(this);
 
         ((TextInputEditText) binding.rechargeCodeInput).addTextChangedListener(new CardNumberFormatter(this));

@@ -35,7 +35,7 @@ import concurrent.TaskRunner;
 
 import viewmodel.HomeViewModel;
 
-import j8.g_2;
+import com.google.android.material.carousel.CarouselSnapHelper;
 import com.google.android.material.carousel.MultiBrowseCarouselStrategy;
 
 import plans.PlansLoader;
@@ -382,7 +382,7 @@ public class HomeFragment extends t_2 {
                 // A fling helper is attached only if the RecyclerView has none yet. This avoids
                 // installing a second one on a view that already has a handler.
                 if (binding.recyclerView.getOnFlingListener() == null) {
-                    new g_2().a(binding.recyclerView);
+                    new CarouselSnapHelper().attachToRecyclerView(binding.recyclerView);
                 }
                 // The load runs on a plain thread, off the main looper. Its callback must
                 // therefore not touch views directly unless it posts back.

@@ -9,12 +9,12 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 import com.minobex.simple.R;
 
-import h0.d_2;
-import h0.h_2;
-import h0.r_2;
+import h0.NotificationCompatBuilder;
 
 public class PlanExpirationReceiver extends BroadcastReceiver {
     @Override
@@ -27,7 +27,7 @@ public class PlanExpirationReceiver extends BroadcastReceiver {
         // From API 33 posting needs the runtime POST_NOTIFICATIONS grant; without it nothing is
         // shown. Older releases need no check.
         if (planType != null && stage != -1 && (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
-                || d_2.a(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED)) {
+                || ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED)) {
             int hashCode = planType.hashCode();
             // Only slots above zero get a label, so slot -1 or 0 gives an empty suffix.
             String simLabel = simSlot > 0 ? " (SIM " + simSlot + ")" : "";
@@ -57,14 +57,14 @@ public class PlanExpirationReceiver extends BroadcastReceiver {
             // SALDO gets recharge wording instead of expiry wording. Stage 1 means "today"; any
             // other stage uses the advance-notice text.
             String message = !"SALDO".equals(planType) ? stage == 1 ? "Su plan de " + planName + " de la " + simLabel + " vence hoy." : "Su plan de " + planName + " de la " + simLabel + " está próximo a vencer." : stage == 1 ? "A partir de hoy puede recargar con 360 CUP en la " + simLabel : "En 2 días podrá recargar su saldo con 360 CUP. en la " + simLabel;
-            h_2 builder = new h_2(context, "plan_expiration_channel");
-            builder.q.icon = R.drawable.ic_logo_app_24;
-            builder.e = h_2.b("Servicel");
-            builder.f = h_2.b(message);
-            builder.h = NotificationCompat.PRIORITY_HIGH;
-            builder.c(Notification.FLAG_AUTO_CANCEL);
+            NotificationCompatBuilder builder = new NotificationCompatBuilder(context, "plan_expiration_channel");
+            builder.notification.icon = R.drawable.ic_logo_app_24;
+            builder.contentTitle = NotificationCompatBuilder.limitCharSequenceLength("Servicel");
+            builder.contentText = NotificationCompatBuilder.limitCharSequenceLength(message);
+            builder.priority = NotificationCompat.PRIORITY_HIGH;
+            builder.setFlag(Notification.FLAG_AUTO_CANCEL);
             // Un id distinto por tipo de plan y etapa
-            new r_2(context).a((Math.abs(hashCode) % 100000) * 10 + stage, builder.a());
+            NotificationManagerCompat.from(context).notify((Math.abs(hashCode) % 100000) * 10 + stage, builder.build());
         }
     }
 }

@@ -31,7 +31,7 @@ import com.minobex.simple.R;
 import com.minobex.simple.activities.red.RedesActivity;
 import com.minobex.simple.utils.firewall.dao.db.AppDatabase;
 
-import h0.h_2;
+import h0.NotificationCompatBuilder;
 
 import tasks.FirewallTask;
 
@@ -344,17 +344,17 @@ public class FirewallVpn extends VpnService {
         PendingIntent pi = PendingIntent.getActivity(this, 0,
                 new Intent(this, RedesActivity.class),
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        h_2 builder = new h_2(this, CHANNEL_ID);
-        builder.q.icon = R.drawable.ic_firewall_24;
-        builder.e = h_2.b("Firewall activo");
-        builder.f = h_2.b(text);
-        builder.g = pi;
+        NotificationCompatBuilder builder = new NotificationCompatBuilder(this, CHANNEL_ID);
+        builder.notification.icon = R.drawable.ic_firewall_24;
+        builder.contentTitle = NotificationCompatBuilder.limitCharSequenceLength("Firewall activo");
+        builder.contentText = NotificationCompatBuilder.limitCharSequenceLength(text);
+        builder.contentIntent = pi;
         // Ongoing and alert-once are applied on top of the foreground status; the summary text
         // replaces the text under NOTIF_ID on each update.
-        builder.c(Notification.FLAG_ONGOING_EVENT);
-        builder.c(Notification.FLAG_ONLY_ALERT_ONCE);
-        builder.h = NotificationCompat.PRIORITY_LOW;
-        builder.o = NotificationCompat.VISIBILITY_PUBLIC;
-        return builder.a();
+        builder.setFlag(Notification.FLAG_ONGOING_EVENT);
+        builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE);
+        builder.priority = NotificationCompat.PRIORITY_LOW;
+        builder.visibility = NotificationCompat.VISIBILITY_PUBLIC;
+        return builder.build();
     }
 }

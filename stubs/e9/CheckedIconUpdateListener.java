@@ -6,11 +6,11 @@ import android.animation.ValueAnimator;
 
 import app.ui.card.CardViewHelper;
 
-public final class g_2 implements ValueAnimator.AnimatorUpdateListener {
+public final class CheckedIconUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final int kind;
     public final CardViewHelper helper;
 
-    public g_2(int kind, CardViewHelper helper) {
+    public CheckedIconUpdateListener(int kind, CardViewHelper helper) {
         this.kind = kind;
         this.helper = helper;
     }

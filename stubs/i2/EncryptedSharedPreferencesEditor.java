@@ -1,4 +1,4 @@
-// Stand-in for EncryptedSharedPreferences.Editor (shortened name i2.a_2): the editor of i2.b_2,
+// Stands in for EncryptedSharedPreferences.Editor: the editor of i2.EncryptedSharedPreferences,
 // passing each change to the underlying preferences editor.
 package i2;
 
@@ -6,11 +6,11 @@ import android.content.SharedPreferences;
 
 import java.util.Set;
 
-public final class a_2 implements SharedPreferences.Editor {
+public final class EncryptedSharedPreferencesEditor implements SharedPreferences.Editor {
 
     public final SharedPreferences.Editor editor;
 
-    a_2(SharedPreferences.Editor editor) {
+    EncryptedSharedPreferencesEditor(SharedPreferences.Editor editor) {
         this.editor = editor;
     }
 

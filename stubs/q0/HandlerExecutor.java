@@ -1,0 +1,23 @@
+// Stands in for androidx.core's HandlerExecutor (RequestExecutor; also WorkManager's main-thread
+// executor): runs each task on the Handler's thread.
+package q0;
+
+import android.os.Handler;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.RejectedExecutionException;
+
+public final class HandlerExecutor implements Executor {
+    public final Handler handler;
+
+    public HandlerExecutor(Handler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void execute(Runnable command) {
+        if (!handler.post(command)) {
+            throw new RejectedExecutionException(handler + " is shutting down");
+        }
+    }
+}
