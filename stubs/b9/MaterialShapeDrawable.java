@@ -11,7 +11,7 @@ public class MaterialShapeDrawable extends com.google.android.material.shape.Mat
         super();
     }
 
-    public MaterialShapeDrawable(o_2 shapeAppearance) {
+    public MaterialShapeDrawable(ShapeAppearanceModel shapeAppearance) {
         super(shapeAppearance.model);
     }
 
@@ -30,8 +30,8 @@ public class MaterialShapeDrawable extends com.google.android.material.shape.Mat
     }
 
     /** getShapeAppearanceModel. */
-    public o_2 j() {
-        return new o_2(getShapeAppearanceModel());
+    public ShapeAppearanceModel j() {
+        return new ShapeAppearanceModel(getShapeAppearanceModel());
     }
 
     /** getTopLeftCornerResolvedSize. */
@@ -40,7 +40,7 @@ public class MaterialShapeDrawable extends com.google.android.material.shape.Mat
     }
 
     /** setShapeAppearanceModel. */
-    public void v(o_2 shapeAppearance) {
+    public void v(ShapeAppearanceModel shapeAppearance) {
         setShapeAppearanceModel(shapeAppearance.model);
     }
 

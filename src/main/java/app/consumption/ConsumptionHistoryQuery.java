@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 
-import lc.d_2;
+import lc.AuthenticationCallback;
 
 import history.ConsumptionRecord;
 
@@ -40,12 +40,12 @@ public final class ConsumptionHistoryQuery implements Function1 {
                 statement.e(3, this.timestamp);
                 // Column positions are resolved by name once, before the loop, so they do not
                 // depend on the column order of SELECT *.
-                final int idIndex = d_2.n(statement, "id");
-                final int typeIndex = d_2.n(statement, "type");
-                final int simSlotIndex = d_2.n(statement, "simSlot");
-                final int amountIndex = d_2.n(statement, "amount");
-                final int unitIndex = d_2.n(statement, "unit");
-                final int timestampIndex = d_2.n(statement, "timestamp");
+                final int idIndex = AuthenticationCallback.getColumnIndexOrThrow(statement, "id");
+                final int typeIndex = AuthenticationCallback.getColumnIndexOrThrow(statement, "type");
+                final int simSlotIndex = AuthenticationCallback.getColumnIndexOrThrow(statement, "simSlot");
+                final int amountIndex = AuthenticationCallback.getColumnIndexOrThrow(statement, "amount");
+                final int unitIndex = AuthenticationCallback.getColumnIndexOrThrow(statement, "unit");
+                final int timestampIndex = AuthenticationCallback.getColumnIndexOrThrow(statement, "timestamp");
                 resultList = new ArrayList<>();
                 while (statement.L()) {
                     final String recordType = statement.isNull(typeIndex) ? null : statement.n(typeIndex);

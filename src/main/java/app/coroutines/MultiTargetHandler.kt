@@ -143,7 +143,7 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
         textColor: ColorStateList?,
         strokeColor: ColorStateList?,
         strokeWidth: Int,
-        shapeAppearance: b9.r_2?,
+        shapeAppearance: b9.ShapeAppearanceCorners?,
         rect: Rect
     ) {
         variant = 7
@@ -382,17 +382,17 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
             else -> {
                 // Any other variant replaces the inset callback: the old one is removed from the
                 // behaviour's list before the new one is added, so only one is registered.
-                val dialog = target as g8.e_2
-                val callback = dialog.s
+                val dialog = target as g8.BottomSheetDialog
+                val callback = dialog.edgeToEdgeCallback
                 if (callback != null) {
-                    dialog.l.c0.remove(callback)
+                    dialog.behavior.callbacks.remove(callback)
                 }
-                dialog.s = g8.EdgeToEdgeCallback(dialog.o, windowInsetsCompat)
-                val newCallback = dialog.s
+                dialog.edgeToEdgeCallback = g8.EdgeToEdgeCallback(dialog.bottomSheet, windowInsetsCompat)
+                val newCallback = dialog.edgeToEdgeCallback
                 newCallback?.setWindow(dialog.window)
-                val bottomSheetBehavior = dialog.l
-                val current = dialog.s
-                val callbacks = bottomSheetBehavior.c0
+                val bottomSheetBehavior = dialog.behavior
+                val current = dialog.edgeToEdgeCallback
+                val callbacks = bottomSheetBehavior.callbacks
                 if (!callbacks.contains(current)) {
                     callbacks.add(current)
                 }
@@ -551,11 +551,11 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
             val strokeColor: ColorStateList? =
                 UiUtils.getColorStateList(context, attributes, 7)
             val strokeWidth: Int = attributes.getDimensionPixelSize(8, 0)
-            val shapeAppearance = b9.r_2.g(
+            val shapeAppearance = b9.ShapeAppearanceCorners.builder(
                 context,
                 attributes.getResourceId(5, 0),
                 attributes.getResourceId(6, 0)
-            ).a()
+            ).build()
             // The typed array is recycled only after every attribute, including the shape resource
             // ids, has been read.
             attributes.recycle()

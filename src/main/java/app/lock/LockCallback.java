@@ -3,23 +3,23 @@ package app.lock;
 import com.minobex.simple.LockAppActivity;
 import com.minobex.simple.ServicelApp;
 
-import lc.d_2;
+import lc.AuthenticationCallback;
 
 /**
  * Reacts to the outcome of an unlock prompt and updates the app-wide unlocked flag.
  */
-public final class LockCallback extends d_2 {
+public final class LockCallback extends AuthenticationCallback {
     public final LockAppActivity activity;
 
-    @Override // lc.d_2
-    public final void t() {
+    @Override // lc.AuthenticationCallback
+    public final void onSucceeded() {
         // The flag is set before unlock so code run by unlock already sees the app as unlocked.
         ServicelApp.unlocked = true;
         this.activity.unlock();
     }
 
-    @Override // lc.d_2
-    public final void s(int errorCode) {
+    @Override // lc.AuthenticationCallback
+    public final void onError(int errorCode) {
         // Only these error codes close the app.
         if (errorCode == 13 || errorCode == 10 || errorCode == 5) {
             this.activity.finishAffinity();

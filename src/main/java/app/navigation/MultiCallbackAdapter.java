@@ -422,21 +422,21 @@ public final class MultiCallbackAdapter implements ModelLoaderFactory, k_2, Prof
         if (max < 0) {
             max = 0;
         }
-        c8.a_2 drawable = (c8.a_2) delegate;
-        c8.c_2 state = drawable.k;
-        state.a.z = Boolean.TRUE;
-        state.b.z = Boolean.TRUE;
+        c8.BadgeDrawable drawable = (c8.BadgeDrawable) delegate;
+        c8.BadgeState state = drawable.state;
+        state.currentState.isVisible = Boolean.TRUE;
+        state.overridingState.isVisible = Boolean.TRUE;
         drawable.setVisible(true, false);
-        c8.c_2 state2 = drawable.k;
+        c8.BadgeState state2 = drawable.state;
         // Both state copies get the new value. Layout and redraw run only when the value changed
-        // and state2.a() is false.
-        if (state2.b.q != max) {
-            state2.a.q = max;
-            state2.b.q = max;
-            if (!state2.a()) {
-                drawable.i.e = true;
-                drawable.i();
-                drawable.l();
+        // and state2.hasText() is false.
+        if (state2.overridingState.maxNumber != max) {
+            state2.currentState.maxNumber = max;
+            state2.overridingState.maxNumber = max;
+            if (!state2.hasText()) {
+                drawable.textDrawableHelper.textWidthDirty = true;
+                drawable.onTextSizeChange();
+                drawable.updateCenterAndBounds();
                 drawable.invalidateSelf();
             }
         }
@@ -490,55 +490,55 @@ public final class MultiCallbackAdapter implements ModelLoaderFactory, k_2, Prof
 
     public MultiCallbackAdapter(Context context, View view, FrameLayout layout) {
         Integer offset = 6;
-        c8.a_2 badge = new c8.a_2(context, null);
+        c8.BadgeDrawable badge = new c8.BadgeDrawable(context, null);
         delegate = badge;
         int color = context.getColor(R.color.md_theme_onPrimaryContainer);
-        c8.c_2 state = badge.k;
-        c8.b_2 current = state.a;
-        c8.b_2 overriding = state.b;
+        c8.BadgeState state = badge.state;
+        c8.BadgeSettings current = state.currentState;
+        c8.BadgeSettings overriding = state.overridingState;
         // Color and text color are written to both current and overriding state, and the badge is
         // only redrawn when they actually change.
-        current.h = color;
-        overriding.h = color;
-        ColorStateList list = ColorStateList.valueOf(state.b.h);
-        b9.j shape = badge.h;
-        if (shape.h.c != list) {
-            shape.s(list);
+        current.backgroundColor = color;
+        overriding.backgroundColor = color;
+        ColorStateList list = ColorStateList.valueOf(state.overridingState.backgroundColor);
+        com.google.android.material.shape.MaterialShapeDrawable shape = badge.shapeDrawable;
+        if (shape.getFillColor() != list) {
+            shape.setFillColor(list);
             badge.invalidateSelf();
         }
         int textColor = context.getColor(R.color.md_theme_onSecondary);
-        if (badge.i.a.getColor() != textColor) {
-            current.i = textColor;
-            overriding.i = textColor;
-            badge.j();
+        if (badge.textDrawableHelper.textPaint.getColor() != textColor) {
+            current.badgeTextColor = textColor;
+            overriding.badgeTextColor = textColor;
+            badge.onBadgeTextColorUpdated();
         }
-        if (overriding.y.intValue() != (Gravity.TOP | Gravity.END)) {
-            current.y = Gravity.TOP | Gravity.END;
-            overriding.y = Gravity.TOP | Gravity.END;
-            badge.h();
+        if (overriding.badgeGravity.intValue() != (Gravity.TOP | Gravity.END)) {
+            current.badgeGravity = Gravity.TOP | Gravity.END;
+            overriding.badgeGravity = Gravity.TOP | Gravity.END;
+            badge.onBadgeGravityUpdated();
         }
-        // The same offset of 6 goes into four fields, and l() runs after each one.
-        current.C = offset;
-        overriding.C = offset;
-        badge.l();
-        current.E = offset;
-        overriding.E = offset;
-        badge.l();
-        current.D = offset;
-        overriding.D = offset;
-        badge.l();
-        current.F = offset;
-        overriding.F = offset;
-        badge.l();
+        // The same offset of 6 goes into four fields, and updateCenterAndBounds() runs after each one.
+        current.horizontalOffsetWithoutText = offset;
+        overriding.horizontalOffsetWithoutText = offset;
+        badge.updateCenterAndBounds();
+        current.verticalOffsetWithoutText = offset;
+        overriding.verticalOffsetWithoutText = offset;
+        badge.updateCenterAndBounds();
+        current.horizontalOffsetWithText = offset;
+        overriding.horizontalOffsetWithText = offset;
+        badge.updateCenterAndBounds();
+        current.verticalOffsetWithText = offset;
+        overriding.verticalOffsetWithText = offset;
+        badge.updateCenterAndBounds();
         // The badge bounds start as the view's drawing rectangle.
         Rect rect = new Rect();
         view.getDrawingRect(rect);
         badge.setBounds(rect);
-        badge.k(view, layout);
-        // When d() returns a view, the badge becomes its foreground; otherwise it is added to the
-        // view's overlay.
-        if (badge.d() != null) {
-            badge.d().setForeground(badge);
+        badge.updateBadgeCoordinates(view, layout);
+        // When getCustomBadgeParent() returns a view, the badge becomes its foreground; otherwise it
+        // is added to the view's overlay.
+        if (badge.getCustomBadgeParent() != null) {
+            badge.getCustomBadgeParent().setForeground(badge);
             return;
         }
         view.getOverlay().add(badge);

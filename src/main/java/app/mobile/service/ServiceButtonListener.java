@@ -83,13 +83,13 @@ public final class ServiceButtonListener implements View.OnClickListener {
                 // With SMS checked, the query runs only after the user confirms in the dialog, and
                 // that path passes true as the query's SMS flag.
                 if (((CheckBox) act.binding.smsCheckBox).isChecked()) {
-                    n8.b_2 prompt = new n8.b_2(act);
-                    ((i.d_2) prompt.h).e = "Recibir por SMS";
-                    ((i.d_2) prompt.h).g = "Se le enviará la información vía SMS."
+                    n8.MaterialAlertDialogBuilder prompt = new n8.MaterialAlertDialogBuilder(act);
+                    ((i.d_2) prompt.params).e = "Recibir por SMS";
+                    ((i.d_2) prompt.params).g = "Se le enviará la información vía SMS."
                             + " Hay un límite de 3 mensajes por día. ¿Continuar?";
-                    prompt.i("Enviar", new ServiceDialogClickListener(act, service, msisdnE164, 0));
-                    prompt.h("Cancelar");
-                    prompt.g();
+                    prompt.withPositiveButton("Enviar", new ServiceDialogClickListener(act, service, msisdnE164, 0));
+                    prompt.withNegativeButton("Cancelar");
+                    prompt.applyParamsAndShow();
                 }
                 else act.viewModel.query(service, msisdnE164, false);
             }

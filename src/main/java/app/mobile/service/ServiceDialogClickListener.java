@@ -88,13 +88,13 @@ public final class ServiceDialogClickListener implements DialogInterface.OnClick
                 // the user grants it.
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                         && !((AlarmManager)fragment.O().getSystemService("alarm")).canScheduleExactAlarms()) {
-                    n8.b_2 alarmPrompt = new n8.b_2(fragment.O());
-                    ((i.d_2) alarmPrompt.h).e = "Permiso necesario";
-                    ((i.d_2) alarmPrompt.h).g = "Para que el cierre automático de sesión sea preciso,"
+                    n8.MaterialAlertDialogBuilder alarmPrompt = new n8.MaterialAlertDialogBuilder(fragment.O());
+                    ((i.d_2) alarmPrompt.params).e = "Permiso necesario";
+                    ((i.d_2) alarmPrompt.params).g = "Para que el cierre automático de sesión sea preciso,"
                             + " activa \"Alarmas y recordatorios\" para esta app.";
-                    alarmPrompt.h("Ahora no");
-                    alarmPrompt.i("Ir a ajustes", new WifiDialogListener(fragment, 2));
-                    alarmPrompt.g();
+                    alarmPrompt.withNegativeButton("Ahora no");
+                    alarmPrompt.withPositiveButton("Ir a ajustes", new WifiDialogListener(fragment, 2));
+                    alarmPrompt.applyParamsAndShow();
                 }
                 Context ctx = fragment.O();
                 SharedPreferences prefs = ctx.getSharedPreferences(v_2.a(ctx), Context.MODE_PRIVATE);

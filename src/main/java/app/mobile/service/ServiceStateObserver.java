@@ -88,11 +88,11 @@ public final class ServiceStateObserver implements Observer {
                 }
                 else if("sms_limit_exceeded".equals(code)) {
                     ((CheckBox) act.binding.smsCheckBox).setChecked(false);
-                    n8.b_2 b = new n8.b_2(act);
-                    ((i.d_2) b.h).e = "Límite de SMS alcanzado";
-                    ((i.d_2) b.h).g = ServMovilesActivity.errorMessage(err);
-                    b.i("Aceptar", null);
-                    b.g();
+                    n8.MaterialAlertDialogBuilder b = new n8.MaterialAlertDialogBuilder(act);
+                    ((i.d_2) b.params).e = "Límite de SMS alcanzado";
+                    ((i.d_2) b.params).g = ServMovilesActivity.errorMessage(err);
+                    b.withPositiveButton("Aceptar", null);
+                    b.applyParamsAndShow();
                 }
                 else act.showMessage(ServMovilesActivity.errorMessage(err));
                 break;

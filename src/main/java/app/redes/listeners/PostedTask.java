@@ -127,7 +127,7 @@ public final class PostedTask implements Runnable {
                 EmojiCompat.MetadataRepoLoaderCallback callback = (EmojiCompat.MetadataRepoLoaderCallback) payload;
                 ThreadPoolExecutor executorService = (ThreadPoolExecutor) extra;
                 try {
-                    emoji.FontConfig config = lc.d_2.j(loader.h);
+                    emoji.FontConfig config = lc.AuthenticationCallback.createEmojiConfig(loader.h);
                     if (config == null) {
                         // This throw is caught below, so the callback gets the error and the
                         // executor is shut down.

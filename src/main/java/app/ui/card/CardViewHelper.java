@@ -20,9 +20,9 @@ import app.motion.AnimationUtils;
 import com.google.android.material.shape.CutCornerTreatment;
 import b9.MaterialShapeDrawable;
 import com.google.android.material.shape.RoundedCornerTreatment;
-import b9.o_2;
-import b9.p_2;
-import b9.r_2;
+import b9.ShapeAppearanceCorners;
+import b9.ShapeAppearanceModel;
+import b9.ShapeAppearanceModelBuilder;
 
 import com.minobex.simple.R;
 import com.google.android.material.card.MaterialCardView;
@@ -58,7 +58,7 @@ public final class CardViewHelper {
     public boolean dragged = false;
     public float checkedProgress = 0.0f;
     public int strokeWidth;
-    public o_2 shapeAppearance;
+    public ShapeAppearanceModel shapeAppearance;
     public MaterialShapeDrawable shapeAppearanceDelegate;
     public  ValueAnimator checkAnimator;
     public int checkedIconSize;
@@ -81,17 +81,17 @@ public final class CardViewHelper {
         backgroundShape.o(materialCardView.getContext());
         backgroundShape.u();
 
-        p_2 shapeAppearanceModel = backgroundShape.j().l();
+        ShapeAppearanceModelBuilder shapeAppearanceModel = backgroundShape.j().toBuilder();
         // Index 3 is read as the corner radius. cardCornerRadius stays -1 when it is unset.
         if (typedArray.hasValue(3)) {
             float cornerRadius = typedArray.getDimension(3, 0.0f);
             this.cardCornerRadius = cornerRadius;
-            shapeAppearanceModel.b(cornerRadius);
+            shapeAppearanceModel.setAllCornerSizes(cornerRadius);
         }
 
         this.shapeDrawable = new MaterialShapeDrawable();
         // shapeDrawable must exist before this call, because setShapeAppearance updates it.
-        setShapeAppearance(shapeAppearanceModel.a());
+        setShapeAppearance(shapeAppearanceModel.build());
 
         this.motionInterpolator = com.google.android.material.motion.MotionUtils.resolveThemeInterpolator(materialCardView.getContext(), R.attr.motionEasingLinearInterpolator, AnimationUtils.LINEAR_INTERPOLATOR);
         this.showDuration = com.google.android.material.motion.MotionUtils.resolveThemeDuration(materialCardView.getContext(), R.attr.motionDurationShort2, 300);
@@ -116,12 +116,12 @@ public final class CardViewHelper {
 
     public final float getMaxCornerInset() {
         float maxInset = 0.0f;
-        for (r_2 corner : shapeAppearance.d()) {
+        for (ShapeAppearanceCorners corner : shapeAppearance.corners()) {
             if (corner != null) {
-                float topLeft = getCornerInset(corner.a, backgroundShape.l());
-                float topRight = getCornerInset(corner.b, backgroundShape.getTopRightCornerResolvedSize());
-                float bottomRight = getCornerInset(corner.c, backgroundShape.getBottomRightCornerResolvedSize());
-                float bottomLeft = getCornerInset(corner.d, backgroundShape.getBottomLeftCornerResolvedSize());
+                float topLeft = getCornerInset(corner.topLeftCorner, backgroundShape.l());
+                float topRight = getCornerInset(corner.topRightCorner, backgroundShape.getTopRightCornerResolvedSize());
+                float bottomRight = getCornerInset(corner.bottomRightCorner, backgroundShape.getBottomRightCornerResolvedSize());
+                float bottomLeft = getCornerInset(corner.bottomLeftCorner, backgroundShape.getBottomLeftCornerResolvedSize());
                 maxInset = Math.max(maxInset, Math.max(topLeft, Math.max(topRight, Math.max(bottomRight, bottomLeft))));
             }
         }
@@ -257,7 +257,7 @@ public final class CardViewHelper {
     /**
      * Keeps all shape drawables on the same appearance. The ripple mask may not exist yet.
      */
-    public final void setShapeAppearance(o_2 shapeAppearance) {
+    public final void setShapeAppearance(ShapeAppearanceModel shapeAppearance) {
         this.shapeAppearance = shapeAppearance;
         backgroundShape.v(shapeAppearance);
         shapeDrawable.v(shapeAppearance);

@@ -77,34 +77,34 @@ public final class WifiClickListener implements View.OnClickListener {
                     etMinutos.selectAll();
                 }
 
-                n8.b_2 builder = new n8.b_2(fragment.O());
-                i.d_2 params = (i.d_2) builder.h;
+                n8.MaterialAlertDialogBuilder builder = new n8.MaterialAlertDialogBuilder(fragment.O());
+                i.d_2 params = (i.d_2) builder.params;
                 params.e = "Tiempo conectado";
                 params.g = "La sesión se cerrará automáticamente al cumplirse el tiempo indicado, contado desde que inicies sesión.";
-                builder.j(layout);
+                builder.withView(layout);
                 // Action 1 of the dialog listener clears the stored limit.
                 WifiDialogListener removeLimit = new WifiDialogListener(fragment, 1);
                 params.l = "Quitar límite";
                 params.m = removeLimit;
-                builder.i(
+                builder.withPositiveButton(
                         "Aceptar",
                         new ServiceDialogClickListener(fragment, etHoras, etMinutos, 1)
                 );
-                builder.g();
+                builder.applyParamsAndShow();
                 break;
             }
 
             case 2: {
                 if (fragment.j() == null) break;
 
-                n8.b_2 dialog = new n8.b_2(fragment.O());
-                i.d_2 params = (i.d_2) dialog.h;
+                n8.MaterialAlertDialogBuilder dialog = new n8.MaterialAlertDialogBuilder(fragment.O());
+                i.d_2 params = (i.d_2) dialog.params;
                 params.c = R.drawable.ic_logout_24;
                 params.e = "Cerrar sesión";
                 params.g = "¿Deseas cerrar la sesión de Elvetix?";
-                dialog.h("Cancelar");
-                dialog.i("Cerrar sesión", new WifiDialogListener(fragment, 0));
-                dialog.g();
+                dialog.withNegativeButton("Cancelar");
+                dialog.withPositiveButton("Cerrar sesión", new WifiDialogListener(fragment, 0));
+                dialog.applyParamsAndShow();
                 break;
             }
 

@@ -76,7 +76,7 @@ public final class WifiObserver implements h0_2 {
 
                         // Called with the context on disconnect, matching the scheduling call made
                         // on connect.
-                        lc.d_2.e(fragment.O());
+                        lc.AuthenticationCallback.cancelAutoLogout(fragment.O());
 
                         b.timerText.setText("00:00:00");
 
@@ -175,7 +175,7 @@ public final class WifiObserver implements h0_2 {
                             // Example: a 1,800,000 ms duration sets it 30 minutes from now.
                             if (enabled && ms > 0L) {
                                 long scheduledAt = System.currentTimeMillis() + ms;
-                                lc.d_2.w(c, scheduledAt);
+                                lc.AuthenticationCallback.scheduleAutoLogout(c, scheduledAt);
                             }
                         }
 

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import i.d_2;
 import i.j;
 
-import n8.b_2;
+import n8.MaterialAlertDialogBuilder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,13 +33,13 @@ public final class PlanesClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 j activity = this.fragment.N();
-                b_2 builder = new b_2(activity);
-                d_2 alertParams = (d_2) builder.h;
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+                d_2 alertParams = (d_2) builder.params;
                 alertParams.e = "Ayuda";
                 // The help text tells the user to pick an operation from the right-hand list, then
                 // press the left button.
                 alertParams.g = "Para ejecutar cualquier acci\u00f3n debe primero entrar a la lista de operaciones que aparecen a la derecha, seleccione la que desea ejecutar y luego presione el bot\u00f3n que est\u00e1 a la izquierda.";
-                builder.g();
+                builder.applyParamsAndShow();
                 return;
             case 1:
                 int checkedButtonId = ((MaterialButtonToggleGroup) fragment.binding.checkBoxView).getCheckedButtonId();

@@ -179,14 +179,14 @@ public class ServMovilesActivity extends ActivityHost {
 
     /** A session problem: offers to log in again. */
     public void showSessionError(String message) {
-        n8.b_2 builder = new n8.b_2(this);
-        ((i.d_2) builder.h).e = "Sesión de la tienda";
-        ((i.d_2) builder.h).g = message;
-        builder.i("Iniciar sesión", (dialog, which) -> {
+        n8.MaterialAlertDialogBuilder builder = new n8.MaterialAlertDialogBuilder(this);
+        ((i.d_2) builder.params).e = "Sesión de la tienda";
+        ((i.d_2) builder.params).g = message;
+        builder.withPositiveButton("Iniciar sesión", (dialog, which) -> {
             startActivity(new Intent(this, LoginTiendaActivity.class));
             finish();
         });
-        builder.h("Cancelar");
-        builder.g();
+        builder.withNegativeButton("Cancelar");
+        builder.applyParamsAndShow();
     }
 }

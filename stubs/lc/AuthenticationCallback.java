@@ -1,7 +1,6 @@
-// Stand-in for the merged class under the shortened name lc.d_2: androidx.biometric's
-// BiometricPrompt.AuthenticationCallback (s = onAuthenticationError, t = onAuthenticationSucceeded)
-// together with small static helpers the build folded into it: Room's column lookup (n) and the
-// Wi-Fi auto-logout alarm (w schedules it, e cancels it), and emoji2's DefaultEmojiCompatConfig.create (j).
+// Stands in for androidx.biometric's BiometricPrompt.AuthenticationCallback (onError and onSucceeded
+// are what subclasses implement), merged with small static helpers: Room's column lookup, the Wi-Fi
+// auto-logout alarm, and emoji2's DefaultEmojiCompatConfig.create.
 package lc;
 
 import android.content.Context;
@@ -14,36 +13,36 @@ import java.util.ArrayList;
 
 import scheduler.LogoutScheduler;
 
-public abstract class d_2 extends BiometricPrompt.AuthenticationCallback {
+public abstract class AuthenticationCallback extends BiometricPrompt.AuthenticationCallback {
 
     /** onAuthenticationError: the prompt ended with errorCode (BiometricPrompt.ERROR_*). */
-    public abstract void s(int errorCode);
+    public abstract void onError(int errorCode);
 
     /** onAuthenticationSucceeded. */
-    public abstract void t();
+    public abstract void onSucceeded();
 
     @Override
     public void onAuthenticationError(int errorCode, @NonNull CharSequence errString) {
-        s(errorCode);
+        onError(errorCode);
     }
 
     @Override
     public void onAuthenticationSucceeded(@NonNull BiometricPrompt.AuthenticationResult result) {
-        t();
+        onSucceeded();
     }
 
     /** Cancels the Wi-Fi auto-logout alarm. */
-    public static void e(Context context) {
+    public static void cancelAutoLogout(Context context) {
         LogoutScheduler.cancel(context);
     }
 
     /** Sets the Wi-Fi auto-logout alarm for triggerAtMillis (kept across reboots). */
-    public static void w(Context context, long triggerAtMillis) {
+    public static void scheduleAutoLogout(Context context, long triggerAtMillis) {
         LogoutScheduler.scheduleAutoLogout(context, triggerAtMillis);
     }
 
     /** getColumnIndexOrThrow: the index of the result column called name. */
-    public static int n(SQLiteStatement statement, String name) {
+    public static int getColumnIndexOrThrow(SQLiteStatement statement, String name) {
         int count = statement.getColumnCount();
         for (int index = 0; index < count; index++) {
             String column = statement.getColumnName(index);
@@ -59,7 +58,7 @@ public abstract class d_2 extends BiometricPrompt.AuthenticationCallback {
     }
 
     /** DefaultEmojiCompatConfig.create: the emoji font config of context, or null without a font provider. */
-    public static emoji.FontConfig j(Object context) {
+    public static emoji.FontConfig createEmojiConfig(Object context) {
         androidx.emoji2.text.FontRequestEmojiCompatConfig config =
                 androidx.emoji2.text.DefaultEmojiCompatConfig.create((Context) context);
         return config == null ? null : new emoji.FontConfig(config);

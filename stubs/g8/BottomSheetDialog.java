@@ -1,17 +1,16 @@
-// Stands in for Material's BottomSheetDialog under a shortened name: a thin subclass of the real
-// dialog; o is its sheet, s its edge-to-edge callback, and l.c0 the callbacks of its behaviour
-// (adding or removing one there registers or drops it on the real behaviour).
+// Stands in for Material's BottomSheetDialog: a thin subclass of the real dialog; bottomSheet is its
+// sheet, edgeToEdgeCallback its edge-to-edge callback, and behavior.callbacks the callbacks of its
+// behaviour (adding or removing one there registers or drops it on the real behaviour).
 package g8;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 
-public class e_2 extends BottomSheetDialog {
+public class BottomSheetDialog extends com.google.android.material.bottomsheet.BottomSheetDialog {
     /** The callbacks list of the dialog's behaviour. */
     public static final class Callbacks extends ArrayList<BottomSheetBehavior.BottomSheetCallback> {
         public final BottomSheetBehavior<FrameLayout> behavior;
@@ -35,20 +34,20 @@ public class e_2 extends BottomSheetDialog {
 
     /** The dialog's behaviour as the inset listener reaches it. */
     public static final class Sheet {
-        public final Callbacks c0;
+        public final Callbacks callbacks;
 
         Sheet(BottomSheetBehavior<FrameLayout> behavior) {
-            this.c0 = new Callbacks(behavior);
+            this.callbacks = new Callbacks(behavior);
         }
     }
 
-    public final Sheet l;
-    public final FrameLayout o;
-    public EdgeToEdgeCallback s;
+    public final Sheet behavior;
+    public final FrameLayout bottomSheet;
+    public EdgeToEdgeCallback edgeToEdgeCallback;
 
-    public e_2(Context context) {
+    public BottomSheetDialog(Context context) {
         super(context);
-        this.l = new Sheet(getBehavior());
-        this.o = findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        this.behavior = new Sheet(getBehavior());
+        this.bottomSheet = findViewById(com.google.android.material.R.id.design_bottom_sheet);
     }
 }

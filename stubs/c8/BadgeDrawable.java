@@ -1,6 +1,5 @@
-// Stand-in for Material's BadgeDrawable (shortened name c8.a_2): a small dot drawn over an anchor
-// view, at the corner its gravity names, moved by the state's offsets. k is its state, h the
-// shape it fills, i its text paint holder.
+// Stands in for Material's BadgeDrawable: a small dot drawn over an anchor view, at the corner its
+// gravity names, moved by the state's offsets.
 package c8;
 
 import android.content.Context;
@@ -14,73 +13,75 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
+
 import java.lang.ref.WeakReference;
 
-public class a_2 extends android.graphics.drawable.Drawable {
+public class BadgeDrawable extends android.graphics.drawable.Drawable {
 
-    /** The badge's text paint and whether its size must be measured again (e). */
+    /** The badge's text paint and whether its size must be measured again. */
     public static final class TextHelper {
-        public final TextPaint a = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
-        public boolean e = true;
+        public final TextPaint textPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
+        public boolean textWidthDirty = true;
     }
 
-    public final c_2 k;
-    public final b9.j h = new b9.j();
-    public final TextHelper i = new TextHelper();
+    public final BadgeState state;
+    public final MaterialShapeDrawable shapeDrawable = new MaterialShapeDrawable();
+    public final TextHelper textDrawableHelper = new TextHelper();
     public final float radius;
     public WeakReference<View> anchor;
     public WeakReference<FrameLayout> parent;
 
-    public a_2(Context context, Object savedState) {
+    public BadgeDrawable(Context context, Object savedState) {
         radius = 4f * context.getResources().getDisplayMetrics().density;
-        k = new c_2(0xFFB3261E, 0xFFFFFFFF);
-        h.s(ColorStateList.valueOf(k.b.h));
-        i.a.setColor(k.b.i);
+        state = new BadgeState(0xFFB3261E, 0xFFFFFFFF);
+        shapeDrawable.setFillColor(ColorStateList.valueOf(state.overridingState.backgroundColor));
+        textDrawableHelper.textPaint.setColor(state.overridingState.badgeTextColor);
     }
 
     /** The text colour changed. */
-    public void j() {
-        i.a.setColor(k.b.i);
+    public void onBadgeTextColorUpdated() {
+        textDrawableHelper.textPaint.setColor(state.overridingState.badgeTextColor);
         invalidateSelf();
     }
 
     /** The gravity changed: the badge moves to the new corner. */
-    public void h() {
-        l();
+    public void onBadgeGravityUpdated() {
+        updateCenterAndBounds();
     }
 
     /** The text must be measured again; the bounds follow. */
-    public void i() {
-        i.e = false;
-        l();
+    public void onTextSizeChange() {
+        textDrawableHelper.textWidthDirty = false;
+        updateCenterAndBounds();
     }
 
     /** Places the badge on its anchor view. */
-    public void k(View anchorView, FrameLayout customParent) {
+    public void updateBadgeCoordinates(View anchorView, FrameLayout customParent) {
         anchor = new WeakReference<>(anchorView);
         parent = customParent == null ? null : new WeakReference<>(customParent);
-        l();
+        updateCenterAndBounds();
         invalidateSelf();
     }
 
     /** The frame the badge is drawn in, when there is one. */
-    public FrameLayout d() {
+    public FrameLayout getCustomBadgeParent() {
         return parent == null ? null : parent.get();
     }
 
     /** Works out the badge's centre from the anchor's bounds, gravity and offsets. */
-    public void l() {
+    public void updateCenterAndBounds() {
         View view = anchor == null ? null : anchor.get();
         if (view == null) {
             return;
         }
         Rect anchorRect = new Rect();
         view.getDrawingRect(anchorRect);
-        b_2 state = k.b;
-        boolean withText = k.a();
-        int horizontal = withText ? state.D : state.C;
-        int vertical = withText ? state.F : state.E;
-        int gravity = state.y;
+        BadgeSettings settings = state.overridingState;
+        boolean withText = state.hasText();
+        int horizontal = withText ? settings.horizontalOffsetWithText : settings.horizontalOffsetWithoutText;
+        int vertical = withText ? settings.verticalOffsetWithText : settings.verticalOffsetWithoutText;
+        int gravity = settings.badgeGravity;
         float centerY = (gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM
                 ? anchorRect.bottom - vertical : anchorRect.top + vertical;
         boolean end = (gravity & Gravity.RELATIVE_HORIZONTAL_GRAVITY_MASK) == Gravity.END
@@ -88,27 +89,27 @@ public class a_2 extends android.graphics.drawable.Drawable {
         float centerX = end ? anchorRect.right - horizontal : anchorRect.left + horizontal;
         Rect bounds = new Rect(Math.round(centerX - radius), Math.round(centerY - radius),
                 Math.round(centerX + radius), Math.round(centerY + radius));
-        h.setBounds(bounds);
-        h.setCornerSize(radius);
+        shapeDrawable.setBounds(bounds);
+        shapeDrawable.setCornerSize(radius);
     }
 
     @Override
     public void draw(Canvas canvas) {
-        if (getBounds().isEmpty() || !Boolean.TRUE.equals(k.b.z)) {
+        if (getBounds().isEmpty() || !Boolean.TRUE.equals(state.overridingState.isVisible)) {
             return;
         }
-        h.draw(canvas);
+        shapeDrawable.draw(canvas);
     }
 
     @Override
     public void setAlpha(int alpha) {
-        h.setAlpha(alpha);
+        shapeDrawable.setAlpha(alpha);
         invalidateSelf();
     }
 
     @Override
     public void setColorFilter(ColorFilter colorFilter) {
-        h.setColorFilter(colorFilter);
+        shapeDrawable.setColorFilter(colorFilter);
     }
 
     @Override
