@@ -143,7 +143,7 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
         textColor: ColorStateList?,
         strokeColor: ColorStateList?,
         strokeWidth: Int,
-        shapeAppearance: b9.r_2?,
+        shapeAppearance: b9.ShapeAppearanceCorners?,
         rect: Rect
     ) {
         variant = 7
@@ -382,17 +382,17 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
             else -> {
                 // Any other variant replaces the inset callback: the old one is removed from the
                 // behaviour's list before the new one is added, so only one is registered.
-                val dialog = target as g8.e_2
-                val callback = dialog.s
+                val dialog = target as g8.BottomSheetDialog
+                val callback = dialog.edgeToEdgeCallback
                 if (callback != null) {
-                    dialog.l.c0.remove(callback)
+                    dialog.behavior.callbacks.remove(callback)
                 }
-                dialog.s = g8.EdgeToEdgeCallback(dialog.o, windowInsetsCompat)
-                val newCallback = dialog.s
+                dialog.edgeToEdgeCallback = g8.EdgeToEdgeCallback(dialog.bottomSheet, windowInsetsCompat)
+                val newCallback = dialog.edgeToEdgeCallback
                 newCallback?.setWindow(dialog.window)
-                val bottomSheetBehavior = dialog.l
-                val current = dialog.s
-                val callbacks = bottomSheetBehavior.c0
+                val bottomSheetBehavior = dialog.behavior
+                val current = dialog.edgeToEdgeCallback
+                val callbacks = bottomSheetBehavior.callbacks
                 if (!callbacks.contains(current)) {
                     callbacks.add(current)
                 }
@@ -442,8 +442,7 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
         // An empty saved state adds nothing to the bundle, so restore later finds no key and
         // passes null.
         if (!saved.isEmpty) {
-            a.a_2.z(
-                bundle,
+            bundle!!.putBundle(
                 "androidx.lifecycle.BundlableSavedStateRegistry.key",
                 saved
             )
@@ -532,7 +531,7 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
             // A style resource of 0 is rejected before any attribute is read.
             Preconditions.checkArgument(styleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0")
             val attributes: TypedArray =
-                context!!.obtainStyledAttributes(styleResId, z7.a_2.z)
+                context!!.obtainStyledAttributes(styleResId, com.google.android.material.R.styleable.MaterialCalendarItem)
             val insetLeft: Int = attributes.getDimensionPixelOffset(0, 0)
             // Rect takes left, top, right, bottom, so attribute 2 supplies top and 1 supplies
             // right.
@@ -552,11 +551,11 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
             val strokeColor: ColorStateList? =
                 UiUtils.getColorStateList(context, attributes, 7)
             val strokeWidth: Int = attributes.getDimensionPixelSize(8, 0)
-            val shapeAppearance = b9.r_2.g(
+            val shapeAppearance = b9.ShapeAppearanceCorners.builder(
                 context,
                 attributes.getResourceId(5, 0),
                 attributes.getResourceId(6, 0)
-            ).a()
+            ).build()
             // The typed array is recycled only after every attribute, including the shape resource
             // ids, has been read.
             attributes.recycle()

@@ -20,15 +20,15 @@ import app.motion.AnimationUtils;
 import com.google.android.material.shape.CutCornerTreatment;
 import b9.MaterialShapeDrawable;
 import com.google.android.material.shape.RoundedCornerTreatment;
-import b9.o_2;
-import b9.p_2;
-import b9.r_2;
+import b9.ShapeAppearanceCorners;
+import b9.ShapeAppearanceModel;
+import b9.ShapeAppearanceModelBuilder;
 
 import com.minobex.simple.R;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.focus.FocusRingDrawable;
 
-import e9.g_2;
+import e9.CheckedIconUpdateListener;
 
 import androidx.cardview.widget.CardView;
 import u.RoundRectDrawable;
@@ -58,7 +58,7 @@ public final class CardViewHelper {
     public boolean dragged = false;
     public float checkedProgress = 0.0f;
     public int strokeWidth;
-    public o_2 shapeAppearance;
+    public ShapeAppearanceModel shapeAppearance;
     public MaterialShapeDrawable shapeAppearanceDelegate;
     public  ValueAnimator checkAnimator;
     public int checkedIconSize;
@@ -75,27 +75,27 @@ public final class CardViewHelper {
 
     public CardViewHelper(MaterialCardView materialCardView, AttributeSet attributeSet) {
         this.cardView = materialCardView;
-        TypedArray typedArray = materialCardView.getContext().obtainStyledAttributes(attributeSet, t.a_2.a, R.attr.materialCardViewStyle, R.style.CardView);
+        TypedArray typedArray = materialCardView.getContext().obtainStyledAttributes(attributeSet, R.styleable.CardView, R.attr.materialCardViewStyle, R.style.CardView);
 
         this.backgroundShape = new MaterialShapeDrawable(materialCardView.getContext(), attributeSet, R.attr.materialCardViewStyle, R.style.Widget_MaterialComponents_CardView);
         backgroundShape.o(materialCardView.getContext());
         backgroundShape.u();
 
-        p_2 shapeAppearanceModel = backgroundShape.j().l();
+        ShapeAppearanceModelBuilder shapeAppearanceModel = backgroundShape.j().toBuilder();
         // Index 3 is read as the corner radius. cardCornerRadius stays -1 when it is unset.
         if (typedArray.hasValue(3)) {
             float cornerRadius = typedArray.getDimension(3, 0.0f);
             this.cardCornerRadius = cornerRadius;
-            shapeAppearanceModel.b(cornerRadius);
+            shapeAppearanceModel.setAllCornerSizes(cornerRadius);
         }
 
         this.shapeDrawable = new MaterialShapeDrawable();
         // shapeDrawable must exist before this call, because setShapeAppearance updates it.
-        setShapeAppearance(shapeAppearanceModel.a());
+        setShapeAppearance(shapeAppearanceModel.build());
 
-        this.motionInterpolator = a.a_2.H(materialCardView.getContext(), R.attr.motionEasingLinearInterpolator, AnimationUtils.LINEAR_INTERPOLATOR);
-        this.showDuration = a.a_2.G(materialCardView.getContext(), R.attr.motionDurationShort2, 300);
-        this.hideDuration = a.a_2.G(materialCardView.getContext(), R.attr.motionDurationShort1, 300);
+        this.motionInterpolator = com.google.android.material.motion.MotionUtils.resolveThemeInterpolator(materialCardView.getContext(), R.attr.motionEasingLinearInterpolator, AnimationUtils.LINEAR_INTERPOLATOR);
+        this.showDuration = com.google.android.material.motion.MotionUtils.resolveThemeDuration(materialCardView.getContext(), R.attr.motionDurationShort2, 300);
+        this.hideDuration = com.google.android.material.motion.MotionUtils.resolveThemeDuration(materialCardView.getContext(), R.attr.motionDurationShort1, 300);
 
         typedArray.recycle();
     }
@@ -116,12 +116,12 @@ public final class CardViewHelper {
 
     public final float getMaxCornerInset() {
         float maxInset = 0.0f;
-        for (r_2 corner : shapeAppearance.d()) {
+        for (ShapeAppearanceCorners corner : shapeAppearance.corners()) {
             if (corner != null) {
-                float topLeft = getCornerInset(corner.a, backgroundShape.l());
-                float topRight = getCornerInset(corner.b, backgroundShape.getTopRightCornerResolvedSize());
-                float bottomRight = getCornerInset(corner.c, backgroundShape.getBottomRightCornerResolvedSize());
-                float bottomLeft = getCornerInset(corner.d, backgroundShape.getBottomLeftCornerResolvedSize());
+                float topLeft = getCornerInset(corner.topLeftCorner, backgroundShape.l());
+                float topRight = getCornerInset(corner.topRightCorner, backgroundShape.getTopRightCornerResolvedSize());
+                float bottomRight = getCornerInset(corner.bottomRightCorner, backgroundShape.getBottomRightCornerResolvedSize());
+                float bottomLeft = getCornerInset(corner.bottomLeftCorner, backgroundShape.getBottomLeftCornerResolvedSize());
                 maxInset = Math.max(maxInset, Math.max(topLeft, Math.max(topRight, Math.max(bottomRight, bottomLeft))));
             }
         }
@@ -224,7 +224,7 @@ public final class CardViewHelper {
             // The animation starts from the current progress, so reversing midway stays
             // continuous.
             checkAnimator = ValueAnimator.ofFloat(checkedProgress, startProgress);
-            checkAnimator.addUpdateListener(new g_2(1, this));
+            checkAnimator.addUpdateListener(new CheckedIconUpdateListener(1, this));
             checkAnimator.setInterpolator(motionInterpolator);
             // The duration scales with the remaining distance. A 300 ms show starting at progress
             // 0.4 takes 180 ms.
@@ -257,7 +257,7 @@ public final class CardViewHelper {
     /**
      * Keeps all shape drawables on the same appearance. The ripple mask may not exist yet.
      */
-    public final void setShapeAppearance(o_2 shapeAppearance) {
+    public final void setShapeAppearance(ShapeAppearanceModel shapeAppearance) {
         this.shapeAppearance = shapeAppearance;
         backgroundShape.v(shapeAppearance);
         shapeDrawable.v(shapeAppearance);
