@@ -5,8 +5,8 @@ package tasks;
 
 import cache.CachedLookup;
 
-import j2.a_2;
-import j2.c_2;
+import j2.SQLiteConnectionWrapper;
+import j2.SQLiteStatementWrapper;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +24,7 @@ public final class IndexedCallable implements Function1 {
         if (kind != 21) {
             throw new IllegalStateException("IndexedCallable kind " + kind);
         }
-        c_2 statement = ((a_2) connection).U("SELECT cuNumber, json, updatedAt FROM perfil WHERE cuNumber = ?");
+        SQLiteStatementWrapper statement = ((SQLiteConnectionWrapper) connection).U("SELECT cuNumber, json, updatedAt FROM perfil WHERE cuNumber = ?");
         try {
             statement.bindText(1, key);
             if (!statement.step()) {

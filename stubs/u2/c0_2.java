@@ -7,8 +7,8 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import j2.a_2;
-import j2.c_2;
+import j2.SQLiteConnectionWrapper;
+import j2.SQLiteStatementWrapper;
 
 import java.util.concurrent.Executor;
 
@@ -23,8 +23,8 @@ public final class c0_2 {
     }
 
     /** execSQL: prepares sql on the connection and steps it once. */
-    public static void n(a_2 connection, String sql) {
-        c_2 statement = connection.U(sql);
+    public static void n(SQLiteConnectionWrapper connection, String sql) {
+        SQLiteStatementWrapper statement = connection.U(sql);
         try {
             statement.L();
         } finally {
@@ -43,7 +43,7 @@ public final class c0_2 {
     }
 
     /** launchFuture: runs the block on the context's dispatcher; its result completes the future. */
-    public static x.l_2 t(org.jsoup.select.a_2 launch) {
+    public static ListenableFuture<Object> t(org.jsoup.select.LaunchFutureArgs launch) {
         CoroutineContext context = launch.context;
         Executor executor = ExecutorsKt.asExecutor((CoroutineDispatcher) context.get(ContinuationInterceptor.Key));
         ListenableFuture<Object> future = CallbackToFutureAdapter.getFuture(completer -> {
@@ -56,6 +56,6 @@ public final class c0_2 {
             });
             return "launchFuture";
         });
-        return new x.l_2(future);
+        return future;
     }
 }

@@ -2,7 +2,7 @@
 package v2;
 
 public final class g0_2 {
-    public static final String a = u2.s_2.g("WorkerWrapper");
+    public static final String a = androidx.work.Logger.tagWithPrefix("WorkerWrapper");
 
     private g0_2() {
     }

@@ -4,10 +4,10 @@ package workspec;
 
 import app.coroutines.ProgressDialogs;
 
-import c3.p_2;
+import c3.WorkSpec;
 
-import j2.a_2;
-import j2.c_2;
+import j2.SQLiteConnectionWrapper;
+import j2.SQLiteStatementWrapper;
 
 public final class WorkSpecDao {
     public final Object db;
@@ -17,16 +17,16 @@ public final class WorkSpecDao {
     }
 
     /** getWorkSpec: the spec with its generation and period, or null. */
-    public p_2 find(String id) {
-        return (p_2) ProgressDialogs.performBlocking(db, true, false, connection -> {
-            c_2 statement = ((a_2) connection).U(
+    public WorkSpec find(String id) {
+        return (WorkSpec) ProgressDialogs.performBlocking(db, true, false, connection -> {
+            SQLiteStatementWrapper statement = ((SQLiteConnectionWrapper) connection).U(
                     "SELECT id, generation, interval_duration FROM workspec WHERE id = ?");
             try {
                 statement.C(1, id);
                 if (!statement.L()) {
                     return null;
                 }
-                p_2 spec = new p_2(statement.n(0));
+                WorkSpec spec = new WorkSpec(statement.n(0));
                 spec.t = (int) statement.getLong(1);
                 spec.intervalDuration = statement.getLong(2);
                 return spec;

@@ -2,8 +2,8 @@
 // of the work database; kind 18 is getTagsForWorkSpecId (the tags of work id).
 package workspec;
 
-import j2.a_2;
-import j2.c_2;
+import j2.SQLiteConnectionWrapper;
+import j2.SQLiteStatementWrapper;
 
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ public final class WorkSpecQuery implements Function1 {
 
     @Override
     public Object invoke(Object connection) {
-        c_2 statement = ((a_2) connection).U("SELECT DISTINCT tag FROM worktag WHERE work_spec_id = ?");
+        SQLiteStatementWrapper statement = ((SQLiteConnectionWrapper) connection).U("SELECT DISTINCT tag FROM worktag WHERE work_spec_id = ?");
         try {
             statement.C(1, id);
             ArrayList<String> tags = new ArrayList<>();

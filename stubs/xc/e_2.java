@@ -27,7 +27,7 @@ public final class e_2 {
     }
 
     /** WorkManager's generationalId: a WorkSpec's id with its generation. */
-    public static c3.k_2 d(c3.p_2 workSpec) {
-        return new c3.k_2(workSpec.a, workSpec.t);
+    public static c3.WorkGenerationalId d(c3.WorkSpec workSpec) {
+        return new c3.WorkGenerationalId(workSpec.a, workSpec.t);
     }
 }

@@ -4,8 +4,8 @@
 // uid.
 package y5;
 
-import j2.a_2;
-import j2.c_2;
+import j2.SQLiteConnectionWrapper;
+import j2.SQLiteStatementWrapper;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,9 +26,9 @@ public final class CompletionAction implements Function1 {
 
     @Override
     public Object invoke(Object connection) {
-        a_2 db = (a_2) connection;
+        SQLiteConnectionWrapper db = (SQLiteConnectionWrapper) connection;
         if (kind == 0) {
-            c_2 insert = db.U("INSERT INTO transferencia_info (number, amount, simSlot, timestamp) VALUES (?, ?, ?, ?)");
+            SQLiteStatementWrapper insert = db.U("INSERT INTO transferencia_info (number, amount, simSlot, timestamp) VALUES (?, ?, ?, ?)");
             try {
                 if (transfer.number == null) {
                     insert.bindNull(1);
@@ -42,7 +42,7 @@ public final class CompletionAction implements Function1 {
             } finally {
                 insert.close();
             }
-            c_2 lastId = db.U("SELECT last_insert_rowid()");
+            SQLiteStatementWrapper lastId = db.U("SELECT last_insert_rowid()");
             try {
                 if (lastId.step()) {
                     transfer.uid = lastId.getLong(0);
@@ -52,7 +52,7 @@ public final class CompletionAction implements Function1 {
             }
             return transfer.uid;
         }
-        c_2 delete = db.U("DELETE FROM transferencia_info WHERE uid = ?");
+        SQLiteStatementWrapper delete = db.U("DELETE FROM transferencia_info WHERE uid = ?");
         try {
             delete.bindLong(1, transfer.uid);
             delete.step();

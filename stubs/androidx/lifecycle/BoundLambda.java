@@ -1,7 +1,7 @@
 // Stands in for one-argument Kotlin lambdas (a Function1, also run as a database block) that
 // share one class; kind picks the body:
 //  0  Transformations.map: the mediator (target) takes map(value) (argument is the map function);
-//  6  WorkSpecDao.setOutput: workspec row argument (id) gets output target (u2.f_2);
+//  6  WorkSpecDao.setOutput: workspec row argument (id) gets output target (androidx.work.Data);
 //  8  consumo_info: inserts or replaces the latest reply argument (balance.BalanceData);
 //  9  consumo_historial: adds the history entry argument (app.entities.HistoryEntry);
 //  10 allowed_apps: the firewall DAO (target: app.signal.TaggedHolder, ValuePair among them, whose
@@ -47,7 +47,7 @@ public final class BoundLambda implements Function1 {
             case 6: {
                 SQLiteConnection connection = (SQLiteConnection) value;
                 try (SQLiteStatement statement = connection.prepare("UPDATE workspec SET output=? WHERE id=?")) {
-                    statement.bindBlob(1, ((u2.f_2) target).data.toByteArray());
+                    statement.bindBlob(1, ((androidx.work.Data) target).toByteArray());
                     statement.bindText(2, (String) argument);
                     statement.step();
                 }

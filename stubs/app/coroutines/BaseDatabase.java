@@ -5,5 +5,5 @@ package app.coroutines;
 public interface BaseDatabase {
 
     /** getInvalidationTracker. */
-    k_2 invalidationTracker();
+    InvalidationTracker invalidationTracker();
 }

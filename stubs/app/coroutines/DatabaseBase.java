@@ -20,7 +20,7 @@ import java.util.concurrent.Callable;
 
 public abstract class DatabaseBase implements BaseDatabase, DatabaseHolder {
     public SupportSQLiteOpenHelper openHelper;
-    public k_2 invalidation;
+    public InvalidationTracker invalidation;
     public o0_2 delegate;
     public String name;
     public boolean allowMainThreadQueries;
@@ -28,7 +28,7 @@ public abstract class DatabaseBase implements BaseDatabase, DatabaseHolder {
     public final List<MigrationStep> migrations = new ArrayList<>();
 
     /** Creates the invalidation tracker of the generated class. */
-    public abstract k_2 d();
+    public abstract InvalidationTracker d();
 
     /** Creates the schema delegate of the generated class. */
     public abstract o0_2 e();
@@ -113,22 +113,22 @@ public abstract class DatabaseBase implements BaseDatabase, DatabaseHolder {
         delegate.createAllTables(db);
     }
 
-    public k_2 tracker() {
+    public InvalidationTracker tracker() {
         return invalidation;
     }
 
     @Override
-    public k_2 invalidationTracker() {
+    public InvalidationTracker invalidationTracker() {
         return invalidation;
     }
 
     @Override
-    public k_2 getTracker() {
+    public InvalidationTracker getTracker() {
         return invalidation;
     }
 
     /** getInvalidationTracker, under its real name. */
-    public k_2 getInvalidationTracker() {
+    public InvalidationTracker getInvalidationTracker() {
         return invalidation;
     }
 
@@ -169,8 +169,8 @@ public abstract class DatabaseBase implements BaseDatabase, DatabaseHolder {
     public Object performBlocking(boolean readOnly, boolean inTransaction,
                                   java.util.function.Function<Object, Object> block) {
         SupportSQLiteDatabase db = writableDatabase();
-        // DAO blocks take the connection under its shortened name (j2.a_2).
-        j2.a_2 connection = new j2.a_2(new SupportSQLiteConnection(db));
+        // DAO blocks take the connection under its shortened name (j2.SQLiteConnectionWrapper).
+        j2.SQLiteConnectionWrapper connection = new j2.SQLiteConnectionWrapper(new SupportSQLiteConnection(db));
         Object result;
         if (inTransaction) {
             if (readOnly) db.beginTransactionNonExclusive(); else db.beginTransaction();

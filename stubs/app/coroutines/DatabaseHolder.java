@@ -5,5 +5,5 @@ package app.coroutines;
 public interface DatabaseHolder {
 
     /** getInvalidationTracker. */
-    k_2 getTracker();
+    InvalidationTracker getTracker();
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 public class ObservableQuery extends d0_2 implements Runnable {
     static final Executor LOADER = Executors.newCachedThreadPool();
-    final k_2 tracker;
+    final InvalidationTracker tracker;
     final String[] tables;
     final Object query;
     final AtomicBoolean invalid = new AtomicBoolean(true);
@@ -22,7 +22,7 @@ public class ObservableQuery extends d0_2 implements Runnable {
     final Runnable onTablesChanged = this::invalidate;
     boolean registered;
 
-    public ObservableQuery(k_2 tracker, String[] tables, Object query) {
+    public ObservableQuery(InvalidationTracker tracker, String[] tables, Object query) {
         this.tracker = tracker;
         this.tables = tables;
         this.query = query;

@@ -4,25 +4,25 @@ package app.coroutines;
 
 import java.util.HashMap;
 
-import c3.k_2;
-import work.tasks.i_2;
+import c3.WorkGenerationalId;
+import work.tasks.StartStopToken;
 
 public final class d0_2 {
 
-    public final HashMap<k_2, i_2> a = new HashMap<>();
+    public final HashMap<WorkGenerationalId, StartStopToken> a = new HashMap<>();
 
     /** tokenFor. */
-    public i_2 f(k_2 id) {
-        i_2 token = a.get(id);
+    public StartStopToken f(WorkGenerationalId id) {
+        StartStopToken token = a.get(id);
         if (token == null) {
-            token = new i_2(id);
+            token = new StartStopToken(id);
             a.put(id, token);
         }
         return token;
     }
 
     /** remove. */
-    public i_2 g(k_2 id) {
+    public StartStopToken g(WorkGenerationalId id) {
         return a.remove(id);
     }
 }

@@ -4,8 +4,8 @@
 // attempt. The id is a parameter.
 package work.model;
 
-import j2.a_2;
-import j2.c_2;
+import j2.SQLiteConnectionWrapper;
+import j2.SQLiteStatementWrapper;
 
 import java.util.ArrayList;
 
@@ -22,11 +22,11 @@ public final class WorkStateCallable implements Function1 {
 
     @Override
     public Object invoke(Object connection) {
-        a_2 db = (a_2) connection;
+        SQLiteConnectionWrapper db = (SQLiteConnectionWrapper) connection;
         switch (kind) {
             case 2: {
                 // State 2 is SUCCEEDED in the workspec table.
-                c_2 statement = db.U("SELECT COUNT(*) = 0 FROM dependency WHERE work_spec_id = ? AND prerequisite_id IN"
+                SQLiteStatementWrapper statement = db.U("SELECT COUNT(*) = 0 FROM dependency WHERE work_spec_id = ? AND prerequisite_id IN"
                         + " (SELECT id FROM workspec WHERE state != 2)");
                 try {
                     statement.C(1, id);
@@ -46,8 +46,8 @@ public final class WorkStateCallable implements Function1 {
         }
     }
 
-    private ArrayList<String> ids(a_2 db, String sql) {
-        c_2 statement = db.U(sql);
+    private ArrayList<String> ids(SQLiteConnectionWrapper db, String sql) {
+        SQLiteStatementWrapper statement = db.U(sql);
         try {
             statement.C(1, id);
             ArrayList<String> ids = new ArrayList<>();
@@ -60,8 +60,8 @@ public final class WorkStateCallable implements Function1 {
         }
     }
 
-    private Object run(a_2 db, String sql) {
-        c_2 statement = db.U(sql);
+    private Object run(SQLiteConnectionWrapper db, String sql) {
+        SQLiteStatementWrapper statement = db.U(sql);
         try {
             statement.C(1, id);
             statement.L();

@@ -4,40 +4,40 @@
 // and dependency DAOs, l the description for logs, n the dependents released by this run.
 package work.tasks;
 
-import c3.d_2;
-import c3.n_2;
-import c3.p_2;
-import c3.v_2;
+import c3.DependencyDao;
+import c3.WorkProgressDao;
+import c3.WorkSpec;
+import c3.WorkSpecDao;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import q6.m_2;
+import q6.WorkerWrapperBuilder;
 
 import u2.b0_2;
-import u2.r_2;
+import u2.ListenableWorkerResult;
 import app.coroutines.ProgressDialogs;
 
 public final class e0_2 {
-    public final p_2 a;
+    public final WorkSpec a;
     public final String c;
-    public final a3.l_2 d;
+    public final a3.TaskExecutorOrTileCache d;
     public final Store h;
-    public final v_2 i;
-    public final d_2 j_2;
+    public final WorkSpecDao i;
+    public final DependencyDao j_2;
     public final String l;
     public final List n = new ArrayList();
     public final Object context;
     public final List tags;
 
-    public e0_2(m_2 builder) {
+    public e0_2(WorkerWrapperBuilder builder) {
         this.a = builder.workSpec;
         this.c = a.a;
-        this.d = (a3.l_2) builder.taskExecutor;
+        this.d = (a3.TaskExecutorOrTileCache) builder.taskExecutor;
         this.h = new Store(builder.database);
-        this.i = new v_2(builder.database);
-        this.j_2 = new d_2(builder.database);
+        this.i = new WorkSpecDao(builder.database);
+        this.j_2 = new DependencyDao(builder.database);
         this.context = builder.context;
         this.tags = builder.tags;
         this.l = "Work [ id=" + c + ", tags={ " + String.join(", ", (List<String>) builder.tags) + " } ]";
@@ -50,7 +50,7 @@ public final class e0_2 {
     }
 
     /** The work failed: it and every work waiting on it (unless cancelled) become FAILED. */
-    public void f(r_2 result) {
+    public void f(ListenableWorkerResult result) {
         LinkedList<String> ids = new LinkedList<>();
         ids.add(c);
         while (!ids.isEmpty()) {
@@ -69,7 +69,7 @@ public final class e0_2 {
     }
 
     /** Ends the work as failed with result. */
-    public static void a(e0_2 wrapper, r_2 result) {
+    public static void a(e0_2 wrapper, ListenableWorkerResult result) {
         wrapper.f(result);
     }
 
@@ -93,7 +93,7 @@ public final class e0_2 {
             return new a0_2(false);
         }
         Object[] row = (Object[]) ProgressDialogs.performBlocking(h.database, true, false, connection -> {
-            j2.c_2 statement = ((j2.a_2) connection).U("SELECT worker_class_name, input, run_attempt_count FROM workspec WHERE id = ?");
+            j2.SQLiteStatementWrapper statement = ((j2.SQLiteConnectionWrapper) connection).U("SELECT worker_class_name, input, run_attempt_count FROM workspec WHERE id = ?");
             try {
                 statement.C(1, c);
                 return statement.L() ? new Object[]{statement.n(0), statement.getBlob(1), statement.getLong(2)} : null;
@@ -123,21 +123,21 @@ public final class e0_2 {
             androidx.work.ListenableWorker worker = parameters.getWorkerFactory()
                     .createWorkerWithDefaultFallback((android.content.Context) context, (String) row[0], parameters);
             if (worker == null) {
-                return new v2.x_2();
+                return new v2.ResolutionFailed();
             }
             androidx.work.ListenableWorker.Result result = worker.startWork().get();
             if (result instanceof androidx.work.ListenableWorker.Result.Success) {
-                return new y_2(new u2.q_2(new u2.f_2(result.getOutputData().getKeyValueMap())));
+                return new ResolutionFinished(new u2.ResultSuccess(new androidx.work.Data(result.getOutputData().getKeyValueMap())));
             }
             if (result instanceof androidx.work.ListenableWorker.Result.Retry) {
-                return new y_2(new u2.p_2());
+                return new ResolutionFinished(new u2.ResultRetry());
             }
-            return new y_2(new u2.o_2());
+            return new ResolutionFinished(new u2.ResultFailure());
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
-            return new v2.z_2(-512);
+            return new v2.ResolutionStopped(-512);
         } catch (Exception e) {
-            return new y_2(new u2.o_2());
+            return new ResolutionFinished(new u2.ResultFailure());
         } finally {
             background.shutdown();
         }
@@ -157,8 +157,8 @@ public final class e0_2 {
             this.database = database;
         }
 
-        public n_2 z() {
-            return new n_2(database);
+        public WorkProgressDao z() {
+            return new WorkProgressDao(database);
         }
     }
 }

@@ -1,7 +1,7 @@
 package query;
 
-import j2.a_2;
-import j2.c_2;
+import j2.SQLiteConnectionWrapper;
+import j2.SQLiteStatementWrapper;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ public final class TransferInfoQuery implements Function1 {
 
     @Override
     public Object invoke(Object connection) {
-        c_2 statement = ((a_2) connection).U(
+        SQLiteStatementWrapper statement = ((SQLiteConnectionWrapper) connection).U(
                 "SELECT uid, number, amount, simSlot, timestamp FROM transferencia_info WHERE simSlot = ? ORDER BY timestamp DESC, uid DESC");
         try {
             statement.e(1, simSlot);

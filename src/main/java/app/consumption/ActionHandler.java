@@ -3,7 +3,7 @@ package app.consumption;
 import app.coroutines.c0_2;
 import app.coroutines.e0_2;
 import app.coroutines.o0_2;
-import app.coroutines.x_2;
+import app.coroutines.RoomConnectionManager;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -23,14 +23,14 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.api.ApiException;
 
-import app.consumption.c_2;
+import app.consumption.FileLock;
 
 import client.ApiClient;
 
 import com.minobex.simple.utils.ussd.db.AppDatabase;
 import com.github.mikephil.charting.charts.LineChart;
 
-import d3.q_2;
+import d3.StartWorkRunnable;
 
 import d9.n_2;
 
@@ -86,7 +86,7 @@ import v.s_2;
 
 import z1.q1_2;
 
-public final class ActionHandler implements j2.b_2, Callback, t7.IHighlighter, FileEncoder {
+public final class ActionHandler implements j2.SQLiteDriver, Callback, t7.IHighlighter, FileEncoder {
     // Selects which of the roles below this instance plays.
     public final int kind;
     public Object first;
@@ -226,7 +226,7 @@ public boolean encode(Object data, java.io.File file, Options options) {
     
 @Override
     public boolean j() {
-        return ((j2.b_2) first).j();
+        return ((j2.SQLiteDriver) first).j();
     }
 
     @Override
@@ -502,12 +502,12 @@ public void removeState(z1.g1_2 layout) {
         }
 
     
-public void enqueueWork(v2.i_2 workSpecId, int runId) {
+public void enqueueWork(v2.StartStopToken workSpecId, int runId) {
         Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
-        a3.l_2 task = (a3.l_2)this.second;
-        v2.c_2 processor = (v2.c_2)this.first;
-        q_2 runnableLocal = new q_2(processor, workSpecId, false, runId);
-        ((d3.p_2) task.a_3).execute(runnableLocal);
+        a3.TaskExecutorOrTileCache task = (a3.TaskExecutorOrTileCache)this.second;
+        v2.Processor processor = (v2.Processor)this.first;
+        StartWorkRunnable runnableLocal = new StartWorkRunnable(processor, workSpecId, false, runId);
+        ((d3.SerialExecutor) task.a_3).execute(runnableLocal);
     }
 
     
@@ -533,24 +533,24 @@ public void unblock() {
     
     // Opens the connection while holding the database's exclusive lock.
 @Override
-        public j2.a_2 g(java.lang.String fileName) {
+        public j2.SQLiteConnectionWrapper g(java.lang.String fileName) {
             try {
                 Intrinsics.checkNotNullParameter(fileName, "fileName");
-                x_2 manager = (x_2) second;
+                RoomConnectionManager manager = (RoomConnectionManager) second;
                 if (!fileName.equals(":memory:")) {
-                    fileName = ((a2.a_2) manager.c).a.getDatabasePath(fileName).getAbsolutePath();
+                    fileName = ((a2.DatabaseConfiguration) manager.c).a.getDatabasePath(fileName).getAbsolutePath();
                     Intrinsics.checkNotNull(fileName);
                 }
                 // The file lock is requested only when the manager is neither configured nor
                 // mid-configuration and the target is a real file, since an in-memory database has
                 // no file to share across processes.
-                b2.a_2 exclusiveLock = new b2.a_2(fileName, !manager.a && !manager.b && !fileName.equals(":memory:"));
+                b2.ExclusiveLock exclusiveLock = new b2.ExclusiveLock(fileName, !manager.a && !manager.b && !fileName.equals(":memory:"));
                 ReentrantLock threadLock = exclusiveLock.a;
                 // The thread lock is taken before the file lock and released after it, so the file
                 // channel is always closed while this thread still holds the in-process lock.
                 threadLock.lock();
                 try {
-                    c_2 fileLock = exclusiveLock.b;
+                    FileLock fileLock = exclusiveLock.b;
                     if (fileLock != null) {
                         try {
                             fileLock.l();
@@ -565,21 +565,21 @@ public void unblock() {
                         if (manager.b) {
                             throw new IllegalStateException("Recursive database initialization detected. Did you try to use the database instance during initialization? Maybe in one of the callbacks?");
                         }
-                        j2.a_2 connection = ((j2.b_2) first).g(fileName);
+                        j2.SQLiteConnectionWrapper connection = ((j2.SQLiteDriver) first).g(fileName);
                         if (!manager.a) {
                             try {
                                 // The flag is cleared in finally so that a failed configuration
                                 // does not leave every later open reporting recursion.
                                 manager.b = true;
-                                x_2.a(manager, connection);
+                                RoomConnectionManager.a(manager, connection);
                             } finally {
                                 manager.b = false;
                             }
                         } else {
-                            x_2.f(connection);
+                            RoomConnectionManager.f(connection);
                             // Write-ahead logging permits the lighter NORMAL sync level; any other
                             // journal mode uses FULL.
-                            if (((a2.a_2) manager.c).g == c0_2.WRITE_AHEAD_LOGGING) {
+                            if (((a2.DatabaseConfiguration) manager.c).g == c0_2.WRITE_AHEAD_LOGGING) {
                                 u2.c0_2.n(connection, "PRAGMA synchronous = NORMAL");
                             } else {
                                 u2.c0_2.n(connection, "PRAGMA synchronous = FULL");
@@ -716,7 +716,7 @@ public ActionHandler(final Object first, final Object second, final int kind, fi
     public ActionHandler(AppDatabase database) {
         kind = 0;
         first = database;
-        second = new c3.c_2(6);
+        second = new c3.EntityInsertionAdapter(6);
     }
 
     public ActionHandler(e0_2 owner) {
@@ -731,7 +731,7 @@ public ActionHandler(final Object first, final Object second, final int kind, fi
         second = (q1.a_2) new ViewModelProvider(store, q1.a_2.c).get(q1.a_2.class);
     }
 
-    public ActionHandler(v2.c_2 processor, a3.l_2 workTaskExecutor) {
+    public ActionHandler(v2.Processor processor, a3.TaskExecutorOrTileCache workTaskExecutor) {
         kind = 16;
         Intrinsics.checkNotNullParameter(processor, "processor");
         Intrinsics.checkNotNullParameter(workTaskExecutor, "workTaskExecutor");
@@ -739,7 +739,7 @@ public ActionHandler(final Object first, final Object second, final int kind, fi
         second = workTaskExecutor;
     }
 
-    public ActionHandler(x_2 manager, j2.b_2 actual) {
+    public ActionHandler(RoomConnectionManager manager, j2.SQLiteDriver actual) {
         kind = 1;
         Intrinsics.checkNotNullParameter(actual, "actual");
         second = manager;

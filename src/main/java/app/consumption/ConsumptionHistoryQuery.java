@@ -25,7 +25,7 @@ public final class ConsumptionHistoryQuery implements Function1 {
     @Override
     public final Object invoke(Object connection) {
         try {
-            j2.c_2 statement = ((j2.a_2) connection)
+            j2.SQLiteStatementWrapper statement = ((j2.SQLiteConnectionWrapper) connection)
                     .U("SELECT * FROM consumo_historial WHERE type = ? AND simSlot = ? AND timestamp >= ? ORDER BY timestamp ASC");
             ArrayList resultList;
             try {

@@ -82,7 +82,7 @@ import views.StringBuilders;
 import work.ExecutionListener;
 import work.WorkManagerImpl;
 import work.WorkProcessor;
-import v2.i_2;
+import v2.StartStopToken;
 
 /**
  * Runnable that runs one of several small background or UI tasks, chosen by {@code kind}.
@@ -548,7 +548,7 @@ public final class DispatchTask implements Runnable {
 
             default: {
                 ActionHolder holder = (ActionHolder) target;
-                i_2 work = (i_2) argument;
+                StartStopToken work = (StartStopToken) argument;
                 ((ActionHandler) holder.handler).enqueueWork(work, 3);
                 return;
             }

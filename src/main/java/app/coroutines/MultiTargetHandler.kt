@@ -63,7 +63,7 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
         target = xb.StateFlows.mutableStateFlow(IntArray(tableCount))
     }
 
-    constructor(source: ba.a_2) {
+    constructor(source: ba.DataBuilder) {
         variant = 6
         target = Collections.unmodifiableMap(HashMap(source.b))
     }
@@ -458,7 +458,7 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
     }
 
     fun flushDatabase() {
-        val holder = target as j1.v_2
+        val holder = target as j1.RoomDatabaseHolder
         holder.k.writableDatabase
     }
 

@@ -1,6 +1,6 @@
 package app.database;
 
-import app.coroutines.v_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import android.content.Context;
 
@@ -12,7 +12,7 @@ public final class DatabaseConfig {
 
     public final String name;
 
-    public final v_2 callback;
+    public final SupportSQLiteOpenHelper.Callback callback;
 
     /**
      * Both flags are stored as given, and nothing in this class reads them.
@@ -20,7 +20,7 @@ public final class DatabaseConfig {
     public final boolean allowDataLoss;
     public final boolean useNoBackupDir;
 
-    public DatabaseConfig(Context context, String name, v_2 callback, boolean allowDataLoss, boolean useNoBackupDir) {
+    public DatabaseConfig(Context context, String name, SupportSQLiteOpenHelper.Callback callback, boolean allowDataLoss, boolean useNoBackupDir) {
         this.context = context;
         this.name = name;
         this.callback = callback;

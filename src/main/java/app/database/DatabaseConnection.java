@@ -5,7 +5,7 @@ import android.database.Cursor;
 
 import java.io.Closeable;
 
-import l2.j;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.data.e_2;
 
 /**
@@ -26,7 +26,7 @@ public interface DatabaseConnection extends Closeable
      * The returned statement type is only named here, so what it offers beyond being compiled from
      * the SQL text is left to its class.
      */
-    j compileStatement(String sql);
+    SupportSQLiteStatement compileStatement(String sql);
     void enableWriteAheadLogging();
     void disableWriteAheadLogging();
     void execSQLWithArgs(Object[] args);

@@ -248,7 +248,7 @@ public final class ListenerDispatcher implements DragHandleListener, StateListen
     public final OpenHelper createOpenHelper(DatabaseConfig configuration) {
         Context context = (Context) this.target;
         String name = configuration.name;
-        app.coroutines.v_2 callback = configuration.callback;
+        androidx.sqlite.db.SupportSQLiteOpenHelper.Callback callback = configuration.callback;
         // A null or empty name is rejected because this helper always passes true for the
         // no-backup directory.
         if (name == null || name.length() == 0) {

@@ -59,7 +59,7 @@ public abstract class SchemaMigration implements DatabaseBase.MigrationStep {
                         }
                         case "compileStatement": {
                             Object statement = db.compileStatement((String) args[0]);
-                            return Proxy.newProxyInstance(l2.j.class.getClassLoader(), new Class[]{l2.j.class},
+                            return Proxy.newProxyInstance(androidx.sqlite.db.SupportSQLiteStatement.class.getClassLoader(), new Class[]{androidx.sqlite.db.SupportSQLiteStatement.class},
                                     (p, m, a) -> invoke(statement, m, a));
                         }
                         default:

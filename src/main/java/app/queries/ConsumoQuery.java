@@ -2,8 +2,8 @@ package app.queries;
 
 import app.entities.BalanceData;
 
-import j2.a_2;
-import j2.c_2;
+import j2.SQLiteConnectionWrapper;
+import j2.SQLiteStatementWrapper;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,8 +26,8 @@ public final class ConsumoQuery implements Function1 {
     @Override
     public Object invoke(Object connection) {
         // The blocking helper may hand over the driver's own connection; it is wrapped then.
-        a_2 wrapped = connection instanceof a_2 ? (a_2) connection : new a_2((androidx.sqlite.SQLiteConnection) connection);
-        c_2 statement = wrapped.U("SELECT * FROM consumo_info WHERE simSlot = ? AND type = ? LIMIT 1");
+        SQLiteConnectionWrapper wrapped = connection instanceof SQLiteConnectionWrapper ? (SQLiteConnectionWrapper) connection : new SQLiteConnectionWrapper((androidx.sqlite.SQLiteConnection) connection);
+        SQLiteStatementWrapper statement = wrapped.U("SELECT * FROM consumo_info WHERE simSlot = ? AND type = ? LIMIT 1");
         try {
             statement.e(1, simSlot);
             if (type == null) {
@@ -59,7 +59,7 @@ public final class ConsumoQuery implements Function1 {
         }
     }
 
-    private static int column(c_2 statement, String name) {
+    private static int column(SQLiteStatementWrapper statement, String name) {
         for (int index = 0; index < statement.getColumnCount(); index++) {
             if (name.equals(statement.getColumnName(index))) return index;
         }

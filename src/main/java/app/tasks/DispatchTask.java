@@ -1,6 +1,6 @@
 package app.tasks;
 
-import a3.l_2;
+import a3.TaskExecutorOrTileCache;
 
 import ad.TileIndexIterator;
 import ad.PreCacheLock;
@@ -78,7 +78,7 @@ public final class DispatchTask implements Runnable {
    // Takes the next tile index that is not cached yet and asks the providers for it, until none are left.
    private final void fetchDrawables() {
       while(true) {
-         l_2 preCache = (l_2)this.target;
+         TaskExecutorOrTileCache preCache = (TaskExecutorOrTileCache)this.target;
 
          while(true) {
             PreCacheLock lock = (PreCacheLock)preCache.b;
@@ -105,7 +105,7 @@ public final class DispatchTask implements Runnable {
 
             // -1 means the iterator is exhausted; this is the only path that ends the method.
             if (index != -1L) {
-               l_2 searchCache = (l_2)this.target;
+               TaskExecutorOrTileCache searchCache = (TaskExecutorOrTileCache)this.target;
                ArrayList providers = (ArrayList)searchCache.a_3;
                int providerCount = providers.size();
                int position = 0;

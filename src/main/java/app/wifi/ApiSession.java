@@ -30,7 +30,7 @@ import android.util.Xml;
 import android.view.View;
 import android.widget.Toast;
 
-import c3.k_2;
+import c3.WorkGenerationalId;
 
 import com.minobex.simple.activities.signal.SignalActivity;
 import com.minobex.simple.activities.transferir.TransferActivity;
@@ -79,7 +79,7 @@ import org.xmlpull.v1.XmlPullParserException;
 import s9.PrimitiveConstructorIndex;
 import s9.PrimitiveRegistry;
 
-import work.tasks.i_2;
+import work.tasks.StartStopToken;
 
 import v9.Prf;
 
@@ -325,7 +325,7 @@ public final class ApiSession implements EmojiProcessCallback, TowerListener, Pe
         return lastMatch;
     }
 
-    public boolean containsId(k_2 key) {
+    public boolean containsId(WorkGenerationalId key) {
         boolean isContains;
         // All access to the map locks on delegate, so every caller must share that object, and a
         // null delegate throws NullPointerException.
@@ -335,8 +335,8 @@ public final class ApiSession implements EmojiProcessCallback, TowerListener, Pe
         return isContains;
     }
 
-    public i_2 getEntry(k_2 id) {
-        i_2 entry;
+    public StartStopToken getEntry(WorkGenerationalId id) {
+        StartStopToken entry;
         Intrinsics.checkNotNullParameter(id, "id");
         synchronized (delegate) {
             entry = ((d0_2) target).f(id);
@@ -344,8 +344,8 @@ public final class ApiSession implements EmojiProcessCallback, TowerListener, Pe
         return entry;
     }
 
-    public i_2 peekEntry(k_2 key) {
-        i_2 entry;
+    public StartStopToken peekEntry(WorkGenerationalId key) {
+        StartStopToken entry;
         synchronized (delegate) {
             entry = ((d0_2) target).g(key);
         }

@@ -5,19 +5,19 @@ import android.content.Context;
 
 import androidx.work.impl.background.systemjob.SystemJobService;
 
-import u2.h_2;
-import u2.s_2;
+import androidx.work.Clock;
+import androidx.work.Logger;
 
 /**
  * Converts scheduling specs into JobInfo entries that target SystemJobService.
  */
 public final class SystemJobInfoConverter {
-    public static final String TAG = s_2.g("SystemJobInfoConverter");
-    public final h_2 clock;
+    public static final String TAG = Logger.tagWithPrefix("SystemJobInfoConverter");
+    public final Clock clock;
     public final boolean markImportantWhileForeground;
     public final ComponentName workServiceComponent;
 
-    public SystemJobInfoConverter(Context context, h_2 clock, boolean markImportantWhileForeground) {
+    public SystemJobInfoConverter(Context context, Clock clock, boolean markImportantWhileForeground) {
         this.clock = clock;
         // The application context keeps the component from holding a short-lived activity context.
         Context applicationContext = context.getApplicationContext();

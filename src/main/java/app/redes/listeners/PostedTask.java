@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.BoundLambda;
 import androidx.work.impl.WorkDatabase;
 
@@ -25,8 +26,8 @@ import app.signal2.TowerImporter;
 import common.RowBinding;
 import apps.AppViewHolder;
 
-import c3.p_2;
-import c3.v_2;
+import c3.WorkSpec;
+import c3.WorkSpecDao;
 
 import emoji.FontMetadataLoader;
 
@@ -34,16 +35,16 @@ import i.u_2;
 
 import androidx.emoji2.text.EmojiCompat;
 
-import q6.m_2;
+import q6.WorkerWrapperBuilder;
 
-import u2.o_2;
+import u2.ResultFailure;
 
 
 import work.tasks.a0_2;
 import work.tasks.b0_2;
 import work.tasks.e0_2;
-import work.tasks.s_2;
-import work.tasks.y_2;
+import work.tasks.WorkManagerImpl;
+import work.tasks.ResolutionFinished;
 
 import work.model.WorkStateCallable;
 import work.tasks.WorkerTask;
@@ -58,6 +59,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ExecutionException;
+
+import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -115,10 +118,10 @@ public final class PostedTask implements Runnable {
             case 1: {
                 WorkDatabase database = (WorkDatabase) target;
                 String name = (String) payload;
-                s_2 manager = (s_2) extra;
-                v_2 specDao = new v_2(database);
+                WorkManagerImpl manager = (WorkManagerImpl) extra;
+                WorkSpecDao specDao = new WorkSpecDao(database);
                 for (String id : (List<String>) ProgressDialogs.performBlocking(specDao.a, true, false, new WorkStateCallable(name, 13))) {
-                    d3.k_2.a(manager, id);
+                    d3.CancelWorkRunnable.a(manager, id);
                 }
                 return;
             }
@@ -224,44 +227,44 @@ public final class PostedTask implements Runnable {
             }
             case 8: {
                 AtomicBoolean cancelled = (AtomicBoolean) target;
-                x.i_2 completer = (x.i_2) payload;
+                CallbackToFutureAdapter.Completer<Object> completer = (CallbackToFutureAdapter.Completer<Object>) payload;
                 Function0 action = (Function0) extra;
                 // If cancelled is already set, the completer is never completed or failed here.
-                // Errors from the action go to completer.b.
+                // Errors from the action go to completer.setException.
                 if (!cancelled.get()) {
                     try {
                         action.invoke();
-                        completer.a(null);
+                        completer.set(null);
                     } catch (Throwable e) {
-                        completer.b(e);
+                        completer.setException(e);
                     }
                 }
                 return;
             }
             case 9: {
                 AtomicBoolean cancelled = (AtomicBoolean) target;
-                x.i_2 completer = (x.i_2) payload;
+                CallbackToFutureAdapter.Completer<Object> completer = (CallbackToFutureAdapter.Completer<Object>) payload;
                 Function0 supplier = (Function0) extra;
                 if (!cancelled.get()) {
                     try {
-                        completer.a(supplier.invoke());
+                        completer.set(supplier.invoke());
                     } catch (Throwable e) {
-                        completer.b(e);
+                        completer.setException(e);
                     }
                 }
                 return;
             }
             case 10: {
-                v2.c_2 processor = (v2.c_2) target;
-                x.l_2 future = (x.l_2) payload;
+                v2.Processor processor = (v2.Processor) target;
+                ListenableFuture<Object> future = (ListenableFuture<Object>) payload;
                 e0_2 wrapper = (e0_2) extra;
                 // If the future's value cannot be read, reschedule stays true.
                 boolean reschedule = true;
                 try {
-                    reschedule = (Boolean) future.h.get();
+                    reschedule = (Boolean) future.get();
                 } catch (InterruptedException | ExecutionException e) {
                 }
-                c3.k_2 id;
+                c3.WorkGenerationalId id;
                 ArrayList listeners;
                 synchronized (processor.k) {
                     id = xc.e_2.d(wrapper.a);
@@ -271,9 +274,9 @@ public final class PostedTask implements Runnable {
                     if (processor.c(workSpecId) == wrapper) {
                         processor.b(workSpecId);
                     }
-                    u2.s_2.e()
-                            .a(v2.c_2.l,
-                            v2.c_2.class.getSimpleName() + " " + workSpecId + " executed; reschedule = " + reschedule);
+                    androidx.work.Logger.get()
+                            .debug(v2.Processor.l,
+                            v2.Processor.class.getSimpleName() + " " + workSpecId + " executed; reschedule = " + reschedule);
                     // Listeners are copied under the lock and called outside it, so no listener
                     // runs while the lock is held.
                     listeners = new ArrayList<>(processor.j);
@@ -283,24 +286,24 @@ public final class PostedTask implements Runnable {
                 while (i < size) {
                     Object listener = listeners.get(i);
                     i++;
-                    ((v2.a_2) listener).b(id, reschedule);
+                    ((v2.ExecutionListener) listener).b(id, reschedule);
                 }
                 return;
             }
             case 11: {
                 ActionHandler actionHandler = (ActionHandler) target;
-                v2.i_2 request = (v2.i_2) payload;
-                v2.c_2 processor = (v2.c_2) actionHandler.first;
-                c3.k_2 id = request.a;
+                v2.StartStopToken request = (v2.StartStopToken) payload;
+                v2.Processor processor = (v2.Processor) actionHandler.first;
+                c3.WorkGenerationalId id = request.a;
                 String workSpecId = id.a;
                 ArrayList workSpecs = new ArrayList<>();
                 g0_2 database = processor.e;
                 WorkTask workTask = new WorkTask(processor, workSpecs, workSpecId);
-                p_2 workSpec = (p_2) database.s(new QueryAction(0, workTask));
+                WorkSpec workSpec = (WorkSpec) database.s(new QueryAction(0, workTask));
                 if (workSpec == null) {
                     // A missing WorkSpec is handed to DispatchTask code 24 on the processor's
                     // executor.
-                    u2.s_2.e().h(v2.c_2.l, "Didn't find WorkSpec for id " + id);
+                    androidx.work.Logger.get().warning(v2.Processor.l, "Didn't find WorkSpec for id " + id);
                     ((q0.c_2) processor.d.e).execute(new DispatchTask(processor, 24, id));
                 } else {
                     // Java monitors are reentrant, so taking processor.k again inside this block
@@ -314,9 +317,9 @@ public final class PostedTask implements Runnable {
                             Set set = (Set) processor.h.get(workSpecId);
                             // When field b matches the first queued request, the request joins the
                             // set. Otherwise it goes to code 24 and is not started.
-                            if (((v2.i_2) set.iterator().next()).a.b == id.b) {
+                            if (((v2.StartStopToken) set.iterator().next()).a.b == id.b) {
                                 set.add(request);
-                                u2.s_2.e().a(v2.c_2.l, "Work " + id + " is already enqueued for processing");
+                                androidx.work.Logger.get().debug(v2.Processor.l, "Work " + id + " is already enqueued for processing");
                             } else {
                                 ((q0.c_2) processor.d.e).execute(new DispatchTask(processor, 24, id));
                             }
@@ -327,18 +330,18 @@ public final class PostedTask implements Runnable {
                             ((q0.c_2) processor.d.e).execute(new DispatchTask(processor, 24, id));
                             return;
                         }
-                        m_2 builder = new m_2(processor.b, processor.c, processor.d, processor, processor.e, workSpec, workSpecs);
+                        WorkerWrapperBuilder builder = new WorkerWrapperBuilder(processor.b, processor.c, processor.d, processor, processor.e, workSpec, workSpecs);
                         e0_2 workerWrapper = new e0_2(builder);
                         CoroutineDispatcher dispatcher = (CoroutineDispatcher) workerWrapper.d.b;
                         CompletableJob job = JobKt.Job(null);
                         CoroutineContext context = dispatcher.plus(job);
                         WorkerTask block = new WorkerTask(workerWrapper, null, 1);
                         CoroutineStart start = CoroutineStart.DEFAULT;
-                        x.l_2 future = u2.c0_2.t(new org.jsoup.select.a_2(context, start, block));
+                        ListenableFuture<Object> future = u2.c0_2.t(new org.jsoup.select.LaunchFutureArgs(context, start, block));
                         // Kind 10 runs on the processor's executor once the future completes.
                         PostedTask onDone = new PostedTask(processor, future, workerWrapper, 10);
                         q0.c_2 executor = (q0.c_2) processor.d.e;
-                        future.h.a(onDone, executor);
+                        future.addListener(onDone, executor);
                         // The wrapper and request set are registered under the lock, so a later
                         // request for this id takes the enqueued branch above.
                         processor.g.put(workSpecId, workerWrapper);
@@ -346,7 +349,7 @@ public final class PostedTask implements Runnable {
                         set2.add(request);
                         processor.h.put(workSpecId, set2);
                     }
-                    u2.s_2.e().a(v2.c_2.l, v2.c_2.class.getSimpleName() + ": processing " + id);
+                    androidx.work.Logger.get().debug(v2.Processor.l, v2.Processor.class.getSimpleName() + ": processing " + id);
                 }
                 return;
             }
@@ -354,52 +357,52 @@ public final class PostedTask implements Runnable {
                 b0_2 result = (b0_2) target;
                 Ref.BooleanRef rescheduleRef = (Ref.BooleanRef) payload;
                 e0_2 wrapper = (e0_2) extra;
-                boolean finished = result instanceof y_2;
+                boolean finished = result instanceof ResolutionFinished;
                 boolean reschedule = false;
                 if (finished) {
-                    u2.r_2 workerResult = ((y_2) result).a;
-                    v_2 specDao = wrapper.i;
+                    u2.ListenableWorkerResult workerResult = ((ResolutionFinished) result).a;
+                    WorkSpecDao specDao = wrapper.i;
                     String workSpecId = wrapper.c;
                     u2.b0_2 state = specDao.b(workSpecId);
-                    c3.n_2 progressDao = wrapper.h.z();
+                    c3.WorkProgressDao progressDao = wrapper.h.z();
                     // This call runs for every finished result, before the state is checked.
                     ProgressDialogs.performBlocking(progressDao.a, false, true, new WorkStateCallable(workSpecId, 6));
                     // A null state leaves reschedule false.
                     if (state != null) {
                         if (state == u2.b0_2.RUNNING) {
-                            p_2 workSpec = wrapper.a;
+                            WorkSpec workSpec = wrapper.a;
                             String description = wrapper.l;
-                            if (workerResult instanceof u2.q_2) {
+                            if (workerResult instanceof u2.ResultSuccess) {
                                 String tag = v2.g0_2.a;
-                                u2.s_2.e().f(tag, "Worker result SUCCESS for " + description);
+                                androidx.work.Logger.get().info(tag, "Worker result SUCCESS for " + description);
                                 // When workSpec.c() is true, wrapper.e() replaces the SUCCEEDED
                                 // path.
                                 if (workSpec.c()) {
                                     wrapper.e();
                                 } else {
                                     specDao.h(u2.b0_2.SUCCEEDED, workSpecId);
-                                    u2.f_2 outputData = ((u2.q_2) workerResult).a;
+                                    androidx.work.Data outputData = ((u2.ResultSuccess) workerResult).a;
                                     ProgressDialogs.performBlocking(specDao.a, false, true, new BoundLambda(outputData, 6, workSpecId));
                                     // One timestamp is shared by every dependent released in this
                                     // pass.
                                     long currentTimeMillis = System.currentTimeMillis();
-                                    c3.d_2 dependencyDao = wrapper.j_2;
+                                    c3.DependencyDao dependencyDao = wrapper.j_2;
                                     for (String dependent : (List<String>) dependencyDao.a(workSpecId)) {
                                         // A dependent is set to ENQUEUED only if it is BLOCKED and
                                         // the query returns true.
                                         if (specDao.b(dependent) == u2.b0_2.BLOCKED
                                                 && (Boolean) ProgressDialogs.performBlocking(dependencyDao.a, true, false, new WorkStateCallable(dependent, 2))) {
                                             String enqueueTag = v2.g0_2.a;
-                                            u2.s_2.e().f(enqueueTag, "Setting status to enqueued for ".concat(dependent));
+                                            androidx.work.Logger.get().info(enqueueTag, "Setting status to enqueued for ".concat(dependent));
                                             specDao.h(u2.b0_2.ENQUEUED, dependent);
                                             specDao.g(dependent, currentTimeMillis);
                                             wrapper.n.add(dependent);
                                         }
                                     }
                                 }
-                            } else if (!(workerResult instanceof u2.p_2)) {
+                            } else if (!(workerResult instanceof u2.ResultRetry)) {
                                 String tag = v2.g0_2.a;
-                                u2.s_2.e().f(tag, "Worker result FAILURE for " + description);
+                                androidx.work.Logger.get().info(tag, "Worker result FAILURE for " + description);
                                 if (workSpec.c()) {
                                     wrapper.e();
                                 } else {
@@ -407,7 +410,7 @@ public final class PostedTask implements Runnable {
                                 }
                             } else {
                                 String tag = v2.g0_2.a;
-                                u2.s_2.e().f(tag, "Worker result RETRY for " + description);
+                                androidx.work.Logger.get().info(tag, "Worker result RETRY for " + description);
                                 wrapper.d(-256);
                                 reschedule = true;
                             }
@@ -417,11 +420,11 @@ public final class PostedTask implements Runnable {
                         }
                     }
                     rescheduleRef.element = reschedule;
-                } else if (result instanceof v2.x_2) {
-                    e0_2.a(wrapper, new o_2());
+                } else if (result instanceof v2.ResolutionFailed) {
+                    e0_2.a(wrapper, new ResultFailure());
                     rescheduleRef.element = false;
-                } else if (result instanceof v2.z_2) {
-                    rescheduleRef.element = e0_2.b(wrapper, ((v2.z_2) result).a);
+                } else if (result instanceof v2.ResolutionStopped) {
+                    rescheduleRef.element = e0_2.b(wrapper, ((v2.ResolutionStopped) result).a);
                 } else {
                     if (!(result instanceof a0_2)) {
                         // A result of any other type throws instead of leaving rescheduleRef
@@ -431,7 +434,7 @@ public final class PostedTask implements Runnable {
                     if (((a0_2) result).a) {
                         reschedule = e0_2.b(wrapper, -256);
                     } else {
-                        e0_2.a(wrapper, new o_2());
+                        e0_2.a(wrapper, new ResultFailure());
                     }
                     rescheduleRef.element = reschedule;
                 }

@@ -1,7 +1,5 @@
 package ui.planes.listeners;
 
-import app.coroutines.v_2;
-
 import app.sim.UssdRequest;
 
 import android.view.View;

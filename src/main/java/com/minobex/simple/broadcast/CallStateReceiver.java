@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 import android.telephony.TelephonyManager;
 
 import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.minobex.simple.worker.UssdSilentSyncWorker;
 
@@ -14,10 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import u2.f_2;
-import u2.u_2;
-
-import v2.s_2;
+import u2.OneTimeWorkRequestBuilder;
 
 import w1.v_2;
 
@@ -61,10 +60,10 @@ public class CallStateReceiver extends BroadcastReceiver {
                     Map<String, Object> values = new LinkedHashMap<>();
                     values.put("options", "MINUTOS");
 
-                    f_2 inputData = new f_2(values);
-                    Data.toByteArrayInternalV1(inputData.data);
+                    Data inputData = new Data(values);
+                    Data.toByteArrayInternalV1(inputData);
 
-                    u_2 builder = new u_2(UssdSilentSyncWorker.class);
+                    OneTimeWorkRequestBuilder builder = new OneTimeWorkRequestBuilder(UssdSilentSyncWorker.class);
 
                     builder.b.e = inputData;
                     // One-shot work on UssdSilentSyncWorker with the input "options" set to
@@ -73,8 +72,8 @@ public class CallStateReceiver extends BroadcastReceiver {
                     if (Long.MAX_VALUE - System.currentTimeMillis() <= builder.b.g) {
                         throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
                     }
-                    u2.v_2 request = builder.a();
-                    s_2.i0(context).l(request);
+                    OneTimeWorkRequest request = builder.a();
+                    WorkManager.getInstance(context).enqueue(request);
                 }
             }
 

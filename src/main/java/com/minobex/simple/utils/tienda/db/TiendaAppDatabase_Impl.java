@@ -1,6 +1,6 @@
 package com.minobex.simple.utils.tienda.db;
 
-import app.coroutines.k_2;
+import app.coroutines.InvalidationTracker;
 import app.coroutines.o0_2;
 
 import java.util.ArrayList;
@@ -28,11 +28,11 @@ public final class TiendaAppDatabase_Impl extends TiendaAppDatabase {
   }
 
   @Override
-  public final k_2 d() {
+  public final InvalidationTracker d() {
     final HashMap _shadowTablesMap = new HashMap<>(0);
     final HashMap _viewTables = new HashMap<>(0);
     // The only table tracked for invalidation is "perfil".
-    return new k_2(this, _shadowTablesMap, _viewTables, "perfil");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "perfil");
   }
 
   @Override

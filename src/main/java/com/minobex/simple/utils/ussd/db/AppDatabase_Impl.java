@@ -1,6 +1,6 @@
 package com.minobex.simple.utils.ussd.db;
 
-import app.coroutines.k_2;
+import app.coroutines.InvalidationTracker;
 import app.coroutines.o0_2;
 
 import app.consumption.ActionHandler;
@@ -34,11 +34,11 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final k_2 d() {
+  public final InvalidationTracker d() {
     final HashMap _shadowTablesMap = new HashMap<>(0);
     final HashMap _viewTables = new HashMap<>(0);
     // Table names for invalidation tracking, in the same order as the three DAOs.
-    return new k_2(this, _shadowTablesMap, _viewTables, "consumo_info", "transferencia_info", "consumo_historial");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "consumo_info", "transferencia_info", "consumo_historial");
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.minobex.simple.utils.firewall.dao.db;
 
-import app.coroutines.k_2;
+import app.coroutines.InvalidationTracker;
 import app.coroutines.o0_2;
 
 import store.DatabaseOpenDelegate;
@@ -20,9 +20,9 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile TaggedHolder allowedAppDao;
 
     @Override
-    public final k_2 d() {
+    public final InvalidationTracker d() {
         // The only table is "allowed_apps". The empty maps mean no shadow tables and no views.
-        return new k_2(this, new HashMap(0), new HashMap(0), "allowed_apps");
+        return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "allowed_apps");
     }
 
     @Override

@@ -1,0 +1,11 @@
+// Stand-in for Room's entity insertion adapter under its shortened name (c3.EntityInsertionAdapter): kind names the
+// entity it writes (6: consumo_info).
+package c3;
+
+public class EntityInsertionAdapter {
+    public final int kind;
+
+    public EntityInsertionAdapter(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for WorkManager's SerialExecutor under its shortened name (d3.SerialExecutor): runs its tasks one
+// after another on the given executor.
+package d3;
+
+import java.util.ArrayDeque;
+import java.util.concurrent.Executor;
+
+public class SerialExecutor implements Executor {
+    public final Executor executor;
+    private final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
+    private Runnable active;
+
+    public SerialExecutor(Executor executor) {
+        this.executor = executor;
+    }
+
+    @Override
+    public synchronized void execute(Runnable command) {
+        tasks.add(() -> {
+            try {
+                command.run();
+            } finally {
+                scheduleNext();
+            }
+        });
+        if (active == null) scheduleNext();
+    }
+
+    private synchronized void scheduleNext() {
+        active = tasks.poll();
+        if (active != null) executor.execute(active);
+    }
+}

@@ -1,5 +1,0 @@
-// Stands in for ListenableWorker.Result.Failure under a shortened name (no output data).
-package u2;
-
-public final class o_2 extends r_2 {
-}

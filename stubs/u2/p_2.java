@@ -1,5 +1,0 @@
-// Stands in for ListenableWorker.Result.Retry under a shortened name.
-package u2;
-
-public final class p_2 extends r_2 {
-}

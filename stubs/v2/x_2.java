@@ -1,5 +1,0 @@
-// Stands in for WorkerWrapper.Resolution.Failed (work-runtime internal): the worker could not run.
-package v2;
-
-public final class x_2 extends work.tasks.b0_2 {
-}
