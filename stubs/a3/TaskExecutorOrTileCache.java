@@ -1,5 +1,5 @@
-// Stands in for a merged holder under a shortened name, with two uses: WorkManager's task executor
-// (a_3 is its serial background executor, b its dispatcher, e its main-thread executor) and osmdroid's tile pre-cache (a_3 the tile providers,
+// One holder with two uses: WorkManager's task executor (a_3 is its serial background executor, b
+// its dispatcher, e its main-thread executor) and osmdroid's tile pre-cache (a_3 the tile providers,
 // b the lock, c the tile-index iterator, d the tile cache).
 package a3;
 

@@ -1,5 +1,5 @@
-// Stand-in for Room's ExclusiveLock under its shortened name (b2.ExclusiveLock): a per-file lock inside the
-// process (a) and, when asked, a lock file shared across processes (b).
+// Stands in for Room's ExclusiveLock: a per-file lock inside the process and, when asked, a lock
+// file shared across processes.
 package b2;
 
 import java.util.HashMap;
@@ -9,8 +9,8 @@ import java.util.concurrent.locks.ReentrantLock;
 public class ExclusiveLock {
     private static final Map<String, ReentrantLock> LOCKS = new HashMap<>();
 
-    public final ReentrantLock a;
-    public final app.consumption.FileLock b;
+    public final ReentrantLock threadLock;
+    public final app.consumption.FileLock fileLock;
 
     public ExclusiveLock(String fileName, boolean processLock) {
         synchronized (LOCKS) {
@@ -19,8 +19,8 @@ public class ExclusiveLock {
                 lock = new ReentrantLock();
                 LOCKS.put(fileName, lock);
             }
-            this.a = lock;
+            this.threadLock = lock;
         }
-        this.b = processLock ? new app.consumption.FileLock(fileName + ".lck") : null;
+        this.fileLock = processLock ? new app.consumption.FileLock(fileName + ".lck") : null;
     }
 }

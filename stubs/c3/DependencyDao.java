@@ -1,5 +1,5 @@
-// Stands in for WorkManager's DependencyDao under a shortened name (work-runtime internal): a(id)
-// lists the works that wait on the given one, from database a.
+// Stands in for WorkManager's DependencyDao (work-runtime internal): getDependentWorkIds lists the
+// works that wait on the given one.
 package c3;
 
 import app.coroutines.ProgressDialogs;
@@ -9,13 +9,13 @@ import java.util.List;
 import work.model.WorkStateCallable;
 
 public class DependencyDao {
-    public final Object a;
+    public final Object database;
 
     public DependencyDao(Object database) {
-        this.a = database;
+        this.database = database;
     }
 
-    public List a(String prerequisiteId) {
-        return (List) ProgressDialogs.performBlocking(a, true, false, new WorkStateCallable(prerequisiteId, 14));
+    public List getDependentWorkIds(String prerequisiteId) {
+        return (List) ProgressDialogs.performBlocking(database, true, false, new WorkStateCallable(prerequisiteId, 14));
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Room's entity insertion adapter under its shortened name (c3.EntityInsertionAdapter): kind names the
-// entity it writes (6: consumo_info).
+// Stands in for Room's entity insertion adapter: kind names the entity it writes (6: consumo_info).
 package c3;
 
 public class EntityInsertionAdapter {

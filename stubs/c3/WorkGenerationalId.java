@@ -1,14 +1,14 @@
-// Stands in for androidx.work.impl.model.WorkGenerationalId under a shortened name (final in the
-// library): the id a of a WorkSpec with its generation b; equal ids name the same run.
+// Stands in for androidx.work.impl.model.WorkGenerationalId (final in the library): a WorkSpec's id
+// with its generation; equal ids name the same run.
 package c3;
 
 public final class WorkGenerationalId implements tasks.WorkId {
-    public final String a;
-    public final int b;
+    public final String workSpecId;
+    public final int generation;
 
     public WorkGenerationalId(String workSpecId, int generation) {
-        this.a = workSpecId;
-        this.b = generation;
+        this.workSpecId = workSpecId;
+        this.generation = generation;
     }
 
     @Override
@@ -20,16 +20,16 @@ public final class WorkGenerationalId implements tasks.WorkId {
             return false;
         }
         WorkGenerationalId id = (WorkGenerationalId) other;
-        return a.equals(id.a) && b == id.b;
+        return workSpecId.equals(id.workSpecId) && generation == id.generation;
     }
 
     @Override
     public int hashCode() {
-        return a.hashCode() * 31 + b;
+        return workSpecId.hashCode() * 31 + generation;
     }
 
     @Override
     public String toString() {
-        return "WorkGenerationalId(workSpecId=" + a + ", generation=" + b + ')';
+        return "WorkGenerationalId(workSpecId=" + workSpecId + ", generation=" + generation + ')';
     }
 }

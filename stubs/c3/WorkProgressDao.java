@@ -1,11 +1,11 @@
-// Stands in for WorkManager's WorkProgressDao under a shortened name (work-runtime internal): its
-// queries run on database a (work.model.WorkStateCallable kind 6 deletes a work's progress).
+// Stands in for WorkManager's WorkProgressDao (work-runtime internal): its queries run on database
+// (work.model.WorkStateCallable kind 6 deletes a work's progress).
 package c3;
 
 public class WorkProgressDao {
-    public final Object a;
+    public final Object database;
 
     public WorkProgressDao(Object database) {
-        this.a = database;
+        this.database = database;
     }
 }

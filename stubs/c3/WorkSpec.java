@@ -1,18 +1,17 @@
-// Stands in for androidx.work.impl.model.WorkSpec under a shortened name (work-runtime internal):
-// a is the id, t the generation, intervalDuration the period of a periodic work; c() is
-// isPeriodic.
+// Stands in for androidx.work.impl.model.WorkSpec (work-runtime internal): the id, the generation and,
+// for a periodic work, the period.
 package c3;
 
 public class WorkSpec {
-    public final String a;
-    public int t;
+    public final String id;
+    public int generation;
     public long intervalDuration;
 
     public WorkSpec(String id) {
-        this.a = id;
+        this.id = id;
     }
 
-    public boolean c() {
+    public boolean isPeriodic() {
         return intervalDuration != 0L;
     }
 }

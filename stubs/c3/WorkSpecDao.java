@@ -1,5 +1,5 @@
-// Stands in for WorkManager's WorkSpecDao under a shortened name (work-runtime internal): the
-// workspec table of database a. b reads a work's state, h sets it, g sets its last enqueue time.
+// Stands in for WorkManager's WorkSpecDao (work-runtime internal): the workspec table of the work
+// database; reads a work's state, sets it and sets its last enqueue time.
 package c3;
 
 import app.coroutines.ProgressDialogs;
@@ -10,15 +10,15 @@ import j2.SQLiteStatementWrapper;
 import u2.b0_2;
 
 public class WorkSpecDao {
-    public final Object a;
+    public final Object database;
 
     public WorkSpecDao(Object database) {
-        this.a = database;
+        this.database = database;
     }
 
-    public b0_2 b(String id) {
-        return (b0_2) ProgressDialogs.performBlocking(a, true, false, connection -> {
-            SQLiteStatementWrapper statement = ((SQLiteConnectionWrapper) connection).U("SELECT state FROM workspec WHERE id = ?");
+    public b0_2 getState(String id) {
+        return (b0_2) ProgressDialogs.performBlocking(database, true, false, connection -> {
+            SQLiteStatementWrapper statement = ((SQLiteConnectionWrapper) connection).prepareWrapped("SELECT state FROM workspec WHERE id = ?");
             try {
                 statement.C(1, id);
                 return statement.L() ? b0_2.values()[(int) statement.getLong(0)] : null;
@@ -28,9 +28,9 @@ public class WorkSpecDao {
         });
     }
 
-    public void h(b0_2 state, String id) {
-        ProgressDialogs.performBlocking(a, false, true, connection -> {
-            SQLiteStatementWrapper statement = ((SQLiteConnectionWrapper) connection).U("UPDATE workspec SET state = ? WHERE id = ?");
+    public void setState(b0_2 state, String id) {
+        ProgressDialogs.performBlocking(database, false, true, connection -> {
+            SQLiteStatementWrapper statement = ((SQLiteConnectionWrapper) connection).prepareWrapped("UPDATE workspec SET state = ? WHERE id = ?");
             try {
                 statement.e(1, state.ordinal());
                 statement.C(2, id);
@@ -42,9 +42,9 @@ public class WorkSpecDao {
         });
     }
 
-    public void g(String id, long enqueueTime) {
-        ProgressDialogs.performBlocking(a, false, true, connection -> {
-            SQLiteStatementWrapper statement = ((SQLiteConnectionWrapper) connection).U("UPDATE workspec SET last_enqueue_time = ? WHERE id = ?");
+    public void setLastEnqueueTime(String id, long enqueueTime) {
+        ProgressDialogs.performBlocking(database, false, true, connection -> {
+            SQLiteStatementWrapper statement = ((SQLiteConnectionWrapper) connection).prepareWrapped("UPDATE workspec SET last_enqueue_time = ? WHERE id = ?");
             try {
                 statement.e(1, enqueueTime);
                 statement.C(2, id);

@@ -1,5 +1,5 @@
-// Stands in for WorkManager's CancelWorkRunnable.cancel (work-runtime internal) under a shortened
-// name: a work and every work waiting on it are marked CANCELLED unless already finished.
+// Stands in for WorkManager's CancelWorkRunnable.cancel (work-runtime internal): a work and every
+// work waiting on it are marked CANCELLED unless already finished.
 package d3;
 
 import c3.DependencyDao;
@@ -15,18 +15,18 @@ public final class CancelWorkRunnable {
     private CancelWorkRunnable() {
     }
 
-    public static void a(WorkManagerImpl manager, String workSpecId) {
-        WorkSpecDao specDao = new WorkSpecDao(manager.a);
-        DependencyDao dependencyDao = new DependencyDao(manager.a);
+    public static void cancel(WorkManagerImpl manager, String workSpecId) {
+        WorkSpecDao specDao = new WorkSpecDao(manager.workDatabase);
+        DependencyDao dependencyDao = new DependencyDao(manager.workDatabase);
         LinkedList<String> ids = new LinkedList<>();
         ids.add(workSpecId);
         while (!ids.isEmpty()) {
             String id = ids.remove();
-            b0_2 state = specDao.b(id);
+            b0_2 state = specDao.getState(id);
             if (state != null && !state.a()) {
-                specDao.h(b0_2.CANCELLED, id);
+                specDao.setState(b0_2.CANCELLED, id);
             }
-            ids.addAll(dependencyDao.a(id));
+            ids.addAll(dependencyDao.getDependentWorkIds(id));
         }
     }
 }

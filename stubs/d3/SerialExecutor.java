@@ -1,5 +1,5 @@
-// Stand-in for WorkManager's SerialExecutor under its shortened name (d3.SerialExecutor): runs its tasks one
-// after another on the given executor.
+// Stands in for WorkManager's SerialExecutor: runs its tasks one after another on the given
+// executor.
 package d3;
 
 import java.util.ArrayDeque;

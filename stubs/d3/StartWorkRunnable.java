@@ -1,5 +1,4 @@
-// Stand-in for WorkManager's StartWorkRunnable under its shortened name (d3.StartWorkRunnable): asks the processor
-// to start the work of a spec.
+// Stands in for WorkManager's StartWorkRunnable: asks the processor to start the work of a spec.
 package d3;
 
 public class StartWorkRunnable implements Runnable {

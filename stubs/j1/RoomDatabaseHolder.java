@@ -1,13 +1,13 @@
-// Stands in for Room's database holder under a shortened name: k is the database's open helper;
+// Stands in for Room's database holder: openHelper is the database's open helper;
 // MultiTargetHandler.flushDatabase opens it for writing.
 package j1;
 
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class RoomDatabaseHolder {
-    public final SupportSQLiteOpenHelper k;
+    public final SupportSQLiteOpenHelper openHelper;
 
-    public RoomDatabaseHolder(SupportSQLiteOpenHelper k) {
-        this.k = k;
+    public RoomDatabaseHolder(SupportSQLiteOpenHelper openHelper) {
+        this.openHelper = openHelper;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for androidx.sqlite.SQLiteConnection under its shortened name (j2.SQLiteConnectionWrapper): a thin wrapper of
-// the real connection; U is prepare and gives the statement under its shortened name.
+// Stands in for androidx.sqlite.SQLiteConnection: a thin wrapper of the real connection;
+// prepareWrapped prepares a statement and gives it wrapped (j2.SQLiteStatementWrapper).
 package j2;
 
 import androidx.sqlite.SQLiteConnection;
@@ -12,14 +12,14 @@ public class SQLiteConnectionWrapper implements SQLiteConnection {
         this.connection = connection;
     }
 
-    /** prepare, as j2.SQLiteStatementWrapper. */
-    public SQLiteStatementWrapper U(String sql) {
+    /** prepare, giving the statement as j2.SQLiteStatementWrapper. */
+    public SQLiteStatementWrapper prepareWrapped(String sql) {
         return new SQLiteStatementWrapper(connection.prepare(sql));
     }
 
     @Override
     public SQLiteStatement prepare(String sql) {
-        return U(sql);
+        return prepareWrapped(sql);
     }
 
     @Override

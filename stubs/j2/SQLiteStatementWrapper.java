@@ -1,6 +1,5 @@
-// Stand-in for androidx.sqlite.SQLiteStatement under its shortened name (j2.SQLiteStatementWrapper): a thin wrapper of
-// the real statement with the shortened members callers use (a bindNull, C bindText, e bindLong,
-// L step, n getText).
+// Stands in for androidx.sqlite.SQLiteStatement: a thin wrapper of the real statement with the short
+// members callers use (a bindNull, C bindText, e bindLong, L step, n getText).
 package j2;
 
 import androidx.sqlite.SQLiteStatement;

@@ -1,5 +1,5 @@
-// Stands in for WorkerWrapper.Builder (work-runtime internal) under a shortened name: what one run
-// of a work needs, as the processor hands it over.
+// Stands in for WorkerWrapper.Builder (work-runtime internal): what one run of a work needs, as the
+// processor hands it over.
 package q6;
 
 import java.util.List;

@@ -24,7 +24,7 @@ public final class IndexedCallable implements Function1 {
         if (kind != 21) {
             throw new IllegalStateException("IndexedCallable kind " + kind);
         }
-        SQLiteStatementWrapper statement = ((SQLiteConnectionWrapper) connection).U("SELECT cuNumber, json, updatedAt FROM perfil WHERE cuNumber = ?");
+        SQLiteStatementWrapper statement = ((SQLiteConnectionWrapper) connection).prepareWrapped("SELECT cuNumber, json, updatedAt FROM perfil WHERE cuNumber = ?");
         try {
             statement.bindText(1, key);
             if (!statement.step()) {

@@ -1,5 +1,5 @@
-// Stands in for androidx.work.ListenableWorker.Result under a shortened name: how a worker ended
-// (u2.ResultSuccess success, u2.ResultRetry retry, u2.ResultFailure failure).
+// Stands in for androidx.work.ListenableWorker.Result: how a worker ended (u2.ResultSuccess,
+// u2.ResultRetry, u2.ResultFailure).
 package u2;
 
 public abstract class ListenableWorkerResult {

@@ -1,5 +1,5 @@
-// Stand-in for androidx.work.OneTimeWorkRequest.Builder (shortened name u2.OneTimeWorkRequestBuilder): the caller fills
-// the work spec fields b.e (input) and b.g (initial delay, ms); a() builds the real request.
+// Stands in for androidx.work.OneTimeWorkRequest.Builder: the caller fills the work spec fields
+// input and initialDelay (ms); build() builds the real request.
 package u2;
 
 import androidx.work.ListenableWorker;
@@ -9,25 +9,24 @@ import java.util.concurrent.TimeUnit;
 
 public final class OneTimeWorkRequestBuilder {
     public final Class<? extends ListenableWorker> workerClass;
-    public final Spec b = new Spec();
+    public final Spec workSpec = new Spec();
 
     public OneTimeWorkRequestBuilder(Class<? extends ListenableWorker> workerClass) {
         this.workerClass = workerClass;
     }
 
-    /** build(). */
-    public OneTimeWorkRequest a() {
+        public OneTimeWorkRequest build() {
         OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(workerClass);
-        if (b.e != null) {
-            builder.setInputData(b.e);
+        if (workSpec.input != null) {
+            builder.setInputData(workSpec.input);
         }
-        builder.setInitialDelay(b.g, TimeUnit.MILLISECONDS);
+        builder.setInitialDelay(workSpec.initialDelay, TimeUnit.MILLISECONDS);
         return builder.build();
     }
 
-    /** The WorkSpec fields the caller sets: e = input, g = initialDelay. */
+    /** The WorkSpec fields the caller sets. */
     public static final class Spec {
-        public androidx.work.Data e;
-        public long g;
+        public androidx.work.Data input;
+        public long initialDelay;
     }
 }

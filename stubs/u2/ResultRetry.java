@@ -1,4 +1,4 @@
-// Stands in for ListenableWorker.Result.Retry under a shortened name.
+// Stands in for ListenableWorker.Result.Retry.
 package u2;
 
 public final class ResultRetry extends ListenableWorkerResult {

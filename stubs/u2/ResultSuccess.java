@@ -1,10 +1,10 @@
-// Stands in for ListenableWorker.Result.Success under a shortened name: a is the output data.
+// Stands in for ListenableWorker.Result.Success, with its output data.
 package u2;
 
 public final class ResultSuccess extends ListenableWorkerResult {
-    public final androidx.work.Data a;
+    public final androidx.work.Data outputData;
 
     public ResultSuccess(androidx.work.Data outputData) {
-        this.a = outputData;
+        this.outputData = outputData;
     }
 }

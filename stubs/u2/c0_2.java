@@ -24,7 +24,7 @@ public final class c0_2 {
 
     /** execSQL: prepares sql on the connection and steps it once. */
     public static void n(SQLiteConnectionWrapper connection, String sql) {
-        SQLiteStatementWrapper statement = connection.U(sql);
+        SQLiteStatementWrapper statement = connection.prepareWrapped(sql);
         try {
             statement.L();
         } finally {

@@ -1,6 +1,6 @@
-// Stands in for androidx.work.impl.ExecutionListener under a shortened name (v2.ExecutionListener): b is told
-// when a run ends and whether it must be rescheduled; it is the same listener as
-// work.ExecutionListener, so the processor's listener list holds either name.
+// Stands in for androidx.work.impl.ExecutionListener: b is told when a run ends and whether it must
+// be rescheduled; it is the same listener as work.ExecutionListener, so the processor's listener
+// list holds either kind.
 package v2;
 
 import c3.WorkGenerationalId;

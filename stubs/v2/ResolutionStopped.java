@@ -1,10 +1,10 @@
-// Stands in for WorkerWrapper.Resolution.Stopped (work-runtime internal): a is the stop reason.
+// Stands in for WorkerWrapper.Resolution.Stopped (work-runtime internal), with the stop reason.
 package v2;
 
 public final class ResolutionStopped extends work.tasks.b0_2 {
-    public final int a;
+    public final int stopReason;
 
     public ResolutionStopped(int stopReason) {
-        this.a = stopReason;
+        this.stopReason = stopReason;
     }
 }

@@ -19,7 +19,7 @@ public final class WorkSpecDao {
     /** getWorkSpec: the spec with its generation and period, or null. */
     public WorkSpec find(String id) {
         return (WorkSpec) ProgressDialogs.performBlocking(db, true, false, connection -> {
-            SQLiteStatementWrapper statement = ((SQLiteConnectionWrapper) connection).U(
+            SQLiteStatementWrapper statement = ((SQLiteConnectionWrapper) connection).prepareWrapped(
                     "SELECT id, generation, interval_duration FROM workspec WHERE id = ?");
             try {
                 statement.C(1, id);
@@ -27,7 +27,7 @@ public final class WorkSpecDao {
                     return null;
                 }
                 WorkSpec spec = new WorkSpec(statement.n(0));
-                spec.t = (int) statement.getLong(1);
+                spec.generation = (int) statement.getLong(1);
                 spec.intervalDuration = statement.getLong(2);
                 return spec;
             } finally {

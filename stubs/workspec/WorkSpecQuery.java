@@ -19,7 +19,7 @@ public final class WorkSpecQuery implements Function1 {
 
     @Override
     public Object invoke(Object connection) {
-        SQLiteStatementWrapper statement = ((SQLiteConnectionWrapper) connection).U("SELECT DISTINCT tag FROM worktag WHERE work_spec_id = ?");
+        SQLiteStatementWrapper statement = ((SQLiteConnectionWrapper) connection).prepareWrapped("SELECT DISTINCT tag FROM worktag WHERE work_spec_id = ?");
         try {
             statement.C(1, id);
             ArrayList<String> tags = new ArrayList<>();

@@ -28,6 +28,6 @@ public final class e_2 {
 
     /** WorkManager's generationalId: a WorkSpec's id with its generation. */
     public static c3.WorkGenerationalId d(c3.WorkSpec workSpec) {
-        return new c3.WorkGenerationalId(workSpec.a, workSpec.t);
+        return new c3.WorkGenerationalId(workSpec.id, workSpec.generation);
     }
 }

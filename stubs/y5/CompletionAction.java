@@ -28,7 +28,7 @@ public final class CompletionAction implements Function1 {
     public Object invoke(Object connection) {
         SQLiteConnectionWrapper db = (SQLiteConnectionWrapper) connection;
         if (kind == 0) {
-            SQLiteStatementWrapper insert = db.U("INSERT INTO transferencia_info (number, amount, simSlot, timestamp) VALUES (?, ?, ?, ?)");
+            SQLiteStatementWrapper insert = db.prepareWrapped("INSERT INTO transferencia_info (number, amount, simSlot, timestamp) VALUES (?, ?, ?, ?)");
             try {
                 if (transfer.number == null) {
                     insert.bindNull(1);
@@ -42,7 +42,7 @@ public final class CompletionAction implements Function1 {
             } finally {
                 insert.close();
             }
-            SQLiteStatementWrapper lastId = db.U("SELECT last_insert_rowid()");
+            SQLiteStatementWrapper lastId = db.prepareWrapped("SELECT last_insert_rowid()");
             try {
                 if (lastId.step()) {
                     transfer.uid = lastId.getLong(0);
@@ -52,7 +52,7 @@ public final class CompletionAction implements Function1 {
             }
             return transfer.uid;
         }
-        SQLiteStatementWrapper delete = db.U("DELETE FROM transferencia_info WHERE uid = ?");
+        SQLiteStatementWrapper delete = db.prepareWrapped("DELETE FROM transferencia_info WHERE uid = ?");
         try {
             delete.bindLong(1, transfer.uid);
             delete.step();

@@ -1,5 +1,5 @@
-// Stand-in for Room's FileLock under its shortened name (app.consumption.FileLock): l takes an exclusive
-// lock on a lock file; i is the open channel, closed by the caller to release it.
+// Stands in for Room's FileLock: lock() takes an exclusive lock on a lock file; channel is the open
+// channel, closed by the caller to release it.
 package app.consumption;
 
 import java.io.File;
@@ -9,18 +9,18 @@ import java.nio.channels.FileChannel;
 
 public class FileLock {
     public final String path;
-    public Object i;
+    public Object channel;
 
     public FileLock(String path) {
         this.path = path;
     }
 
-    public void l() throws IOException {
+    public void lock() throws IOException {
         File file = new File(path);
         File parent = file.getParentFile();
         if (parent != null) parent.mkdirs();
         FileChannel channel = new RandomAccessFile(file, "rw").getChannel();
         channel.lock();
-        i = channel;
+        this.channel = channel;
     }
 }

@@ -169,7 +169,7 @@ public abstract class DatabaseBase implements BaseDatabase, DatabaseHolder {
     public Object performBlocking(boolean readOnly, boolean inTransaction,
                                   java.util.function.Function<Object, Object> block) {
         SupportSQLiteDatabase db = writableDatabase();
-        // DAO blocks take the connection under its shortened name (j2.SQLiteConnectionWrapper).
+        // DAO blocks take the connection wrapped (j2.SQLiteConnectionWrapper).
         j2.SQLiteConnectionWrapper connection = new j2.SQLiteConnectionWrapper(new SupportSQLiteConnection(db));
         Object result;
         if (inTransaction) {

@@ -1,6 +1,7 @@
-// Stands in for Room's RoomConnectionManager under its shortened name (app.coroutines.RoomConnectionManager): a is
-// "configured", b "initializing", c the configuration (a2.DatabaseConfiguration), d the open delegate (o0_2). The
-// driver wrapper (ActionHandler kind 1) configures each connection it opens through a and f.
+// Stands in for Room's RoomConnectionManager: whether the database is configured or being
+// configured, its configuration (a2.DatabaseConfiguration) and open delegate (o0_2). The driver
+// wrapper (ActionHandler kind 1) configures each connection it opens through configureDatabase and
+// configureBusyTimeout.
 package app.coroutines;
 
 import androidx.sqlite.driver.SupportSQLiteConnection;
@@ -9,26 +10,26 @@ public final class RoomConnectionManager {
     /** Room waits this long for a locked database before failing. */
     static final int BUSY_TIMEOUT_MS = 3000;
 
-    public boolean a;
-    public boolean b;
-    public final Object c;
-    public final Object d;
+    public boolean configured;
+    public boolean initializing;
+    public final Object configuration;
+    public final Object openDelegate;
 
     public RoomConnectionManager(a2.DatabaseConfiguration configuration, o0_2 openDelegate) {
-        this.c = configuration;
-        this.d = openDelegate;
+        this.configuration = configuration;
+        this.openDelegate = openDelegate;
     }
 
     /**
      * configureDatabase: journal mode, sync level and busy timeout, then the schema (created on a new
      * file, checked on an existing one), then onOpen; the manager is configured afterwards.
      */
-    public static void a(RoomConnectionManager manager, j2.SQLiteConnectionWrapper connection) {
-        boolean wal = ((a2.DatabaseConfiguration) manager.c).g == c0_2.WRITE_AHEAD_LOGGING;
+    public static void configureDatabase(RoomConnectionManager manager, j2.SQLiteConnectionWrapper connection) {
+        boolean wal = ((a2.DatabaseConfiguration) manager.configuration).journalMode == c0_2.WRITE_AHEAD_LOGGING;
         step(connection, wal ? "PRAGMA journal_mode = WAL" : "PRAGMA journal_mode = TRUNCATE");
         u2.c0_2.n(connection, wal ? "PRAGMA synchronous = NORMAL" : "PRAGMA synchronous = FULL");
-        f(connection);
-        o0_2 delegate = (o0_2) manager.d;
+        configureBusyTimeout(connection);
+        o0_2 delegate = (o0_2) manager.openDelegate;
         long version = readPragma(connection, "PRAGMA user_version");
         if (version != delegate.version) {
             if (version == 0 && connection.connection instanceof SupportSQLiteConnection) {
@@ -42,11 +43,11 @@ public final class RoomConnectionManager {
             }
         }
         delegate.s(connection);
-        manager.a = true;
+        manager.configured = true;
     }
 
     /** configureBusyTimeout: raised to Room's 3 s when the connection waits less. */
-    public static void f(j2.SQLiteConnectionWrapper connection) {
+    public static void configureBusyTimeout(j2.SQLiteConnectionWrapper connection) {
         if (readPragma(connection, "PRAGMA busy_timeout") < BUSY_TIMEOUT_MS) {
             step(connection, "PRAGMA busy_timeout = " + BUSY_TIMEOUT_MS);
         }
@@ -54,7 +55,7 @@ public final class RoomConnectionManager {
 
     // Runs a statement whose rows are not needed (a pragma that answers with its new value).
     private static void step(j2.SQLiteConnectionWrapper connection, String sql) {
-        j2.SQLiteStatementWrapper statement = connection.U(sql);
+        j2.SQLiteStatementWrapper statement = connection.prepareWrapped(sql);
         try {
             statement.L();
         } finally {
@@ -64,7 +65,7 @@ public final class RoomConnectionManager {
 
     // Runs a pragma and gives its first column (0 when it returns no row).
     private static long readPragma(j2.SQLiteConnectionWrapper connection, String sql) {
-        j2.SQLiteStatementWrapper statement = connection.U(sql);
+        j2.SQLiteStatementWrapper statement = connection.prepareWrapped(sql);
         try {
             return statement.L() ? statement.getLong(0) : 0L;
         } finally {

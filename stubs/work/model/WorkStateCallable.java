@@ -26,7 +26,7 @@ public final class WorkStateCallable implements Function1 {
         switch (kind) {
             case 2: {
                 // State 2 is SUCCEEDED in the workspec table.
-                SQLiteStatementWrapper statement = db.U("SELECT COUNT(*) = 0 FROM dependency WHERE work_spec_id = ? AND prerequisite_id IN"
+                SQLiteStatementWrapper statement = db.prepareWrapped("SELECT COUNT(*) = 0 FROM dependency WHERE work_spec_id = ? AND prerequisite_id IN"
                         + " (SELECT id FROM workspec WHERE state != 2)");
                 try {
                     statement.C(1, id);
@@ -47,7 +47,7 @@ public final class WorkStateCallable implements Function1 {
     }
 
     private ArrayList<String> ids(SQLiteConnectionWrapper db, String sql) {
-        SQLiteStatementWrapper statement = db.U(sql);
+        SQLiteStatementWrapper statement = db.prepareWrapped(sql);
         try {
             statement.C(1, id);
             ArrayList<String> ids = new ArrayList<>();
@@ -61,7 +61,7 @@ public final class WorkStateCallable implements Function1 {
     }
 
     private Object run(SQLiteConnectionWrapper db, String sql) {
-        SQLiteStatementWrapper statement = db.U(sql);
+        SQLiteStatementWrapper statement = db.prepareWrapped(sql);
         try {
             statement.C(1, id);
             statement.L();

@@ -1,10 +1,10 @@
-// Stands in for WorkerWrapper.Resolution.Finished: a is the worker's result.
+// Stands in for WorkerWrapper.Resolution.Finished (work-runtime internal), with the worker's result.
 package work.tasks;
 
 public final class ResolutionFinished extends b0_2 {
-    public final u2.ListenableWorkerResult a;
+    public final u2.ListenableWorkerResult result;
 
     public ResolutionFinished(u2.ListenableWorkerResult result) {
-        this.a = result;
+        this.result = result;
     }
 }

@@ -1,11 +1,11 @@
-// Stands in for androidx.work.impl.WorkManagerImpl (work-runtime internal) under a shortened name,
-// as far as cancelling reaches it: a is the work database.
+// Stands in for androidx.work.impl.WorkManagerImpl (work-runtime internal) as far as cancelling
+// reaches it: its work database.
 package work.tasks;
 
 public final class WorkManagerImpl {
-    public final Object a;
+    public final Object workDatabase;
 
     public WorkManagerImpl(Object workDatabase) {
-        this.a = workDatabase;
+        this.workDatabase = workDatabase;
     }
 }

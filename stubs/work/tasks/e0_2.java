@@ -33,7 +33,7 @@ public final class e0_2 {
 
     public e0_2(WorkerWrapperBuilder builder) {
         this.a = builder.workSpec;
-        this.c = a.a;
+        this.c = a.id;
         this.d = (a3.TaskExecutorOrTileCache) builder.taskExecutor;
         this.h = new Store(builder.database);
         this.i = new WorkSpecDao(builder.database);
@@ -45,8 +45,8 @@ public final class e0_2 {
 
     /** A periodic work that ended: queued again for its next period. */
     public void e() {
-        i.h(b0_2.ENQUEUED, c);
-        i.g(c, System.currentTimeMillis());
+        i.setState(b0_2.ENQUEUED, c);
+        i.setLastEnqueueTime(c, System.currentTimeMillis());
     }
 
     /** The work failed: it and every work waiting on it (unless cancelled) become FAILED. */
@@ -55,17 +55,17 @@ public final class e0_2 {
         ids.add(c);
         while (!ids.isEmpty()) {
             String id = ids.remove();
-            if (i.b(id) != b0_2.CANCELLED) {
-                i.h(b0_2.FAILED, id);
+            if (i.getState(id) != b0_2.CANCELLED) {
+                i.setState(b0_2.FAILED, id);
             }
-            ids.addAll(j_2.a(id));
+            ids.addAll(j_2.getDependentWorkIds(id));
         }
     }
 
     /** Queued again to run later; stopReason says why this run ended (-256 retry, -512 stopped). */
     public void d(int stopReason) {
-        i.h(b0_2.ENQUEUED, c);
-        i.g(c, System.currentTimeMillis());
+        i.setState(b0_2.ENQUEUED, c);
+        i.setLastEnqueueTime(c, System.currentTimeMillis());
     }
 
     /** Ends the work as failed with result. */
@@ -75,7 +75,7 @@ public final class e0_2 {
 
     /** A stopped run: queued again unless the work already finished; true when it was. */
     public static boolean b(e0_2 wrapper, int stopReason) {
-        b0_2 state = wrapper.i.b(wrapper.c);
+        b0_2 state = wrapper.i.getState(wrapper.c);
         if (state != null && !state.a()) {
             wrapper.d(stopReason);
             return true;
@@ -89,11 +89,11 @@ public final class e0_2 {
      * result is waited for on a thread of its own.
      */
     public work.tasks.b0_2 runWorker() {
-        if (i.b(c) != b0_2.ENQUEUED) {
+        if (i.getState(c) != b0_2.ENQUEUED) {
             return new a0_2(false);
         }
         Object[] row = (Object[]) ProgressDialogs.performBlocking(h.database, true, false, connection -> {
-            j2.SQLiteStatementWrapper statement = ((j2.SQLiteConnectionWrapper) connection).U("SELECT worker_class_name, input, run_attempt_count FROM workspec WHERE id = ?");
+            j2.SQLiteStatementWrapper statement = ((j2.SQLiteConnectionWrapper) connection).prepareWrapped("SELECT worker_class_name, input, run_attempt_count FROM workspec WHERE id = ?");
             try {
                 statement.C(1, c);
                 return statement.L() ? new Object[]{statement.n(0), statement.getBlob(1), statement.getLong(2)} : null;
@@ -104,12 +104,12 @@ public final class e0_2 {
         if (row == null) {
             return new a0_2(false);
         }
-        i.h(b0_2.RUNNING, c);
+        i.setState(b0_2.RUNNING, c);
         java.util.concurrent.ExecutorService background = java.util.concurrent.Executors.newSingleThreadExecutor();
         try {
             androidx.work.WorkerParameters parameters = new androidx.work.WorkerParameters(
                     java.util.UUID.fromString(c), androidx.work.Data.fromByteArray((byte[]) row[1]), tags,
-                    new androidx.work.WorkerParameters.RuntimeExtras(), (int) (long) (Long) row[2], a.t, background,
+                    new androidx.work.WorkerParameters.RuntimeExtras(), (int) (long) (Long) row[2], a.generation, background,
                     kotlinx.coroutines.Dispatchers.getDefault(),
                     new androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(background),
                     new androidx.work.WorkerFactory() {

@@ -24,7 +24,7 @@ public final class TransferInfoQuery implements Function1 {
 
     @Override
     public Object invoke(Object connection) {
-        SQLiteStatementWrapper statement = ((SQLiteConnectionWrapper) connection).U(
+        SQLiteStatementWrapper statement = ((SQLiteConnectionWrapper) connection).prepareWrapped(
                 "SELECT uid, number, amount, simSlot, timestamp FROM transferencia_info WHERE simSlot = ? ORDER BY timestamp DESC, uid DESC");
         try {
             statement.e(1, simSlot);

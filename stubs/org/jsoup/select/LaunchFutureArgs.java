@@ -1,6 +1,5 @@
-// Stands in for a shortened WorkManager helper (the arguments of launchFuture, despite the
-// package): the coroutine context, how to start and the suspending block whose result completes
-// the future.
+// The arguments of WorkManager's launchFuture (despite the package): the coroutine context, how to
+// start and the suspending block whose result completes the future.
 package org.jsoup.select;
 
 import kotlin.coroutines.CoroutineContext;

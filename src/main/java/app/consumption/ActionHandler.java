@@ -538,22 +538,22 @@ public void unblock() {
                 Intrinsics.checkNotNullParameter(fileName, "fileName");
                 RoomConnectionManager manager = (RoomConnectionManager) second;
                 if (!fileName.equals(":memory:")) {
-                    fileName = ((a2.DatabaseConfiguration) manager.c).a.getDatabasePath(fileName).getAbsolutePath();
+                    fileName = ((a2.DatabaseConfiguration) manager.configuration).context.getDatabasePath(fileName).getAbsolutePath();
                     Intrinsics.checkNotNull(fileName);
                 }
                 // The file lock is requested only when the manager is neither configured nor
                 // mid-configuration and the target is a real file, since an in-memory database has
                 // no file to share across processes.
-                b2.ExclusiveLock exclusiveLock = new b2.ExclusiveLock(fileName, !manager.a && !manager.b && !fileName.equals(":memory:"));
-                ReentrantLock threadLock = exclusiveLock.a;
+                b2.ExclusiveLock exclusiveLock = new b2.ExclusiveLock(fileName, !manager.configured && !manager.initializing && !fileName.equals(":memory:"));
+                ReentrantLock threadLock = exclusiveLock.threadLock;
                 // The thread lock is taken before the file lock and released after it, so the file
                 // channel is always closed while this thread still holds the in-process lock.
                 threadLock.lock();
                 try {
-                    FileLock fileLock = exclusiveLock.b;
+                    FileLock fileLock = exclusiveLock.fileLock;
                     if (fileLock != null) {
                         try {
-                            fileLock.l();
+                            fileLock.lock();
                         } catch (Throwable e) {
                             throw new IllegalStateException("Unable to open database '" + fileName
                                     + "'. Was a proper path / name used in Room's database builder?", e);
@@ -562,41 +562,41 @@ public void unblock() {
                     try {
                         // Reaching this point with the flag still set means the configuration step
                         // below re-entered this method for the same manager.
-                        if (manager.b) {
+                        if (manager.initializing) {
                             throw new IllegalStateException("Recursive database initialization detected. Did you try to use the database instance during initialization? Maybe in one of the callbacks?");
                         }
                         j2.SQLiteConnectionWrapper connection = ((j2.SQLiteDriver) first).g(fileName);
-                        if (!manager.a) {
+                        if (!manager.configured) {
                             try {
                                 // The flag is cleared in finally so that a failed configuration
                                 // does not leave every later open reporting recursion.
-                                manager.b = true;
-                                RoomConnectionManager.a(manager, connection);
+                                manager.initializing = true;
+                                RoomConnectionManager.configureDatabase(manager, connection);
                             } finally {
-                                manager.b = false;
+                                manager.initializing = false;
                             }
                         } else {
-                            RoomConnectionManager.f(connection);
+                            RoomConnectionManager.configureBusyTimeout(connection);
                             // Write-ahead logging permits the lighter NORMAL sync level; any other
                             // journal mode uses FULL.
-                            if (((a2.DatabaseConfiguration) manager.c).g == c0_2.WRITE_AHEAD_LOGGING) {
+                            if (((a2.DatabaseConfiguration) manager.configuration).journalMode == c0_2.WRITE_AHEAD_LOGGING) {
                                 u2.c0_2.n(connection, "PRAGMA synchronous = NORMAL");
                             } else {
                                 u2.c0_2.n(connection, "PRAGMA synchronous = FULL");
                             }
-                            ((o0_2) manager.d).s(connection);
+                            ((o0_2) manager.openDelegate).s(connection);
                         }
                         return connection;
                     } finally {
                         // The channel is closed and cleared even when opening or configuring
                         // throws, so the next open can acquire the file lock again.
                         if (fileLock != null) {
-                            FileChannel channel = (FileChannel) fileLock.i;
+                            FileChannel channel = (FileChannel) fileLock.channel;
                             if (channel != null) {
                                 try {
                                     channel.close();
                                 } finally {
-                                    fileLock.i = null;
+                                    fileLock.channel = null;
                                 }
                             }
                         }

@@ -26,7 +26,7 @@ public final class ConsumptionHistoryQuery implements Function1 {
     public final Object invoke(Object connection) {
         try {
             j2.SQLiteStatementWrapper statement = ((j2.SQLiteConnectionWrapper) connection)
-                    .U("SELECT * FROM consumo_historial WHERE type = ? AND simSlot = ? AND timestamp >= ? ORDER BY timestamp ASC");
+                    .prepareWrapped("SELECT * FROM consumo_historial WHERE type = ? AND simSlot = ? AND timestamp >= ? ORDER BY timestamp ASC");
             ArrayList resultList;
             try {
                 // A null type is bound as SQL NULL, and "type = NULL" never matches, so the result

@@ -65,7 +65,7 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
 
     constructor(source: ba.DataBuilder) {
         variant = 6
-        target = Collections.unmodifiableMap(HashMap(source.b))
+        target = Collections.unmodifiableMap(HashMap(source.values))
     }
 
     /**
@@ -459,7 +459,7 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
 
     fun flushDatabase() {
         val holder = target as j1.RoomDatabaseHolder
-        holder.k.writableDatabase
+        holder.openHelper.writableDatabase
     }
 
     /**

@@ -15,7 +15,7 @@ public final class TransactionBlock implements Function1 {
 
     @Override
     public Object invoke(Object connection) {
-        j2.SQLiteStatementWrapper statement = ((j2.SQLiteConnectionWrapper) connection).U("DELETE FROM perfil");
+        j2.SQLiteStatementWrapper statement = ((j2.SQLiteConnectionWrapper) connection).prepareWrapped("DELETE FROM perfil");
         try {
             statement.L();
         } finally {

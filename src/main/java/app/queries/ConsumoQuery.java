@@ -27,7 +27,7 @@ public final class ConsumoQuery implements Function1 {
     public Object invoke(Object connection) {
         // The blocking helper may hand over the driver's own connection; it is wrapped then.
         SQLiteConnectionWrapper wrapped = connection instanceof SQLiteConnectionWrapper ? (SQLiteConnectionWrapper) connection : new SQLiteConnectionWrapper((androidx.sqlite.SQLiteConnection) connection);
-        SQLiteStatementWrapper statement = wrapped.U("SELECT * FROM consumo_info WHERE simSlot = ? AND type = ? LIMIT 1");
+        SQLiteStatementWrapper statement = wrapped.prepareWrapped("SELECT * FROM consumo_info WHERE simSlot = ? AND type = ? LIMIT 1");
         try {
             statement.e(1, simSlot);
             if (type == null) {

@@ -120,8 +120,8 @@ public final class PostedTask implements Runnable {
                 String name = (String) payload;
                 WorkManagerImpl manager = (WorkManagerImpl) extra;
                 WorkSpecDao specDao = new WorkSpecDao(database);
-                for (String id : (List<String>) ProgressDialogs.performBlocking(specDao.a, true, false, new WorkStateCallable(name, 13))) {
-                    d3.CancelWorkRunnable.a(manager, id);
+                for (String id : (List<String>) ProgressDialogs.performBlocking(specDao.database, true, false, new WorkStateCallable(name, 13))) {
+                    d3.CancelWorkRunnable.cancel(manager, id);
                 }
                 return;
             }
@@ -266,20 +266,20 @@ public final class PostedTask implements Runnable {
                 }
                 c3.WorkGenerationalId id;
                 ArrayList listeners;
-                synchronized (processor.k) {
+                synchronized (processor.lock) {
                     id = xc.e_2.d(wrapper.a);
-                    String workSpecId = id.a;
+                    String workSpecId = id.workSpecId;
                     // The entry is removed only if it still maps to this wrapper. A newer wrapper
                     // registered under the same id is left in place.
-                    if (processor.c(workSpecId) == wrapper) {
-                        processor.b(workSpecId);
+                    if (processor.getWorkerWrapper(workSpecId) == wrapper) {
+                        processor.removeWork(workSpecId);
                     }
                     androidx.work.Logger.get()
-                            .debug(v2.Processor.l,
+                            .debug(v2.Processor.TAG,
                             v2.Processor.class.getSimpleName() + " " + workSpecId + " executed; reschedule = " + reschedule);
                     // Listeners are copied under the lock and called outside it, so no listener
                     // runs while the lock is held.
-                    listeners = new ArrayList<>(processor.j);
+                    listeners = new ArrayList<>(processor.executionListeners);
                 }
                 int size = listeners.size();
                 int i = 0;
@@ -294,43 +294,43 @@ public final class PostedTask implements Runnable {
                 ActionHandler actionHandler = (ActionHandler) target;
                 v2.StartStopToken request = (v2.StartStopToken) payload;
                 v2.Processor processor = (v2.Processor) actionHandler.first;
-                c3.WorkGenerationalId id = request.a;
-                String workSpecId = id.a;
+                c3.WorkGenerationalId id = request.id;
+                String workSpecId = id.workSpecId;
                 ArrayList workSpecs = new ArrayList<>();
-                g0_2 database = processor.e;
+                g0_2 database = processor.workDatabase;
                 WorkTask workTask = new WorkTask(processor, workSpecs, workSpecId);
                 WorkSpec workSpec = (WorkSpec) database.s(new QueryAction(0, workTask));
                 if (workSpec == null) {
                     // A missing WorkSpec is handed to DispatchTask code 24 on the processor's
                     // executor.
-                    androidx.work.Logger.get().warning(v2.Processor.l, "Didn't find WorkSpec for id " + id);
-                    ((q0.c_2) processor.d.e).execute(new DispatchTask(processor, 24, id));
+                    androidx.work.Logger.get().warning(v2.Processor.TAG, "Didn't find WorkSpec for id " + id);
+                    ((q0.c_2) processor.taskExecutor.e).execute(new DispatchTask(processor, 24, id));
                 } else {
-                    // Java monitors are reentrant, so taking processor.k again inside this block
+                    // Java monitors are reentrant, so taking processor.lock again inside this block
                     // does not deadlock.
-                    synchronized (processor.k) {
+                    synchronized (processor.lock) {
                         boolean enqueued;
-                        synchronized (processor.k) {
-                            enqueued = processor.c(workSpecId) != null;
+                        synchronized (processor.lock) {
+                            enqueued = processor.getWorkerWrapper(workSpecId) != null;
                         }
                         if (enqueued) {
-                            Set set = (Set) processor.h.get(workSpecId);
-                            // When field b matches the first queued request, the request joins the
+                            Set set = (Set) processor.startTokens.get(workSpecId);
+                            // When the generation matches the first queued request, the request joins the
                             // set. Otherwise it goes to code 24 and is not started.
-                            if (((v2.StartStopToken) set.iterator().next()).a.b == id.b) {
+                            if (((v2.StartStopToken) set.iterator().next()).id.generation == id.generation) {
                                 set.add(request);
-                                androidx.work.Logger.get().debug(v2.Processor.l, "Work " + id + " is already enqueued for processing");
+                                androidx.work.Logger.get().debug(v2.Processor.TAG, "Work " + id + " is already enqueued for processing");
                             } else {
-                                ((q0.c_2) processor.d.e).execute(new DispatchTask(processor, 24, id));
+                                ((q0.c_2) processor.taskExecutor.e).execute(new DispatchTask(processor, 24, id));
                             }
                             return;
                         }
-                        // A spec whose t differs from the id's b is not started.
-                        if (workSpec.t != id.b) {
-                            ((q0.c_2) processor.d.e).execute(new DispatchTask(processor, 24, id));
+                        // A spec whose generation differs from the id's is not started.
+                        if (workSpec.generation != id.generation) {
+                            ((q0.c_2) processor.taskExecutor.e).execute(new DispatchTask(processor, 24, id));
                             return;
                         }
-                        WorkerWrapperBuilder builder = new WorkerWrapperBuilder(processor.b, processor.c, processor.d, processor, processor.e, workSpec, workSpecs);
+                        WorkerWrapperBuilder builder = new WorkerWrapperBuilder(processor.context, processor.configuration, processor.taskExecutor, processor, processor.workDatabase, workSpec, workSpecs);
                         e0_2 workerWrapper = new e0_2(builder);
                         CoroutineDispatcher dispatcher = (CoroutineDispatcher) workerWrapper.d.b;
                         CompletableJob job = JobKt.Job(null);
@@ -340,16 +340,16 @@ public final class PostedTask implements Runnable {
                         ListenableFuture<Object> future = u2.c0_2.t(new org.jsoup.select.LaunchFutureArgs(context, start, block));
                         // Kind 10 runs on the processor's executor once the future completes.
                         PostedTask onDone = new PostedTask(processor, future, workerWrapper, 10);
-                        q0.c_2 executor = (q0.c_2) processor.d.e;
+                        q0.c_2 executor = (q0.c_2) processor.taskExecutor.e;
                         future.addListener(onDone, executor);
                         // The wrapper and request set are registered under the lock, so a later
                         // request for this id takes the enqueued branch above.
-                        processor.g.put(workSpecId, workerWrapper);
+                        processor.workerWrappers.put(workSpecId, workerWrapper);
                         HashSet set2 = new HashSet<>();
                         set2.add(request);
-                        processor.h.put(workSpecId, set2);
+                        processor.startTokens.put(workSpecId, set2);
                     }
-                    androidx.work.Logger.get().debug(v2.Processor.l, v2.Processor.class.getSimpleName() + ": processing " + id);
+                    androidx.work.Logger.get().debug(v2.Processor.TAG, v2.Processor.class.getSimpleName() + ": processing " + id);
                 }
                 return;
             }
@@ -360,13 +360,13 @@ public final class PostedTask implements Runnable {
                 boolean finished = result instanceof ResolutionFinished;
                 boolean reschedule = false;
                 if (finished) {
-                    u2.ListenableWorkerResult workerResult = ((ResolutionFinished) result).a;
+                    u2.ListenableWorkerResult workerResult = ((ResolutionFinished) result).result;
                     WorkSpecDao specDao = wrapper.i;
                     String workSpecId = wrapper.c;
-                    u2.b0_2 state = specDao.b(workSpecId);
+                    u2.b0_2 state = specDao.getState(workSpecId);
                     c3.WorkProgressDao progressDao = wrapper.h.z();
                     // This call runs for every finished result, before the state is checked.
-                    ProgressDialogs.performBlocking(progressDao.a, false, true, new WorkStateCallable(workSpecId, 6));
+                    ProgressDialogs.performBlocking(progressDao.database, false, true, new WorkStateCallable(workSpecId, 6));
                     // A null state leaves reschedule false.
                     if (state != null) {
                         if (state == u2.b0_2.RUNNING) {
@@ -375,27 +375,27 @@ public final class PostedTask implements Runnable {
                             if (workerResult instanceof u2.ResultSuccess) {
                                 String tag = v2.g0_2.a;
                                 androidx.work.Logger.get().info(tag, "Worker result SUCCESS for " + description);
-                                // When workSpec.c() is true, wrapper.e() replaces the SUCCEEDED
+                                // When workSpec.isPeriodic() is true, wrapper.e() replaces the SUCCEEDED
                                 // path.
-                                if (workSpec.c()) {
+                                if (workSpec.isPeriodic()) {
                                     wrapper.e();
                                 } else {
-                                    specDao.h(u2.b0_2.SUCCEEDED, workSpecId);
-                                    androidx.work.Data outputData = ((u2.ResultSuccess) workerResult).a;
-                                    ProgressDialogs.performBlocking(specDao.a, false, true, new BoundLambda(outputData, 6, workSpecId));
+                                    specDao.setState(u2.b0_2.SUCCEEDED, workSpecId);
+                                    androidx.work.Data outputData = ((u2.ResultSuccess) workerResult).outputData;
+                                    ProgressDialogs.performBlocking(specDao.database, false, true, new BoundLambda(outputData, 6, workSpecId));
                                     // One timestamp is shared by every dependent released in this
                                     // pass.
                                     long currentTimeMillis = System.currentTimeMillis();
                                     c3.DependencyDao dependencyDao = wrapper.j_2;
-                                    for (String dependent : (List<String>) dependencyDao.a(workSpecId)) {
+                                    for (String dependent : (List<String>) dependencyDao.getDependentWorkIds(workSpecId)) {
                                         // A dependent is set to ENQUEUED only if it is BLOCKED and
                                         // the query returns true.
-                                        if (specDao.b(dependent) == u2.b0_2.BLOCKED
-                                                && (Boolean) ProgressDialogs.performBlocking(dependencyDao.a, true, false, new WorkStateCallable(dependent, 2))) {
+                                        if (specDao.getState(dependent) == u2.b0_2.BLOCKED
+                                                && (Boolean) ProgressDialogs.performBlocking(dependencyDao.database, true, false, new WorkStateCallable(dependent, 2))) {
                                             String enqueueTag = v2.g0_2.a;
                                             androidx.work.Logger.get().info(enqueueTag, "Setting status to enqueued for ".concat(dependent));
-                                            specDao.h(u2.b0_2.ENQUEUED, dependent);
-                                            specDao.g(dependent, currentTimeMillis);
+                                            specDao.setState(u2.b0_2.ENQUEUED, dependent);
+                                            specDao.setLastEnqueueTime(dependent, currentTimeMillis);
                                             wrapper.n.add(dependent);
                                         }
                                     }
@@ -403,7 +403,7 @@ public final class PostedTask implements Runnable {
                             } else if (!(workerResult instanceof u2.ResultRetry)) {
                                 String tag = v2.g0_2.a;
                                 androidx.work.Logger.get().info(tag, "Worker result FAILURE for " + description);
-                                if (workSpec.c()) {
+                                if (workSpec.isPeriodic()) {
                                     wrapper.e();
                                 } else {
                                     wrapper.f(workerResult);
@@ -424,7 +424,7 @@ public final class PostedTask implements Runnable {
                     e0_2.a(wrapper, new ResultFailure());
                     rescheduleRef.element = false;
                 } else if (result instanceof v2.ResolutionStopped) {
-                    rescheduleRef.element = e0_2.b(wrapper, ((v2.ResolutionStopped) result).a);
+                    rescheduleRef.element = e0_2.b(wrapper, ((v2.ResolutionStopped) result).stopReason);
                 } else {
                     if (!(result instanceof a0_2)) {
                         // A result of any other type throws instead of leaving rescheduleRef

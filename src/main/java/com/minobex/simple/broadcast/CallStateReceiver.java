@@ -65,14 +65,14 @@ public class CallStateReceiver extends BroadcastReceiver {
 
                     OneTimeWorkRequestBuilder builder = new OneTimeWorkRequestBuilder(UssdSilentSyncWorker.class);
 
-                    builder.b.e = inputData;
+                    builder.workSpec.input = inputData;
                     // One-shot work on UssdSilentSyncWorker with the input "options" set to
                     // "MINUTOS". It runs after a delay of 5 s, which is 5000 ms.
-                    builder.b.g = TimeUnit.SECONDS.toMillis(5);
-                    if (Long.MAX_VALUE - System.currentTimeMillis() <= builder.b.g) {
+                    builder.workSpec.initialDelay = TimeUnit.SECONDS.toMillis(5);
+                    if (Long.MAX_VALUE - System.currentTimeMillis() <= builder.workSpec.initialDelay) {
                         throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
                     }
-                    OneTimeWorkRequest request = builder.a();
+                    OneTimeWorkRequest request = builder.build();
                     WorkManager.getInstance(context).enqueue(request);
                 }
             }
