@@ -4,8 +4,8 @@ package c3;
 
 import app.coroutines.ProgressDialogs;
 
-import j2.SQLiteConnectionWrapper;
-import j2.SQLiteStatementWrapper;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import u2.b0_2;
 
@@ -18,10 +18,10 @@ public class WorkSpecDao {
 
     public b0_2 getState(String id) {
         return (b0_2) ProgressDialogs.performBlocking(database, true, false, connection -> {
-            SQLiteStatementWrapper statement = ((SQLiteConnectionWrapper) connection).prepareWrapped("SELECT state FROM workspec WHERE id = ?");
+            SQLiteStatement statement = ((SQLiteConnection) connection).prepare("SELECT state FROM workspec WHERE id = ?");
             try {
-                statement.C(1, id);
-                return statement.L() ? b0_2.values()[(int) statement.getLong(0)] : null;
+                statement.bindText(1, id);
+                return statement.step() ? b0_2.values()[(int) statement.getLong(0)] : null;
             } finally {
                 statement.close();
             }
@@ -30,11 +30,11 @@ public class WorkSpecDao {
 
     public void setState(b0_2 state, String id) {
         ProgressDialogs.performBlocking(database, false, true, connection -> {
-            SQLiteStatementWrapper statement = ((SQLiteConnectionWrapper) connection).prepareWrapped("UPDATE workspec SET state = ? WHERE id = ?");
+            SQLiteStatement statement = ((SQLiteConnection) connection).prepare("UPDATE workspec SET state = ? WHERE id = ?");
             try {
-                statement.e(1, state.ordinal());
-                statement.C(2, id);
-                statement.L();
+                statement.bindLong(1, state.ordinal());
+                statement.bindText(2, id);
+                statement.step();
                 return null;
             } finally {
                 statement.close();
@@ -44,11 +44,11 @@ public class WorkSpecDao {
 
     public void setLastEnqueueTime(String id, long enqueueTime) {
         ProgressDialogs.performBlocking(database, false, true, connection -> {
-            SQLiteStatementWrapper statement = ((SQLiteConnectionWrapper) connection).prepareWrapped("UPDATE workspec SET last_enqueue_time = ? WHERE id = ?");
+            SQLiteStatement statement = ((SQLiteConnection) connection).prepare("UPDATE workspec SET last_enqueue_time = ? WHERE id = ?");
             try {
-                statement.e(1, enqueueTime);
-                statement.C(2, id);
-                statement.L();
+                statement.bindLong(1, enqueueTime);
+                statement.bindText(2, id);
+                statement.step();
                 return null;
             } finally {
                 statement.close();

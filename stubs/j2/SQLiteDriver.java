@@ -1,9 +1,9 @@
-// Stands in for androidx.sqlite.SQLiteDriver: g opens a connection to a database file
-// (j2.SQLiteConnectionWrapper); j tells whether the driver pools connections.
+// Stands in for androidx.sqlite.SQLiteDriver: g opens a connection to a database file; j tells
+// whether the driver pools connections.
 package j2;
 
 public interface SQLiteDriver {
-    SQLiteConnectionWrapper g(String fileName);
+    androidx.sqlite.SQLiteConnection g(String fileName);
 
     boolean j();
 }

@@ -5,8 +5,8 @@ package tasks;
 
 import cache.CachedLookup;
 
-import j2.SQLiteConnectionWrapper;
-import j2.SQLiteStatementWrapper;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +24,7 @@ public final class IndexedCallable implements Function1 {
         if (kind != 21) {
             throw new IllegalStateException("IndexedCallable kind " + kind);
         }
-        SQLiteStatementWrapper statement = ((SQLiteConnectionWrapper) connection).prepareWrapped("SELECT cuNumber, json, updatedAt FROM perfil WHERE cuNumber = ?");
+        SQLiteStatement statement = ((SQLiteConnection) connection).prepare("SELECT cuNumber, json, updatedAt FROM perfil WHERE cuNumber = ?");
         try {
             statement.bindText(1, key);
             if (!statement.step()) {

@@ -7,8 +7,8 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import j2.SQLiteConnectionWrapper;
-import j2.SQLiteStatementWrapper;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.concurrent.Executor;
 
@@ -23,10 +23,10 @@ public final class c0_2 {
     }
 
     /** execSQL: prepares sql on the connection and steps it once. */
-    public static void n(SQLiteConnectionWrapper connection, String sql) {
-        SQLiteStatementWrapper statement = connection.prepareWrapped(sql);
+    public static void n(SQLiteConnection connection, String sql) {
+        SQLiteStatement statement = connection.prepare(sql);
         try {
-            statement.L();
+            statement.step();
         } finally {
             statement.close();
         }

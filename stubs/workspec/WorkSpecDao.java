@@ -6,8 +6,8 @@ import app.coroutines.ProgressDialogs;
 
 import c3.WorkSpec;
 
-import j2.SQLiteConnectionWrapper;
-import j2.SQLiteStatementWrapper;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 public final class WorkSpecDao {
     public final Object db;
@@ -19,14 +19,14 @@ public final class WorkSpecDao {
     /** getWorkSpec: the spec with its generation and period, or null. */
     public WorkSpec find(String id) {
         return (WorkSpec) ProgressDialogs.performBlocking(db, true, false, connection -> {
-            SQLiteStatementWrapper statement = ((SQLiteConnectionWrapper) connection).prepareWrapped(
+            SQLiteStatement statement = ((SQLiteConnection) connection).prepare(
                     "SELECT id, generation, interval_duration FROM workspec WHERE id = ?");
             try {
-                statement.C(1, id);
-                if (!statement.L()) {
+                statement.bindText(1, id);
+                if (!statement.step()) {
                     return null;
                 }
-                WorkSpec spec = new WorkSpec(statement.n(0));
+                WorkSpec spec = new WorkSpec(statement.getText(0));
                 spec.generation = (int) statement.getLong(1);
                 spec.intervalDuration = statement.getLong(2);
                 return spec;

@@ -2,8 +2,8 @@
 // of the work database; kind 18 is getTagsForWorkSpecId (the tags of work id).
 package workspec;
 
-import j2.SQLiteConnectionWrapper;
-import j2.SQLiteStatementWrapper;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function1;
@@ -19,12 +19,12 @@ public final class WorkSpecQuery implements Function1 {
 
     @Override
     public Object invoke(Object connection) {
-        SQLiteStatementWrapper statement = ((SQLiteConnectionWrapper) connection).prepareWrapped("SELECT DISTINCT tag FROM worktag WHERE work_spec_id = ?");
+        SQLiteStatement statement = ((SQLiteConnection) connection).prepare("SELECT DISTINCT tag FROM worktag WHERE work_spec_id = ?");
         try {
-            statement.C(1, id);
+            statement.bindText(1, id);
             ArrayList<String> tags = new ArrayList<>();
-            while (statement.L()) {
-                tags.add(statement.n(0));
+            while (statement.step()) {
+                tags.add(statement.getText(0));
             }
             return tags;
         } finally {

@@ -4,8 +4,8 @@
 // uid.
 package y5;
 
-import j2.SQLiteConnectionWrapper;
-import j2.SQLiteStatementWrapper;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,9 +26,9 @@ public final class CompletionAction implements Function1 {
 
     @Override
     public Object invoke(Object connection) {
-        SQLiteConnectionWrapper db = (SQLiteConnectionWrapper) connection;
+        SQLiteConnection db = (SQLiteConnection) connection;
         if (kind == 0) {
-            SQLiteStatementWrapper insert = db.prepareWrapped("INSERT INTO transferencia_info (number, amount, simSlot, timestamp) VALUES (?, ?, ?, ?)");
+            SQLiteStatement insert = db.prepare("INSERT INTO transferencia_info (number, amount, simSlot, timestamp) VALUES (?, ?, ?, ?)");
             try {
                 if (transfer.number == null) {
                     insert.bindNull(1);
@@ -42,7 +42,7 @@ public final class CompletionAction implements Function1 {
             } finally {
                 insert.close();
             }
-            SQLiteStatementWrapper lastId = db.prepareWrapped("SELECT last_insert_rowid()");
+            SQLiteStatement lastId = db.prepare("SELECT last_insert_rowid()");
             try {
                 if (lastId.step()) {
                     transfer.uid = lastId.getLong(0);
@@ -52,7 +52,7 @@ public final class CompletionAction implements Function1 {
             }
             return transfer.uid;
         }
-        SQLiteStatementWrapper delete = db.prepareWrapped("DELETE FROM transferencia_info WHERE uid = ?");
+        SQLiteStatement delete = db.prepare("DELETE FROM transferencia_info WHERE uid = ?");
         try {
             delete.bindLong(1, transfer.uid);
             delete.step();

@@ -169,8 +169,8 @@ public abstract class DatabaseBase implements BaseDatabase, DatabaseHolder {
     public Object performBlocking(boolean readOnly, boolean inTransaction,
                                   java.util.function.Function<Object, Object> block) {
         SupportSQLiteDatabase db = writableDatabase();
-        // DAO blocks take the connection wrapped (j2.SQLiteConnectionWrapper).
-        j2.SQLiteConnectionWrapper connection = new j2.SQLiteConnectionWrapper(new SupportSQLiteConnection(db));
+        // DAO blocks take the connection as an androidx.sqlite.SQLiteConnection.
+        androidx.sqlite.SQLiteConnection connection = new SupportSQLiteConnection(db);
         Object result;
         if (inTransaction) {
             if (readOnly) db.beginTransactionNonExclusive(); else db.beginTransaction();

@@ -24,7 +24,7 @@ public final class RoomConnectionManager {
      * configureDatabase: journal mode, sync level and busy timeout, then the schema (created on a new
      * file, checked on an existing one), then onOpen; the manager is configured afterwards.
      */
-    public static void configureDatabase(RoomConnectionManager manager, j2.SQLiteConnectionWrapper connection) {
+    public static void configureDatabase(RoomConnectionManager manager, androidx.sqlite.SQLiteConnection connection) {
         boolean wal = ((a2.DatabaseConfiguration) manager.configuration).journalMode == c0_2.WRITE_AHEAD_LOGGING;
         step(connection, wal ? "PRAGMA journal_mode = WAL" : "PRAGMA journal_mode = TRUNCATE");
         u2.c0_2.n(connection, wal ? "PRAGMA synchronous = NORMAL" : "PRAGMA synchronous = FULL");
@@ -32,8 +32,8 @@ public final class RoomConnectionManager {
         o0_2 delegate = (o0_2) manager.openDelegate;
         long version = readPragma(connection, "PRAGMA user_version");
         if (version != delegate.version) {
-            if (version == 0 && connection.connection instanceof SupportSQLiteConnection) {
-                delegate.createAllTables(((SupportSQLiteConnection) connection.connection).db);
+            if (version == 0 && connection instanceof SupportSQLiteConnection) {
+                delegate.createAllTables(((SupportSQLiteConnection) connection).db);
                 u2.c0_2.n(connection, "PRAGMA user_version = " + delegate.version);
             } else {
                 throw new IllegalStateException("A migration from " + version + " to " + delegate.version
@@ -47,27 +47,27 @@ public final class RoomConnectionManager {
     }
 
     /** configureBusyTimeout: raised to Room's 3 s when the connection waits less. */
-    public static void configureBusyTimeout(j2.SQLiteConnectionWrapper connection) {
+    public static void configureBusyTimeout(androidx.sqlite.SQLiteConnection connection) {
         if (readPragma(connection, "PRAGMA busy_timeout") < BUSY_TIMEOUT_MS) {
             step(connection, "PRAGMA busy_timeout = " + BUSY_TIMEOUT_MS);
         }
     }
 
     // Runs a statement whose rows are not needed (a pragma that answers with its new value).
-    private static void step(j2.SQLiteConnectionWrapper connection, String sql) {
-        j2.SQLiteStatementWrapper statement = connection.prepareWrapped(sql);
+    private static void step(androidx.sqlite.SQLiteConnection connection, String sql) {
+        androidx.sqlite.SQLiteStatement statement = connection.prepare(sql);
         try {
-            statement.L();
+            statement.step();
         } finally {
             statement.close();
         }
     }
 
     // Runs a pragma and gives its first column (0 when it returns no row).
-    private static long readPragma(j2.SQLiteConnectionWrapper connection, String sql) {
-        j2.SQLiteStatementWrapper statement = connection.prepareWrapped(sql);
+    private static long readPragma(androidx.sqlite.SQLiteConnection connection, String sql) {
+        androidx.sqlite.SQLiteStatement statement = connection.prepare(sql);
         try {
-            return statement.L() ? statement.getLong(0) : 0L;
+            return statement.step() ? statement.getLong(0) : 0L;
         } finally {
             statement.close();
         }

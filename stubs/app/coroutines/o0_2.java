@@ -19,7 +19,7 @@ public abstract class o0_2 {
      * onOpen, for a connection opened through a driver: the per-connection settings Room's table
      * tracking uses (temporary tables in memory, triggers that may fire triggers).
      */
-    public void s(j2.SQLiteConnectionWrapper connection) {
+    public void s(androidx.sqlite.SQLiteConnection connection) {
         u2.c0_2.n(connection, "PRAGMA temp_store = MEMORY");
         u2.c0_2.n(connection, "PRAGMA recursive_triggers = 1");
     }

@@ -4,8 +4,8 @@
 // attempt. The id is a parameter.
 package work.model;
 
-import j2.SQLiteConnectionWrapper;
-import j2.SQLiteStatementWrapper;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 
@@ -22,15 +22,15 @@ public final class WorkStateCallable implements Function1 {
 
     @Override
     public Object invoke(Object connection) {
-        SQLiteConnectionWrapper db = (SQLiteConnectionWrapper) connection;
+        SQLiteConnection db = (SQLiteConnection) connection;
         switch (kind) {
             case 2: {
                 // State 2 is SUCCEEDED in the workspec table.
-                SQLiteStatementWrapper statement = db.prepareWrapped("SELECT COUNT(*) = 0 FROM dependency WHERE work_spec_id = ? AND prerequisite_id IN"
+                SQLiteStatement statement = db.prepare("SELECT COUNT(*) = 0 FROM dependency WHERE work_spec_id = ? AND prerequisite_id IN"
                         + " (SELECT id FROM workspec WHERE state != 2)");
                 try {
-                    statement.C(1, id);
-                    return statement.L() && statement.getLong(0) != 0L;
+                    statement.bindText(1, id);
+                    return statement.step() && statement.getLong(0) != 0L;
                 } finally {
                     statement.close();
                 }
@@ -46,13 +46,13 @@ public final class WorkStateCallable implements Function1 {
         }
     }
 
-    private ArrayList<String> ids(SQLiteConnectionWrapper db, String sql) {
-        SQLiteStatementWrapper statement = db.prepareWrapped(sql);
+    private ArrayList<String> ids(SQLiteConnection db, String sql) {
+        SQLiteStatement statement = db.prepare(sql);
         try {
-            statement.C(1, id);
+            statement.bindText(1, id);
             ArrayList<String> ids = new ArrayList<>();
-            while (statement.L()) {
-                ids.add(statement.n(0));
+            while (statement.step()) {
+                ids.add(statement.getText(0));
             }
             return ids;
         } finally {
@@ -60,11 +60,11 @@ public final class WorkStateCallable implements Function1 {
         }
     }
 
-    private Object run(SQLiteConnectionWrapper db, String sql) {
-        SQLiteStatementWrapper statement = db.prepareWrapped(sql);
+    private Object run(SQLiteConnection db, String sql) {
+        SQLiteStatement statement = db.prepare(sql);
         try {
-            statement.C(1, id);
-            statement.L();
+            statement.bindText(1, id);
+            statement.step();
             return null;
         } finally {
             statement.close();

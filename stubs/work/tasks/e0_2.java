@@ -93,10 +93,10 @@ public final class e0_2 {
             return new a0_2(false);
         }
         Object[] row = (Object[]) ProgressDialogs.performBlocking(h.database, true, false, connection -> {
-            j2.SQLiteStatementWrapper statement = ((j2.SQLiteConnectionWrapper) connection).prepareWrapped("SELECT worker_class_name, input, run_attempt_count FROM workspec WHERE id = ?");
+            androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) connection).prepare("SELECT worker_class_name, input, run_attempt_count FROM workspec WHERE id = ?");
             try {
-                statement.C(1, c);
-                return statement.L() ? new Object[]{statement.n(0), statement.getBlob(1), statement.getLong(2)} : null;
+                statement.bindText(1, c);
+                return statement.step() ? new Object[]{statement.getText(0), statement.getBlob(1), statement.getLong(2)} : null;
             } finally {
                 statement.close();
             }

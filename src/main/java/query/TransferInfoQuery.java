@@ -1,7 +1,7 @@
 package query;
 
-import j2.SQLiteConnectionWrapper;
-import j2.SQLiteStatementWrapper;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 
@@ -24,14 +24,14 @@ public final class TransferInfoQuery implements Function1 {
 
     @Override
     public Object invoke(Object connection) {
-        SQLiteStatementWrapper statement = ((SQLiteConnectionWrapper) connection).prepareWrapped(
+        SQLiteStatement statement = ((SQLiteConnection) connection).prepare(
                 "SELECT uid, number, amount, simSlot, timestamp FROM transferencia_info WHERE simSlot = ? ORDER BY timestamp DESC, uid DESC");
         try {
-            statement.e(1, simSlot);
+            statement.bindLong(1, simSlot);
             ArrayList<Transfer> transfers = new ArrayList<>();
-            while (statement.L()) {
+            while (statement.step()) {
                 Transfer transfer = new app.transfer.Transfer(
-                        statement.isNull(1) ? null : statement.n(1),
+                        statement.isNull(1) ? null : statement.getText(1),
                         statement.getDouble(2),
                         (int) statement.getLong(3),
                         statement.getLong(4));

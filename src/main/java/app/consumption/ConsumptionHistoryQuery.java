@@ -25,19 +25,19 @@ public final class ConsumptionHistoryQuery implements Function1 {
     @Override
     public final Object invoke(Object connection) {
         try {
-            j2.SQLiteStatementWrapper statement = ((j2.SQLiteConnectionWrapper) connection)
-                    .prepareWrapped("SELECT * FROM consumo_historial WHERE type = ? AND simSlot = ? AND timestamp >= ? ORDER BY timestamp ASC");
+            androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) connection)
+                    .prepare("SELECT * FROM consumo_historial WHERE type = ? AND simSlot = ? AND timestamp >= ? ORDER BY timestamp ASC");
             ArrayList resultList;
             try {
                 // A null type is bound as SQL NULL, and "type = NULL" never matches, so the result
                 // is then always empty.
                 if (this.type == null) {
-                    statement.a(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.C(1, this.type);
+                    statement.bindText(1, this.type);
                 }
-                statement.e(2, this.simSlot);
-                statement.e(3, this.timestamp);
+                statement.bindLong(2, this.simSlot);
+                statement.bindLong(3, this.timestamp);
                 // Column positions are resolved by name once, before the loop, so they do not
                 // depend on the column order of SELECT *.
                 final int idIndex = d_2.n(statement, "id");
@@ -47,13 +47,13 @@ public final class ConsumptionHistoryQuery implements Function1 {
                 final int unitIndex = d_2.n(statement, "unit");
                 final int timestampIndex = d_2.n(statement, "timestamp");
                 resultList = new ArrayList<>();
-                while (statement.L()) {
-                    final String recordType = statement.isNull(typeIndex) ? null : statement.n(typeIndex);
+                while (statement.step()) {
+                    final String recordType = statement.isNull(typeIndex) ? null : statement.getText(typeIndex);
                     // simSlot is read as a long and narrowed to int; values outside the int range
                     // would wrap.
                     final int slot = (int) statement.getLong(simSlotIndex);
                     final double amount = statement.getDouble(amountIndex);
-                    final String unit = statement.isNull(unitIndex) ? null : statement.n(unitIndex);
+                    final String unit = statement.isNull(unitIndex) ? null : statement.getText(unitIndex);
                     final long time = statement.getLong(timestampIndex);
                     final ConsumptionRecord record = new ConsumptionRecord(recordType, slot, amount, unit, time);
                     record.id = statement.getLong(idIndex);

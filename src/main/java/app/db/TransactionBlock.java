@@ -15,11 +15,11 @@ public final class TransactionBlock implements Function1 {
 
     @Override
     public Object invoke(Object connection) {
-        j2.SQLiteStatementWrapper statement = ((j2.SQLiteConnectionWrapper) connection).prepareWrapped("DELETE FROM perfil");
+        androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) connection).prepare("DELETE FROM perfil");
         try {
-            statement.L();
+            statement.step();
         } finally {
-            statement.statement.close();
+            statement.close();
         }
         return null;
     }

@@ -2,8 +2,8 @@ package app.queries;
 
 import app.entities.BalanceData;
 
-import j2.SQLiteConnectionWrapper;
-import j2.SQLiteStatementWrapper;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import kotlin.jvm.functions.Function1;
 
@@ -25,17 +25,16 @@ public final class ConsumoQuery implements Function1 {
     /** Returns the row, or null when the service was never read on that SIM. */
     @Override
     public Object invoke(Object connection) {
-        // The blocking helper may hand over the driver's own connection; it is wrapped then.
-        SQLiteConnectionWrapper wrapped = connection instanceof SQLiteConnectionWrapper ? (SQLiteConnectionWrapper) connection : new SQLiteConnectionWrapper((androidx.sqlite.SQLiteConnection) connection);
-        SQLiteStatementWrapper statement = wrapped.prepareWrapped("SELECT * FROM consumo_info WHERE simSlot = ? AND type = ? LIMIT 1");
+        SQLiteConnection wrapped = (SQLiteConnection) connection;
+        SQLiteStatement statement = wrapped.prepare("SELECT * FROM consumo_info WHERE simSlot = ? AND type = ? LIMIT 1");
         try {
-            statement.e(1, simSlot);
+            statement.bindLong(1, simSlot);
             if (type == null) {
-                statement.a(2);
+                statement.bindNull(2);
             } else {
-                statement.C(2, type);
+                statement.bindText(2, type);
             }
-            if (!statement.L()) {
+            if (!statement.step()) {
                 return null;
             }
             int typeIndex = column(statement, "type");
@@ -46,20 +45,20 @@ public final class ConsumoQuery implements Function1 {
             int messageIndex = column(statement, "message");
             int timestampIndex = column(statement, "timestamp");
             return new BalanceData(
-                    statement.n(typeIndex),
+                    statement.getText(typeIndex),
                     simSlot,
                     statement.isNull(amountIndex) ? null : Double.valueOf(statement.getDouble(amountIndex)),
-                    statement.isNull(unitIndex) ? null : statement.n(unitIndex),
+                    statement.isNull(unitIndex) ? null : statement.getText(unitIndex),
                     statement.isNull(expiryIndex) ? null : Long.valueOf(statement.getLong(expiryIndex)),
-                    statement.isNull(textIndex) ? null : statement.n(textIndex),
-                    statement.isNull(messageIndex) ? null : statement.n(messageIndex),
+                    statement.isNull(textIndex) ? null : statement.getText(textIndex),
+                    statement.isNull(messageIndex) ? null : statement.getText(messageIndex),
                     statement.getLong(timestampIndex));
         } finally {
             statement.close();
         }
     }
 
-    private static int column(SQLiteStatementWrapper statement, String name) {
+    private static int column(SQLiteStatement statement, String name) {
         for (int index = 0; index < statement.getColumnCount(); index++) {
             if (name.equals(statement.getColumnName(index))) return index;
         }
