@@ -1,9 +1,9 @@
-// Stands in for androidx.sqlite.SQLiteDriver: g opens a connection to a database file; j tells
-// whether the driver pools connections.
+// Stands in for androidx.sqlite.SQLiteDriver: open opens a connection to a database file;
+// hasConnectionPool tells whether the driver pools connections.
 package j2;
 
 public interface SQLiteDriver {
-    androidx.sqlite.SQLiteConnection g(String fileName);
+    androidx.sqlite.SQLiteConnection open(String fileName);
 
-    boolean j();
+    boolean hasConnectionPool();
 }

@@ -1,16 +1,16 @@
-// Stands in for androidx.work.impl.ExecutionListener: b is told when a run ends and whether it must
-// be rescheduled; it is the same listener as work.ExecutionListener, so the processor's listener
-// list holds either kind.
+// Stands in for androidx.work.impl.ExecutionListener: onExecuted(WorkGenerationalId, ...) is told
+// when a run ends and whether it must be rescheduled; it is the same listener as
+// work.ExecutionListener, so the processor's listener list holds either kind.
 package v2;
 
 import c3.WorkGenerationalId;
 
 public interface ExecutionListener extends work.ExecutionListener {
 
-    void b(WorkGenerationalId id, boolean needsReschedule);
+    void onExecuted(WorkGenerationalId id, boolean needsReschedule);
 
     @Override
     default void onExecuted(tasks.WorkId id, boolean needsReschedule) {
-        b((WorkGenerationalId) id, needsReschedule);
+        onExecuted((WorkGenerationalId) id, needsReschedule);
     }
 }

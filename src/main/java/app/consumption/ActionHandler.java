@@ -225,8 +225,8 @@ public boolean encode(Object data, java.io.File file, Options options) {
 
     
 @Override
-    public boolean j() {
-        return ((j2.SQLiteDriver) first).j();
+    public boolean hasConnectionPool() {
+        return ((j2.SQLiteDriver) first).hasConnectionPool();
     }
 
     @Override
@@ -533,7 +533,7 @@ public void unblock() {
     
     // Opens the connection while holding the database's exclusive lock.
 @Override
-        public androidx.sqlite.SQLiteConnection g(java.lang.String fileName) {
+        public androidx.sqlite.SQLiteConnection open(java.lang.String fileName) {
             try {
                 Intrinsics.checkNotNullParameter(fileName, "fileName");
                 RoomConnectionManager manager = (RoomConnectionManager) second;
@@ -565,7 +565,7 @@ public void unblock() {
                         if (manager.initializing) {
                             throw new IllegalStateException("Recursive database initialization detected. Did you try to use the database instance during initialization? Maybe in one of the callbacks?");
                         }
-                        androidx.sqlite.SQLiteConnection connection = ((j2.SQLiteDriver) first).g(fileName);
+                        androidx.sqlite.SQLiteConnection connection = ((j2.SQLiteDriver) first).open(fileName);
                         if (!manager.configured) {
                             try {
                                 // The flag is cleared in finally so that a failed configuration

@@ -286,7 +286,7 @@ public final class PostedTask implements Runnable {
                 while (i < size) {
                     Object listener = listeners.get(i);
                     i++;
-                    ((v2.ExecutionListener) listener).b(id, reschedule);
+                    ((v2.ExecutionListener) listener).onExecuted(id, reschedule);
                 }
                 return;
             }
