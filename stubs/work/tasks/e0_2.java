@@ -4,40 +4,40 @@
 // and dependency DAOs, l the description for logs, n the dependents released by this run.
 package work.tasks;
 
-import c3.d_2;
-import c3.n_2;
-import c3.p_2;
-import c3.v_2;
+import c3.DependencyDao;
+import c3.WorkProgressDao;
+import c3.WorkSpec;
+import c3.WorkSpecDao;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import q6.m_2;
+import q6.WorkerWrapperBuilder;
 
 import u2.b0_2;
-import u2.r_2;
+import u2.ListenableWorkerResult;
 import app.coroutines.ProgressDialogs;
 
 public final class e0_2 {
-    public final p_2 a;
+    public final WorkSpec a;
     public final String c;
-    public final a3.l_2 d;
+    public final a3.TaskExecutorOrTileCache d;
     public final Store h;
-    public final v_2 i;
-    public final d_2 j_2;
+    public final WorkSpecDao i;
+    public final DependencyDao j_2;
     public final String l;
     public final List n = new ArrayList();
     public final Object context;
     public final List tags;
 
-    public e0_2(m_2 builder) {
+    public e0_2(WorkerWrapperBuilder builder) {
         this.a = builder.workSpec;
-        this.c = a.a;
-        this.d = (a3.l_2) builder.taskExecutor;
+        this.c = a.id;
+        this.d = (a3.TaskExecutorOrTileCache) builder.taskExecutor;
         this.h = new Store(builder.database);
-        this.i = new v_2(builder.database);
-        this.j_2 = new d_2(builder.database);
+        this.i = new WorkSpecDao(builder.database);
+        this.j_2 = new DependencyDao(builder.database);
         this.context = builder.context;
         this.tags = builder.tags;
         this.l = "Work [ id=" + c + ", tags={ " + String.join(", ", (List<String>) builder.tags) + " } ]";
@@ -45,37 +45,37 @@ public final class e0_2 {
 
     /** A periodic work that ended: queued again for its next period. */
     public void e() {
-        i.h(b0_2.ENQUEUED, c);
-        i.g(c, System.currentTimeMillis());
+        i.setState(b0_2.ENQUEUED, c);
+        i.setLastEnqueueTime(c, System.currentTimeMillis());
     }
 
     /** The work failed: it and every work waiting on it (unless cancelled) become FAILED. */
-    public void f(r_2 result) {
+    public void f(ListenableWorkerResult result) {
         LinkedList<String> ids = new LinkedList<>();
         ids.add(c);
         while (!ids.isEmpty()) {
             String id = ids.remove();
-            if (i.b(id) != b0_2.CANCELLED) {
-                i.h(b0_2.FAILED, id);
+            if (i.getState(id) != b0_2.CANCELLED) {
+                i.setState(b0_2.FAILED, id);
             }
-            ids.addAll(j_2.a(id));
+            ids.addAll(j_2.getDependentWorkIds(id));
         }
     }
 
     /** Queued again to run later; stopReason says why this run ended (-256 retry, -512 stopped). */
     public void d(int stopReason) {
-        i.h(b0_2.ENQUEUED, c);
-        i.g(c, System.currentTimeMillis());
+        i.setState(b0_2.ENQUEUED, c);
+        i.setLastEnqueueTime(c, System.currentTimeMillis());
     }
 
     /** Ends the work as failed with result. */
-    public static void a(e0_2 wrapper, r_2 result) {
+    public static void a(e0_2 wrapper, ListenableWorkerResult result) {
         wrapper.f(result);
     }
 
     /** A stopped run: queued again unless the work already finished; true when it was. */
     public static boolean b(e0_2 wrapper, int stopReason) {
-        b0_2 state = wrapper.i.b(wrapper.c);
+        b0_2 state = wrapper.i.getState(wrapper.c);
         if (state != null && !state.a()) {
             wrapper.d(stopReason);
             return true;
@@ -89,14 +89,14 @@ public final class e0_2 {
      * result is waited for on a thread of its own.
      */
     public work.tasks.b0_2 runWorker() {
-        if (i.b(c) != b0_2.ENQUEUED) {
+        if (i.getState(c) != b0_2.ENQUEUED) {
             return new a0_2(false);
         }
         Object[] row = (Object[]) ProgressDialogs.performBlocking(h.database, true, false, connection -> {
-            j2.c_2 statement = ((j2.a_2) connection).U("SELECT worker_class_name, input, run_attempt_count FROM workspec WHERE id = ?");
+            androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) connection).prepare("SELECT worker_class_name, input, run_attempt_count FROM workspec WHERE id = ?");
             try {
-                statement.C(1, c);
-                return statement.L() ? new Object[]{statement.n(0), statement.getBlob(1), statement.getLong(2)} : null;
+                statement.bindText(1, c);
+                return statement.step() ? new Object[]{statement.getText(0), statement.getBlob(1), statement.getLong(2)} : null;
             } finally {
                 statement.close();
             }
@@ -104,12 +104,12 @@ public final class e0_2 {
         if (row == null) {
             return new a0_2(false);
         }
-        i.h(b0_2.RUNNING, c);
+        i.setState(b0_2.RUNNING, c);
         java.util.concurrent.ExecutorService background = java.util.concurrent.Executors.newSingleThreadExecutor();
         try {
             androidx.work.WorkerParameters parameters = new androidx.work.WorkerParameters(
                     java.util.UUID.fromString(c), androidx.work.Data.fromByteArray((byte[]) row[1]), tags,
-                    new androidx.work.WorkerParameters.RuntimeExtras(), (int) (long) (Long) row[2], a.t, background,
+                    new androidx.work.WorkerParameters.RuntimeExtras(), (int) (long) (Long) row[2], a.generation, background,
                     kotlinx.coroutines.Dispatchers.getDefault(),
                     new androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(background),
                     new androidx.work.WorkerFactory() {
@@ -123,21 +123,21 @@ public final class e0_2 {
             androidx.work.ListenableWorker worker = parameters.getWorkerFactory()
                     .createWorkerWithDefaultFallback((android.content.Context) context, (String) row[0], parameters);
             if (worker == null) {
-                return new v2.x_2();
+                return new v2.ResolutionFailed();
             }
             androidx.work.ListenableWorker.Result result = worker.startWork().get();
             if (result instanceof androidx.work.ListenableWorker.Result.Success) {
-                return new y_2(new u2.q_2(new u2.f_2(result.getOutputData().getKeyValueMap())));
+                return new ResolutionFinished(new u2.ResultSuccess(new androidx.work.Data(result.getOutputData().getKeyValueMap())));
             }
             if (result instanceof androidx.work.ListenableWorker.Result.Retry) {
-                return new y_2(new u2.p_2());
+                return new ResolutionFinished(new u2.ResultRetry());
             }
-            return new y_2(new u2.o_2());
+            return new ResolutionFinished(new u2.ResultFailure());
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
-            return new v2.z_2(-512);
+            return new v2.ResolutionStopped(-512);
         } catch (Exception e) {
-            return new y_2(new u2.o_2());
+            return new ResolutionFinished(new u2.ResultFailure());
         } finally {
             background.shutdown();
         }
@@ -157,8 +157,8 @@ public final class e0_2 {
             this.database = database;
         }
 
-        public n_2 z() {
-            return new n_2(database);
+        public WorkProgressDao z() {
+            return new WorkProgressDao(database);
         }
     }
 }

@@ -63,9 +63,9 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
         target = xb.StateFlows.mutableStateFlow(IntArray(tableCount))
     }
 
-    constructor(source: ba.a_2) {
+    constructor(source: ba.DataBuilder) {
         variant = 6
-        target = Collections.unmodifiableMap(HashMap(source.b))
+        target = Collections.unmodifiableMap(HashMap(source.values))
     }
 
     /**
@@ -457,8 +457,8 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
     }
 
     fun flushDatabase() {
-        val holder = target as j1.v_2
-        holder.k.writableDatabase
+        val holder = target as j1.RoomDatabaseHolder
+        holder.openHelper.writableDatabase
     }
 
     /**

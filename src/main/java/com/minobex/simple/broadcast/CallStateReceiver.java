@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 import android.telephony.TelephonyManager;
 
 import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.minobex.simple.worker.UssdSilentSyncWorker;
 
@@ -14,10 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import u2.f_2;
-import u2.u_2;
-
-import v2.s_2;
+import u2.OneTimeWorkRequestBuilder;
 
 import w1.DefaultPreferencesName;
 
@@ -61,20 +60,20 @@ public class CallStateReceiver extends BroadcastReceiver {
                     Map<String, Object> values = new LinkedHashMap<>();
                     values.put("options", "MINUTOS");
 
-                    f_2 inputData = new f_2(values);
-                    Data.toByteArrayInternalV1(inputData.data);
+                    Data inputData = new Data(values);
+                    Data.toByteArrayInternalV1(inputData);
 
-                    u_2 builder = new u_2(UssdSilentSyncWorker.class);
+                    OneTimeWorkRequestBuilder builder = new OneTimeWorkRequestBuilder(UssdSilentSyncWorker.class);
 
-                    builder.b.e = inputData;
+                    builder.workSpec.input = inputData;
                     // One-shot work on UssdSilentSyncWorker with the input "options" set to
                     // "MINUTOS". It runs after a delay of 5 s, which is 5000 ms.
-                    builder.b.g = TimeUnit.SECONDS.toMillis(5);
-                    if (Long.MAX_VALUE - System.currentTimeMillis() <= builder.b.g) {
+                    builder.workSpec.initialDelay = TimeUnit.SECONDS.toMillis(5);
+                    if (Long.MAX_VALUE - System.currentTimeMillis() <= builder.workSpec.initialDelay) {
                         throw new IllegalArgumentException("The given initial delay is too large and will cause an overflow!");
                     }
-                    u2.v_2 request = builder.a();
-                    s_2.i0(context).l(request);
+                    OneTimeWorkRequest request = builder.build();
+                    WorkManager.getInstance(context).enqueue(request);
                 }
             }
 

@@ -1,0 +1,32 @@
+// Stands in for WorkManager's CancelWorkRunnable.cancel (work-runtime internal): a work and every
+// work waiting on it are marked CANCELLED unless already finished.
+package d3;
+
+import c3.DependencyDao;
+import c3.WorkSpecDao;
+
+import java.util.LinkedList;
+
+import u2.b0_2;
+
+import work.tasks.WorkManagerImpl;
+
+public final class CancelWorkRunnable {
+    private CancelWorkRunnable() {
+    }
+
+    public static void cancel(WorkManagerImpl manager, String workSpecId) {
+        WorkSpecDao specDao = new WorkSpecDao(manager.workDatabase);
+        DependencyDao dependencyDao = new DependencyDao(manager.workDatabase);
+        LinkedList<String> ids = new LinkedList<>();
+        ids.add(workSpecId);
+        while (!ids.isEmpty()) {
+            String id = ids.remove();
+            b0_2 state = specDao.getState(id);
+            if (state != null && !state.a()) {
+                specDao.setState(b0_2.CANCELLED, id);
+            }
+            ids.addAll(dependencyDao.getDependentWorkIds(id));
+        }
+    }
+}
