@@ -10,7 +10,7 @@ import android.content.Context;
 
 import app.signal.ValuePair;
 
-public abstract class RuleSettings extends androidx.lifecycle.a_2 {
+public abstract class RuleSettings extends androidx.lifecycle.AndroidViewModel {
     public final Context context;
     public ValuePair store;
     public boolean firstOption;

@@ -202,7 +202,7 @@ public AesGcmParameters buildKey() throws java.security.GeneralSecurityException
 
     
 public void dump(java.lang.String prefix, java.io.PrintWriter writer) {
-        s_2 activeLoaders = ((q1.a_2) second).b;
+        s_2 activeLoaders = ((q1.LoaderViewModel) second).loaders;
             if (activeLoaders.f() > 0) {
                 writer.print(prefix); writer.println("Loaders:");
                 if (activeLoaders.f() > 0) {
@@ -665,7 +665,7 @@ public static float minDistanceForType(ArrayList closestValues, float distance, 
         first = type;
     }
 
-    public ActionHandler(a6.j networkDataSource) {
+    public ActionHandler(a6.SavedStateRegistryController networkDataSource) {
             this.kind = 6;
             k3.a_2 options = (k3.a_2) networkDataSource.e;
             d2_2 helper = new d2_2(2);
@@ -728,7 +728,7 @@ public ActionHandler(final Object first, final Object second, final int kind, fi
     public ActionHandler(LifecycleOwner owner, ViewModelStore store) {
         kind = 11;
         first = owner;
-        second = (q1.a_2) new ViewModelProvider(store, q1.a_2.c).get(q1.a_2.class);
+        second = (q1.LoaderViewModel) new ViewModelProvider(store, q1.LoaderViewModel.FACTORY).get(q1.LoaderViewModel.class);
     }
 
     public ActionHandler(v2.c_2 processor, a3.l_2 workTaskExecutor) {

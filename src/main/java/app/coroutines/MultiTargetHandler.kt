@@ -404,22 +404,22 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
     override fun isAvailable(): Boolean = true
 
     fun performAttach() {
-        (target as a6.j).b()
+        (target as a6.SavedStateRegistryController).performAttach()
     }
 
     fun performRestore(bundle: Bundle?) {
-        val controller = target as a6.j
-        val registry = controller.d as h2.b_2
-        val owner = controller.b as g2.g_2
+        val controller = target as a6.SavedStateRegistryController
+        val registry = controller.d as h2.SavedStateRegistryImpl
+        val owner = controller.b as g2.SavedStateRegistryOwner
         // Attach runs first if it has not, before the lifecycle state is checked.
         if (!controller.a) {
-            controller.b()
+            controller.performAttach()
         }
         // Restoring is only allowed before the owner reaches STARTED, and only once per registry.
-        if (owner.f().h.compareTo(Lifecycle.State.STARTED) >= 0) {
-            throw IllegalStateException("performRestore cannot be called when owner is " + owner.f().h)
+        if (owner.getLifecycleRegistry().currentLifecycleState.compareTo(Lifecycle.State.STARTED) >= 0) {
+            throw IllegalStateException("performRestore cannot be called when owner is " + owner.getLifecycleRegistry().currentLifecycleState)
         } else {
-            if (registry.k) {
+            if (registry.isRestored) {
                 throw IllegalStateException("SavedStateRegistry was already restored.")
             }
             var restored: Bundle? = null
@@ -427,18 +427,18 @@ open class MultiTargetHandler : UssdListener, OnApplyWindowInsetsListener, Acces
             if (bundle != null && bundle.containsKey("androidx.lifecycle.BundlableSavedStateRegistry.key")) {
                 val stored = bundle.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key")
                 if (stored == null) {
-                    xc.g_2.s("androidx.lifecycle.BundlableSavedStateRegistry.key")
+                    xc.SavedStateUtils.keyOrValueNotFoundError("androidx.lifecycle.BundlableSavedStateRegistry.key")
                     throw NullPointerException()
                 }
                 restored = stored
             }
-            registry.a(restored)
+            registry.performRestore(restored)
         }
     }
 
     fun performSave(bundle: Bundle?) {
-        val controller = target as a6.j
-        val saved: Bundle = (controller.d as h2.b_2).b()
+        val controller = target as a6.SavedStateRegistryController
+        val saved: Bundle = (controller.d as h2.SavedStateRegistryImpl).performSave()
         // An empty saved state adds nothing to the bundle, so restore later finds no key and
         // passes null.
         if (!saved.isEmpty) {

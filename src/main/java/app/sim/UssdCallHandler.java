@@ -16,7 +16,7 @@ import android.telecom.PhoneAccountHandle;
 import android.telecom.TelecomManager;
 import android.telephony.TelephonyManager;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Lifecycle;
 
 import dc.ResponseBuilder;
 
@@ -55,14 +55,14 @@ public final class UssdCallHandler {
     }
 
     /**
-     * host must be the g2.g_2 owner for attach(), and client the action attach() invokes.
+     * host must be the g2.SavedStateRegistryOwner owner for attach(), and client the action attach() invokes.
      */
-    public UssdCallHandler(g2.g_2 owner, Function0 savedStateRegistry) {
+    public UssdCallHandler(g2.SavedStateRegistryOwner owner, Function0 savedStateRegistry) {
         this.host = owner;
         this.client = savedStateRegistry;
-        h2.b_2 store = new h2.b_2(new DispatchLambda(3, this));
+        h2.SavedStateRegistryImpl store = new h2.SavedStateRegistryImpl(new DispatchLambda(3, this));
         this.reference = store;
-        this.handler = new g2.f_2(store);
+        this.handler = new g2.SavedStateRegistry(store);
     }
 
     /**
@@ -91,15 +91,15 @@ public final class UssdCallHandler {
      * the action or observer registration throws, attach() can be retried.
      */
     public void attach() {
-        androidx.lifecycle.t_2 owner = (g2.g_2) this.host;
-        if (owner.f().h != o_2.INITIALIZED) {
+        androidx.lifecycle.RegistryLifecycleOwner owner = (g2.SavedStateRegistryOwner) this.host;
+        if (owner.getLifecycleRegistry().currentLifecycleState != Lifecycle.State.INITIALIZED) {
             throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
         }
         if (this.restarted) {
             throw new IllegalStateException("SavedStateRegistry was already attached.");
         }
         ((Function0) this.client).invoke();
-        owner.f().a(new h2.a_2(0, this));
+        owner.getLifecycleRegistry().addObserver(new h2.SavingStateObserver(0, this));
         this.restarted = true;
     }
 

@@ -9,7 +9,7 @@ import app.repository.SupportRepository;
 /**
  * Holds a repository created from the application context so it outlives activity recreation.
  */
-public class SupportViewModel extends androidx.lifecycle.a_2 {
+public class SupportViewModel extends androidx.lifecycle.AndroidViewModel {
 
     public final SupportRepository repository;
     public final g0_2 messages;

@@ -62,7 +62,7 @@ public class AppListViewModel extends RuleSettings {
     }
 
     @Override
-    public final void b() {
+    public final void onCleared() {
         // Already queued tasks still run, but new submissions are rejected.
         executor.shutdown();
     }

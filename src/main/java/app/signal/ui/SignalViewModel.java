@@ -21,7 +21,7 @@ import app.signal2.SignalStateListener;
  * Publishes the current cell and the list of cells through two live data holders. Telephony
  * listening is tied to this view model's lifetime.
  */
-public class SignalViewModel extends androidx.lifecycle.a_2 {
+public class SignalViewModel extends androidx.lifecycle.AndroidViewModel {
     public final g0_2 signalLiveData = new g0_2();
     public final g0_2 cellsLiveData = new g0_2();
     public final Handler handler;
@@ -37,8 +37,8 @@ public class SignalViewModel extends androidx.lifecycle.a_2 {
         this.telephonyReader = new SignalMonitor(application);
     }
 
-    @Override // androidx.lifecycle.a_2
-    public final void b() {
+    @Override // androidx.lifecycle.AndroidViewModel
+    public final void onCleared() {
         // Listeners are unregistered when the view model is cleared, so callbacks do not outlive
         // the screen.
         stopListening();

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.lifecycle.a_2;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.d0_2;
 
 import app.elvetix.ElvetixSession;
@@ -23,7 +23,7 @@ import single.ScheduledObserver;
  * info, and the portal work started for it. Some values are read under two names by the screen's
  * classes (state/uiState, session/currentSession, account/accountInfo, repository/holder).
  */
-public final class WifiViewModel extends a_2 {
+public final class WifiViewModel extends AndroidViewModel {
 
     public final d0_2 uiState = new d0_2();
     public final d0_2 state = uiState;
@@ -96,10 +96,10 @@ public final class WifiViewModel extends a_2 {
     }
 
     @Override
-    public void b() {
+    public void onCleared() {
         Log.d("WifiViewModel", "onCleared");
         disposables.dispose();
         disposable.dispose();
-        super.b();
+        super.onCleared();
     }
 }

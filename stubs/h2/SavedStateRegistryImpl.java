@@ -1,5 +1,5 @@
-// Stands in for androidx.savedstate.internal.SavedStateRegistryImpl under a shortened name: the
-// store behind g2.f_2; keyCheck is the owner's restore check it is made with (nothing here runs
+// Stands in for androidx.savedstate.internal.SavedStateRegistryImpl: the store behind
+// g2.SavedStateRegistry; keyCheck is the owner's restore check it is made with (nothing here runs
 // it yet).
 package h2;
 
@@ -12,28 +12,27 @@ import kotlin.jvm.functions.Function1;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class b_2 {
+public final class SavedStateRegistryImpl {
     public final Function1 keyCheck;
 
-    /** The providers whose state b() saves, by key. */
+    /** The providers whose state performSave() saves, by key. */
     public final LinkedHashMap<String, SavedStateRegistry.SavedStateProvider> providers = new LinkedHashMap<>();
     /** Restored state not yet consumed. */
     public Bundle restoredState;
-    /** isRestored. */
-    public boolean k;
+    public boolean isRestored;
 
-    public b_2(Function1 keyCheck) {
+    public SavedStateRegistryImpl(Function1 keyCheck) {
         this.keyCheck = keyCheck;
     }
 
-    /** performRestore: keeps the restored state (may be null) and marks the store restored. */
-    public void a(Bundle restored) {
+    /** Keeps the restored state (may be null) and marks the store restored. */
+    public void performRestore(Bundle restored) {
         restoredState = restored;
-        k = true;
+        isRestored = true;
     }
 
-    /** performSave: the unconsumed restored state plus what each provider saves now. */
-    public Bundle b() {
+    /** The unconsumed restored state plus what each provider saves now. */
+    public Bundle performSave() {
         Bundle out = new Bundle();
         if (restoredState != null) {
             out.putAll(restoredState);

@@ -1,11 +1,10 @@
-// Stands in for androidx.savedstate.SavedStateRegistryController under a shortened name: the owner
-// (b) and its registry store (d); b() attaches it once (a), while the owner is still being
-// created.
+// Stands in for androidx.savedstate.SavedStateRegistryController: the owner (b) and its registry
+// store (d); performAttach() attaches it once (a), while the owner is still being created.
 package a6;
 
 import androidx.lifecycle.Lifecycle;
 
-public final class j {
+public final class SavedStateRegistryController {
     public boolean a;
     public final Object b;
     public final Object d;
@@ -13,14 +12,13 @@ public final class j {
     public Object c;
     public Object e;
 
-    public j(g2.g_2 owner, h2.b_2 registry) {
+    public SavedStateRegistryController(g2.SavedStateRegistryOwner owner, h2.SavedStateRegistryImpl registry) {
         this.b = owner;
         this.d = registry;
     }
 
-    /** performAttach. */
-    public void b() {
-        Lifecycle.State state = ((g2.g_2) b).f().h;
+    public void performAttach() {
+        Lifecycle.State state = ((g2.SavedStateRegistryOwner) b).getLifecycleRegistry().currentLifecycleState;
         if (state != Lifecycle.State.INITIALIZED) {
             throw new IllegalStateException("Restarter must be created only during owner's initialization stage");
         }

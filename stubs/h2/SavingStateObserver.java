@@ -1,17 +1,17 @@
-// Stand-in for the lifecycle observer that androidx.savedstate attaches to its owner (h2.a_2):
-// saving state is allowed from ON_START until ON_STOP.
+// Stands in for the lifecycle observer that androidx.savedstate attaches to its owner: saving state
+// is allowed from ON_START until ON_STOP.
 package h2;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-public final class a_2 implements LifecycleEventObserver {
+public final class SavingStateObserver implements LifecycleEventObserver {
     public final int kind;
     public final Object target;
     public boolean allowingSavingState;
 
-    public a_2(int kind, Object target) {
+    public SavingStateObserver(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
