@@ -5,7 +5,7 @@ package callbacks;
 
 import android.util.Log;
 
-public class ResultHandler implements e.b_2 {
+public class ResultHandler implements androidx.activity.result.ActivityResultCallback {
 
     public final int kind;
 
@@ -14,7 +14,7 @@ public class ResultHandler implements e.b_2 {
     }
 
     @Override
-    public void c(Object result) {
+    public void onActivityResult(Object result) {
         Log.d("ResultHandler", "kind " + kind + ": permiso concedido=" + result);
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for androidx.activity.result.contract.ActivityResultContracts under the name the Wi-Fi
-// tab and the signal screen use (contracts.ResultContract): the same merged contract as f.a_2.
+// tab and the signal screen use (contracts.ResultContract): the same contract as f.ActivityResultContractOfKind.
 package contracts;
 
-import f.a_2;
+import f.ActivityResultContractOfKind;
 
-public class ResultContract extends a_2 {
+public class ResultContract extends ActivityResultContractOfKind {
 
     public ResultContract(int kind) {
         super(kind);

@@ -1,5 +1,5 @@
-// Stand-in for androidx.activity.result.contract.ActivityResultContracts (shortened name f.a_2),
-// the merged contract class: kind picks which real contract it maps onto.
+// Stands in for androidx.activity.result.contract.ActivityResultContracts as one contract class:
+// kind picks which real contract it maps onto.
 // 0 GetContent (mime type -> Uri), 1 RequestMultiplePermissions (String[] -> Map),
 // 2 RequestPermission (String -> Boolean), 3 StartActivityForResult (Intent -> ActivityResultData).
 package f;
@@ -13,11 +13,11 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.results.ActivityResultData;
 
-public class a_2 extends ActivityResultContract {
+public class ActivityResultContractOfKind extends ActivityResultContract {
     public final int kind;
     public final ActivityResultContract contract;
 
-    public a_2(int kind) {
+    public ActivityResultContractOfKind(int kind) {
         this.kind = kind;
         switch (kind) {
             case 0:

@@ -7,8 +7,6 @@ import android.app.Activity;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.contract.ActivityResultContract;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LifecycleOwner;
@@ -31,11 +29,6 @@ public class j extends ActivityHost implements androidx.lifecycle.g1_2 {
     /** getOnBackPressedDispatcher. */
     public BackDispatcher j() {
         return new BackDispatcher(getOnBackPressedDispatcher());
-    }
-
-    /** registerForActivityResult; the launcher comes back under its shortened name e.e_2. */
-    public e.e_2 n(ActivityResultContract contract, ActivityResultCallback callback) {
-        return new e.e_2(registerForActivityResult(contract, callback));
     }
 
     /** The support action bar as the code calls it. */

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -69,9 +70,9 @@ public class PreferenceFragmentBase extends Fragment {
         return onGetLayoutInflater(savedInstanceState);
     }
 
-    /** registerForActivityResult; the launcher comes back under its shortened name app.ui.n_2. */
-    public n_2 M(ActivityResultContract contract, ActivityResultCallback callback) {
-        return new n_2(registerForActivityResult(contract, callback));
+    /** registerForActivityResult. */
+    public ActivityResultLauncher M(ActivityResultContract contract, ActivityResultCallback callback) {
+        return registerForActivityResult(contract, callback);
     }
 
     /** registerForActivityResult, under the name the Wi-Fi tab uses. */

@@ -233,7 +233,7 @@ public final class DispatchTask implements Runnable {
          return;
       case 2:
          try {
-            c.l_2.g((c.l_2)this.target);
+            ((androidx.activity.ComponentActivity)this.target).onBackPressed();
             return;
          } catch (NullPointerException exception) {
             // Only these two exact messages are swallowed; any other exception of either type is

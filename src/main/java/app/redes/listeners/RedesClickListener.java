@@ -67,7 +67,7 @@ public final class RedesClickListener implements View.OnClickListener {
                     }
                     a.stopService(new Intent(a, FirewallVpn.class));
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && d_2.a(a, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
-                    a.notificationPermissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                    a.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 } else {
                     // prepare returns null when consent was already given; otherwise its intent
                     // must be launched and the start happens in the result callback.
@@ -76,7 +76,7 @@ public final class RedesClickListener implements View.OnClickListener {
                         FirewallVpn.saveEnabled(a, true);
                         FirewallVpn.sendCommand(a, "com.minobex.simple.firewall.START");
                     } else {
-                        a.vpnPermissionLauncher.a(vpnIntent);
+                        a.vpnPermissionLauncher.launch(vpnIntent);
                     }
                 }
                 break;

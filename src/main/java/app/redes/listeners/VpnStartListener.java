@@ -8,13 +8,13 @@ import com.minobex.simple.activities.red.RedesActivity;
 import com.minobex.simple.utils.firewall.services.FirewallVpn;
 
 import app.results.ActivityResultData;
-import e.b_2;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Activity result callback: id 0 handles the VPN consent result, others the notification
  * permission result.
  */
-public final class VpnStartListener implements b_2 {
+public final class VpnStartListener implements ActivityResultCallback {
 
     public final RedesActivity activity;
     public final int id;
@@ -25,7 +25,7 @@ public final class VpnStartListener implements b_2 {
     }
 
     @Override
-    public final void c(Object result) {
+    public final void onActivityResult(Object result) {
         switch (id) {
             case 0:
                 ActivityResultData activityResult = (ActivityResultData) result;
@@ -46,7 +46,7 @@ public final class VpnStartListener implements b_2 {
                     FirewallVpn.sendCommand(activity, "com.minobex.simple.firewall.START");
                     break;
                 } else {
-                    activity.vpnPermissionLauncher.a(vpnIntent);
+                    activity.vpnPermissionLauncher.launch(vpnIntent);
                     break;
                 }
         }

@@ -11,7 +11,7 @@ import com.minobex.simple.utils.wifi.services.FloatingTimeService;
  * Runs when the app returns from the overlay permission screen and starts the floating timer only
  * if the permission was granted.
  */
-public final class OverlayPermissionCallback implements e.b_2 {
+public final class OverlayPermissionCallback implements androidx.activity.result.ActivityResultCallback {
 
     public final WifiFragment fragment;
 
@@ -20,7 +20,7 @@ public final class OverlayPermissionCallback implements e.b_2 {
     }
 
     @Override
-    public void c(Object result) {
+    public void onActivityResult(Object result) {
         if (Settings.canDrawOverlays(fragment.O())) {
             Context ctx = fragment.O();
             ctx.startForegroundService(new Intent(ctx, FloatingTimeService.class));

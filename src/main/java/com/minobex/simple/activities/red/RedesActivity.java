@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.PopupWindow;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -49,9 +50,9 @@ public class RedesActivity extends i.j {
     public AppsAdapter adapter;
     public PopupWindow filterPopup;
     /** VPN consent screen (StartActivityForResult). */
-    public final e.e_2 vpnPermissionLauncher = n(new f.a_2(3), new VpnStartListener(this, 0));
+    public final ActivityResultLauncher vpnPermissionLauncher = registerForActivityResult(new f.ActivityResultContractOfKind(3), new VpnStartListener(this, 0));
     /** Notification permission, asked on API 33+ before starting the VPN. */
-    public final e.e_2 notificationPermissionLauncher = n(new f.a_2(2), new VpnStartListener(this, 1));
+    public final ActivityResultLauncher notificationPermissionLauncher = registerForActivityResult(new f.ActivityResultContractOfKind(2), new VpnStartListener(this, 1));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -59,7 +59,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e.e_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import i.j;
 
@@ -96,7 +96,7 @@ public class TransferActivity extends j {
     public TransferViewModel transferViewModel;
     public TransferUssdLauncher contactHelper;
     public TransferUssdSender numberPicker;
-    public e_2 pickContactLauncher;
+    public ActivityResultLauncher pickContactLauncher;
     public SimCardManager simManager;
     public BalanceViewModel balanceViewModel;
     public ActivityTransferirBinding binding;
@@ -329,7 +329,7 @@ public class TransferActivity extends j {
                                                                                                                             // The contact picker launcher is registered inside
                                                                                                                             // onCreate, before the activity is started, which is
                                                                                                                             // when result launchers have to be registered.
-                                                                                                                            this.pickContactLauncher = n( new f.a_2( 3 ), new ContactPickerCallback( this ) );
+                                                                                                                            this.pickContactLauncher = registerForActivityResult( new f.ActivityResultContractOfKind( 3 ), new ContactPickerCallback( this ) );
 
 
                                                                                                                             this.binding.tilMobil.setEndIconOnClickListener( new TransferClickListener( this, 5 ) );

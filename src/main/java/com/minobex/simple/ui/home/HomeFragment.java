@@ -22,10 +22,10 @@ import app.home.HomeSpinnerListener;
 import app.home.SimChoice;
 import app.home.SimOption;
 
-import app.ui.n_2;
+import androidx.activity.result.ActivityResultLauncher;
 import app.ui.t_2;
 
-import f.a_2;
+import f.ActivityResultContractOfKind;
 
 import services.ServicesSectionBinding;
 
@@ -98,9 +98,9 @@ public class HomeFragment extends t_2 {
     public final DispatchTask refreshTask = new DispatchTask(23,this);
 
     public UssdCallHandler ussdExecutor;
-    public n_2 permissionLauncher;
-    public n_2 pickerLauncher;
-    public n_2 activityLauncher;
+    public ActivityResultLauncher permissionLauncher;
+    public ActivityResultLauncher pickerLauncher;
+    public ActivityResultLauncher activityLauncher;
 
     /**
      * Starts at the first entry; nothing in this class changes it.
@@ -118,11 +118,11 @@ public class HomeFragment extends t_2 {
         prefs = new AccountStore(O());
         // All three launchers are registered here, before any view exists. Each HomeCallbacks code
         // (0, 1, 4) selects which result handler runs.
-        permissionLauncher = M(new a_2(3),new HomeCallbacks(this, 0));
-        pickerLauncher = M(new a_2(2),new HomeCallbacks(this, 1));
-        // This uses the same contract type as pickerLauncher (a_2 with 2) but a different
+        permissionLauncher = M(new ActivityResultContractOfKind(3),new HomeCallbacks(this, 0));
+        pickerLauncher = M(new ActivityResultContractOfKind(2),new HomeCallbacks(this, 1));
+        // This uses the same contract type as pickerLauncher (ActivityResultContractOfKind with 2) but a different
         // callback, so results from the two are handled separately.
-        activityLauncher = M(new a_2(2),new HomeCallbacks(this, 4));
+        activityLauncher = M(new ActivityResultContractOfKind(2),new HomeCallbacks(this, 4));
     }
 
     @Override
