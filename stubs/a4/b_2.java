@@ -1,6 +1,6 @@
 // Stand-in for NavigationUI's bottom-navigation listener (shortened name a4.b_2): it holds the
 // NavController (h); a selected item navigates to the destination of the same id through the
-// navigation view's menu callback (app.navigation.MultiCallbackAdapter.p).
+// navigation view's menu callback (app.navigation.MultiCallbackAdapter.onMenuItemSelected).
 package a4;
 
 import android.view.MenuItem;
@@ -22,6 +22,6 @@ public final class b_2 implements n_2 {
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
         // The callback answers "not selected" when the navigation did not reach the item.
-        return !new MultiCallbackAdapter(view).p(null, item);
+        return !new MultiCallbackAdapter(view).onMenuItemSelected(null, item);
     }
 }

@@ -4,11 +4,12 @@ package n;
 
 import android.content.Context;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuWrapperICS;
 import androidx.core.internal.view.SupportMenu;
 
 public class b0_2 extends MenuWrapperICS {
-    public b0_2(Context context, m_2 menu) {
+    public b0_2(Context context, MenuBuilder menu) {
         super(context, (SupportMenu) menu);
     }
 }

@@ -32,7 +32,7 @@ import com.github.mikephil.charting.charts.LineChart;
 
 import d3.q_2;
 
-import d9.n_2;
+import d9.ActionModeCallbackWrapper;
 
 import dc.Callback;
 import dc.ApiResponse;
@@ -58,7 +58,6 @@ import kotlin.jvm.internal.Intrinsics;
 import m7.d2_2;
 
 import n.b0_2;
-import n.m_2;
 
 import o6.FileEncoder;
 
@@ -323,48 +322,48 @@ public void validateServiceWithoutCard(java.lang.String service, java.lang.Strin
         }
 
     
-public void onActionModeDestroyed(m.a_2 mode) {
-        i.x_2 owner;
+public void onActionModeDestroyed(androidx.appcompat.view.ActionMode mode) {
+        i.AppCompatDelegateImpl owner;
 
-        n_2 wrapper = (n_2) first;
-        ((ActionMode.Callback) wrapper.b).onDestroyActionMode(wrapper.o(mode));
-        owner = (i.x_2) second;
+        ActionModeCallbackWrapper wrapper = (ActionModeCallbackWrapper) first;
+        ((ActionMode.Callback) wrapper.b).onDestroyActionMode(wrapper.getActionModeWrapper(mode));
+        owner = (i.AppCompatDelegateImpl) second;
         // Pending callbacks are removed from the decor view before the action bar is faded out.
-        if (owner.C != null) {
-            owner.r.getDecorView().removeCallbacks(owner.D);
+        if (owner.actionModePopup != null) {
+            owner.window.getDecorView().removeCallbacks(owner.showActionModePopup);
         }
-        if (owner.B != null) {
+        if (owner.actionModeView != null) {
             // A running animation is cancelled first so two fades do not compete for the same
             // view.
-            if (owner.E != null) {
-                    l0_2 previousAnimation = owner.E;
+            if (owner.fadeAnim != null) {
+                    l0_2 previousAnimation = owner.fadeAnim;
                     previousAnimation.b();
                 }
-            l0_2 fadeOut = j0.a(owner.B);
+            l0_2 fadeOut = j0.a(owner.actionModeView);
             fadeOut.a(0.0f);
-            owner.E = fadeOut;
-            fadeOut.d(new i.r_2(2, this));
+            owner.fadeAnim = fadeOut;
+            fadeOut.d(new i.ActionModeBarFadeListener(2, this));
         }
-            owner.A = null;
-        ViewGroup subDecor = owner.G;
+            owner.actionMode = null;
+        ViewGroup subDecor = owner.subDecor;
         WeakHashMap cache = j0.a;
         z_2.c(subDecor);
-        owner.K();
+        owner.updateBackInvokedCallbackState();
     }
 
-public boolean onPrepareActionMode(m.a_2 mode, Menu menu) {
-        ViewGroup subDecor = ((i.x_2) second).G;
+public boolean onPrepareActionMode(androidx.appcompat.view.ActionMode mode, Menu menu) {
+        ViewGroup subDecor = ((i.AppCompatDelegateImpl) second).subDecor;
         WeakHashMap cache = j0.a;
         z_2.c(subDecor);
-        n_2 wrapper = (n_2) first;
+        ActionModeCallbackWrapper wrapper = (ActionModeCallbackWrapper) first;
         ActionMode.Callback callback = (ActionMode.Callback) wrapper.b;
-        m.e_2 wrappedMode = wrapper.o(mode);
+        m.ActionModeWrapper wrappedMode = wrapper.getActionModeWrapper(mode);
         r_2 menus = (r_2) wrapper.e;
         Menu wrappedMenu = (Menu) menus.get(menu);
         // Each native menu is wrapped once and cached, so repeated prepare calls hand the callback
         // the same wrapper.
         if (wrappedMenu == null) {
-            wrappedMenu = new b0_2((Context) wrapper.c, (m_2) menu);
+            wrappedMenu = new b0_2((Context) wrapper.c, (androidx.appcompat.view.menu.MenuBuilder) menu);
             menus.put(menu, wrappedMenu);
         }
         return callback.onPrepareActionMode(wrappedMode, wrappedMenu);
@@ -677,7 +676,7 @@ public static float minDistanceForType(ArrayList closestValues, float distance, 
                 networkDataSource.a,
                 options
             );
-            second = new n_2((x3.b_2) networkDataSource.c, options);
+            second = new ActionModeCallbackWrapper((x3.b_2) networkDataSource.c, options);
         }
 
     

@@ -17,6 +17,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 
@@ -42,8 +43,6 @@ import loaders.ModelLoader;
 import loaders.ModelLoaderFactory;
 import app.data.e_2;
 
-import app.menu.popup.k_2;
-import app.menu.popup.m_2;
 
 import queries.QueryRunner;
 
@@ -69,7 +68,7 @@ import z1.f0_2;
  * expects. Calling a method meant for another delegate type throws ClassCastException, so the
  * constructor used decides which methods may be called.
  */
-public final class MultiCallbackAdapter implements ModelLoaderFactory, k_2, ProfileInstallCallback, UssdListener, x6.HeaderReader, f0_2, Callback {
+public final class MultiCallbackAdapter implements ModelLoaderFactory, MenuBuilder.Callback, ProfileInstallCallback, UssdListener, x6.HeaderReader, f0_2, Callback {
 
     public final Object delegate;
 
@@ -290,7 +289,7 @@ public final class MultiCallbackAdapter implements ModelLoaderFactory, k_2, Prof
 
 
     @Override
-    public boolean p(m_2 menu, MenuItem item) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         // With no listener set, the selection is reported as not handled.
         n_2 listener = ((v8.p_2) delegate).k;
         if (listener != null) {
@@ -346,7 +345,7 @@ public final class MultiCallbackAdapter implements ModelLoaderFactory, k_2, Prof
     }
 
     @Override
-    public void r(m_2 menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
         return;
     }
 

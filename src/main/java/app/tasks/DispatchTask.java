@@ -332,17 +332,17 @@ public final class DispatchTask implements Runnable {
          f0_2 actionBar = (f0_2)this.target;
          Window.Callback windowCallback = actionBar.h;
          Menu menu = actionBar.h0();
-         n.m_2 menuBuilder;
-         if (menu instanceof n.m_2) {
-            menuBuilder = (n.m_2)menu;
+         androidx.appcompat.view.menu.MenuBuilder menuBuilder;
+         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            menuBuilder = (androidx.appcompat.view.menu.MenuBuilder)menu;
          } else {
             menuBuilder = null;
          }
 
          if (menuBuilder != null) {
-            // w() and v() bracket the rebuild, and the finally makes sure v() runs even if a
-            // callback throws.
-            menuBuilder.w();
+            // stopDispatchingItemsChanged() and startDispatchingItemsChanged() bracket the rebuild,
+            // and the finally makes sure the restart runs even if a callback throws.
+            menuBuilder.stopDispatchingItemsChanged();
          }
 
          try {
@@ -354,7 +354,7 @@ public final class DispatchTask implements Runnable {
             }
          } finally {
             if (menuBuilder != null) {
-               menuBuilder.v();
+               menuBuilder.startDispatchingItemsChanged();
             }
 
          }

@@ -1,5 +1,5 @@
-// Stand-in for appcompat's fade listener of the action-mode bar under its shortened name (i.r_2):
-// when the fade-out ends the bar is hidden and the fade forgotten.
+// Stands in for appcompat's fade listener of the action-mode bar: when the fade-out ends the bar is
+// hidden and the fade forgotten.
 package i;
 
 import android.view.View;
@@ -8,11 +8,11 @@ import androidx.core.view.ViewPropertyAnimatorListener;
 
 import app.consumption.ActionHandler;
 
-public class r_2 implements ViewPropertyAnimatorListener {
+public class ActionModeBarFadeListener implements ViewPropertyAnimatorListener {
     public final int kind;
     public final Object target;
 
-    public r_2(int kind, Object target) {
+    public ActionModeBarFadeListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -24,10 +24,10 @@ public class r_2 implements ViewPropertyAnimatorListener {
 
     @Override
     public void onAnimationEnd(View view) {
-        x_2 owner = (x_2) ((ActionHandler) target).second;
-        owner.B.setVisibility(View.GONE);
-        if (owner.E != null) owner.E.d(null);
-        owner.E = null;
+        AppCompatDelegateImpl owner = (AppCompatDelegateImpl) ((ActionHandler) target).second;
+        owner.actionModeView.setVisibility(View.GONE);
+        if (owner.fadeAnim != null) owner.fadeAnim.d(null);
+        owner.fadeAnim = null;
     }
 
     @Override
