@@ -7,14 +7,14 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import i.d_2;
+import i.AlertParams;
 
 /**
  * Material alert dialog of the recharge screen; params are appcompat's alert params (e title,
  * g message).
  */
 public class AlertDialogBuilder extends MaterialAlertDialogBuilder {
-    public final d_2 params = new d_2();
+    public final AlertParams params = new AlertParams();
 
     public AlertDialogBuilder(Context context) {
         super(context);

@@ -1,5 +1,5 @@
 // Stand-in for androidx.activity.ComponentActivity / FragmentActivity as some screens name it
-// (host.ActivityHost): a thin subclass of the app's activity base i.j (the real AppCompatActivity),
+// (host.ActivityHost): a thin subclass of the app's activity base i.BaseActivity (the real AppCompatActivity),
 // mapping the members its callers use onto the real ones.
 package host;
 
@@ -10,7 +10,7 @@ import app.listeners.ListenerHolder;
 import callback.OnCompleteListener;
 import result.ResultLauncher;
 
-public class ActivityHost extends i.j {
+public class ActivityHost extends i.BaseActivity {
 
     /** registerForActivityResult; the callback receives the result through onComplete. */
     @SuppressWarnings("unchecked")
@@ -20,19 +20,19 @@ public class ActivityHost extends i.j {
 
     /** getOnBackPressedDispatcher, as the code calls it. */
     public BackPressed backPressedDispatcher() {
-        return new BackPressed(j());
+        return new BackPressed(backDispatcher());
     }
 
     /** The back dispatcher as the code calls it: addCallback(owner, holder). */
     public static final class BackPressed {
-        public final i.j.BackDispatcher dispatcher;
+        public final i.BaseActivity.BackDispatcher dispatcher;
 
-        BackPressed(i.j.BackDispatcher dispatcher) {
+        BackPressed(i.BaseActivity.BackDispatcher dispatcher) {
             this.dispatcher = dispatcher;
         }
 
         public void addCallback(LifecycleOwner owner, ListenerHolder holder) {
-            dispatcher.a(owner, holder);
+            dispatcher.addCallback(owner, holder);
         }
     }
 }

@@ -10,11 +10,11 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import i.d_2;
+import i.AlertParams;
 
 public class b_2 extends MaterialAlertDialogBuilder {
     /** The params (title, message, icon, neutral button) applied when the dialog is shown. */
-    public final d_2 h = new d_2();
+    public final AlertParams h = new AlertParams();
 
     public b_2(Context context) {
         super(context);

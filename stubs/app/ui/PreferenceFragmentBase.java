@@ -1,5 +1,5 @@
-// Stand-in for androidx.fragment.app.Fragment (the app's fragment base; app.ui.t_2 is the same class
-// under its other shortened name): a thin subclass of the real Fragment whose view comes from the
+// Stand-in for androidx.fragment.app.Fragment (the app's fragment base; app.ui.HomeFragmentBase
+// builds on it): a thin subclass of the real Fragment whose view comes from the
 // two-argument onCreateView(inflater, container), with the shortened helpers its callers use
 // mapped onto the real members. A navigation destination's fragment takes its view models from its
 // destination's store (r1.v_2), as Navigation keeps them.
@@ -22,11 +22,11 @@ import androidx.lifecycle.ViewModelStore;
 
 import activity.ActivityHost;
 import fragment.ResultLauncher;
-import i.j;
+import i.BaseActivity;
 
 public class PreferenceFragmentBase extends Fragment {
 
-    /** "Called through" flag that the Home tab's onDestroyView (A) sets. */
+    /** "Called through" flag that the Home tab's onDestroyView (onViewDestroyed) sets. */
     public boolean J;
 
     /** The fragment's view while it exists (set after onCreateView, cleared on onDestroyView). */
@@ -81,8 +81,8 @@ public class PreferenceFragmentBase extends Fragment {
     }
 
     /** requireActivity, as the app's activity base. */
-    public j N() {
-        return (j) requireActivity();
+    public BaseActivity N() {
+        return (BaseActivity) requireActivity();
     }
 
     /** requireContext. */

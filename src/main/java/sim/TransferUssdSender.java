@@ -4,7 +4,7 @@ import app.sim.UssdCallHandler;
 import app.sim.UssdListener;
 import app.sim.UssdRequest;
 
-import i.j;
+import i.BaseActivity;
 
 import java.util.LinkedList;
 
@@ -15,7 +15,7 @@ import java.util.LinkedList;
 public final class TransferUssdSender {
     public final UssdCallHandler handler;
 
-    public TransferUssdSender(j activity, t0.f_2 simSource) {
+    public TransferUssdSender(BaseActivity activity, t0.f_2 simSource) {
         this.handler = new UssdCallHandler(activity, simSource);
     }
 

@@ -16,7 +16,7 @@ public final class UssdSession {
 
     public UssdSession(Activity activity, t0.f_2 simSource) {
         // The screens that run USSD queues are hosted by the app's activity base.
-        this.handler = new UssdCallHandler((i.j) activity, simSource);
+        this.handler = new UssdCallHandler((i.BaseActivity) activity, simSource);
     }
 
     /** Runs the requests in order; forceUssd sends them as USSD instead of dialing them. */

@@ -46,7 +46,7 @@ public final class UssdCallHandler {
      * The main-looper handler is stored here, but dispatch sends through the dialer's handler
      * instead.
      */
-    public UssdCallHandler(i.j activity, t0.f_2 simSource) {
+    public UssdCallHandler(i.BaseActivity activity, t0.f_2 simSource) {
         this.restarted = false;
         this.host = activity;
         this.client = activity.getApplicationContext();
@@ -206,7 +206,7 @@ public final class UssdCallHandler {
         // Progress fires before validation, so it is reported even for requests that then fail.
         listener.onProgress(requestCode);
         UssdDialer dialer = host != null
-                ? new UssdDialer((i.j) host, sim)
+                ? new UssdDialer((i.BaseActivity) host, sim)
                 : new UssdDialer((Context) client, sim);
         String code = request.message;
         UssdSender sender = new UssdSender(this, listener, request, requests, useUssd);

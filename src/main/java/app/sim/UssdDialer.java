@@ -18,7 +18,7 @@ public final class UssdDialer extends UssdController {
     public final Handler handler;
     public final long timeoutMs = 30000L;
 
-    public UssdDialer(i.j activity, SimCardManager sim) {
+    public UssdDialer(i.BaseActivity activity, SimCardManager sim) {
         this(activity.getApplicationContext(), new WeakReference<Activity>(activity), sim);
     }
 

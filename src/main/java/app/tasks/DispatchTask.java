@@ -40,7 +40,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import i.f0_2;
 
-import app.ui.t_2;
+import app.ui.HomeFragmentBase;
 
 import java.lang.ref.ReferenceQueue;
 import java.util.ArrayList;
@@ -367,11 +367,11 @@ public final class DispatchTask implements Runnable {
          service.handler.postDelayed(this, 1000L);
          return;
       case 10:
-         j1.m_2 dialogFragment = (j1.m_2)this.target;
-         dialogFragment.g0.onDismiss(dialogFragment.o0);
+         j1.AppDialogFragment dialogFragment = (j1.AppDialogFragment)this.target;
+         dialogFragment.dismissListener.onDismiss(dialogFragment.dialog);
          return;
       case 11:
-         t_2 fragment = (t_2)this.target;
+         HomeFragmentBase fragment = (HomeFragmentBase)this.target;
          if (fragment.O != null) {
             fragment.g();
          }

@@ -47,7 +47,7 @@ import emoji.TypefaceEmojiSpan;
 import cell.CellData;
 import app.signal.ui.SignalReportRunnable;
 
-import i.j;
+import i.BaseActivity;
 
 import java.io.IOException;
 import java.security.GeneralSecurityException;
@@ -179,7 +179,7 @@ public final class ApiSession implements EmojiProcessCallback, TowerListener, Pe
         }
     }
 
-    public ApiSession(j activity, Object target) {
+    public ApiSession(BaseActivity activity, Object target) {
         delegate = activity;
         this.target = target;
     }

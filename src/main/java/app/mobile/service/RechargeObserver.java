@@ -13,7 +13,7 @@ import alert.AlertDialogBuilder;
 import app.api.ApiException;
 import client.ApiClient;
 import app.coroutines.ProgressDialogs;
-import i.d_2;
+import i.AlertParams;
 import com.google.gson.JsonObject;
 import layout.StoreToolbar;
 import app.payment.PaymentViewModel;
@@ -101,9 +101,9 @@ public final class RechargeObserver implements Observer {
                 ApiException apiException = (ApiException) value;
                 if (apiException != null) {
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(errorActivity);
-                    d_2 alertParams = (d_2) alertDialogBuilder.params;
-                    alertParams.e = "No se pudo realizar la recarga";
-                    alertParams.g = apiException.getMessage();
+                    AlertParams alertParams = (AlertParams) alertDialogBuilder.params;
+                    alertParams.title = "No se pudo realizar la recarga";
+                    alertParams.message = apiException.getMessage();
                     alertDialogBuilder.setPositiveButton("Aceptar", null);
                     alertDialogBuilder.show();
                     // Results are cleared after showing the alert so the same error is not shown

@@ -84,8 +84,8 @@ public final class ServiceButtonListener implements View.OnClickListener {
                 // that path passes true as the query's SMS flag.
                 if (((CheckBox) act.binding.smsCheckBox).isChecked()) {
                     n8.b_2 prompt = new n8.b_2(act);
-                    ((i.d_2) prompt.h).e = "Recibir por SMS";
-                    ((i.d_2) prompt.h).g = "Se le enviará la información vía SMS."
+                    ((i.AlertParams) prompt.h).title = "Recibir por SMS";
+                    ((i.AlertParams) prompt.h).message = "Se le enviará la información vía SMS."
                             + " Hay un límite de 3 mensajes por día. ¿Continuar?";
                     prompt.i("Enviar", new ServiceDialogClickListener(act, service, msisdnE164, 0));
                     prompt.h("Cancelar");

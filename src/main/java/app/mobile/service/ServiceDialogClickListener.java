@@ -89,8 +89,8 @@ public final class ServiceDialogClickListener implements DialogInterface.OnClick
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                         && !((AlarmManager)fragment.O().getSystemService("alarm")).canScheduleExactAlarms()) {
                     n8.b_2 alarmPrompt = new n8.b_2(fragment.O());
-                    ((i.d_2) alarmPrompt.h).e = "Permiso necesario";
-                    ((i.d_2) alarmPrompt.h).g = "Para que el cierre automático de sesión sea preciso,"
+                    ((i.AlertParams) alarmPrompt.h).title = "Permiso necesario";
+                    ((i.AlertParams) alarmPrompt.h).message = "Para que el cierre automático de sesión sea preciso,"
                             + " activa \"Alarmas y recordatorios\" para esta app.";
                     alarmPrompt.h("Ahora no");
                     alarmPrompt.i("Ir a ajustes", new WifiDialogListener(fragment, 2));

@@ -89,8 +89,8 @@ public final class ServiceStateObserver implements Observer {
                 else if("sms_limit_exceeded".equals(code)) {
                     ((CheckBox) act.binding.smsCheckBox).setChecked(false);
                     n8.b_2 b = new n8.b_2(act);
-                    ((i.d_2) b.h).e = "Límite de SMS alcanzado";
-                    ((i.d_2) b.h).g = ServMovilesActivity.errorMessage(err);
+                    ((i.AlertParams) b.h).title = "Límite de SMS alcanzado";
+                    ((i.AlertParams) b.h).message = ServMovilesActivity.errorMessage(err);
                     b.i("Aceptar", null);
                     b.g();
                 }

@@ -30,7 +30,7 @@ import c3.v_2;
 
 import emoji.FontMetadataLoader;
 
-import i.u_2;
+import i.SpecialEffectsInfo;
 
 import androidx.emoji2.text.EmojiCompat;
 
@@ -158,12 +158,12 @@ public final class PostedTask implements Runnable {
                 return;
             }
             case 4: {
-                j1.i_2 controller = (j1.i_2) target;
+                j1.SpecialEffectsController controller = (j1.SpecialEffectsController) target;
                 View view = (View) payload;
-                u_2 animationInfo = (j1.e_2) extra;
-                // endViewTransition runs before animationInfo.e(), in that order.
-                controller.a.endViewTransition(view);
-                animationInfo.e();
+                SpecialEffectsInfo animationInfo = (j1.AnimationInfo) extra;
+                // endViewTransition runs before animationInfo.completeSpecialEffect(), in that order.
+                controller.container.endViewTransition(view);
+                animationInfo.completeSpecialEffect();
                 return;
             }
             case 5: {

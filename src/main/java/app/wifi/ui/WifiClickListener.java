@@ -78,14 +78,14 @@ public final class WifiClickListener implements View.OnClickListener {
                 }
 
                 n8.b_2 builder = new n8.b_2(fragment.O());
-                i.d_2 params = (i.d_2) builder.h;
-                params.e = "Tiempo conectado";
-                params.g = "La sesión se cerrará automáticamente al cumplirse el tiempo indicado, contado desde que inicies sesión.";
+                i.AlertParams params = (i.AlertParams) builder.h;
+                params.title = "Tiempo conectado";
+                params.message = "La sesión se cerrará automáticamente al cumplirse el tiempo indicado, contado desde que inicies sesión.";
                 builder.j(layout);
                 // Action 1 of the dialog listener clears the stored limit.
                 WifiDialogListener removeLimit = new WifiDialogListener(fragment, 1);
-                params.l = "Quitar límite";
-                params.m = removeLimit;
+                params.neutralButtonText = "Quitar límite";
+                params.neutralButtonListener = removeLimit;
                 builder.i(
                         "Aceptar",
                         new ServiceDialogClickListener(fragment, etHoras, etMinutos, 1)
@@ -98,10 +98,10 @@ public final class WifiClickListener implements View.OnClickListener {
                 if (fragment.j() == null) break;
 
                 n8.b_2 dialog = new n8.b_2(fragment.O());
-                i.d_2 params = (i.d_2) dialog.h;
-                params.c = R.drawable.ic_logout_24;
-                params.e = "Cerrar sesión";
-                params.g = "¿Deseas cerrar la sesión de Elvetix?";
+                i.AlertParams params = (i.AlertParams) dialog.h;
+                params.iconId = R.drawable.ic_logout_24;
+                params.title = "Cerrar sesión";
+                params.message = "¿Deseas cerrar la sesión de Elvetix?";
                 dialog.h("Cancelar");
                 dialog.i("Cerrar sesión", new WifiDialogListener(fragment, 0));
                 dialog.g();

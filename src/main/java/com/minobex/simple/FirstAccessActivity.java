@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import app.settings.clicks.ActionClickListener;
 
-import i.j;
+import i.BaseActivity;
 
 /**
  * Welcome screen of the first launch; "Comenzar" opens the main screen and records that the first
  * access is done ("first" = false).
  */
-public class FirstAccessActivity extends j {
+public class FirstAccessActivity extends BaseActivity {
 
     public static final int CODE = 6;
 

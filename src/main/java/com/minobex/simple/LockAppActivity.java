@@ -15,14 +15,14 @@ import app.lock.MainThreadExecutor;
 
 import com.minobex.simple.activities.settings.seguridad.SecurityActivity;
 
-import i.j;
+import i.BaseActivity;
 
 /**
  * The app lock: while the lock is on, the app opens only after a successful fingerprint, face or
  * device-credential prompt (LockCallback sets ServicelApp.unlocked and calls unlock). With the lock
  * off, or already unlocked in this process, it goes straight on.
  */
-public class LockAppActivity extends j {
+public class LockAppActivity extends BaseActivity {
 
     /** Fingerprint/face (weak) or the device credential, as the security screen allows. */
     static final int AUTHENTICATORS = BiometricManager.Authenticators.BIOMETRIC_WEAK

@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
 
 import app.navigation.WeakNavListener;
 
-import i.j;
+import i.BaseActivity;
 
 import r1.s_2;
 import r1.t_2;
@@ -28,7 +28,7 @@ import v8.p_2;
  * form one navigation graph shown in nav_host_fragment; the navigation view is joined to its
  * controller as NavigationUI does (item selection navigates, destination changes check the item).
  */
-public class MainActivity extends j {
+public class MainActivity extends BaseActivity {
 
     public v_2 navController;
 

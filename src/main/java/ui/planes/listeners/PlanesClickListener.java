@@ -11,8 +11,8 @@ import com.minobex.simple.R;
 import com.minobex.simple.ui.planes.PlanesFragment;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-import i.d_2;
-import i.j;
+import i.AlertParams;
+import i.BaseActivity;
 
 import n8.b_2;
 
@@ -32,13 +32,13 @@ public final class PlanesClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                j activity = this.fragment.N();
+                BaseActivity activity = this.fragment.N();
                 b_2 builder = new b_2(activity);
-                d_2 alertParams = (d_2) builder.h;
-                alertParams.e = "Ayuda";
+                AlertParams alertParams = (AlertParams) builder.h;
+                alertParams.title = "Ayuda";
                 // The help text tells the user to pick an operation from the right-hand list, then
                 // press the left button.
-                alertParams.g = "Para ejecutar cualquier acci\u00f3n debe primero entrar a la lista de operaciones que aparecen a la derecha, seleccione la que desea ejecutar y luego presione el bot\u00f3n que est\u00e1 a la izquierda.";
+                alertParams.message = "Para ejecutar cualquier acci\u00f3n debe primero entrar a la lista de operaciones que aparecen a la derecha, seleccione la que desea ejecutar y luego presione el bot\u00f3n que est\u00e1 a la izquierda.";
                 builder.g();
                 return;
             case 1:

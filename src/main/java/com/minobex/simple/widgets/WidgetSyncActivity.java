@@ -14,7 +14,7 @@ import codes.UssdCodes;
 
 import com.minobex.simple.R;
 
-import i.j;
+import i.BaseActivity;
 
 import java.util.Arrays;
 import java.util.LinkedList;
@@ -25,7 +25,7 @@ import w1.v_2;
  * Opened by a tap on the balances widget: queries the balances of the selected SIM by USSD, stores
  * the replies, redraws every placed widget and closes.
  */
-public class WidgetSyncActivity extends j {
+public class WidgetSyncActivity extends BaseActivity {
 
     public SimCardManager simManager;
     /** The SIM the USSD requests go through (read by the handler's supplier). */

@@ -11,20 +11,20 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.minobex.simple.R;
 import com.minobex.simple.activities.settings.SettingsActivity;
 
-import i.j;
+import i.BaseActivity;
 
 /**
  * About the app: its version, the project web page and a mail to the developer.
  */
-public class AboutActivity extends j {
+public class AboutActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
         MaterialToolbar toolbar = findViewById(R.id.toolbar);
-        x(toolbar);
-        p().D();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         findViewById(R.id.back).setOnClickListener(v -> {
             startActivity(new Intent(this, SettingsActivity.class));
             finish();

@@ -10,13 +10,13 @@ import com.minobex.simple.R;
 
 import elvetix.ui.ActionClickListener;
 
-import i.j;
+import i.BaseActivity;
 
 /**
  * Shown by CrashReportHandler after an uncaught exception: the stack trace ("bug" extra), a button
  * that sends it as a crash report and one that restarts the app.
  */
-public class LogsActivity extends j {
+public class LogsActivity extends BaseActivity {
 
     public static final int REQUEST_CODE = 7;
 
@@ -27,8 +27,8 @@ public class LogsActivity extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_logs);
         MaterialToolbar toolbar = findViewById(R.id.toolbar);
-        x(toolbar);
-        p().D();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         stackTrace = getIntent().getStringExtra("bug");
         ((TextView) findViewById(R.id.logsText)).setText(stackTrace != null ? stackTrace : "Sin registro de error");
         // The upload branch of the shared click handler sends the trace to the crash-report server.

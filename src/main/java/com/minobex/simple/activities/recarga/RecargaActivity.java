@@ -19,7 +19,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.minobex.simple.R;
 
-import i.j;
+import i.BaseActivity;
 
 import java.util.Map;
 
@@ -29,7 +29,7 @@ import sim.UssdSession;
  * Recharge with a recharge-card code: the 16 digits are typed (grouped by CardNumberFormatter) and
  * sent as "*662*code#" on the selected SIM, once the phone permissions are granted.
  */
-public class RecargaActivity extends j {
+public class RecargaActivity extends BaseActivity {
 
     static final String[] PERMISSIONS = {Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE};
 
@@ -46,8 +46,8 @@ public class RecargaActivity extends j {
         binding = new Binding(findViewById(R.id.rechargeCodeInput), findViewById(R.id.warningCard),
                 findViewById(R.id.warningText));
         MaterialToolbar toolbar = findViewById(R.id.toolbar);
-        x(toolbar);
-        p().D();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         simManager = new SimCardManager(this, new AccountStore(this).selectedSimSlot());
         ussdSender = simManager;

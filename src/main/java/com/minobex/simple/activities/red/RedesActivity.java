@@ -41,7 +41,7 @@ import apps.AppsAdapter;
  * each one (rules kept in the firewall database), search and filter the list, and start or stop
  * the firewall VPN after the user's consent.
  */
-public class RedesActivity extends i.j {
+public class RedesActivity extends i.BaseActivity {
 
     public ActivityRedesBinding binding;
     public AppListViewModel viewModel;

@@ -25,7 +25,7 @@ import app.ui.PreferenceFragmentBase;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.minobex.simple.R;
 
-import i.j;
+import i.BaseActivity;
 
 import prefs.PreferenceClickCallback;
 
@@ -33,7 +33,7 @@ import prefs.PreferenceClickCallback;
  * The settings menu: general, appearance, notifications, security, about, a support question and
  * donations. Each entry opens its screen (and closes this one) through PreferenceActionListener.
  */
-public class SettingsActivity extends j {
+public class SettingsActivity extends BaseActivity {
 
     /** Screen code, read by the back handler. */
     public static final int CODE = 1;
@@ -46,11 +46,11 @@ public class SettingsActivity extends j {
     }
 
     /** Shared by the settings screens: the toolbar title and the preference list fragment. */
-    public static void showScreen(j activity, String title, PreferenceFragmentBase fragment, Bundle savedInstanceState) {
+    public static void showScreen(BaseActivity activity, String title, PreferenceFragmentBase fragment, Bundle savedInstanceState) {
         activity.setContentView(R.layout.activity_settings);
         MaterialToolbar toolbar = activity.findViewById(R.id.toolbar);
-        activity.x(toolbar);
-        activity.p().D();
+        activity.setSupportActionBar(toolbar);
+        activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
         ((TextView) activity.findViewById(R.id.settingsTitle)).setText(title);
         if (savedInstanceState == null) {
             activity.getSupportFragmentManager().beginTransaction()

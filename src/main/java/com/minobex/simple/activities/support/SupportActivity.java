@@ -19,13 +19,13 @@ import app.support.SupportViewModel;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.minobex.simple.R;
 
-import i.j;
+import i.BaseActivity;
 
 /**
  * Support chat: a ticket whose messages are sent to the support server and whose replies are read
  * back while the chat is open. A new ticket starts on the intro panel ("Iniciar chat").
  */
-public class SupportActivity extends j {
+public class SupportActivity extends BaseActivity {
 
     public static final int SCREEN_ID = 10;
 
@@ -39,8 +39,8 @@ public class SupportActivity extends j {
         setContentView(R.layout.activity_support);
         binding = new Binding(this);
         MaterialToolbar toolbar = findViewById(R.id.toolbar);
-        x(toolbar);
-        p().D();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         viewModel = new ViewModelProvider(this).get(SupportViewModel.class);
         adapter = new MessageAdapter();

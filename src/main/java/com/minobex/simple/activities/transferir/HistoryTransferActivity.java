@@ -51,8 +51,8 @@ public class HistoryTransferActivity extends ActivityHost {
         setContentView(R.layout.activity_history_transfer);
         binding = new Binding(findViewById(R.id.recyclerView), findViewById(R.id.emptyView));
         MaterialToolbar toolbar = findViewById(R.id.toolbar);
-        x(toolbar);
-        p().D();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         findViewById(R.id.back).setOnClickListener(new ActionClickListener(9, this));
 
         // A tapped row asks whether to delete that transfer (elvetix.ui.ActionClickListener kind 6).

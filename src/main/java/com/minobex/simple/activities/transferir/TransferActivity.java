@@ -61,7 +61,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import i.j;
+import i.BaseActivity;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -78,7 +78,7 @@ import q2.x_2;
  * saved encrypted in "secure_prefs" and is filled in again on the next launch. onCreate either
  * builds the binding and returns, or throws naming the first view that is missing.
  */
-public class TransferActivity extends j {
+public class TransferActivity extends BaseActivity {
 
     /**
      * A fee of zero. Nothing in this class reads it.
@@ -242,10 +242,10 @@ public class TransferActivity extends j {
                                                                                                                             // The toolbar is installed only after
                                                                                                                             // setContentView, because it has to be inside the
                                                                                                                             // activity's content at that point.
-                                                                                                                            x( this.binding.toolbar );
+                                                                                                                            setSupportActionBar( this.binding.toolbar );
 
-                                                                                                                            p().D();
-                                                                                                                            j().a( this, new ListenerHolder( this, 14 ) );
+                                                                                                                            getSupportActionBar().setDisplayShowTitleEnabled( false );
+                                                                                                                            backDispatcher().addCallback( this, new ListenerHolder( this, 14 ) );
 
                                                                                                                             this.binding.back.setOnClickListener( new TransferClickListener( this, 0 ) );
                                                                                                                             this.sessionManager = new AccountStore( this );

@@ -23,7 +23,7 @@ import app.home.SimChoice;
 import app.home.SimOption;
 
 import androidx.activity.result.ActivityResultLauncher;
-import app.ui.t_2;
+import app.ui.HomeFragmentBase;
 
 import f.ActivityResultContractOfKind;
 
@@ -76,7 +76,7 @@ import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.List;
 
-public class HomeFragment extends t_2 {
+public class HomeFragment extends HomeFragmentBase {
 
     public FragmentHomeBinding binding;
 
@@ -112,21 +112,21 @@ public class HomeFragment extends t_2 {
 
 
     @Override
-    public void y(Bundle savedInstanceState) {
-        super.y(savedInstanceState);
+    public void onFragmentCreate(Bundle savedInstanceState) {
+        super.onFragmentCreate(savedInstanceState);
         taskRunner = new TaskRunner(this);
         prefs = new AccountStore(O());
         // All three launchers are registered here, before any view exists. Each HomeCallbacks code
         // (0, 1, 4) selects which result handler runs.
         permissionLauncher = M(new ActivityResultContractOfKind(3),new HomeCallbacks(this, 0));
         pickerLauncher = M(new ActivityResultContractOfKind(2),new HomeCallbacks(this, 1));
-        // This uses the same contract type as pickerLauncher (ActivityResultContractOfKind with 2) but a different
+        // This uses the same contract type as pickerLauncher (kind 2) but a different
         // callback, so results from the two are handled separately.
         activityLauncher = M(new ActivityResultContractOfKind(2),new HomeCallbacks(this, 4));
     }
 
     @Override
-    public View z(LayoutInflater inflater, ViewGroup container) {
+    public View createView(LayoutInflater inflater, ViewGroup container) {
         View root = inflater.inflate(R.layout.fragment_home, container, false);
         // View whose missing child is reported in the error message
         View parent = root;
@@ -479,7 +479,7 @@ public class HomeFragment extends t_2 {
         T(intent);
     }
     @Override
-    public void A() {
+    public void onViewDestroyed() {
         J = true;
         // Pending callbacks are removed before binding is cleared. A queued refresh that ran
         // afterwards would otherwise find a null binding.

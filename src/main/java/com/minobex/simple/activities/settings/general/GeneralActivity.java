@@ -12,13 +12,13 @@ import app.settings.clicks.PreferenceActionListener;
 import com.minobex.simple.R;
 import com.minobex.simple.activities.settings.SettingsActivity;
 
-import i.j;
+import i.BaseActivity;
 
 /**
  * General settings: how USSD queries are sent, the background balance sync every 30 minutes, and
  * the phone's radio info screen (force 4G).
  */
-public class GeneralActivity extends j {
+public class GeneralActivity extends BaseActivity {
 
     public static final int CODE = 2;
 

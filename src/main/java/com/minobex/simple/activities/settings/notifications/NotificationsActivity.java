@@ -16,7 +16,7 @@ import com.minobex.simple.R;
 import com.minobex.simple.activities.settings.SettingsActivity;
 import com.minobex.simple.utils.monitor.SpeedMonitorService;
 
-import i.j;
+import i.BaseActivity;
 
 import notifications.NotificationsCallback;
 
@@ -24,7 +24,7 @@ import notifications.NotificationsCallback;
  * Notification settings: the "99" call notice (call screening role), the network speed in the
  * status bar, the ongoing balances notification and the plan-expiry reminders.
  */
-public class NotificationsActivity extends j {
+public class NotificationsActivity extends BaseActivity {
 
     public static final int CODE = 3;
 

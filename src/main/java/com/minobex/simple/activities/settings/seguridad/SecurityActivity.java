@@ -12,13 +12,13 @@ import app.settings.clicks.ActionClickListener;
 import com.minobex.simple.R;
 import com.minobex.simple.activities.settings.SettingsActivity;
 
-import i.j;
+import i.BaseActivity;
 
 /**
  * Security settings: the app lock. Turning it on first asks for the fingerprint, face or device
  * credential; only a successful prompt stores it (SecurityAuthCallback).
  */
-public class SecurityActivity extends j {
+public class SecurityActivity extends BaseActivity {
 
     public static final int CODE = 4;
     /** Stored in the default preferences; LockAppActivity asks for authentication while it is on. */

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.minobex.simple.R;
 
-import i.j;
+import i.BaseActivity;
 
 import w1.v_2;
 
@@ -20,7 +20,7 @@ import w1.v_2;
  * Appearance: light, dark or system theme (stored in "theme_prefs"), and whether the Home tab shows
  * the promotions banner.
  */
-public class UiActivity extends j {
+public class UiActivity extends BaseActivity {
 
     public static final int CODE = 5;
 
@@ -29,8 +29,8 @@ public class UiActivity extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ui);
         MaterialToolbar toolbar = findViewById(R.id.toolbar);
-        x(toolbar);
-        p().D();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         findViewById(R.id.back).setOnClickListener(new ActionClickListener(7, this));
 
         MaterialButtonToggleGroup themeGroup = findViewById(R.id.themeGroup);

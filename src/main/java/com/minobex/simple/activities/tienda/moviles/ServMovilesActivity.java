@@ -180,8 +180,8 @@ public class ServMovilesActivity extends ActivityHost {
     /** A session problem: offers to log in again. */
     public void showSessionError(String message) {
         n8.b_2 builder = new n8.b_2(this);
-        ((i.d_2) builder.h).e = "Sesión de la tienda";
-        ((i.d_2) builder.h).g = message;
+        ((i.AlertParams) builder.h).title = "Sesión de la tienda";
+        ((i.AlertParams) builder.h).message = message;
         builder.i("Iniciar sesión", (dialog, which) -> {
             startActivity(new Intent(this, LoginTiendaActivity.class));
             finish();

@@ -1,48 +1,21 @@
-// Stand-in for androidx.appcompat.app.AppCompatActivity (shortened name i.j), the app's activity
-// base: a thin subclass of the real one (through activity.ActivityHost, the FragmentActivity name)
-// mapping the shortened members its callers use onto the real ones.
+// Stands in for androidx.appcompat.app.AppCompatActivity, the app's activity base: a thin subclass
+// of the real one (through activity.ActivityHost) with the back-dispatcher helper its screens use.
 package i;
 
 import android.app.Activity;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LifecycleOwner;
 
 import activity.ActivityHost;
 import app.listeners.ListenerHolder;
 
-public class j extends ActivityHost implements androidx.lifecycle.g1_2 {
-
-    /** setSupportActionBar. */
-    public void x(Toolbar toolbar) {
-        setSupportActionBar(toolbar);
-    }
-
-    /** getSupportActionBar, under the shortened ActionBar members. */
-    public Bar p() {
-        return new Bar(getSupportActionBar());
-    }
+public class BaseActivity extends ActivityHost implements androidx.lifecycle.g1_2 {
 
     /** getOnBackPressedDispatcher. */
-    public BackDispatcher j() {
+    public BackDispatcher backDispatcher() {
         return new BackDispatcher(getOnBackPressedDispatcher());
-    }
-
-    /** The support action bar as the code calls it. */
-    public static final class Bar {
-        public final ActionBar bar;
-
-        Bar(ActionBar bar) {
-            this.bar = bar;
-        }
-
-        /** setDisplayShowTitleEnabled(false): the screen's toolbar shows its own title views. */
-        public void D() {
-            bar.setDisplayShowTitleEnabled(false);
-        }
     }
 
     /** OnBackPressedDispatcher as the code calls it. */
@@ -57,7 +30,7 @@ public class j extends ActivityHost implements androidx.lifecycle.g1_2 {
          * addCallback(owner, callback): the holder is the callback (async = enabled, listeners = its
          * cancellables). Back closes the holder's target activity while the owner is alive.
          */
-        public void a(LifecycleOwner owner, ListenerHolder holder) {
+        public void addCallback(LifecycleOwner owner, ListenerHolder holder) {
             OnBackPressedCallback callback = new OnBackPressedCallback(holder.async) {
                 @Override
                 public void handleOnBackPressed() {

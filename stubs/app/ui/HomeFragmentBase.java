@@ -1,6 +1,6 @@
-// Stand-in for androidx.fragment.app.Fragment under the shortened name app.ui.t_2 (the Home tab's
-// base): a thin subclass of app.ui.PreferenceFragmentBase that routes the lifecycle calls to the
-// shortened members its subclasses override: y = onCreate, z = onCreateView, A = onDestroyView.
+// Stands in for androidx.fragment.app.Fragment as the Home tab's base: a thin subclass of
+// app.ui.PreferenceFragmentBase that routes the lifecycle calls to the members its subclass
+// overrides: onFragmentCreate (onCreate), createView (onCreateView), onViewDestroyed (onDestroyView).
 package app.ui;
 
 import android.os.Bundle;
@@ -8,36 +8,36 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class t_2 extends PreferenceFragmentBase {
+public class HomeFragmentBase extends PreferenceFragmentBase {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        y(savedInstanceState);
+        onFragmentCreate(savedInstanceState);
     }
 
     /** onCreate. */
-    public void y(Bundle savedInstanceState) {
+    public void onFragmentCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        return z(inflater, container);
+        return createView(inflater, container);
     }
 
     /** onCreateView. */
-    public View z(LayoutInflater inflater, ViewGroup container) {
+    public View createView(LayoutInflater inflater, ViewGroup container) {
         return super.onCreateView(inflater, container);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        A();
+        onViewDestroyed();
     }
 
     /** onDestroyView (the real one has already run). */
-    public void A() {
+    public void onViewDestroyed() {
         J = true;
     }
 }
