@@ -1,6 +1,6 @@
 // Stand-in for the bottom-navigation listener that NavigationUI sets up: it holds the
 // NavController; a selected item navigates to the destination of the same id through the navigation
-// view's menu callback (app.navigation.MultiCallbackAdapter.p).
+// view's menu callback (app.navigation.MultiCallbackAdapter.onMenuItemSelected).
 package a4;
 
 import android.view.MenuItem;
@@ -23,6 +23,6 @@ public final class NavigationItemListener implements NavigationBarView.OnItemSel
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
         // The callback answers "not selected" when the navigation did not reach the item.
-        return !new MultiCallbackAdapter(view).p(null, item);
+        return !new MultiCallbackAdapter(view).onMenuItemSelected(null, item);
     }
 }

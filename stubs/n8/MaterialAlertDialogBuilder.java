@@ -8,11 +8,11 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import i.d_2;
+import i.AlertParams;
 
 public class MaterialAlertDialogBuilder extends com.google.android.material.dialog.MaterialAlertDialogBuilder {
     /** The params (title, message, icon, neutral button) applied when the dialog is shown. */
-    public final d_2 params = new d_2();
+    public final AlertParams params = new AlertParams();
 
     public MaterialAlertDialogBuilder(Context context) {
         super(context);

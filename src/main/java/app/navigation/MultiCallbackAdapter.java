@@ -17,6 +17,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.recyclerview.widget.DiffUtil;
 
@@ -43,8 +44,6 @@ import loaders.ModelLoader;
 import loaders.ModelLoaderFactory;
 import app.data.KeyboardOrQuery;
 
-import app.menu.popup.k_2;
-import app.menu.popup.m_2;
 
 import queries.QueryRunner;
 
@@ -70,7 +69,7 @@ import z1.f0_2;
  * expects. Calling a method meant for another delegate type throws ClassCastException, so the
  * constructor used decides which methods may be called.
  */
-public final class MultiCallbackAdapter implements ModelLoaderFactory, k_2, ProfileInstallCallback, UssdListener, x6.HeaderReader, f0_2, Callback {
+public final class MultiCallbackAdapter implements ModelLoaderFactory, MenuBuilder.Callback, ProfileInstallCallback, UssdListener, x6.HeaderReader, f0_2, Callback {
 
     public final Object delegate;
 
@@ -291,7 +290,7 @@ public final class MultiCallbackAdapter implements ModelLoaderFactory, k_2, Prof
 
 
     @Override
-    public boolean p(m_2 menu, MenuItem item) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         // With no listener set, the selection is reported as not handled.
         NavigationBarView.OnItemSelectedListener listener = ((v8.p_2) delegate).itemSelectedListener;
         if (listener != null) {
@@ -347,7 +346,7 @@ public final class MultiCallbackAdapter implements ModelLoaderFactory, k_2, Prof
     }
 
     @Override
-    public void r(m_2 menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
         return;
     }
 

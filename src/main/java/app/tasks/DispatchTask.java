@@ -40,7 +40,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import i.f0_2;
 
-import app.ui.t_2;
+import app.ui.HomeFragmentBase;
 
 import java.lang.ref.ReferenceQueue;
 import java.util.ArrayList;
@@ -233,7 +233,7 @@ public final class DispatchTask implements Runnable {
          return;
       case 2:
          try {
-            c.l_2.g((c.l_2)this.target);
+            ((androidx.activity.ComponentActivity)this.target).onBackPressed();
             return;
          } catch (NullPointerException exception) {
             // Only these two exact messages are swallowed; any other exception of either type is
@@ -332,17 +332,17 @@ public final class DispatchTask implements Runnable {
          f0_2 actionBar = (f0_2)this.target;
          Window.Callback windowCallback = actionBar.h;
          Menu menu = actionBar.h0();
-         n.m_2 menuBuilder;
-         if (menu instanceof n.m_2) {
-            menuBuilder = (n.m_2)menu;
+         androidx.appcompat.view.menu.MenuBuilder menuBuilder;
+         if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
+            menuBuilder = (androidx.appcompat.view.menu.MenuBuilder)menu;
          } else {
             menuBuilder = null;
          }
 
          if (menuBuilder != null) {
-            // w() and v() bracket the rebuild, and the finally makes sure v() runs even if a
-            // callback throws.
-            menuBuilder.w();
+            // stopDispatchingItemsChanged() and startDispatchingItemsChanged() bracket the rebuild,
+            // and the finally makes sure the restart runs even if a callback throws.
+            menuBuilder.stopDispatchingItemsChanged();
          }
 
          try {
@@ -354,7 +354,7 @@ public final class DispatchTask implements Runnable {
             }
          } finally {
             if (menuBuilder != null) {
-               menuBuilder.v();
+               menuBuilder.startDispatchingItemsChanged();
             }
 
          }
@@ -367,11 +367,11 @@ public final class DispatchTask implements Runnable {
          service.handler.postDelayed(this, 1000L);
          return;
       case 10:
-         j1.m_2 dialogFragment = (j1.m_2)this.target;
-         dialogFragment.g0.onDismiss(dialogFragment.o0);
+         j1.AppDialogFragment dialogFragment = (j1.AppDialogFragment)this.target;
+         dialogFragment.dismissListener.onDismiss(dialogFragment.dialog);
          return;
       case 11:
-         t_2 fragment = (t_2)this.target;
+         HomeFragmentBase fragment = (HomeFragmentBase)this.target;
          if (fragment.O != null) {
             fragment.g();
          }

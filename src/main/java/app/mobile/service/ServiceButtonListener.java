@@ -84,8 +84,8 @@ public final class ServiceButtonListener implements View.OnClickListener {
                 // that path passes true as the query's SMS flag.
                 if (((CheckBox) act.binding.smsCheckBox).isChecked()) {
                     n8.MaterialAlertDialogBuilder prompt = new n8.MaterialAlertDialogBuilder(act);
-                    ((i.d_2) prompt.params).e = "Recibir por SMS";
-                    ((i.d_2) prompt.params).g = "Se le enviará la información vía SMS."
+                    ((i.AlertParams) prompt.params).title = "Recibir por SMS";
+                    ((i.AlertParams) prompt.params).message = "Se le enviará la información vía SMS."
                             + " Hay un límite de 3 mensajes por día. ¿Continuar?";
                     prompt.withPositiveButton("Enviar", new ServiceDialogClickListener(act, service, msisdnE164, 0));
                     prompt.withNegativeButton("Cancelar");

@@ -89,8 +89,8 @@ public final class ServiceDialogClickListener implements DialogInterface.OnClick
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                         && !((AlarmManager)fragment.O().getSystemService("alarm")).canScheduleExactAlarms()) {
                     n8.MaterialAlertDialogBuilder alarmPrompt = new n8.MaterialAlertDialogBuilder(fragment.O());
-                    ((i.d_2) alarmPrompt.params).e = "Permiso necesario";
-                    ((i.d_2) alarmPrompt.params).g = "Para que el cierre automático de sesión sea preciso,"
+                    ((i.AlertParams) alarmPrompt.params).title = "Permiso necesario";
+                    ((i.AlertParams) alarmPrompt.params).message = "Para que el cierre automático de sesión sea preciso,"
                             + " activa \"Alarmas y recordatorios\" para esta app.";
                     alarmPrompt.withNegativeButton("Ahora no");
                     alarmPrompt.withPositiveButton("Ir a ajustes", new WifiDialogListener(fragment, 2));

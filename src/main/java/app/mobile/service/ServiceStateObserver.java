@@ -89,8 +89,8 @@ public final class ServiceStateObserver implements Observer {
                 else if("sms_limit_exceeded".equals(code)) {
                     ((CheckBox) act.binding.smsCheckBox).setChecked(false);
                     n8.MaterialAlertDialogBuilder b = new n8.MaterialAlertDialogBuilder(act);
-                    ((i.d_2) b.params).e = "Límite de SMS alcanzado";
-                    ((i.d_2) b.params).g = ServMovilesActivity.errorMessage(err);
+                    ((i.AlertParams) b.params).title = "Límite de SMS alcanzado";
+                    ((i.AlertParams) b.params).message = ServMovilesActivity.errorMessage(err);
                     b.withPositiveButton("Aceptar", null);
                     b.applyParamsAndShow();
                 }

@@ -63,9 +63,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e.e_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import i.j;
+import i.BaseActivity;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -78,7 +78,7 @@ import kotlin.jvm.internal.Reflection;
  * saved encrypted in "secure_prefs" and is filled in again on the next launch. onCreate either
  * builds the binding and returns, or throws naming the first view that is missing.
  */
-public class TransferActivity extends j {
+public class TransferActivity extends BaseActivity {
 
     /**
      * A fee of zero. Nothing in this class reads it.
@@ -96,7 +96,7 @@ public class TransferActivity extends j {
     public TransferViewModel transferViewModel;
     public TransferUssdLauncher contactHelper;
     public TransferUssdSender numberPicker;
-    public e_2 pickContactLauncher;
+    public ActivityResultLauncher pickContactLauncher;
     public SimCardManager simManager;
     public BalanceViewModel balanceViewModel;
     public ActivityTransferirBinding binding;
@@ -242,10 +242,10 @@ public class TransferActivity extends j {
                                                                                                                             // The toolbar is installed only after
                                                                                                                             // setContentView, because it has to be inside the
                                                                                                                             // activity's content at that point.
-                                                                                                                            x( this.binding.toolbar );
+                                                                                                                            setSupportActionBar( this.binding.toolbar );
 
-                                                                                                                            p().D();
-                                                                                                                            j().a( this, new ListenerHolder( this, 14 ) );
+                                                                                                                            getSupportActionBar().setDisplayShowTitleEnabled( false );
+                                                                                                                            backDispatcher().addCallback( this, new ListenerHolder( this, 14 ) );
 
                                                                                                                             this.binding.back.setOnClickListener( new TransferClickListener( this, 0 ) );
                                                                                                                             this.sessionManager = new AccountStore( this );
@@ -329,7 +329,7 @@ public class TransferActivity extends j {
                                                                                                                             // The contact picker launcher is registered inside
                                                                                                                             // onCreate, before the activity is started, which is
                                                                                                                             // when result launchers have to be registered.
-                                                                                                                            this.pickContactLauncher = n( new f.a_2( 3 ), new ContactPickerCallback( this ) );
+                                                                                                                            this.pickContactLauncher = registerForActivityResult( new f.ActivityResultContractOfKind( 3 ), new ContactPickerCallback( this ) );
 
 
                                                                                                                             this.binding.tilMobil.setEndIconOnClickListener( new TransferClickListener( this, 5 ) );

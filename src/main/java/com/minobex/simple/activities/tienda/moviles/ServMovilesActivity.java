@@ -180,8 +180,8 @@ public class ServMovilesActivity extends ActivityHost {
     /** A session problem: offers to log in again. */
     public void showSessionError(String message) {
         n8.MaterialAlertDialogBuilder builder = new n8.MaterialAlertDialogBuilder(this);
-        ((i.d_2) builder.params).e = "Sesión de la tienda";
-        ((i.d_2) builder.params).g = message;
+        ((i.AlertParams) builder.params).title = "Sesión de la tienda";
+        ((i.AlertParams) builder.params).message = message;
         builder.withPositiveButton("Iniciar sesión", (dialog, which) -> {
             startActivity(new Intent(this, LoginTiendaActivity.class));
             finish();
