@@ -5,11 +5,11 @@ package store;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.coroutines.DatabaseBase;
-import app.coroutines.o0_2;
+import app.coroutines.RoomOpenHelperDelegate;
 
 import com.minobex.simple.utils.tienda.db.TiendaAppDatabase;
 
-public final class DatabaseOpenHelper extends o0_2 {
+public final class DatabaseOpenHelper extends RoomOpenHelperDelegate {
     public final DatabaseBase database;
     public final boolean tienda;
 

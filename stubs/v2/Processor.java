@@ -9,7 +9,7 @@ package v2;
 import android.content.Context;
 
 import app.consumption.ActionHandler;
-import app.coroutines.g0_2;
+import app.coroutines.RoomDatabase;
 import app.redes.listeners.PostedTask;
 
 import java.util.ArrayList;
@@ -21,13 +21,13 @@ public class Processor extends work.WorkContext {
     public final Context context;
     public final Object configuration;
     public final a3.TaskExecutorOrTileCache taskExecutor;
-    public final g0_2 workDatabase;
+    public final RoomDatabase workDatabase;
     public final HashMap workerWrappers = new HashMap();
     public final HashMap startTokens = new HashMap();
     public final ArrayList j = executionListeners;
     public final Object k = lock;
 
-    public Processor(Context context, Object configuration, a3.TaskExecutorOrTileCache taskExecutor, g0_2 workDatabase) {
+    public Processor(Context context, Object configuration, a3.TaskExecutorOrTileCache taskExecutor, RoomDatabase workDatabase) {
         this.context = context;
         this.configuration = configuration;
         this.taskExecutor = taskExecutor;

@@ -1,6 +1,7 @@
-// Stands in for Room's RoomDatabase (shortened names g0_2 / DatabaseBase): opens the SQLite file with
-// androidx.sqlite's framework helper, creates or migrates the schema through the generated open
-// delegate (e()), runs DAO work in transactions and tells the invalidation tracker (d()) about writes.
+// Stands in for Room's RoomDatabase (the work behind app.coroutines.RoomDatabase): opens the SQLite
+// file with androidx.sqlite's framework helper, creates or migrates the schema through the generated
+// open delegate (e()), runs DAO work in transactions and tells the invalidation tracker (d()) about
+// writes.
 package app.coroutines;
 
 import android.content.Context;
@@ -21,7 +22,7 @@ import java.util.concurrent.Callable;
 public abstract class DatabaseBase implements BaseDatabase, DatabaseHolder {
     public SupportSQLiteOpenHelper openHelper;
     public InvalidationTracker invalidation;
-    public o0_2 delegate;
+    public RoomOpenHelperDelegate delegate;
     public String name;
     public boolean allowMainThreadQueries;
     public boolean destructiveMigration;
@@ -31,7 +32,7 @@ public abstract class DatabaseBase implements BaseDatabase, DatabaseHolder {
     public abstract InvalidationTracker d();
 
     /** Creates the schema delegate of the generated class. */
-    public abstract o0_2 e();
+    public abstract RoomOpenHelperDelegate e();
 
     public abstract List g(LinkedHashMap autoMigrationSpecs);
 
@@ -57,7 +58,7 @@ public abstract class DatabaseBase implements BaseDatabase, DatabaseHolder {
         this.migrations.addAll(steps);
         this.delegate = e();
         this.invalidation = d();
-        final o0_2 schema = delegate;
+        final RoomOpenHelperDelegate schema = delegate;
         SupportSQLiteOpenHelper.Callback callback = new SupportSQLiteOpenHelper.Callback(schema.version) {
             @Override
             public void onCreate(SupportSQLiteDatabase db) {

@@ -1,9 +1,10 @@
 // Stands in for Room's RoomConnectionManager: whether the database is configured or being
-// configured, its configuration (a2.DatabaseConfiguration) and open delegate (o0_2). The driver
-// wrapper (ActionHandler kind 1) configures each connection it opens through configureDatabase and
-// configureBusyTimeout.
+// configured, its configuration (a2.DatabaseConfiguration) and open delegate
+// (RoomOpenHelperDelegate). The driver wrapper (ActionHandler kind 1) configures each connection it
+// opens through configureDatabase and configureBusyTimeout.
 package app.coroutines;
 
+import androidx.room.RoomDatabase.JournalMode;
 import androidx.sqlite.driver.SupportSQLiteConnection;
 
 public final class RoomConnectionManager {
@@ -15,7 +16,7 @@ public final class RoomConnectionManager {
     public final Object configuration;
     public final Object openDelegate;
 
-    public RoomConnectionManager(a2.DatabaseConfiguration configuration, o0_2 openDelegate) {
+    public RoomConnectionManager(a2.DatabaseConfiguration configuration, RoomOpenHelperDelegate openDelegate) {
         this.configuration = configuration;
         this.openDelegate = openDelegate;
     }
@@ -25,16 +26,16 @@ public final class RoomConnectionManager {
      * file, checked on an existing one), then onOpen; the manager is configured afterwards.
      */
     public static void configureDatabase(RoomConnectionManager manager, androidx.sqlite.SQLiteConnection connection) {
-        boolean wal = ((a2.DatabaseConfiguration) manager.configuration).journalMode == c0_2.WRITE_AHEAD_LOGGING;
+        boolean wal = ((a2.DatabaseConfiguration) manager.configuration).journalMode == JournalMode.WRITE_AHEAD_LOGGING;
         step(connection, wal ? "PRAGMA journal_mode = WAL" : "PRAGMA journal_mode = TRUNCATE");
-        u2.c0_2.n(connection, wal ? "PRAGMA synchronous = NORMAL" : "PRAGMA synchronous = FULL");
+        u2.LibraryFunctions.execSQL(connection, wal ? "PRAGMA synchronous = NORMAL" : "PRAGMA synchronous = FULL");
         configureBusyTimeout(connection);
-        o0_2 delegate = (o0_2) manager.openDelegate;
+        RoomOpenHelperDelegate delegate = (RoomOpenHelperDelegate) manager.openDelegate;
         long version = readPragma(connection, "PRAGMA user_version");
         if (version != delegate.version) {
             if (version == 0 && connection instanceof SupportSQLiteConnection) {
                 delegate.createAllTables(((SupportSQLiteConnection) connection).db);
-                u2.c0_2.n(connection, "PRAGMA user_version = " + delegate.version);
+                u2.LibraryFunctions.execSQL(connection, "PRAGMA user_version = " + delegate.version);
             } else {
                 throw new IllegalStateException("A migration from " + version + " to " + delegate.version
                         + " was required but not found. Please provide the necessary Migration path via"
@@ -42,7 +43,7 @@ public final class RoomConnectionManager {
                         + " migrations via one of the RoomDatabase.Builder.fallbackToDestructiveMigration* methods.");
             }
         }
-        delegate.s(connection);
+        delegate.onOpen(connection);
         manager.configured = true;
     }
 

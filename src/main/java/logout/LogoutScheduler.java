@@ -2,7 +2,7 @@ package logout;
 
 import android.content.Context;
 
-import app.coroutines.b0_2;
+import app.coroutines.RoomDatabaseBuilder;
 
 /**
  * Entry points other screens use: schedule sets the Wi-Fi auto-logout alarm (the scheduler's
@@ -17,7 +17,7 @@ public final class LogoutScheduler {
         scheduler.LogoutScheduler.scheduleAutoLogout(context, triggerAtMillis);
     }
 
-    public static b0_2 databaseBuilder(Context context, Class klass, String name) {
-        return new b0_2(context, klass, name);
+    public static RoomDatabaseBuilder databaseBuilder(Context context, Class klass, String name) {
+        return new RoomDatabaseBuilder(context, klass, name);
     }
 }

@@ -11,7 +11,7 @@ import android.util.Log;
 
 import com.minobex.simple.utils.wifi.broadcast.AutoLogoutReceiver;
 
-import app.coroutines.b0_2;
+import app.coroutines.RoomDatabaseBuilder;
 
 /**
  * Alarma del cierre automático de la sesión Wi-Fi. La hora se guarda en las preferencias por
@@ -27,8 +27,8 @@ public final class LogoutScheduler {
     }
 
     /** Room.databaseBuilder: starts building the named database of the given class. */
-    public static b0_2 databaseBuilder(Context context, Class klass, String name) {
-        return new b0_2(context, klass, name);
+    public static RoomDatabaseBuilder databaseBuilder(Context context, Class klass, String name) {
+        return new RoomDatabaseBuilder(context, klass, name);
     }
 
     /** Sets the alarm for triggerAtMillis and stores it as the active one. */

@@ -2,7 +2,7 @@ package store;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.coroutines.o0_2;
+import app.coroutines.RoomOpenHelperDelegate;
 
 import com.minobex.simple.utils.firewall.dao.db.AppDatabase_Impl;
 
@@ -10,7 +10,7 @@ import com.minobex.simple.utils.firewall.dao.db.AppDatabase_Impl;
  * Schema of the firewall database (version 1): one row per app the user has a rule for. enabled is
  * 1 when the app may use the network, is_system 1 for system apps.
  */
-public final class DatabaseOpenDelegate extends o0_2 {
+public final class DatabaseOpenDelegate extends RoomOpenHelperDelegate {
     public final AppDatabase_Impl database;
 
     public DatabaseOpenDelegate(AppDatabase_Impl database) {

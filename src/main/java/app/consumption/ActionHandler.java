@@ -1,8 +1,8 @@
 package app.consumption;
 
-import app.coroutines.c0_2;
-import app.coroutines.e0_2;
-import app.coroutines.o0_2;
+import androidx.room.RoomDatabase.JournalMode;
+import app.coroutines.CloseBarrierAction;
+import app.coroutines.RoomOpenHelperDelegate;
 import app.coroutines.RoomConnectionManager;
 
 import com.google.gson.JsonElement;
@@ -581,12 +581,12 @@ public void unblock() {
                             RoomConnectionManager.configureBusyTimeout(connection);
                             // Write-ahead logging permits the lighter NORMAL sync level; any other
                             // journal mode uses FULL.
-                            if (((a2.DatabaseConfiguration) manager.configuration).journalMode == c0_2.WRITE_AHEAD_LOGGING) {
-                                u2.c0_2.n(connection, "PRAGMA synchronous = NORMAL");
+                            if (((a2.DatabaseConfiguration) manager.configuration).journalMode == JournalMode.WRITE_AHEAD_LOGGING) {
+                                u2.LibraryFunctions.execSQL(connection, "PRAGMA synchronous = NORMAL");
                             } else {
-                                u2.c0_2.n(connection, "PRAGMA synchronous = FULL");
+                                u2.LibraryFunctions.execSQL(connection, "PRAGMA synchronous = FULL");
                             }
-                            ((o0_2) manager.openDelegate).s(connection);
+                            ((RoomOpenHelperDelegate) manager.openDelegate).onOpen(connection);
                         }
                         return connection;
                     } finally {
@@ -721,7 +721,7 @@ public ActionHandler(final Object first, final Object second, final int kind, fi
         second = new c3.EntityInsertionAdapter(6);
     }
 
-    public ActionHandler(e0_2 owner) {
+    public ActionHandler(CloseBarrierAction owner) {
         kind = 2;
         first = new AtomicInteger(0);
         second = new AtomicBoolean(false);

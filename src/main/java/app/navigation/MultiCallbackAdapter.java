@@ -56,7 +56,7 @@ import status.QueryStatus;
 
 import u1.NavControllerImpl;
 
-import u2.c0_2;
+import u2.LibraryFunctions;
 
 import com.google.android.material.navigation.NavigationBarView;
 
@@ -321,7 +321,7 @@ public final class MultiCallbackAdapter implements ModelLoaderFactory, k_2, Prof
             boolean popUpToSaveState;
             // Elementos sin categoría de orden secundaria vuelven al destino inicial del grafo
             if ((item.getOrder() & 0x30000) == 0) {
-                popUpToId = c0_2.o(impl.getGraph()).impl.id;
+                popUpToId = LibraryFunctions.findStartDestination(impl.getGraph()).impl.id;
                 popUpToSaveState = true;
             } else {
                 popUpToId = -1;

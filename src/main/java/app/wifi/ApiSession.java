@@ -1,6 +1,6 @@
 package app.wifi;
 
-import app.coroutines.d0_2;
+import app.coroutines.StartStopTokens;
 import app.coroutines.TowerNotFoundNotice;
 import androidx.core.provider.FontsContractCompat;
 
@@ -330,7 +330,7 @@ public final class ApiSession implements EmojiProcessCallback, TowerListener, Pe
         // All access to the map locks on delegate, so every caller must share that object, and a
         // null delegate throws NullPointerException.
         synchronized (delegate) {
-            isContains = ((d0_2) target).a.containsKey(key);
+            isContains = ((StartStopTokens) target).runs.containsKey(key);
         }
         return isContains;
     }
@@ -339,7 +339,7 @@ public final class ApiSession implements EmojiProcessCallback, TowerListener, Pe
         StartStopToken entry;
         Intrinsics.checkNotNullParameter(id, "id");
         synchronized (delegate) {
-            entry = ((d0_2) target).f(id);
+            entry = ((StartStopTokens) target).tokenFor(id);
         }
         return entry;
     }
@@ -347,7 +347,7 @@ public final class ApiSession implements EmojiProcessCallback, TowerListener, Pe
     public StartStopToken peekEntry(WorkGenerationalId key) {
         StartStopToken entry;
         synchronized (delegate) {
-            entry = ((d0_2) target).g(key);
+            entry = ((StartStopTokens) target).remove(key);
         }
         return entry;
     }

@@ -1,8 +1,8 @@
 package app.redes.listeners;
 
-import app.coroutines.g0_2;
+import app.coroutines.RoomDatabase;
 import app.coroutines.ProgressDialogs;
-import app.coroutines.o0_2;
+import app.coroutines.RoomOpenHelperDelegate;
 
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -297,7 +297,7 @@ public final class PostedTask implements Runnable {
                 c3.WorkGenerationalId id = request.id;
                 String workSpecId = id.workSpecId;
                 ArrayList workSpecs = new ArrayList<>();
-                g0_2 database = processor.workDatabase;
+                RoomDatabase database = processor.workDatabase;
                 WorkTask workTask = new WorkTask(processor, workSpecs, workSpecId);
                 WorkSpec workSpec = (WorkSpec) database.s(new QueryAction(0, workTask));
                 if (workSpec == null) {
@@ -337,7 +337,7 @@ public final class PostedTask implements Runnable {
                         CoroutineContext context = dispatcher.plus(job);
                         WorkerTask block = new WorkerTask(workerWrapper, null, 1);
                         CoroutineStart start = CoroutineStart.DEFAULT;
-                        ListenableFuture<Object> future = u2.c0_2.t(new org.jsoup.select.LaunchFutureArgs(context, start, block));
+                        ListenableFuture<Object> future = u2.LibraryFunctions.launchFuture(new org.jsoup.select.LaunchFutureArgs(context, start, block));
                         // Kind 10 runs on the processor's executor once the future completes.
                         PostedTask onDone = new PostedTask(processor, future, workerWrapper, 10);
                         q0.HandlerExecutor executor = (q0.HandlerExecutor) processor.taskExecutor.e;

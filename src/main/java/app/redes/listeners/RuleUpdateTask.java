@@ -1,6 +1,6 @@
 package app.redes.listeners;
 
-import app.coroutines.g0_2;
+import app.coroutines.RoomDatabase;
 import app.coroutines.ProgressDialogs;
 
 import android.content.Context;
@@ -37,7 +37,7 @@ public final class RuleUpdateTask implements Runnable {
             case 0: {
                 AppListViewModel viewModel = this.viewModel;
                 ArrayList items = this.items;
-                g0_2 database = AppDatabase.getInstance(viewModel.appContext);
+                RoomDatabase database = AppDatabase.getInstance(viewModel.appContext);
                 // The same list is passed on, so it must not change before the kind 1 task runs.
                 // Kind 1 takes the default branch.
                 RuleUpdateTask ruleUpdateTask = new RuleUpdateTask(viewModel, items, 1);
@@ -62,7 +62,7 @@ public final class RuleUpdateTask implements Runnable {
                     i = i + 1;
                     AppEntry entry = (AppEntry) item;
                     TaggedHolder repository = viewModel.repository;
-                    ProgressDialogs.performBlocking((g0_2) repository.primary, false, true, new BoundLambda(repository, 10, entry));
+                    ProgressDialogs.performBlocking((RoomDatabase) repository.primary, false, true, new BoundLambda(repository, 10, entry));
                 }
                 return;
             }

@@ -7,7 +7,7 @@ import androidx.work.Configuration;
 
 import app.account.AccountSession;
 import app.consumption.ActionHandler;
-import app.coroutines.b0_2;
+import app.coroutines.RoomDatabaseBuilder;
 import app.core.AppContainer;
 import app.data.StoreRepository;
 import app.lock.CrashReportHandler;
@@ -64,7 +64,7 @@ public class ServicelApp extends Application implements Configuration.Provider {
         actionHandler = new ActionHandler(session, executor, 0, false);
         storeHandler = actionHandler;
         if (TiendaAppDatabase.instance == null) {
-            TiendaAppDatabase.instance = (TiendaAppDatabase) new b0_2(this, TiendaAppDatabase.class, "tienda_db").b();
+            TiendaAppDatabase.instance = (TiendaAppDatabase) new RoomDatabaseBuilder(this, TiendaAppDatabase.class, "tienda_db").build();
         }
         container = new AppContainer(executor, session, new StoreRepository(TiendaAppDatabase.instance));
         dataProvider = container;

@@ -197,7 +197,7 @@ public class FirewallVpn extends VpnService {
         // 1) Apps permitidas (fila presente y habilitada en la BD)
         HashSet allowed = new HashSet();
         for (AppEntry entry : (List<AppEntry>) ProgressDialogs.performBlocking(
-                (app.coroutines.g0_2) ((AppDatabase) rules.database).allowedAppDao().primary, true, false, new AllowedAppsQuery(13))) {
+                (app.coroutines.RoomDatabase) ((AppDatabase) rules.database).allowedAppDao().primary, true, false, new AllowedAppsQuery(13))) {
             // Only rows marked allowed count. A row that is present but not allowed still leaves
             // the app blocked.
             if (entry.allowed) {

@@ -1,10 +1,10 @@
 package com.minobex.simple.utils.tienda.db;
 
-import app.coroutines.g0_2;
+import app.coroutines.RoomDatabase;
 
 import session.ApiSession;
 
-public abstract class TiendaAppDatabase extends g0_2 implements app.coroutines.ProgressHandle {
+public abstract class TiendaAppDatabase extends RoomDatabase implements app.coroutines.ProgressHandle {
 
     public abstract ApiSession perfilDao();
 

@@ -1,7 +1,7 @@
 package com.minobex.simple.utils.tienda.db;
 
 import app.coroutines.InvalidationTracker;
-import app.coroutines.o0_2;
+import app.coroutines.RoomOpenHelperDelegate;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,7 +23,7 @@ public final class TiendaAppDatabase_Impl extends TiendaAppDatabase {
   public volatile ApiSession perfilDaoCache;
 
   @Override
-  public final o0_2 e() {
+  public final RoomOpenHelperDelegate e() {
     return new DatabaseOpenHelper(this);
   }
 

@@ -1,7 +1,7 @@
 package com.minobex.simple.utils.ussd.db;
 
-import app.coroutines.b0_2;
-import app.coroutines.g0_2;
+import app.coroutines.RoomDatabaseBuilder;
+import app.coroutines.RoomDatabase;
 
 import android.content.Context;
 
@@ -14,7 +14,7 @@ import app.ussd.store.ConsumoHistorialMigration;
 
 import transfer.TransferDao;
 
-public abstract class AppDatabase extends g0_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract ActionHandler consumoInfoDao();
 
     public abstract TransferDao transferenciaDao();
@@ -31,18 +31,18 @@ public abstract class AppDatabase extends g0_2 {
                 if (INSTANCE == null) {
                     // The application context is used so the singleton does not hold onto an
                     // Activity.
-                    b0_2 builder = LogoutScheduler
+                    RoomDatabaseBuilder builder = LogoutScheduler
                             .databaseBuilder(context.getApplicationContext()
                                     , AppDatabase.class
                                     , "consumo_db");
 
                     // Migración 2 → 3
-                    builder.a(MIGRATION_2_3);
+                    builder.addMigrations(MIGRATION_2_3);
 
-                    builder.p_3 = false;
-                    builder.q = true;
+                    builder.requireMigration = false;
+                    builder.fallbackToDestructiveMigration = true;
                     // Built at most once per process; later calls ignore their context argument.
-                    INSTANCE = (AppDatabase) builder.b();
+                    INSTANCE = (AppDatabase) builder.build();
                 }
             }
         }

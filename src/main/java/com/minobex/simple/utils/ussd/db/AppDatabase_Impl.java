@@ -1,7 +1,7 @@
 package com.minobex.simple.utils.ussd.db;
 
 import app.coroutines.InvalidationTracker;
-import app.coroutines.o0_2;
+import app.coroutines.RoomOpenHelperDelegate;
 
 import app.consumption.ActionHandler;
 import app.consumption.ServiceRequest;
@@ -28,8 +28,8 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile ServiceRequest consumoHistorialDaoCache;
 
   @Override
-  public final o0_2 e() {
-    final o0_2 _openHelper = new DatabaseOpenHelper(this);
+  public final RoomOpenHelperDelegate e() {
+    final RoomOpenHelperDelegate _openHelper = new DatabaseOpenHelper(this);
     return _openHelper;
   }
 

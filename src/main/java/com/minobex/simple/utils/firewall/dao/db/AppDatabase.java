@@ -1,7 +1,7 @@
 package com.minobex.simple.utils.firewall.dao.db;
 
-import app.coroutines.b0_2;
-import app.coroutines.g0_2;
+import app.coroutines.RoomDatabaseBuilder;
+import app.coroutines.RoomDatabase;
 
 import android.content.Context;
 
@@ -9,7 +9,7 @@ import app.signal.TaggedHolder;
 
 import logout.LogoutScheduler;
 
-public abstract class AppDatabase extends g0_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public static AppDatabase instance;
 
     /**
@@ -18,13 +18,13 @@ public abstract class AppDatabase extends g0_2 {
      */
     public static synchronized AppDatabase getInstance(Context context) {
         if (instance == null) {
-            b0_2 roomDbBuilder =
+            RoomDatabaseBuilder roomDbBuilder =
                     LogoutScheduler.databaseBuilder(
                             context.getApplicationContext(), AppDatabase.class, "firewall_apps");
-            roomDbBuilder.i = true;
+            roomDbBuilder.allowMainThreadQueries = true;
             // The database file is "firewall_apps"; every caller shares this one instance once it
             // is built.
-            instance = (AppDatabase) roomDbBuilder.b();
+            instance = (AppDatabase) roomDbBuilder.build();
         }
         return instance;
     }

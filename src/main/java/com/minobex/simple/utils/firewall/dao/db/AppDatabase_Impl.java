@@ -1,7 +1,7 @@
 package com.minobex.simple.utils.firewall.dao.db;
 
 import app.coroutines.InvalidationTracker;
-import app.coroutines.o0_2;
+import app.coroutines.RoomOpenHelperDelegate;
 
 import store.DatabaseOpenDelegate;
 
@@ -26,7 +26,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final o0_2 e() {
+    public final RoomOpenHelperDelegate e() {
         return new DatabaseOpenDelegate(this);
     }
 

@@ -1,6 +1,6 @@
-// Stand-in for a merged library helper under the shortened name u2.c0_2. Written so far: n, Room's
-// SQLite.execSQL (runs one statement on a connection); o, NavGraph.findStartDestination. t, launchFuture:
-// a future completed by a coroutine block run on its context's dispatcher.
+// Stands in for three top-level library functions: Room's SQLite.execSQL (runs one statement on a
+// connection), navigation's NavGraph.findStartDestination and WorkManager's launchFuture (a future
+// completed by a coroutine block run on its context's dispatcher).
 package u2;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
@@ -18,12 +18,12 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.ExecutorsKt;
 
-public final class c0_2 {
-    private c0_2() {
+public final class LibraryFunctions {
+    private LibraryFunctions() {
     }
 
     /** execSQL: prepares sql on the connection and steps it once. */
-    public static void n(SQLiteConnection connection, String sql) {
+    public static void execSQL(SQLiteConnection connection, String sql) {
         SQLiteStatement statement = connection.prepare(sql);
         try {
             statement.step();
@@ -33,7 +33,7 @@ public final class c0_2 {
     }
 
     /** findStartDestination: the graph's start node, followed through nested graphs to a screen. */
-    public static r1.NavDestination o(r1.NavGraph graph) {
+    public static r1.NavDestination findStartDestination(r1.NavGraph graph) {
         r1.NavDestination node = graph;
         while (node instanceof r1.NavGraph) {
             r1.NavGraph inner = (r1.NavGraph) node;
@@ -43,7 +43,7 @@ public final class c0_2 {
     }
 
     /** launchFuture: runs the block on the context's dispatcher; its result completes the future. */
-    public static ListenableFuture<Object> t(org.jsoup.select.LaunchFutureArgs launch) {
+    public static ListenableFuture<Object> launchFuture(org.jsoup.select.LaunchFutureArgs launch) {
         CoroutineContext context = launch.context;
         Executor executor = ExecutorsKt.asExecutor((CoroutineDispatcher) context.get(ContinuationInterceptor.Key));
         ListenableFuture<Object> future = CallbackToFutureAdapter.getFuture(completer -> {

@@ -7,19 +7,17 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-public class b0_2 {
+public class RoomDatabaseBuilder {
     public final Context context;
     public final Class klass;
     public final String name;
-    /** allowMainThreadQueries */
-    public boolean i;
-    /** requireMigration */
-    public boolean p_3 = true;
+    public boolean allowMainThreadQueries;
+    public boolean requireMigration = true;
     /** fallback destructivo en todas las tablas */
-    public boolean q;
+    public boolean fallbackToDestructiveMigration;
     public final List<DatabaseBase.MigrationStep> migrations = new ArrayList<>();
 
-    public b0_2(Context context, Class klass, String name) {
+    public RoomDatabaseBuilder(Context context, Class klass, String name) {
         if (name == null || name.trim().isEmpty()) {
             throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
         }
@@ -28,14 +26,12 @@ public class b0_2 {
         this.name = name;
     }
 
-    /** addMigrations */
-    public b0_2 a(DatabaseBase.MigrationStep... steps) {
+    public RoomDatabaseBuilder addMigrations(DatabaseBase.MigrationStep... steps) {
         for (DatabaseBase.MigrationStep step : steps) migrations.add(step);
         return this;
     }
 
-    /** build */
-    public DatabaseBase b() {
+    public DatabaseBase build() {
         String implName = klass.getName() + "_Impl";
         DatabaseBase db;
         try {
@@ -43,7 +39,7 @@ public class b0_2 {
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException("Cannot find implementation for " + klass.getCanonicalName() + ". " + implName + " does not exist", e);
         }
-        db.init(context, name, migrations, i, !p_3 || q);
+        db.init(context, name, migrations, allowMainThreadQueries, !requireMigration || fallbackToDestructiveMigration);
         return db;
     }
 }

@@ -4,10 +4,10 @@ package app.coroutines;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public abstract class o0_2 {
+public abstract class RoomOpenHelperDelegate {
     public final int version;
 
-    protected o0_2(int version) {
+    protected RoomOpenHelperDelegate(int version) {
         this.version = version;
     }
 
@@ -19,8 +19,8 @@ public abstract class o0_2 {
      * onOpen, for a connection opened through a driver: the per-connection settings Room's table
      * tracking uses (temporary tables in memory, triggers that may fire triggers).
      */
-    public void s(androidx.sqlite.SQLiteConnection connection) {
-        u2.c0_2.n(connection, "PRAGMA temp_store = MEMORY");
-        u2.c0_2.n(connection, "PRAGMA recursive_triggers = 1");
+    public void onOpen(androidx.sqlite.SQLiteConnection connection) {
+        u2.LibraryFunctions.execSQL(connection, "PRAGMA temp_store = MEMORY");
+        u2.LibraryFunctions.execSQL(connection, "PRAGMA recursive_triggers = 1");
     }
 }
