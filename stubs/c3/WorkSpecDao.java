@@ -7,7 +7,7 @@ import app.coroutines.ProgressDialogs;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import u2.b0_2;
+import androidx.work.WorkInfo;
 
 public class WorkSpecDao {
     public final Object database;
@@ -16,19 +16,19 @@ public class WorkSpecDao {
         this.database = database;
     }
 
-    public b0_2 getState(String id) {
-        return (b0_2) ProgressDialogs.performBlocking(database, true, false, connection -> {
+    public WorkInfo.State getState(String id) {
+        return (WorkInfo.State) ProgressDialogs.performBlocking(database, true, false, connection -> {
             SQLiteStatement statement = ((SQLiteConnection) connection).prepare("SELECT state FROM workspec WHERE id = ?");
             try {
                 statement.bindText(1, id);
-                return statement.step() ? b0_2.values()[(int) statement.getLong(0)] : null;
+                return statement.step() ? WorkInfo.State.values()[(int) statement.getLong(0)] : null;
             } finally {
                 statement.close();
             }
         });
     }
 
-    public void setState(b0_2 state, String id) {
+    public void setState(WorkInfo.State state, String id) {
         ProgressDialogs.performBlocking(database, false, true, connection -> {
             SQLiteStatement statement = ((SQLiteConnection) connection).prepare("UPDATE workspec SET state = ? WHERE id = ?");
             try {

@@ -7,7 +7,7 @@ import c3.WorkSpecDao;
 
 import java.util.LinkedList;
 
-import u2.b0_2;
+import androidx.work.WorkInfo;
 
 import work.tasks.WorkManagerImpl;
 
@@ -22,9 +22,9 @@ public final class CancelWorkRunnable {
         ids.add(workSpecId);
         while (!ids.isEmpty()) {
             String id = ids.remove();
-            b0_2 state = specDao.getState(id);
-            if (state != null && !state.a()) {
-                specDao.setState(b0_2.CANCELLED, id);
+            WorkInfo.State state = specDao.getState(id);
+            if (state != null && !state.isFinished()) {
+                specDao.setState(WorkInfo.State.CANCELLED, id);
             }
             ids.addAll(dependencyDao.getDependentWorkIds(id));
         }

@@ -1,5 +1,5 @@
 // Stands in for WorkerWrapper.Resolution.Failed (work-runtime internal): the worker could not run.
 package v2;
 
-public final class ResolutionFailed extends work.tasks.b0_2 {
+public final class ResolutionFailed extends work.tasks.Resolution {
 }

@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Ref;
 import app.coroutines.ProgressDialogs;
 
 public final class WorkerTask implements Function2<Object, Object, Object> {
-    public final e0_2 wrapper;
+    public final WorkerWrapper wrapper;
     public final Object extra;
     public final int mode;
 
-    public WorkerTask(e0_2 wrapper, Object extra, int mode) {
+    public WorkerTask(WorkerWrapper wrapper, Object extra, int mode) {
         this.wrapper = wrapper;
         this.extra = extra;
         this.mode = mode;
@@ -23,9 +23,9 @@ public final class WorkerTask implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        b0_2 resolution = wrapper.runWorker();
+        Resolution resolution = wrapper.runWorker();
         Ref.BooleanRef reschedule = new Ref.BooleanRef();
-        ProgressDialogs.performBlocking(wrapper.h.database, false, true, connection -> {
+        ProgressDialogs.performBlocking(wrapper.workDatabase.database, false, true, connection -> {
             new PostedTask(resolution, reschedule, wrapper, 12).run();
             return null;
         });

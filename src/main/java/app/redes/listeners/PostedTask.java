@@ -40,9 +40,9 @@ import q6.WorkerWrapperBuilder;
 import u2.ResultFailure;
 
 
-import work.tasks.a0_2;
-import work.tasks.b0_2;
-import work.tasks.e0_2;
+import work.tasks.ResolutionResetWorkerStatus;
+import work.tasks.Resolution;
+import work.tasks.WorkerWrapper;
 import work.tasks.WorkManagerImpl;
 import work.tasks.ResolutionFinished;
 
@@ -257,7 +257,7 @@ public final class PostedTask implements Runnable {
             case 10: {
                 v2.Processor processor = (v2.Processor) target;
                 ListenableFuture<Object> future = (ListenableFuture<Object>) payload;
-                e0_2 wrapper = (e0_2) extra;
+                WorkerWrapper wrapper = (WorkerWrapper) extra;
                 // If the future's value cannot be read, reschedule stays true.
                 boolean reschedule = true;
                 try {
@@ -267,7 +267,7 @@ public final class PostedTask implements Runnable {
                 c3.WorkGenerationalId id;
                 ArrayList listeners;
                 synchronized (processor.lock) {
-                    id = xc.LibraryHelpers.generationalId(wrapper.a);
+                    id = xc.LibraryHelpers.generationalId(wrapper.workSpec);
                     String workSpecId = id.workSpecId;
                     // The entry is removed only if it still maps to this wrapper. A newer wrapper
                     // registered under the same id is left in place.
@@ -331,8 +331,8 @@ public final class PostedTask implements Runnable {
                             return;
                         }
                         WorkerWrapperBuilder builder = new WorkerWrapperBuilder(processor.context, processor.configuration, processor.taskExecutor, processor, processor.workDatabase, workSpec, workSpecs);
-                        e0_2 workerWrapper = new e0_2(builder);
-                        CoroutineDispatcher dispatcher = (CoroutineDispatcher) workerWrapper.d.b;
+                        WorkerWrapper workerWrapper = new WorkerWrapper(builder);
+                        CoroutineDispatcher dispatcher = (CoroutineDispatcher) workerWrapper.taskExecutor.b;
                         CompletableJob job = JobKt.Job(null);
                         CoroutineContext context = dispatcher.plus(job);
                         WorkerTask block = new WorkerTask(workerWrapper, null, 1);
@@ -354,87 +354,87 @@ public final class PostedTask implements Runnable {
                 return;
             }
             default: {
-                b0_2 result = (b0_2) target;
+                Resolution result = (Resolution) target;
                 Ref.BooleanRef rescheduleRef = (Ref.BooleanRef) payload;
-                e0_2 wrapper = (e0_2) extra;
+                WorkerWrapper wrapper = (WorkerWrapper) extra;
                 boolean finished = result instanceof ResolutionFinished;
                 boolean reschedule = false;
                 if (finished) {
                     u2.ListenableWorkerResult workerResult = ((ResolutionFinished) result).result;
-                    WorkSpecDao specDao = wrapper.i;
-                    String workSpecId = wrapper.c;
-                    u2.b0_2 state = specDao.getState(workSpecId);
-                    c3.WorkProgressDao progressDao = wrapper.h.z();
+                    WorkSpecDao specDao = wrapper.workSpecDao;
+                    String workSpecId = wrapper.workSpecId;
+                    androidx.work.WorkInfo.State state = specDao.getState(workSpecId);
+                    c3.WorkProgressDao progressDao = wrapper.workDatabase.workProgressDao();
                     // This call runs for every finished result, before the state is checked.
                     ProgressDialogs.performBlocking(progressDao.database, false, true, new WorkStateCallable(workSpecId, 6));
                     // A null state leaves reschedule false.
                     if (state != null) {
-                        if (state == u2.b0_2.RUNNING) {
-                            WorkSpec workSpec = wrapper.a;
-                            String description = wrapper.l;
+                        if (state == androidx.work.WorkInfo.State.RUNNING) {
+                            WorkSpec workSpec = wrapper.workSpec;
+                            String description = wrapper.workDescription;
                             if (workerResult instanceof u2.ResultSuccess) {
-                                String tag = v2.g0_2.a;
+                                String tag = v2.WorkerWrapperLog.TAG;
                                 androidx.work.Logger.get().info(tag, "Worker result SUCCESS for " + description);
-                                // When workSpec.isPeriodic() is true, wrapper.e() replaces the SUCCEEDED
-                                // path.
+                                // When workSpec.isPeriodic() is true, wrapper.resetPeriodic() replaces
+                                // the SUCCEEDED path.
                                 if (workSpec.isPeriodic()) {
-                                    wrapper.e();
+                                    wrapper.resetPeriodic();
                                 } else {
-                                    specDao.setState(u2.b0_2.SUCCEEDED, workSpecId);
+                                    specDao.setState(androidx.work.WorkInfo.State.SUCCEEDED, workSpecId);
                                     androidx.work.Data outputData = ((u2.ResultSuccess) workerResult).outputData;
                                     ProgressDialogs.performBlocking(specDao.database, false, true, new BoundLambda(outputData, 6, workSpecId));
                                     // One timestamp is shared by every dependent released in this
                                     // pass.
                                     long currentTimeMillis = System.currentTimeMillis();
-                                    c3.DependencyDao dependencyDao = wrapper.j_2;
+                                    c3.DependencyDao dependencyDao = wrapper.dependencyDao;
                                     for (String dependent : (List<String>) dependencyDao.getDependentWorkIds(workSpecId)) {
                                         // A dependent is set to ENQUEUED only if it is BLOCKED and
                                         // the query returns true.
-                                        if (specDao.getState(dependent) == u2.b0_2.BLOCKED
+                                        if (specDao.getState(dependent) == androidx.work.WorkInfo.State.BLOCKED
                                                 && (Boolean) ProgressDialogs.performBlocking(dependencyDao.database, true, false, new WorkStateCallable(dependent, 2))) {
-                                            String enqueueTag = v2.g0_2.a;
+                                            String enqueueTag = v2.WorkerWrapperLog.TAG;
                                             androidx.work.Logger.get().info(enqueueTag, "Setting status to enqueued for ".concat(dependent));
-                                            specDao.setState(u2.b0_2.ENQUEUED, dependent);
+                                            specDao.setState(androidx.work.WorkInfo.State.ENQUEUED, dependent);
                                             specDao.setLastEnqueueTime(dependent, currentTimeMillis);
-                                            wrapper.n.add(dependent);
+                                            wrapper.releasedDependents.add(dependent);
                                         }
                                     }
                                 }
                             } else if (!(workerResult instanceof u2.ResultRetry)) {
-                                String tag = v2.g0_2.a;
+                                String tag = v2.WorkerWrapperLog.TAG;
                                 androidx.work.Logger.get().info(tag, "Worker result FAILURE for " + description);
                                 if (workSpec.isPeriodic()) {
-                                    wrapper.e();
+                                    wrapper.resetPeriodic();
                                 } else {
-                                    wrapper.f(workerResult);
+                                    wrapper.setFailed(workerResult);
                                 }
                             } else {
-                                String tag = v2.g0_2.a;
+                                String tag = v2.WorkerWrapperLog.TAG;
                                 androidx.work.Logger.get().info(tag, "Worker result RETRY for " + description);
-                                wrapper.d(-256);
+                                wrapper.reschedule(-256);
                                 reschedule = true;
                             }
-                        } else if (!state.a()) {
-                            wrapper.d(-512);
+                        } else if (!state.isFinished()) {
+                            wrapper.reschedule(-512);
                             reschedule = true;
                         }
                     }
                     rescheduleRef.element = reschedule;
                 } else if (result instanceof v2.ResolutionFailed) {
-                    e0_2.a(wrapper, new ResultFailure());
+                    WorkerWrapper.setFailed(wrapper, new ResultFailure());
                     rescheduleRef.element = false;
                 } else if (result instanceof v2.ResolutionStopped) {
-                    rescheduleRef.element = e0_2.b(wrapper, ((v2.ResolutionStopped) result).stopReason);
+                    rescheduleRef.element = WorkerWrapper.resetWorkerStatus(wrapper, ((v2.ResolutionStopped) result).stopReason);
                 } else {
-                    if (!(result instanceof a0_2)) {
+                    if (!(result instanceof ResolutionResetWorkerStatus)) {
                         // A result of any other type throws instead of leaving rescheduleRef
                         // unset.
                         throw new NoWhenBranchMatchedException();
                     }
-                    if (((a0_2) result).a) {
-                        reschedule = e0_2.b(wrapper, -256);
+                    if (((ResolutionResetWorkerStatus) result).reschedule) {
+                        reschedule = WorkerWrapper.resetWorkerStatus(wrapper, -256);
                     } else {
-                        e0_2.a(wrapper, new ResultFailure());
+                        WorkerWrapper.setFailed(wrapper, new ResultFailure());
                     }
                     rescheduleRef.element = reschedule;
                 }

@@ -1,7 +1,6 @@
-// Stands in for androidx.work.impl.WorkerWrapper (work-runtime internal) under a shortened name:
-// one run of a work and the state changes its end makes in the work database. a is the WorkSpec,
-// c its id, d the task executor (b its coroutine dispatcher), h the database, i/j_2 its WorkSpec
-// and dependency DAOs, l the description for logs, n the dependents released by this run.
+// Stands in for androidx.work.impl.WorkerWrapper (work-runtime internal): one run of a work and the
+// state changes its end makes in the work database. taskExecutor.b is its coroutine dispatcher;
+// releasedDependents are the dependents this run released.
 package work.tasks;
 
 import c3.DependencyDao;
@@ -15,69 +14,69 @@ import java.util.List;
 
 import q6.WorkerWrapperBuilder;
 
-import u2.b0_2;
+import androidx.work.WorkInfo;
 import u2.ListenableWorkerResult;
 import app.coroutines.ProgressDialogs;
 
-public final class e0_2 {
-    public final WorkSpec a;
-    public final String c;
-    public final a3.TaskExecutorOrTileCache d;
-    public final Store h;
-    public final WorkSpecDao i;
-    public final DependencyDao j_2;
-    public final String l;
-    public final List n = new ArrayList();
+public final class WorkerWrapper {
+    public final WorkSpec workSpec;
+    public final String workSpecId;
+    public final a3.TaskExecutorOrTileCache taskExecutor;
+    public final Store workDatabase;
+    public final WorkSpecDao workSpecDao;
+    public final DependencyDao dependencyDao;
+    public final String workDescription;
+    public final List releasedDependents = new ArrayList();
     public final Object context;
     public final List tags;
 
-    public e0_2(WorkerWrapperBuilder builder) {
-        this.a = builder.workSpec;
-        this.c = a.id;
-        this.d = (a3.TaskExecutorOrTileCache) builder.taskExecutor;
-        this.h = new Store(builder.database);
-        this.i = new WorkSpecDao(builder.database);
-        this.j_2 = new DependencyDao(builder.database);
+    public WorkerWrapper(WorkerWrapperBuilder builder) {
+        this.workSpec = builder.workSpec;
+        this.workSpecId = workSpec.id;
+        this.taskExecutor = (a3.TaskExecutorOrTileCache) builder.taskExecutor;
+        this.workDatabase = new Store(builder.database);
+        this.workSpecDao = new WorkSpecDao(builder.database);
+        this.dependencyDao = new DependencyDao(builder.database);
         this.context = builder.context;
         this.tags = builder.tags;
-        this.l = "Work [ id=" + c + ", tags={ " + String.join(", ", (List<String>) builder.tags) + " } ]";
+        this.workDescription = "Work [ id=" + workSpecId + ", tags={ " + String.join(", ", (List<String>) builder.tags) + " } ]";
     }
 
     /** A periodic work that ended: queued again for its next period. */
-    public void e() {
-        i.setState(b0_2.ENQUEUED, c);
-        i.setLastEnqueueTime(c, System.currentTimeMillis());
+    public void resetPeriodic() {
+        workSpecDao.setState(WorkInfo.State.ENQUEUED, workSpecId);
+        workSpecDao.setLastEnqueueTime(workSpecId, System.currentTimeMillis());
     }
 
     /** The work failed: it and every work waiting on it (unless cancelled) become FAILED. */
-    public void f(ListenableWorkerResult result) {
+    public void setFailed(ListenableWorkerResult result) {
         LinkedList<String> ids = new LinkedList<>();
-        ids.add(c);
+        ids.add(workSpecId);
         while (!ids.isEmpty()) {
             String id = ids.remove();
-            if (i.getState(id) != b0_2.CANCELLED) {
-                i.setState(b0_2.FAILED, id);
+            if (workSpecDao.getState(id) != WorkInfo.State.CANCELLED) {
+                workSpecDao.setState(WorkInfo.State.FAILED, id);
             }
-            ids.addAll(j_2.getDependentWorkIds(id));
+            ids.addAll(dependencyDao.getDependentWorkIds(id));
         }
     }
 
     /** Queued again to run later; stopReason says why this run ended (-256 retry, -512 stopped). */
-    public void d(int stopReason) {
-        i.setState(b0_2.ENQUEUED, c);
-        i.setLastEnqueueTime(c, System.currentTimeMillis());
+    public void reschedule(int stopReason) {
+        workSpecDao.setState(WorkInfo.State.ENQUEUED, workSpecId);
+        workSpecDao.setLastEnqueueTime(workSpecId, System.currentTimeMillis());
     }
 
     /** Ends the work as failed with result. */
-    public static void a(e0_2 wrapper, ListenableWorkerResult result) {
-        wrapper.f(result);
+    public static void setFailed(WorkerWrapper wrapper, ListenableWorkerResult result) {
+        wrapper.setFailed(result);
     }
 
     /** A stopped run: queued again unless the work already finished; true when it was. */
-    public static boolean b(e0_2 wrapper, int stopReason) {
-        b0_2 state = wrapper.i.getState(wrapper.c);
-        if (state != null && !state.a()) {
-            wrapper.d(stopReason);
+    public static boolean resetWorkerStatus(WorkerWrapper wrapper, int stopReason) {
+        WorkInfo.State state = wrapper.workSpecDao.getState(wrapper.workSpecId);
+        if (state != null && !state.isFinished()) {
+            wrapper.reschedule(stopReason);
             return true;
         }
         return false;
@@ -88,28 +87,28 @@ public final class e0_2 {
      * made by WorkManager's default factory from the stored class name and input, and its
      * result is waited for on a thread of its own.
      */
-    public work.tasks.b0_2 runWorker() {
-        if (i.getState(c) != b0_2.ENQUEUED) {
-            return new a0_2(false);
+    public work.tasks.Resolution runWorker() {
+        if (workSpecDao.getState(workSpecId) != WorkInfo.State.ENQUEUED) {
+            return new ResolutionResetWorkerStatus(false);
         }
-        Object[] row = (Object[]) ProgressDialogs.performBlocking(h.database, true, false, connection -> {
+        Object[] row = (Object[]) ProgressDialogs.performBlocking(workDatabase.database, true, false, connection -> {
             androidx.sqlite.SQLiteStatement statement = ((androidx.sqlite.SQLiteConnection) connection).prepare("SELECT worker_class_name, input, run_attempt_count FROM workspec WHERE id = ?");
             try {
-                statement.bindText(1, c);
+                statement.bindText(1, workSpecId);
                 return statement.step() ? new Object[]{statement.getText(0), statement.getBlob(1), statement.getLong(2)} : null;
             } finally {
                 statement.close();
             }
         });
         if (row == null) {
-            return new a0_2(false);
+            return new ResolutionResetWorkerStatus(false);
         }
-        i.setState(b0_2.RUNNING, c);
+        workSpecDao.setState(WorkInfo.State.RUNNING, workSpecId);
         java.util.concurrent.ExecutorService background = java.util.concurrent.Executors.newSingleThreadExecutor();
         try {
             androidx.work.WorkerParameters parameters = new androidx.work.WorkerParameters(
-                    java.util.UUID.fromString(c), androidx.work.Data.fromByteArray((byte[]) row[1]), tags,
-                    new androidx.work.WorkerParameters.RuntimeExtras(), (int) (long) (Long) row[2], a.generation, background,
+                    java.util.UUID.fromString(workSpecId), androidx.work.Data.fromByteArray((byte[]) row[1]), tags,
+                    new androidx.work.WorkerParameters.RuntimeExtras(), (int) (long) (Long) row[2], workSpec.generation, background,
                     kotlinx.coroutines.Dispatchers.getDefault(),
                     new androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor(background),
                     new androidx.work.WorkerFactory() {
@@ -149,7 +148,7 @@ public final class e0_2 {
         return future;
     }
 
-    /** The work database as the wrapper reads it: z() is its progress DAO. */
+    /** The work database as the wrapper reads it, with its progress DAO. */
     public static final class Store {
         public final Object database;
 
@@ -157,7 +156,7 @@ public final class e0_2 {
             this.database = database;
         }
 
-        public WorkProgressDao z() {
+        public WorkProgressDao workProgressDao() {
             return new WorkProgressDao(database);
         }
     }
