@@ -26,7 +26,7 @@ public class r_2 implements ViewPropertyAnimatorListener {
     public void onAnimationEnd(View view) {
         x_2 owner = (x_2) ((ActionHandler) target).second;
         owner.B.setVisibility(View.GONE);
-        if (owner.E != null) owner.E.d(null);
+        if (owner.E != null) owner.E.setListener(null);
         owner.E = null;
     }
 

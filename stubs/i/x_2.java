@@ -13,7 +13,7 @@ public class x_2 {
     public View B;
     public Object C;
     public Runnable D;
-    public u0.l0_2 E;
+    public androidx.core.view.ViewPropertyAnimatorCompat E;
     public Object A;
     public ViewGroup G;
     public boolean backClosesActionMode;

@@ -6,17 +6,17 @@ package y0;
 
 import android.widget.ListView;
 
-import o.l1_2;
+import o.DropDownListView;
 
 public final class ListViewAutoScrollHelper {
-    public final l1_2 target;
+    public final DropDownListView target;
     public final ListView targetList;
     public final ClampedScroller scroller;
     public boolean animating;
     public boolean needsReset;
     public boolean needsCancel;
 
-    public ListViewAutoScrollHelper(l1_2 list, ClampedScroller scroller) {
+    public ListViewAutoScrollHelper(DropDownListView list, ClampedScroller scroller) {
         this.target = list;
         this.targetList = list;
         this.scroller = scroller;

@@ -16,6 +16,7 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.ViewGroup;
 
+import androidx.appcompat.view.menu.MenuWrapperICS;
 import androidx.collection.ArrayMap;
 import androidx.collection.SimpleArrayMap;
 import androidx.collection.SparseArrayCompat;
@@ -51,7 +52,6 @@ import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedList;
-import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -59,9 +59,8 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m7.d2_2;
+import m7.EngineHelper;
 
-import n.b0_2;
 import n.m_2;
 
 import o6.FileEncoder;
@@ -80,13 +79,12 @@ import support.SendMessageCallback;
 
 import ticket.TicketChat;
 
-import u0.j0;
-import u0.l0_2;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import v.ContainerHelpers;
 
-import z1.q1_2;
+import z1.InfoRecord;
 
 public final class ActionHandler implements j2.SQLiteDriver, Callback, t7.IHighlighter, FileEncoder {
     // Selects which of the roles below this instance plays.
@@ -166,15 +164,15 @@ public static java.lang.String normalizeAmount(java.lang.String raw) throws ApiE
 
 public void setPostCallback(z1.g1_2 layout, RecyclerView.ItemAnimator.ItemHolderInfo postCallback) {
 
-            q1_2 record = (q1_2) ((SimpleArrayMap) this.first).get(layout);
+            InfoRecord record = (InfoRecord) ((SimpleArrayMap) this.first).get(layout);
             if (record == null) {
-                record = q1_2.a();
+                record = InfoRecord.obtain();
                 ((SimpleArrayMap) this.first).put(layout, record);
             }
-            record.c = postCallback;
+            record.postInfo = postCallback;
             // Bit 8 marks that a post callback is present; consumeCallback(layout, 8) reads and
             // clears it.
-            record.a |= 8;
+            record.flags |= 8;
         }
 
     
@@ -339,24 +337,22 @@ public void onActionModeDestroyed(m.a_2 mode) {
             // A running animation is cancelled first so two fades do not compete for the same
             // view.
             if (owner.E != null) {
-                    l0_2 previousAnimation = owner.E;
-                    previousAnimation.b();
+                    ViewPropertyAnimatorCompat previousAnimation = owner.E;
+                    previousAnimation.cancel();
                 }
-            l0_2 fadeOut = j0.a(owner.B);
-            fadeOut.a(0.0f);
+            ViewPropertyAnimatorCompat fadeOut = ViewCompat.animate(owner.B);
+            fadeOut.alpha(0.0f);
             owner.E = fadeOut;
-            fadeOut.d(new i.r_2(2, this));
+            fadeOut.setListener(new i.r_2(2, this));
         }
             owner.A = null;
         ViewGroup subDecor = owner.G;
-        WeakHashMap cache = j0.a;
         ViewCompat.requestApplyInsets(subDecor);
         owner.K();
     }
 
 public boolean onPrepareActionMode(m.a_2 mode, Menu menu) {
         ViewGroup subDecor = ((i.x_2) second).G;
-        WeakHashMap cache = j0.a;
         ViewCompat.requestApplyInsets(subDecor);
         n_2 wrapper = (n_2) first;
         ActionMode.Callback callback = (ActionMode.Callback) wrapper.b;
@@ -366,7 +362,7 @@ public boolean onPrepareActionMode(m.a_2 mode, Menu menu) {
         // Each native menu is wrapped once and cached, so repeated prepare calls hand the callback
         // the same wrapper.
         if (wrappedMenu == null) {
-            wrappedMenu = new b0_2((Context) wrapper.c, (m_2) menu);
+            wrappedMenu = new MenuWrapperICS((Context) wrapper.c, (m_2) menu);
             menus.put(menu, wrappedMenu);
         }
         return callback.onPrepareActionMode(wrappedMode, wrappedMenu);
@@ -385,31 +381,31 @@ public RecyclerView.ItemAnimator.ItemHolderInfo consumeCallback(z1.g1_2 layout, 
             if (index < 0) {
                 return null;
             }
-            q1_2 record = (q1_2) ((SimpleArrayMap) this.first).valueAt(index);
+            InfoRecord record = (InfoRecord) ((SimpleArrayMap) this.first).valueAt(index);
             if (record == null) {
                 return null;
             }
             // Returns null when the requested flag is not set, without changing the record.
-            if ((record.a & mode) != 0) {
-                record.a = (~mode) & record.a;
+            if ((record.flags & mode) != 0) {
+                record.flags = (~mode) & record.flags;
                 RecyclerView.ItemAnimator.ItemHolderInfo result;
                 // Only the single flags 4 and 8 are accepted; any other mode whose bits overlap
                 // the record throws, after those bits have already been cleared.
                 if (mode == 4) {
-                    result = record.b;
+                    result = record.preInfo;
                 } else if (mode == 8) {
-                    result = record.c;
+                    result = record.postInfo;
                 } else {
                     throw new IllegalArgumentException("Must provide flag PRE or POST");
                 }
                 // Once neither the 4 nor the 8 bit remains, the record is removed from the map,
                 // reset, and handed back to the pool so it is not reused with stale callbacks.
-                if ((record.a & 12) == 0) {
+                if ((record.flags & 12) == 0) {
                     ((SimpleArrayMap) this.first).removeAt(index);
-                    record.a = 0;
-                    record.b = null;
-                    record.c = null;
-                    q1_2.d.a(record);
+                    record.flags = 0;
+                    record.preInfo = null;
+                    record.postInfo = null;
+                    InfoRecord.pool.release(record);
                 }
                 return result;
             } else {
@@ -463,12 +459,12 @@ public RecyclerView.ItemAnimator.ItemHolderInfo consumeCallback(z1.g1_2 layout, 
 
     
 public void clearPreCallback(z1.g1_2 layout) {
-            q1_2 record = (q1_2) ((SimpleArrayMap) this.first).get(layout);
+            InfoRecord record = (InfoRecord) ((SimpleArrayMap) this.first).get(layout);
             if (record == null) {
                 return;
             }
             // Only bit 1 is cleared; the record stays in the map even if no bits remain.
-            record.a = (~1) & record.a;
+            record.flags = (~1) & record.flags;
         }
 
     
@@ -494,12 +490,12 @@ public void removeState(z1.g1_2 layout) {
             }
             // The record is reset before pooling so a later reuse starts with no flags and no
             // callbacks.
-            q1_2 record = (q1_2) ((SimpleArrayMap) first).remove(layout);
+            InfoRecord record = (InfoRecord) ((SimpleArrayMap) first).remove(layout);
             if (record != null) {
-                record.a = 0;
-                record.b = null;
-                record.c = null;
-                q1_2.d.a(record);
+                record.flags = 0;
+                record.preInfo = null;
+                record.postInfo = null;
+                InfoRecord.pool.release(record);
             }
         }
 
@@ -670,7 +666,7 @@ public static float minDistanceForType(ArrayList closestValues, float distance, 
     public ActionHandler(a6.j networkDataSource) {
             this.kind = 6;
             k3.LoadOptions options = (k3.LoadOptions) networkDataSource.e;
-            d2_2 helper = new d2_2(2);
+            EngineHelper helper = new EngineHelper(2);
             u3.CacheStrategy cacheStrategy = (s5.CallerCacheStrategy) networkDataSource.b;
             u3.CacheStrategy resolved = cacheStrategy == null ? new m2.DefaultCacheStrategy(25) : cacheStrategy;
             this.first = new h3.EngineParts(helper,

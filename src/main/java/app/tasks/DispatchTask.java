@@ -38,7 +38,7 @@ import com.minobex.simple.utils.wifi.services.FloatingTimeService;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 
-import i.f0_2;
+import i.ToolbarActionBar;
 
 import app.ui.t_2;
 
@@ -52,7 +52,7 @@ import java.util.logging.Level;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import o.l1_2;
+import o.DropDownListView;
 
 import app.signal.ui.SignalViewModel;
 
@@ -329,9 +329,9 @@ public final class DispatchTask implements Runnable {
          signalViewModel.handler.postDelayed(this, 1500L);
          return;
       case 8:
-         f0_2 actionBar = (f0_2)this.target;
-         Window.Callback windowCallback = actionBar.h;
-         Menu menu = actionBar.h0();
+         ToolbarActionBar actionBar = (ToolbarActionBar)this.target;
+         Window.Callback windowCallback = actionBar.windowCallback;
+         Menu menu = actionBar.getMenu();
          n.m_2 menuBuilder;
          if (menu instanceof n.m_2) {
             menuBuilder = (n.m_2)menu;
@@ -381,8 +381,8 @@ public final class DispatchTask implements Runnable {
          ((androidx.fragment.app.FragmentManager)this.target).executePendingTransactions();
          return;
       case 13:
-         l1_2 dropDownList = (l1_2)this.target;
-         dropDownList.r = null;
+         DropDownListView dropDownList = (DropDownListView)this.target;
+         dropDownList.resolveHoverRunnable = null;
          dropDownList.drawableStateChanged();
          return;
       case 14:
@@ -476,7 +476,7 @@ public final class DispatchTask implements Runnable {
          return;
       case 25:
          y0.ListViewAutoScrollHelper autoScroller = (y0.ListViewAutoScrollHelper)this.target;
-         l1_2 scrollTarget = autoScroller.target;
+         DropDownListView scrollTarget = autoScroller.target;
          y0.ClampedScroller scroller = autoScroller.scroller;
          if (autoScroller.animating) {
             if (autoScroller.needsReset) {

@@ -83,7 +83,7 @@ import work.tasks.StartStopToken;
 
 import v9.Prf;
 
-import z1.p1_2;
+import z1.BoundFlags;
 
 /**
  * target and delegate change meaning with each constructor, and each method casts them to the
@@ -265,12 +265,12 @@ public final class ApiSession implements EmojiProcessCallback, TowerListener, Pe
     }
 
     /**
-     * The flags start at 0; each check below writes the flags it needs before calling a().
+     * The flags start at 0; each check below writes the flags it needs before calling boundsMatch().
      */
-    public ApiSession(z1.q0_2 callback) {
+    public ApiSession(z1.BoundsCheckCallback callback) {
     	target = callback;
-        p1_2 boundFlags = new p1_2();
-        boundFlags.a = 0;
+        BoundFlags boundFlags = new BoundFlags();
+        boundFlags.boundFlags = 0;
         delegate = boundFlags;
     }
 
@@ -279,10 +279,10 @@ public final class ApiSession implements EmojiProcessCallback, TowerListener, Pe
      * from=5, to=2 visits 5, 4, 3; from equal to to returns null.
      */
     public View findTargetView(int from, int to, int checkFlags, int coordFlags) {
-        z1.p1_2 boundFlags = (p1_2) delegate;
-        z1.q0_2 callback = (z1.q0_2) target;
-        int start = callback.d();
-        int end = callback.c();
+        BoundFlags boundFlags = (BoundFlags) delegate;
+        z1.BoundsCheckCallback callback = (z1.BoundsCheckCallback) target;
+        int start = callback.getParentStart();
+        int end = callback.getParentEnd();
 
         // Returns the first view passing checkFlags at once, otherwise the last view passing
         // coordFlags, or null; a flag value of 0 skips that check.
@@ -292,31 +292,31 @@ public final class ApiSession implements EmojiProcessCallback, TowerListener, Pe
         View lastMatch = null;
         View view;
         while (from != to) {
-            switch (callback.a) {
+            switch (callback.kind) {
                 case 0:
-                    view = callback.b.u(from);
+                    view = callback.children.getChildAt(from);
                     break;
                 default:
-                    view = callback.b.u(from);
+                    view = callback.children.getChildAt(from);
                     break;
             }
-            int left = callback.b(view);
-            int right = callback.a(view);
+            int left = callback.getChildStart(view);
+            int right = callback.getChildEnd(view);
             // Bounds are rewritten on every pass because the shared delegate is reused for each
             // view.
-            boundFlags.b = start;
-            boundFlags.c = end;
-            boundFlags.d = left;
-            boundFlags.e = right;
+            boundFlags.rvStart = start;
+            boundFlags.rvEnd = end;
+            boundFlags.childStart = left;
+            boundFlags.childEnd = right;
             if (checkFlags != 0) {
-                boundFlags.a = checkFlags;
-                if (boundFlags.a()) {
+                boundFlags.boundFlags = checkFlags;
+                if (boundFlags.boundsMatch()) {
                     return view;
                 }
             }
             if (coordFlags != 0) {
-                boundFlags.a = coordFlags;
-                if (boundFlags.a()) {
+                boundFlags.boundFlags = coordFlags;
+                if (boundFlags.boundsMatch()) {
                     lastMatch = view;
                 }
             }
@@ -369,18 +369,18 @@ public final class ApiSession implements EmojiProcessCallback, TowerListener, Pe
      * time.
      */
     public boolean isViewValid(View view) {
-        p1_2 boundFlags = (p1_2) delegate;
-        z1.q0_2 callback = (z1.q0_2) target;
-        int parentStart = callback.d();
-        int parentEnd = callback.c();
-        int childStart = callback.b(view);
-        int childEnd = callback.a(view);
-        boundFlags.b = parentStart;
-        boundFlags.c = parentEnd;
-        boundFlags.d = childStart;
-        boundFlags.e = childEnd;
-        boundFlags.a = 24579;
-        return boundFlags.a();
+        BoundFlags boundFlags = (BoundFlags) delegate;
+        z1.BoundsCheckCallback callback = (z1.BoundsCheckCallback) target;
+        int parentStart = callback.getParentStart();
+        int parentEnd = callback.getParentEnd();
+        int childStart = callback.getChildStart(view);
+        int childEnd = callback.getChildEnd(view);
+        boundFlags.rvStart = parentStart;
+        boundFlags.rvEnd = parentEnd;
+        boundFlags.childStart = childStart;
+        boundFlags.childEnd = childEnd;
+        boundFlags.boundFlags = 24579;
+        return boundFlags.boundsMatch();
     }
 
     public void unbindWifi() {

@@ -10,9 +10,9 @@ import com.minobex.simple.activities.red.RedesActivity;
 import com.minobex.simple.ui.wifi.WifiFragment;
 
 import app.data.KeyboardOrQuery;
-import u0.n1;
-import u0.o1_2;
-import u0.p1_2;
+import u0.InsetsControllerImpl20;
+import u0.InsetsControllerImpl30;
+import u0.InsetsControllerImpl35;
 
 /**
  * Editor action listener: id 0 handles search on RedesActivity, others submit on WifiFragment.
@@ -42,9 +42,9 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 KeyboardOrQuery objectHolder = new KeyboardOrQuery(textView);
                 int sdkVersion = Build.VERSION.SDK_INT;
                 // Pick the insets controller matching the running API level
-                (sdkVersion >= Build.VERSION_CODES.VANILLA_ICE_CREAM ? new p1_2(window, objectHolder)
-                        : sdkVersion >= Build.VERSION_CODES.R ? new o1_2(window, objectHolder)
-                        : new n1(window, objectHolder)).D();
+                (sdkVersion >= Build.VERSION_CODES.VANILLA_ICE_CREAM ? new InsetsControllerImpl35(window, objectHolder)
+                        : sdkVersion >= Build.VERSION_CODES.R ? new InsetsControllerImpl30(window, objectHolder)
+                        : new InsetsControllerImpl20(window, objectHolder)).hideIme();
                 // Returning true consumes the action; other actions return false for default
                 // handling.
                 return true;

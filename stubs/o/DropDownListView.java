@@ -1,14 +1,14 @@
-// Stands in for androidx.appcompat's DropDownListView under a shortened name: the list of a
-// drop-down popup; r is the pending hover-resolving runnable.
+// Stands in for androidx.appcompat's DropDownListView: the list of a drop-down popup;
+// resolveHoverRunnable is the pending hover-resolving runnable.
 package o;
 
 import android.content.Context;
 import android.widget.ListView;
 
-public class l1_2 extends ListView {
-    public Runnable r;
+public class DropDownListView extends ListView {
+    public Runnable resolveHoverRunnable;
 
-    public l1_2(Context context) {
+    public DropDownListView(Context context) {
         super(context, null, android.R.attr.dropDownListViewStyle);
     }
 
