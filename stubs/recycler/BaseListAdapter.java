@@ -1,5 +1,5 @@
 // Stand-in for androidx.recyclerview.widget.ListAdapter as the list screens name it
-// (recycler.BaseListAdapter): the real adapter with its list differ (through z1.e0_2);
+// (recycler.BaseListAdapter): the real adapter with its list differ (through z1.ListAdapter);
 // onCreateHolder/onBindHolder are onCreateViewHolder/onBindViewHolder and differ.currentList is
 // the list shown.
 package recycler;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import java.util.AbstractList;
 import java.util.List;
 
-public abstract class BaseListAdapter extends z1.e0_2 {
+public abstract class BaseListAdapter extends z1.ListAdapter {
     public final Current differ = new Current();
 
     public BaseListAdapter(ItemDiffCallback diffCallback) {
@@ -21,12 +21,12 @@ public abstract class BaseListAdapter extends z1.e0_2 {
     public abstract void onBindHolder(ItemViewHolder holder, int position);
 
     @Override
-    public final z1.g1_2 e(ViewGroup parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return onCreateHolder(parent, viewType);
     }
 
     @Override
-    public final void d(z1.g1_2 holder, int position) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         onBindHolder((ItemViewHolder) holder, position);
     }
 
@@ -35,12 +35,12 @@ public abstract class BaseListAdapter extends z1.e0_2 {
         public final List currentList = new AbstractList() {
             @Override
             public Object get(int index) {
-                return d.f.get(index);
+                return listDiffer.readOnlyList.get(index);
             }
 
             @Override
             public int size() {
-                return d.f.size();
+                return listDiffer.readOnlyList.size();
             }
         };
     }

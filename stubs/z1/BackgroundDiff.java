@@ -12,11 +12,11 @@ import app.navigation.MultiCallbackAdapter;
 public final class BackgroundDiff implements Runnable {
     public final List oldList;
     public final List newList;
-    public final e0_2.Differ differ;
+    public final ListAdapter.Differ differ;
     public final int generation;
     public final Runnable commitCallback;
 
-    public BackgroundDiff(e0_2.Differ differ, List oldList, List newList, int generation, Runnable commitCallback) {
+    public BackgroundDiff(ListAdapter.Differ differ, List oldList, List newList, int generation, Runnable commitCallback) {
         this.differ = differ;
         this.oldList = oldList;
         this.newList = newList;

@@ -1,11 +1,10 @@
 // Stand-in for androidx.recyclerview.widget.RecyclerView.ViewHolder under the name the app's lists
-// use (app.recycler.ViewHolderBase): a thin subclass of z1.g1_2, the real holder under its shortened
-// name.
+// use (app.recycler.ViewHolderBase): a thin subclass of the real holder.
 package app.recycler;
 
 import android.view.View;
 
-public class ViewHolderBase extends z1.g1_2 {
+public class ViewHolderBase extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
 
     public ViewHolderBase(View itemView) {
         super(itemView);

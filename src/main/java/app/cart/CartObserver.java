@@ -84,7 +84,7 @@ public final class CartObserver implements Observer {
                 boolean isEmpty = items.isEmpty();
                 // Hand the adapter a fresh copy so that its diffing never shares a list with this
                 // method.
-                activity.adapter.d.b(new ArrayList(items), null);
+                activity.adapter.listDiffer.submitList(new ArrayList(items), null);
                 activity.binding.itemList.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
                 activity.binding.emptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
                 activity.binding.checkoutButton.setVisibility(isEmpty ? View.GONE : View.VISIBLE);

@@ -16,14 +16,15 @@ import shop.Order;
 
 import xc.LibraryHelpers;
 
-import z1.e0_2;
-import z1.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import z1.ListAdapter;
 
 import app.listeners.ListenerDispatcher;
 import apps.AppDiffCallback;
 import elvetix.ui.ActionClickListener;
 
-public final class OrderAdapter extends e0_2 {
+public final class OrderAdapter extends ListAdapter {
     public static final AppDiffCallback DIFF_CALLBACK = new AppDiffCallback(1);
     public final ListenerDispatcher listener;
 
@@ -33,7 +34,7 @@ public final class OrderAdapter extends e0_2 {
     }
 
     @Override
-    public final g1_2 e(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cart_order, parent, false);
         int missingId = R.id.txtAmount;
         TextView txtAmount = (TextView) LibraryHelpers.findChildViewById(view, R.id.txtAmount);
@@ -53,10 +54,10 @@ public final class OrderAdapter extends e0_2 {
     }
 
     @Override
-    public final void d(g1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         OrderViewHolder orderHolder = (OrderViewHolder) holder;
         // Reads the item at this position from the adapter's current list.
-        Order order = (Order) d.f.get(position);
+        Order order = (Order) listDiffer.readOnlyList.get(position);
         String service = order.getValue("service");
         RowBinding binding = orderHolder.binding;
         ((TextView) binding.txtTitle).setText(order.getTitle());

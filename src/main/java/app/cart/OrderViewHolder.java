@@ -4,12 +4,12 @@ import com.google.android.material.card.MaterialCardView;
 
 import common.RowBinding;
 
-import z1.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for one cart order row; it keeps the binding so views are not looked up again.
  */
-public final class OrderViewHolder extends g1_2 {
+public final class OrderViewHolder extends RecyclerView.ViewHolder {
     public final RowBinding binding;
 
     public OrderViewHolder(RowBinding binding) {

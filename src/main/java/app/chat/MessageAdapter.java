@@ -17,14 +17,13 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import app.support.ChatMessage;
-import z1.g1_2;
-import z1.k0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lists support chat messages, showing support replies on the left and the user's own messages on
  * the right.
  */
-public final class MessageAdapter extends k0_2 {
+public final class MessageAdapter extends RecyclerView.Adapter {
     public final ArrayList messages = new ArrayList();
     /**
      * Shown times use the device's locale and time zone.
@@ -42,12 +41,12 @@ public final class MessageAdapter extends k0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return messages.size();
     }
 
     @Override
-    public final void d(g1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MessageViewHolder holder = (MessageViewHolder) viewHolder;
         ChatMessage msg = (ChatMessage) messages.get(position);
         // Only the exact sender "soporte" is treated as support, and a null sender counts as the
@@ -78,8 +77,8 @@ public final class MessageAdapter extends k0_2 {
             holder.senderText.setVisibility(View.VISIBLE);
             holder.senderText.setText("Soporte Orvantel");
             holder.bubbleContainer.setBackgroundResource(R.drawable.bg_bubble_theirs);
-            holder.messageText.setTextColor(holder.a.getContext().getColor(R.color.support_ink));
-            holder.timeText.setTextColor(holder.a.getContext().getColor(R.color.support_ink_soft));
+            holder.messageText.setTextColor(holder.itemView.getContext().getColor(R.color.support_ink));
+            holder.timeText.setTextColor(holder.itemView.getContext().getColor(R.color.support_ink_soft));
             params.gravity = Gravity.START;
         } else {
             holder.senderText.setVisibility(View.GONE);
@@ -93,7 +92,7 @@ public final class MessageAdapter extends k0_2 {
     }
 
     @Override
-    public final g1_2 e(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_support_message, viewGroup, false);
         return new MessageViewHolder(view);
     }

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.minobex.simple.R;
 
-import z1.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the views of one support chat row, looked up once when the row is inflated.
  */
-public final class MessageViewHolder extends g1_2 {
+public final class MessageViewHolder extends RecyclerView.ViewHolder {
     public final TextView messageText;
     public final LinearLayout bubbleContainer;
     public final TextView senderText;

@@ -162,7 +162,7 @@ public static java.lang.String normalizeAmount(java.lang.String raw) throws ApiE
 
     
 
-public void setPostCallback(z1.g1_2 layout, RecyclerView.ItemAnimator.ItemHolderInfo postCallback) {
+public void setPostCallback(RecyclerView.ViewHolder layout, RecyclerView.ItemAnimator.ItemHolderInfo postCallback) {
 
             InfoRecord record = (InfoRecord) ((SimpleArrayMap) this.first).get(layout);
             if (record == null) {
@@ -376,7 +376,7 @@ public boolean onPrepareActionMode(m.a_2 mode, Menu menu) {
 
     
 
-public RecyclerView.ItemAnimator.ItemHolderInfo consumeCallback(z1.g1_2 layout, int mode) {
+public RecyclerView.ItemAnimator.ItemHolderInfo consumeCallback(RecyclerView.ViewHolder layout, int mode) {
             int index = ((SimpleArrayMap) this.first).indexOfKey(layout);
             if (index < 0) {
                 return null;
@@ -458,7 +458,7 @@ public RecyclerView.ItemAnimator.ItemHolderInfo consumeCallback(z1.g1_2 layout, 
     
 
     
-public void clearPreCallback(z1.g1_2 layout) {
+public void clearPreCallback(RecyclerView.ViewHolder layout) {
             InfoRecord record = (InfoRecord) ((SimpleArrayMap) this.first).get(layout);
             if (record == null) {
                 return;
@@ -471,7 +471,7 @@ public void clearPreCallback(z1.g1_2 layout) {
 
     
 
-public void removeState(z1.g1_2 layout) {
+public void removeState(RecyclerView.ViewHolder layout) {
             v.LongSparseArray holders = (v.LongSparseArray) second;
             // The holder entry is marked deleted in place rather than compacted, and the dirty
             // flag lets the container compact later.

@@ -62,15 +62,16 @@ import com.google.android.material.navigation.NavigationBarView;
 
 import media.decode.EndOfFileException;
 
-import z1.e0_2;
-import z1.f0_2;
+import androidx.recyclerview.widget.ListUpdateCallback;
+
+import z1.ListAdapter;
 
 /**
  * One object serves many callback interfaces, and each method casts delegate to the one type it
  * expects. Calling a method meant for another delegate type throws ClassCastException, so the
  * constructor used decides which methods may be called.
  */
-public final class MultiCallbackAdapter implements ModelLoaderFactory, k_2, ProfileInstallCallback, UssdListener, x6.HeaderReader, f0_2, Callback {
+public final class MultiCallbackAdapter implements ModelLoaderFactory, k_2, ProfileInstallCallback, UssdListener, x6.HeaderReader, ListUpdateCallback, Callback {
 
     public final Object delegate;
 
@@ -79,8 +80,8 @@ public final class MultiCallbackAdapter implements ModelLoaderFactory, k_2, Prof
     }
 
     @Override
-    public void a(int positionStart, int itemCount) {
-        ((e0_2) delegate).a.f(positionStart, itemCount);
+    public void onInserted(int positionStart, int itemCount) {
+        ((ListAdapter) delegate).notifyItemRangeInserted(positionStart, itemCount);
     }
 
     @Override
@@ -92,8 +93,8 @@ public final class MultiCallbackAdapter implements ModelLoaderFactory, k_2, Prof
     }
 
     @Override
-    public void c(int positionStart, int itemCount) {
-        ((e0_2) delegate).a.c(positionStart, itemCount);
+    public void onRemoved(int positionStart, int itemCount) {
+        ((ListAdapter) delegate).notifyItemRangeRemoved(positionStart, itemCount);
     }
 
     @Override
@@ -160,8 +161,8 @@ public final class MultiCallbackAdapter implements ModelLoaderFactory, k_2, Prof
     }
 
     @Override
-    public void f(int fromPosition, int toPosition) {
-        ((e0_2) delegate).a.e(fromPosition, toPosition);
+    public void onMoved(int fromPosition, int toPosition) {
+        ((ListAdapter) delegate).notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override
@@ -217,8 +218,8 @@ public final class MultiCallbackAdapter implements ModelLoaderFactory, k_2, Prof
     }
 
     @Override
-    public void m(int positionStart, int itemCount, Object payload) {
-        ((e0_2) delegate).a.d(positionStart, itemCount, payload);
+    public void onChanged(int positionStart, int itemCount, Object payload) {
+        ((ListAdapter) delegate).notifyItemRangeChanged(positionStart, itemCount, payload);
     }
 
     @Override
@@ -357,7 +358,7 @@ public final class MultiCallbackAdapter implements ModelLoaderFactory, k_2, Prof
         Object newItem = adapter.newList.get(newPosition);
         // If both entries are null the items match. If only one is null, they differ.
         if (oldItem != null && newItem != null) {
-            return ((DiffUtil.ItemCallback) adapter.differ.b.i).areItemsTheSame(oldItem, newItem);
+            return ((DiffUtil.ItemCallback) adapter.differ.config.diffCallback).areItemsTheSame(oldItem, newItem);
         }
         if (oldItem != null || newItem != null) {
             return false;
@@ -370,7 +371,7 @@ public final class MultiCallbackAdapter implements ModelLoaderFactory, k_2, Prof
         Object oldItem = adapter.oldList.get(oldPosition);
         Object newItem = adapter.newList.get(newPosition);
         if (oldItem != null && newItem != null) {
-            return ((DiffUtil.ItemCallback) adapter.differ.b.i).areContentsTheSame(oldItem, newItem);
+            return ((DiffUtil.ItemCallback) adapter.differ.config.diffCallback).areContentsTheSame(oldItem, newItem);
         }
         // Here one null entry just means the contents differ; nothing is thrown.
         return oldItem == null && newItem == null;
@@ -404,7 +405,7 @@ public final class MultiCallbackAdapter implements ModelLoaderFactory, k_2, Prof
         Object newItem = adapter.newList.get(newPosition);
         // A payload is only valid when both entries exist; otherwise this throws.
         if (oldItem != null && newItem != null) {
-            ((DiffUtil.ItemCallback) adapter.differ.b.i).getClass();
+            ((DiffUtil.ItemCallback) adapter.differ.config.diffCallback).getClass();
         } else {
             throw new AssertionError();
         }

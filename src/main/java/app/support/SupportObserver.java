@@ -36,7 +36,7 @@ public final class SupportObserver implements h0_2 {
                 // The adapter list is replaced in place, then the adapter is notified.
                 messages.clear();
                 messages.addAll(list);
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
                 if (!list.isEmpty()) {
                     ((RecyclerView) activity.binding.messageList).scrollToPosition(list.size() - 1);
                     return;

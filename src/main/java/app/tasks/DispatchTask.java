@@ -58,7 +58,6 @@ import app.signal.ui.SignalViewModel;
 
 import xc.MapTileModuleProviderBase;
 
-import z1.k0_2;
 
 /**
  * One Runnable for many unrelated jobs; kind picks the branch in run() and fixes how target is
@@ -447,12 +446,12 @@ public final class DispatchTask implements Runnable {
       case 23:
          HomeFragment homeFragment = (HomeFragment)this.target;
          if (homeFragment.W()) {
-            k0_2 adapter = (k0_2) homeFragment.binding.recyclerView.getAdapter();
+            RecyclerView.Adapter adapter = homeFragment.binding.recyclerView.getAdapter();
             // An empty or missing adapter stops the carousel because no reschedule happens.
-            if (adapter != null && adapter.a() != 0) {
+            if (adapter != null && adapter.getItemCount() != 0) {
                // Wraps to the first item after the last, e.g. selectedIndex 4 with 5 items gives
                // 0.
-               int nextPosition = (homeFragment.selectedIndex + 1) % adapter.a();
+               int nextPosition = (homeFragment.selectedIndex + 1) % adapter.getItemCount();
                homeFragment.selectedIndex = nextPosition;
                RecyclerView recyclerView = homeFragment.binding.recyclerView;
                // Smooth scrolling is skipped while the RecyclerView's layout is suppressed, but the

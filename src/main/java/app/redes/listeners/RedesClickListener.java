@@ -156,9 +156,9 @@ public final class RedesClickListener implements View.OnClickListener {
                     viewModel.updateAllIncluded(apps);
                 }
                 AppsAdapter adapter = a.adapter;
-                int count = adapter.a();
+                int count = adapter.getItemCount();
                 // The whole adapter range is marked changed because any row may have flipped.
-                adapter.a.d(0, count, null);
+                adapter.notifyItemRangeChanged(0, count, null);
                 break;
         }
     }

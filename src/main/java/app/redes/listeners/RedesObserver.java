@@ -12,7 +12,7 @@ import com.minobex.simple.activities.red.RedesActivity;
 
 import java.util.List;
 
-import z1.e0_2;
+import z1.ListAdapter;
 
 /**
  * LiveData observer for RedesActivity; id picks which value stream it handles and the matching
@@ -43,11 +43,11 @@ public final class RedesObserver implements h0_2 {
                 break;
             case 1:
                 List<AppEntry> list = (List<AppEntry>) value;
-                e0_2 listAdapter = activity.adapter;
+                ListAdapter listAdapter = activity.adapter;
                 ScreenUpdater screenUpdater = new ScreenUpdater(3, activity);
                 // The empty view and select-all state are set once the new list is handed to the
                 // adapter; select-all is disabled when the list has no apps.
-                listAdapter.d.b(list, screenUpdater);
+                listAdapter.listDiffer.submitList(list, screenUpdater);
 
                 boolean empty = list.isEmpty();
                 activity.binding.emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);

@@ -3,12 +3,12 @@ package app.ui.holder;
 import android.view.View;
 import android.widget.TextView;
 
-import z1.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The four text views are public and are assigned outside this constructor.
  */
-public final class CardItemViewHolder extends g1_2 {
+public final class CardItemViewHolder extends RecyclerView.ViewHolder {
     public TextView nameView;
     public TextView valueView;
     public TextView dateView;

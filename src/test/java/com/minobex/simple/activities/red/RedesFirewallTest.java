@@ -114,7 +114,7 @@ public class RedesFirewallTest {
         assertEquals("org.musica", shown(activity));
 
         // Permitir la app en su fila: la regla queda en la base del firewall
-        waitFor(() -> activity.adapter.a() == 1);
+        waitFor(() -> activity.adapter.getItemCount() == 1);
         activity.binding.appsList.measure(1000, 2000);
         activity.binding.appsList.layout(0, 0, 1000, 2000);
         ((MaterialSwitch) activity.binding.appsList.getChildAt(0).findViewById(R.id.switchEnable)).setChecked(true);

@@ -215,7 +215,7 @@ public class StoreLoginTest {
         // Carrito: un artículo; pagarlo vacía el carrito de la tienda
         ActivityController<CarritoActivity> cart = Robolectric.buildActivity(CarritoActivity.class).setup();
         CarritoActivity carrito = cart.get();
-        waitFor(() -> carrito.adapter.a() == 1);
+        waitFor(() -> carrito.adapter.getItemCount() == 1);
         assertEquals("250.00 CUP", carrito.binding.totalText.getText().toString());
         carrito.binding.checkoutButton.performClick();
         payWithTransfermovil();

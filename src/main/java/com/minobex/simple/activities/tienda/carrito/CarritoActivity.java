@@ -91,6 +91,6 @@ public class CarritoActivity extends ActivityHost {
     /** Enables paying only when the cart has items and nothing is loading. */
     public void updateViews() {
         boolean busy = paymentViewModel.isLoading();
-        binding.checkoutButton.setEnabled(!busy && adapter.a() > 0);
+        binding.checkoutButton.setEnabled(!busy && adapter.getItemCount() > 0);
     }
 }

@@ -1,13 +1,16 @@
-// Stand-in for androidx.recyclerview.widget.ListAdapter (shortened name z1.e0_2): an adapter over a
-// list that a differ (d) keeps current. d.b(list, commitCallback) is submitList; d.f is the list
-// shown. Diffs run off the main thread (BackgroundDiff) and are applied on it through
-// app.navigation.MultiCallbackAdapter as the list update callback, as the real AsyncListDiffer does.
+// Stands in for androidx.recyclerview.widget.ListAdapter: an adapter over a list that a differ
+// (listDiffer) keeps current; listDiffer.submitList(list, commitCallback) is submitList and
+// listDiffer.readOnlyList is the list shown. Diffs run off the main thread (BackgroundDiff) and are
+// applied on it through app.navigation.MultiCallbackAdapter as the list update callback, as the real
+// AsyncListDiffer does.
 package z1;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListUpdateCallback;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Collections;
 import java.util.List;
@@ -16,26 +19,26 @@ import java.util.concurrent.Executors;
 
 import app.navigation.MultiCallbackAdapter;
 
-public abstract class e0_2 extends k0_2 {
+public abstract class ListAdapter extends RecyclerView.Adapter {
 
     /** The differ that holds the shown list. */
-    public final Differ d;
+    public final Differ listDiffer;
 
-    public e0_2(DiffUtil.ItemCallback diffCallback) {
-        this.d = new Differ(new MultiCallbackAdapter(this), new Config(diffCallback));
+    public ListAdapter(DiffUtil.ItemCallback diffCallback) {
+        this.listDiffer = new Differ(new MultiCallbackAdapter(this), new Config(diffCallback));
     }
 
     @Override
-    public int a() {
-        return d.f.size();
+    public int getItemCount() {
+        return listDiffer.readOnlyList.size();
     }
 
-    /** AsyncDifferConfig: i is the item callback. */
+    /** AsyncDifferConfig: diffCallback is the item callback. */
     public static final class Config {
-        public final DiffUtil.ItemCallback i;
+        public final DiffUtil.ItemCallback diffCallback;
 
-        public Config(DiffUtil.ItemCallback i) {
-            this.i = i;
+        public Config(DiffUtil.ItemCallback diffCallback) {
+            this.diffCallback = diffCallback;
         }
     }
 
@@ -43,22 +46,22 @@ public abstract class e0_2 extends k0_2 {
     public static final class Differ {
         private static final Executor BACKGROUND = Executors.newFixedThreadPool(2);
 
-        public final f0_2 updateCallback;
-        public final Config b;
+        public final ListUpdateCallback updateCallback;
+        public final Config config;
         public final Handler mainHandler = new Handler(Looper.getMainLooper());
         /** The full list last submitted (null when none). */
         public List list;
         /** The list shown: read-only, empty when none. */
-        public List f = Collections.emptyList();
+        public List readOnlyList = Collections.emptyList();
         public int generation;
 
-        public Differ(f0_2 updateCallback, Config b) {
+        public Differ(ListUpdateCallback updateCallback, Config config) {
             this.updateCallback = updateCallback;
-            this.b = b;
+            this.config = config;
         }
 
         /** submitList: commitCallback runs once the new list is shown. */
-        public void b(List newList, Runnable commitCallback) {
+        public void submitList(List newList, Runnable commitCallback) {
             int runGeneration = ++generation;
             if (newList == list) {
                 if (commitCallback != null) {
@@ -69,8 +72,8 @@ public abstract class e0_2 extends k0_2 {
             if (newList == null) {
                 int count = list.size();
                 list = null;
-                f = Collections.emptyList();
-                updateCallback.c(0, count);
+                readOnlyList = Collections.emptyList();
+                updateCallback.onRemoved(0, count);
                 if (commitCallback != null) {
                     commitCallback.run();
                 }
@@ -78,8 +81,8 @@ public abstract class e0_2 extends k0_2 {
             }
             if (list == null) {
                 list = newList;
-                f = Collections.unmodifiableList(newList);
-                updateCallback.a(0, newList.size());
+                readOnlyList = Collections.unmodifiableList(newList);
+                updateCallback.onInserted(0, newList.size());
                 if (commitCallback != null) {
                     commitCallback.run();
                 }
@@ -91,7 +94,7 @@ public abstract class e0_2 extends k0_2 {
         /** Shows the new list and dispatches the computed changes. */
         public void latch(List newList, DiffUtil.DiffResult result, Runnable commitCallback) {
             list = newList;
-            f = Collections.unmodifiableList(newList);
+            readOnlyList = Collections.unmodifiableList(newList);
             result.dispatchUpdatesTo(updateCallback);
             if (commitCallback != null) {
                 commitCallback.run();
