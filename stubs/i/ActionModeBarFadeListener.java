@@ -26,7 +26,7 @@ public class ActionModeBarFadeListener implements ViewPropertyAnimatorListener {
     public void onAnimationEnd(View view) {
         AppCompatDelegateImpl owner = (AppCompatDelegateImpl) ((ActionHandler) target).second;
         owner.actionModeView.setVisibility(View.GONE);
-        if (owner.fadeAnim != null) owner.fadeAnim.d(null);
+        if (owner.fadeAnim != null) owner.fadeAnim.setListener(null);
         owner.fadeAnim = null;
     }
 

@@ -12,7 +12,7 @@ public class AppCompatDelegateImpl {
     public View actionModeView;
     public Object actionModePopup;
     public Runnable showActionModePopup;
-    public u0.l0_2 fadeAnim;
+    public androidx.core.view.ViewPropertyAnimatorCompat fadeAnim;
     public Object actionMode;
     public ViewGroup subDecor;
     public boolean backClosesActionMode;

@@ -38,7 +38,7 @@ import com.minobex.simple.utils.wifi.services.FloatingTimeService;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 
-import i.f0_2;
+import i.ToolbarActionBar;
 
 import app.ui.HomeFragmentBase;
 
@@ -52,13 +52,12 @@ import java.util.logging.Level;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import o.l1_2;
+import o.DropDownListView;
 
 import app.signal.ui.SignalViewModel;
 
 import xc.MapTileModuleProviderBase;
 
-import z1.k0_2;
 
 /**
  * One Runnable for many unrelated jobs; kind picks the branch in run() and fixes how target is
@@ -329,9 +328,9 @@ public final class DispatchTask implements Runnable {
          signalViewModel.handler.postDelayed(this, 1500L);
          return;
       case 8:
-         f0_2 actionBar = (f0_2)this.target;
-         Window.Callback windowCallback = actionBar.h;
-         Menu menu = actionBar.h0();
+         ToolbarActionBar actionBar = (ToolbarActionBar)this.target;
+         Window.Callback windowCallback = actionBar.windowCallback;
+         Menu menu = actionBar.getMenu();
          androidx.appcompat.view.menu.MenuBuilder menuBuilder;
          if (menu instanceof androidx.appcompat.view.menu.MenuBuilder) {
             menuBuilder = (androidx.appcompat.view.menu.MenuBuilder)menu;
@@ -381,8 +380,8 @@ public final class DispatchTask implements Runnable {
          ((androidx.fragment.app.FragmentManager)this.target).executePendingTransactions();
          return;
       case 13:
-         l1_2 dropDownList = (l1_2)this.target;
-         dropDownList.r = null;
+         DropDownListView dropDownList = (DropDownListView)this.target;
+         dropDownList.resolveHoverRunnable = null;
          dropDownList.drawableStateChanged();
          return;
       case 14:
@@ -447,12 +446,12 @@ public final class DispatchTask implements Runnable {
       case 23:
          HomeFragment homeFragment = (HomeFragment)this.target;
          if (homeFragment.W()) {
-            k0_2 adapter = (k0_2) homeFragment.binding.recyclerView.getAdapter();
+            RecyclerView.Adapter adapter = homeFragment.binding.recyclerView.getAdapter();
             // An empty or missing adapter stops the carousel because no reschedule happens.
-            if (adapter != null && adapter.a() != 0) {
+            if (adapter != null && adapter.getItemCount() != 0) {
                // Wraps to the first item after the last, e.g. selectedIndex 4 with 5 items gives
                // 0.
-               int nextPosition = (homeFragment.selectedIndex + 1) % adapter.a();
+               int nextPosition = (homeFragment.selectedIndex + 1) % adapter.getItemCount();
                homeFragment.selectedIndex = nextPosition;
                RecyclerView recyclerView = homeFragment.binding.recyclerView;
                // Smooth scrolling is skipped while the RecyclerView's layout is suppressed, but the
@@ -476,7 +475,7 @@ public final class DispatchTask implements Runnable {
          return;
       case 25:
          y0.ListViewAutoScrollHelper autoScroller = (y0.ListViewAutoScrollHelper)this.target;
-         l1_2 scrollTarget = autoScroller.target;
+         DropDownListView scrollTarget = autoScroller.target;
          y0.ClampedScroller scroller = autoScroller.scroller;
          if (autoScroller.animating) {
             if (autoScroller.needsReset) {
