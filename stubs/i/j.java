@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import activity.ActivityHost;
 import app.listeners.ListenerHolder;
 
-public class j extends ActivityHost implements androidx.lifecycle.g1_2 {
+public class j extends ActivityHost implements androidx.lifecycle.ViewModelStoreOwner {
 
     /** setSupportActionBar. */
     public void x(Toolbar toolbar) {

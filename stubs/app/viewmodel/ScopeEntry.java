@@ -1,14 +1,14 @@
 // Stands in for one entry of a saved-state view-model scope: whether it was cleared and the
-// ViewModelStore (f1_2) it owns.
+// ViewModelStore it owns.
 package app.viewmodel;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelStore;
 
 public final class ScopeEntry {
     public boolean cleared;
-    public f1_2 store;
+    public ViewModelStore store;
 
-    public ScopeEntry(f1_2 store) {
+    public ScopeEntry(ViewModelStore store) {
         this.store = store;
     }
 }

@@ -11,7 +11,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.widget.Toast;
 
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.Api29Helpers;
 
 import com.minobex.simple.activities.settings.notifications.NotificationsActivity;
 import com.minobex.simple.utils.monitor.SpeedMonitorService;
@@ -74,8 +74,8 @@ public final class NotificationsCallback implements OnCompleteListener, StateLis
         RoleManager roleManager = context.getSystemService(RoleManager.class);
         // The role request is launched only when the check on the role manager fails; the
         // permission map itself is not read.
-        if (!o0_2.w(roleManager)) {
-          Intent intent = o0_2.c(roleManager);
+        if (!Api29Helpers.isCallScreeningRoleHeld(roleManager)) {
+          Intent intent = Api29Helpers.createCallScreeningRoleRequest(roleManager);
           fragment.roleRequestLauncher.launch(intent);
         }
       }
@@ -84,7 +84,7 @@ public final class NotificationsCallback implements OnCompleteListener, StateLis
         // RoleManager exists only from API 29, so below that the switch is always turned off.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
           RoleManager roleManager = fragment.hostContext().getSystemService(android.app.role.RoleManager.class);
-          if (o0_2.w(roleManager)) return;
+          if (Api29Helpers.isCallScreeningRoleHeld(roleManager)) return;
         }
         fragment.roleSwitch.setChecked(false);
       }

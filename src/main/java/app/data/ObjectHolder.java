@@ -92,8 +92,8 @@ import app.widget.MenuView;
 import app.widget.ToolbarView;
 import androidx.core.util.Pools;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.d1_2;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelFactory;
 import androidx.lifecycle.g0_2;
 
 import java.io.File;
@@ -119,7 +119,7 @@ import org.json.JSONObject;
  * casts to, so callers must pair each method with the kind whose value type matches the cast it
  * performs.
  */
-public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuCallback, WidgetCallback, d1_2, GlideSuppliers.GlideSupplier, ResponseCallback, ContentBuilder, ContentInfoSource, AccountHolder, DataFetcherFactory, Encoder {
+public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuCallback, WidgetCallback, ViewModelFactory, GlideSuppliers.GlideSupplier, ResponseCallback, ContentBuilder, ContentInfoSource, AccountHolder, DataFetcherFactory, Encoder {
     public final int kind;
     public Object value;
 
@@ -142,9 +142,9 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
             entry.cleared = true;
             ScopeEntry state = (ScopeEntry) registry.entries.remove(key);
             if (state != null) {
-                f1_2 store = state.store;
+                ViewModelStore store = state.store;
                 if (store != null) {
-                    store.a();
+                    store.clear();
                 }
             }
         }
@@ -474,7 +474,7 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
     }
 
     @Override
-    public ViewModel o(Class modelClass, ModelExtras extras) {
+    public ViewModel create(Class modelClass, ModelExtras extras) {
         KClass modelKlass = Reflection.getOrCreateKotlinClass(modelClass);
         ModelInitializer[] initializers = (ModelInitializer[]) this.value;
         // Searches a copy so the stored array is never handed out; the first initializer whose

@@ -1,6 +1,6 @@
 package app.payment;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.g0_2;
 
 import com.minobex.simple.ServicelApp;
@@ -13,7 +13,7 @@ import app.network.ApiClient;
 import app.service.MobileService;
 import app.task.CancellableTask;
 
-public class PaymentViewModel extends b1_2 {
+public class PaymentViewModel extends ViewModel {
     public CancellableTask cartTask;
     public boolean rechargeLoading;
     public boolean paymentLoading;
@@ -58,7 +58,7 @@ public class PaymentViewModel extends b1_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onCleared() {
         CancellableTask loadTask = this.loadTask;
         if (loadTask != null) {
             loadTask.cancel();

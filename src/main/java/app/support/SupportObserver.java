@@ -3,7 +3,7 @@ package app.support;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.MessageAdapter;
@@ -18,7 +18,7 @@ import java.util.List;
  * Kind picks the observed value: 0 the message list, 1 the ticket status, otherwise an optional
  * toast text.
  */
-public final class SupportObserver implements h0_2 {
+public final class SupportObserver implements Observer {
     public final int kind;
     public final SupportActivity activity;
 
@@ -27,7 +27,7 @@ public final class SupportObserver implements h0_2 {
         this.activity = activity;
     }
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         switch (kind) {
             case 0:
                 List list = (List) obj;

@@ -6,7 +6,7 @@ import app.coroutines.ScreenUpdater;
 
 import android.view.View;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.Observer;
 
 import com.minobex.simple.activities.red.RedesActivity;
 
@@ -18,7 +18,7 @@ import z1.e0_2;
  * LiveData observer for RedesActivity; id picks which value stream it handles and the matching
  * cast of value.
  */
-public final class RedesObserver implements h0_2 {
+public final class RedesObserver implements Observer {
 
     public final RedesActivity activity;
     public final int id;
@@ -29,7 +29,7 @@ public final class RedesObserver implements h0_2 {
     }
 
     @Override
-    public final void b(Object value) {
+    public final void onChanged(Object value) {
         boolean show;
         switch (id) {
             case 0:

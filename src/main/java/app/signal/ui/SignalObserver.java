@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.TextView;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.Observer;
 
 import elvetix.ui.ActionClickListener;
 import cell.CellData;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Mode 0 receives the current CellData, and any other mode receives the list of visible cells.
  */
-public final class SignalObserver implements h0_2 {
+public final class SignalObserver implements Observer {
     public final int mode;
     public final SignalActivity activity;
 
@@ -36,8 +36,8 @@ public final class SignalObserver implements h0_2 {
         this.activity = activity;
     }
 
-    @Override // androidx.lifecycle.h0_2
-    public final void b(Object value) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object value) {
         SignalActivity signalActivity = this.activity;
         switch (mode) {
             case 0:

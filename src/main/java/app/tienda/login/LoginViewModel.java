@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.FunctionObserver;
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.SwitchMapFunction;
 
 import com.minobex.simple.ServicelApp;
 
@@ -71,7 +71,7 @@ public class LoginViewModel extends ViewModel {
             sessionInner = new MediatorLiveData<>();
         }
 
-        y0_2 switchObserver = new y0_2(usuarioTransform, currentSource, sessionInner, 0);
+        SwitchMapFunction switchObserver = new SwitchMapFunction(usuarioTransform, currentSource, sessionInner, 0);
         sessionInner.addSource(token, new FunctionObserver(switchObserver));
         sessionState = sessionInner;
         String currentToken = token.getValue();

@@ -7,7 +7,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.Observer;
 
 import com.minobex.simple.ui.wifi.WifiFragment;
 import com.minobex.simple.utils.wifi.services.FloatingTimeService;
@@ -26,7 +26,7 @@ import w1.DefaultPreferencesName;
  * Observes view model data by kind: 0 UI state, 1 info message, 2 session, 3 available time, and
  * any other value account info.
  */
-public final class WifiObserver implements h0_2 {
+public final class WifiObserver implements Observer {
 
     public final int kind;
     public final WifiFragment fragment;
@@ -37,7 +37,7 @@ public final class WifiObserver implements h0_2 {
     }
 
     @Override
-    public final void b(Object t) {
+    public final void onChanged(Object t) {
         switch (kind) {
 
             case 0: {

@@ -49,7 +49,7 @@ import android.widget.LinearLayout;
 import android.widget.Space;
 import android.widget.TextView;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.transition.Fade;
 import androidx.transition.Slide;
 import androidx.transition.TransitionManager;
@@ -71,7 +71,6 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 
-import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen for transferring balance from the selected SIM. It also holds a password that can be
@@ -255,8 +254,8 @@ public class TransferActivity extends j {
                                                                                                                             // bound to this activity. They are kept across
                                                                                                                             // configuration changes, not recreated each time
                                                                                                                             // onCreate runs.
-                                                                                                                            this.balanceViewModel = ( BalanceViewModel ) new e1_2( this ).a( Reflection.getOrCreateKotlinClass( BalanceViewModel.class ) );
-                                                                                                                            this.transferViewModel = ( TransferViewModel ) new e1_2( this ).a( Reflection.getOrCreateKotlinClass( TransferViewModel.class ) );
+                                                                                                                            this.balanceViewModel = ( BalanceViewModel ) new ViewModelProvider( this ).get( BalanceViewModel.class );
+                                                                                                                            this.transferViewModel = ( TransferViewModel ) new ViewModelProvider( this ).get( TransferViewModel.class );
 
 
                                                                                                                             // The SIM is read once, when the activity is

@@ -40,7 +40,6 @@ import com.google.android.material.carousel.MultiBrowseCarouselStrategy;
 
 import plans.PlansLoader;
 
-import kotlin.jvm.internal.Reflection;
 
 import callbacks.SpinnerHolder;
 
@@ -65,7 +64,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -312,7 +311,7 @@ public class HomeFragment extends t_2 {
             );
             // The view model is created only after the binding is complete, because
             // observeBalances below reads the binding's text views through its observers.
-            viewModel = (HomeViewModel) new e1_2(this).a(Reflection.getOrCreateKotlinClass(HomeViewModel.class));
+            viewModel = (HomeViewModel) new ViewModelProvider(this).get(HomeViewModel.class);
             int slot = prefs.selectedSimSlot();
             // The manager is bound to the slot saved in prefs at creation time, so a later slot
             // change will not be seen by this instance.

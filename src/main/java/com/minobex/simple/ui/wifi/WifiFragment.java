@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.d0_2;
 
 import app.account2.Account;
@@ -72,7 +72,6 @@ import observers.CallbackObserver;
 
 import prefs.PrefsNames;
 
-import kotlin.jvm.internal.Reflection;
 
 import scheduling.TaskScheduler;
 
@@ -146,7 +145,7 @@ public class WifiFragment extends PreferenceFragmentBase {
         // The view model is scoped to this fragment's ViewModelStore. Its state and any work it
         // started survive a configuration change, and the savedInstanceState check below relies
         // on that.
-        this.viewModel = (WifiViewModel)new e1_2(this).a(Reflection.getOrCreateKotlinClass(WifiViewModel.class));
+        this.viewModel = (WifiViewModel)new ViewModelProvider(this).get(WifiViewModel.class);
         // A new store is created on every view creation. onResume reads it, so onViewCreated has
         // to run first.
         this.sessionPreferences = new AccountStore(this.requireContext());

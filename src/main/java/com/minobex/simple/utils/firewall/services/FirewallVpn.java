@@ -25,7 +25,7 @@ import android.util.Log;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.g0_2;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.Api29Helpers;
 
 import com.minobex.simple.R;
 import com.minobex.simple.activities.red.RedesActivity;
@@ -306,7 +306,7 @@ public class FirewallVpn extends VpnService {
                 .addRoute("0.0.0.0", 0)
                 .addRoute("::", 0);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            o0_2.s(builder);
+            Api29Helpers.setNotMetered(builder);
         }
         int allowedCount = 0;
         for (String packageName : (HashSet<String>) blockedPackages) {

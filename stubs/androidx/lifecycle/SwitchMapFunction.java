@@ -1,6 +1,6 @@
-// Stands in for lifecycle's Transformations.switchMap observer (shortened name y0_2): kind 0 maps
-// each new trigger value to a LiveData and makes the result follow it instead of the previous one;
-// kind 1 copies a followed value into the result.
+// Stands in for the observer behind lifecycle's Transformations.switchMap: kind 0 maps each new
+// trigger value to a LiveData and makes the result follow it instead of the previous one; kind 1
+// copies a followed value into the result.
 package androidx.lifecycle;
 
 import kotlin.jvm.internal.Ref;
@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class y0_2 implements Function1 {
+public final class SwitchMapFunction implements Function1 {
     public final Object transform;
     public final Ref.ObjectRef current;
     public final MediatorLiveData result;
     public final int kind;
 
-    public y0_2(Object transform, Ref.ObjectRef current, MediatorLiveData result, int kind) {
+    public SwitchMapFunction(Object transform, Ref.ObjectRef current, MediatorLiveData result, int kind) {
         this.transform = transform;
         this.current = current;
         this.result = result;
@@ -34,7 +34,7 @@ public final class y0_2 implements Function1 {
             }
             current.element = next;
             if (next != null) {
-                result.addSource(next, new FunctionObserver(new y0_2(null, current, result, 1)));
+                result.addSource(next, new FunctionObserver(new SwitchMapFunction(null, current, result, 1)));
             }
         }
         return Unit.INSTANCE;
