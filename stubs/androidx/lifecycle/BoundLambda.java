@@ -40,8 +40,8 @@ public final class BoundLambda implements Function1 {
     public Object invoke(Object value) {
         switch (kind) {
             case 0: {
-                g0_2 result = (g0_2) target;
-                result.k(((Function1) argument).invoke(value));
+                MutableValueLiveData result = (MutableValueLiveData) target;
+                result.setValue(((Function1) argument).invoke(value));
                 return Unit.INSTANCE;
             }
             case 6: {

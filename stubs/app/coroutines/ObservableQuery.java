@@ -1,7 +1,6 @@
 // Stands in for Room's RoomTrackingLiveData (app.coroutines.ObservableQuery; livedata.TableLiveData
 // is the same class under the Charts tab's name): while observed it runs its query on a background
-// thread and posts the result, and again after every change of its tables. e(owner, observer) is
-// observe (androidx.lifecycle.d0_2).
+// thread and posts the result, and again after every change of its tables.
 package app.coroutines;
 
 import java.util.concurrent.Callable;
@@ -9,10 +8,10 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ValueLiveData;
 import kotlin.jvm.functions.Function1;
 
-public class ObservableQuery extends d0_2 implements Runnable {
+public class ObservableQuery extends ValueLiveData implements Runnable {
     static final Executor LOADER = Executors.newCachedThreadPool();
     final InvalidationTracker tracker;
     final String[] tables;

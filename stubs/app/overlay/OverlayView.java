@@ -5,7 +5,7 @@ package app.overlay;
 
 import android.os.Looper;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableValueLiveData;
 
 import app.errors.ErrorMessage;
 
@@ -13,18 +13,18 @@ public final class OverlayView {
     public boolean canceled;
     public boolean active;
     public int allowedFlags;
-    public g0_2 result;
-    public g0_2 error;
+    public MutableValueLiveData result;
+    public MutableValueLiveData error;
 
     public void postError(ErrorMessage message) {
         if (error == null) {
-            error = new g0_2();
+            error = new MutableValueLiveData();
         }
         updateValue(error, message);
     }
 
     /** Sets the value on the main thread, posts it from any other. */
-    public static void updateValue(g0_2 liveData, Object value) {
+    public static void updateValue(MutableValueLiveData liveData, Object value) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             liveData.setValue(value);
         } else {

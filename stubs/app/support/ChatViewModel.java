@@ -5,14 +5,14 @@ package app.support;
 import android.os.Looper;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableValueLiveData;
 
 public class ChatViewModel extends ViewModel {
     public final Value status = new Value();
     public final Value messages = new Value();
 
     /** A LiveData that may be updated from any thread. */
-    public static final class Value extends g0_2 {
+    public static final class Value extends MutableValueLiveData {
         public void update(Object value) {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 setValue(value);

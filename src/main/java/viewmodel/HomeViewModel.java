@@ -3,7 +3,7 @@ package viewmodel;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MediatorValueLiveData;
 
 import app.coroutines.ObservableQuery;
 import app.ussd.store.UssdRepository;
@@ -16,7 +16,7 @@ import java.util.HashMap;
 public class HomeViewModel extends AndroidViewModel {
     public final UssdRepository repository;
     /** One observed value per service, and the chosen SIM's stored row it follows. */
-    final HashMap<String, f0_2> balances = new HashMap<>();
+    final HashMap<String, MediatorValueLiveData> balances = new HashMap<>();
     final HashMap<String, ObservableQuery> rows = new HashMap<>();
 
     public HomeViewModel(Application application) {
@@ -29,12 +29,12 @@ public class HomeViewModel extends AndroidViewModel {
      * value for every slot: it follows the last slot asked for, so a SIM switch's observers show
      * that SIM's row only.
      */
-    public f0_2 getBalance(int simSlot, String type) {
-        f0_2 balance = balances.computeIfAbsent(type, key -> new f0_2());
+    public MediatorValueLiveData getBalance(int simSlot, String type) {
+        MediatorValueLiveData balance = balances.computeIfAbsent(type, key -> new MediatorValueLiveData());
         ObservableQuery row = repository.observeInfo(simSlot, type);
         ObservableQuery old = rows.put(type, row);
         if (old != null) balance.removeSource(old);
-        balance.l(row, balance::k);
+        balance.addSource(row, balance::setValue);
         return balance;
     }
 

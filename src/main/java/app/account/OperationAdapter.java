@@ -126,17 +126,17 @@ public final class OperationAdapter implements Operation, CancelListener, Result
             case 2: {
                 PaymentViewModel paymentViewModel = (PaymentViewModel) this.first;
                 MobileService mobileService = (MobileService) this.second;
-                androidx.lifecycle.d0_2 plans = paymentViewModel.plans;
-                List list = (List) plans.d();
+                androidx.lifecycle.ValueLiveData plans = paymentViewModel.plans;
+                List list = (List) plans.getValue();
                 if (list != null) {
                     ArrayList remaining = new ArrayList<>(list);
                     // Removes the service from a copy so the observed list is replaced, not
                     // mutated.
                     remaining.remove(mobileService);
-                    plans.i(remaining);
+                    plans.postValue(remaining);
                 }
-                paymentViewModel.loading.i(Boolean.FALSE);
-                paymentViewModel.history.i(mobileService.number);
+                paymentViewModel.loading.postValue(Boolean.FALSE);
+                paymentViewModel.history.postValue(mobileService.number);
                 return;
             }
             default: {

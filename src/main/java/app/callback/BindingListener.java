@@ -52,8 +52,8 @@ public final class BindingListener implements View.OnClickListener {
                 return;
             }
             viewModel.rechargeLoading = true;
-            viewModel.loading.k(Boolean.TRUE);
-            viewModel.message.k(null);
+            viewModel.loading.setValue(Boolean.TRUE);
+            viewModel.message.setValue(null);
             ActionHandler session = ServicelApp.storeHandler;
             viewModel.rechargeTask = ((ApiClient) session.second).enqueue(
                     new WorkTask(session, binding.number, binding.amount),

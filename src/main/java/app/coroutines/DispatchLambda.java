@@ -1,9 +1,9 @@
 package app.coroutines;
 
 import androidx.lifecycle.FunctionObserver;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ValueLiveData;
+import androidx.lifecycle.MediatorValueLiveData;
+import androidx.lifecycle.MutableValueLiveData;
 import androidx.lifecycle.BoundLambda;
 import app.sim.RestoredStateReader;
 import app.tienda.login.LoginViewModel;
@@ -47,7 +47,7 @@ public final class DispatchLambda implements Function1 {
             }
 
             case 1: {
-                ((f0_2) payload).k(argument);
+                ((MediatorValueLiveData) payload).setValue(argument);
                 return Unit.INSTANCE;
             }
 
@@ -76,25 +76,25 @@ public final class DispatchLambda implements Function1 {
                 // table.
                 String cuNumberOrAccessToken = (String) argument;
 
-                g0_2 result;
+                MutableValueLiveData result;
                 if (cuNumberOrAccessToken == null) {
-                    result = new g0_2(null);
+                    result = new MutableValueLiveData(null);
                 } else {
-                    d0_2 switchMapSource = ((DatabaseBase) viewModel.repository.database).tracker().createLiveData(new String[]{"perfil"}, new IndexedCallable(cuNumberOrAccessToken, 21));
+                    ValueLiveData switchMapSource = ((DatabaseBase) viewModel.repository.database).tracker().createLiveData(new String[]{"perfil"}, new IndexedCallable(cuNumberOrAccessToken, 21));
                     MappingLambda map = new MappingLambda(14);
-                    f0_2 switchMap;
+                    MediatorValueLiveData switchMap;
                     // When the source already holds a value, the mapped value is seeded at once;
                     // otherwise the result starts empty until the source emits.
-                    if (switchMapSource.e != d0_2.k) {
-                        switchMap = new f0_2(map.invoke(switchMapSource.d()));
+                    if (switchMapSource.currentValue != ValueLiveData.NOT_SET) {
+                        switchMap = new MediatorValueLiveData(map.invoke(switchMapSource.getValue()));
                     } else {
-                        switchMap = new f0_2();
+                        switchMap = new MediatorValueLiveData();
                     }
 
                     // Registering the source keeps the result in step with later changes to the
                     // table.
                     BoundLambda switchMapConsumer = new BoundLambda(switchMap, 0, map);
-                    switchMap.l(switchMapSource, new FunctionObserver(switchMapConsumer));
+                    switchMap.addSource(switchMapSource, new FunctionObserver(switchMapConsumer));
                     result = switchMap;
                 }
 

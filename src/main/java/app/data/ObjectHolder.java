@@ -94,7 +94,7 @@ import androidx.core.util.Pools;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelFactory;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableValueLiveData;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -220,7 +220,7 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
         OverlayView overlay = (OverlayView) overlayRef.get();
         // The result holder is created lazily on the first applied config.
         if (overlay.result == null) {
-            overlay.result = new g0_2();
+            overlay.result = new MutableValueLiveData();
         }
         OverlayView.updateValue(overlay.result, adjusted);
     }

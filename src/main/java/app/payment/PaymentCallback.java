@@ -33,32 +33,32 @@ public final class PaymentCallback implements ResultListener, ErrorListener {
                 // The busy flag is cleared before the null check so a missing status still lets
                 // the user query again.
                 viewModel.statusChecking = false;
-                viewModel.loading.i(false);
+                viewModel.loading.postValue(false);
                 if (status == null) {
-                    viewModel.message.i("No se recibió el estado del pago.");
+                    viewModel.message.postValue("No se recibió el estado del pago.");
                     return;
                 }
-                viewModel.statusResult.i(status);
+                viewModel.statusResult.postValue(status);
                 // Ordinals map 0 pending, 1 paid, 2 failed, 3 expired; pending keeps paymentStep
                 // so the user can query again.
                 switch (EnumUtils.ordinal(status.status)) {
                     case 1:
-                        viewModel.message.i("¡Pago realizado correctamente!");
-                        viewModel.success.i(false);
+                        viewModel.message.postValue("¡Pago realizado correctamente!");
+                        viewModel.success.postValue(false);
                         return;
                     case 2:
-                        viewModel.message.i("El pago ha fallado.");
-                        viewModel.success.i(false);
+                        viewModel.message.postValue("El pago ha fallado.");
+                        viewModel.success.postValue(false);
                         return;
                     case 3:
-                        viewModel.message.i("El pago ha expirado.");
-                        viewModel.success.i(false);
+                        viewModel.message.postValue("El pago ha expirado.");
+                        viewModel.success.postValue(false);
                         return;
                     case 0:
-                        viewModel.message.i("El pago sigue pendiente. Puedes consultar de nuevo.");
+                        viewModel.message.postValue("El pago sigue pendiente. Puedes consultar de nuevo.");
                         return;
                     default:
-                        viewModel.message.i("Estado de pago desconocido.");
+                        viewModel.message.postValue("Estado de pago desconocido.");
                 }
                 return;
             case 1:
@@ -67,34 +67,34 @@ public final class PaymentCallback implements ResultListener, ErrorListener {
             case 4:
                 PaymentAction action = (PaymentAction) value;
                 viewModel.paymentLoading = false;
-                viewModel.loading.i(false);
+                viewModel.loading.postValue(false);
                 if (action == null) {
-                    viewModel.message.i("No se recibió la orden de pago.");
+                    viewModel.message.postValue("No se recibió la orden de pago.");
                     return;
                 }
                 viewModel.paymentStep = action.kind;
-                viewModel.success.i(true);
-                viewModel.orderCreated.i(action);
+                viewModel.success.postValue(true);
+                viewModel.orderCreated.postValue(action);
                 return;
             case 7:
                 Account account = (Account) value;
                 viewModel.profileLoading = false;
-                viewModel.profileBusy.i(false);
-                viewModel.profileResult.i(account);
+                viewModel.profileBusy.postValue(false);
+                viewModel.profileResult.postValue(account);
                 // A null account shows a count of 0 instead of keeping an old value.
-                viewModel.count.i(account != null ? account.getCount() : 0);
+                viewModel.count.postValue(account != null ? account.getCount() : 0);
                 return;
             case 9:
-                viewModel.plans.i((List) value);
-                viewModel.loading.i(false);
+                viewModel.plans.postValue((List) value);
+                viewModel.loading.postValue(false);
                 return;
             // Any other kind is treated as a completed recharge with a Void result; the screen
             // refresh is posted to the main looper.
             default:
                 Void voidValue = (Void) value;
                 viewModel.rechargeLoading = false;
-                viewModel.loading.i(false);
-                viewModel.message.i("Recarga añadida al carrito");
+                viewModel.loading.postValue(false);
+                viewModel.message.postValue("Recarga añadida al carrito");
 
                 new Handler(Looper.getMainLooper())
                         .post(new ScreenUpdater(20, viewModel));
@@ -106,41 +106,41 @@ public final class PaymentCallback implements ResultListener, ErrorListener {
         switch (kind) {
             case 2:
                 viewModel.paymentLoading = false;
-                viewModel.loading.i(false);
-                viewModel.paymentOutcome.i(value);
+                viewModel.loading.postValue(false);
+                viewModel.paymentOutcome.postValue(value);
                 break;
             case 3:
-                viewModel.loading.i(false);
-                viewModel.refundResult.i(value);
+                viewModel.loading.postValue(false);
+                viewModel.refundResult.postValue(value);
                 break;
             case 5:
                 viewModel.paymentLoading = false;
-                viewModel.loading.i(false);
-                viewModel.paymentOutcome.i(value);
+                viewModel.loading.postValue(false);
+                viewModel.paymentOutcome.postValue(value);
                 break;
             case 6:
                 viewModel.statusChecking = false;
-                viewModel.loading.i(false);
-                viewModel.message.i("No se pudo consultar el pago. Comprueba la conexión e inténtalo de nuevo.");
+                viewModel.loading.postValue(false);
+                viewModel.message.postValue("No se pudo consultar el pago. Comprueba la conexión e inténtalo de nuevo.");
                 break;
             case 8:
                 viewModel.profileLoading = false;
-                viewModel.profileBusy.i(false);
-                viewModel.profileError.i(value);
+                viewModel.profileBusy.postValue(false);
+                viewModel.profileError.postValue(value);
                 break;
             case 10:
-                viewModel.loading.i(false);
-                viewModel.orderResult.i(value);
+                viewModel.loading.postValue(false);
+                viewModel.orderResult.postValue(value);
                 break;
             case 12:
                 viewModel.rechargeLoading = false;
-                viewModel.loading.i(false);
-                viewModel.paymentOutcome.i(value);
+                viewModel.loading.postValue(false);
+                viewModel.paymentOutcome.postValue(value);
                 break;
             // Unlisted kinds, including 13 from createPayment, report through checkoutResult.
             default:
-                viewModel.loading.i(false);
-                viewModel.checkoutResult.i(value);
+                viewModel.loading.postValue(false);
+                viewModel.checkoutResult.postValue(value);
                 break;
         }
     }

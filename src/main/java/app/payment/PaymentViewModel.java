@@ -1,7 +1,7 @@
 package app.payment;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableValueLiveData;
 
 import com.minobex.simple.ServicelApp;
 
@@ -27,25 +27,25 @@ public class PaymentViewModel extends ViewModel {
     public CancellableTask rechargeTask;
     public boolean profileLoading;
 
-    public final g0_2 loading = new g0_2(false);
-    public final g0_2 plans = new g0_2();
-    public final g0_2 paymentResult = new g0_2();
-    public final g0_2 errorMessage = new g0_2();
-    public final g0_2 orderResult = new g0_2();
-    public final g0_2 checkoutResult = new g0_2();
-    public final g0_2 orderCreated = new g0_2();
-    public final g0_2 statusResult = new g0_2();
-    public final g0_2 paymentOutcome = new g0_2();
-    public final g0_2 message = new g0_2();
-    public final g0_2 pendingData = new g0_2();
-    public final g0_2 success = new g0_2(false);
-    public final g0_2 profileResult = new g0_2();
-    public final g0_2 count = new g0_2(0);
-    public final g0_2 profileBusy = new g0_2(false);
-    public final g0_2 profileError = new g0_2();
-    public final g0_2 resultList = new g0_2();
-    public final g0_2 refundResult = new g0_2();
-    public final g0_2 history = new g0_2();
+    public final MutableValueLiveData loading = new MutableValueLiveData(false);
+    public final MutableValueLiveData plans = new MutableValueLiveData();
+    public final MutableValueLiveData paymentResult = new MutableValueLiveData();
+    public final MutableValueLiveData errorMessage = new MutableValueLiveData();
+    public final MutableValueLiveData orderResult = new MutableValueLiveData();
+    public final MutableValueLiveData checkoutResult = new MutableValueLiveData();
+    public final MutableValueLiveData orderCreated = new MutableValueLiveData();
+    public final MutableValueLiveData statusResult = new MutableValueLiveData();
+    public final MutableValueLiveData paymentOutcome = new MutableValueLiveData();
+    public final MutableValueLiveData message = new MutableValueLiveData();
+    public final MutableValueLiveData pendingData = new MutableValueLiveData();
+    public final MutableValueLiveData success = new MutableValueLiveData(false);
+    public final MutableValueLiveData profileResult = new MutableValueLiveData();
+    public final MutableValueLiveData count = new MutableValueLiveData(0);
+    public final MutableValueLiveData profileBusy = new MutableValueLiveData(false);
+    public final MutableValueLiveData profileError = new MutableValueLiveData();
+    public final MutableValueLiveData resultList = new MutableValueLiveData();
+    public final MutableValueLiveData refundResult = new MutableValueLiveData();
+    public final MutableValueLiveData history = new MutableValueLiveData();
     public CancellableTask refundRequest;
     public CancellableTask cardsRequest;
     public CancellableTask balanceRequest;
@@ -54,7 +54,7 @@ public class PaymentViewModel extends ViewModel {
     }
 
     public final boolean isLoading() {
-        return Boolean.TRUE.equals(this.loading.d());
+        return Boolean.TRUE.equals(this.loading.getValue());
     }
 
     @Override
@@ -94,7 +94,7 @@ public class PaymentViewModel extends ViewModel {
         if (isLoading()) {
             return;
         }
-        this.loading.k(true);
+        this.loading.setValue(true);
         AppContainer container = ServicelApp.container;
         CancellableTask task;
         // With a service the lookup uses it; otherwise the message string is looked up, and the
@@ -123,15 +123,15 @@ public class PaymentViewModel extends ViewModel {
         // paymentStep 0 means no order has been created yet; only step 1 can be queried
         // automatically.
         if (step == 0) {
-            this.message.k("No hay una orden de pago para consultar.");
+            this.message.setValue("No hay una orden de pago para consultar.");
             return;
         }
         if (step != 1) {
-            this.message.k("La consulta automática de EnZona aún no está integrada.");
+            this.message.setValue("La consulta automática de EnZona aún no está integrada.");
             return;
         }
         this.statusChecking = true;
-        this.loading.k(true);
+        this.loading.setValue(true);
         AppContainer container = ServicelApp.container;
         PaymentCallback onSuccess = new PaymentCallback(this, 0);
         PaymentCallback onError = new PaymentCallback(this, 6);
@@ -141,15 +141,15 @@ public class PaymentViewModel extends ViewModel {
     }
 
     public final void clearResults() {
-        this.orderResult.k(null);
-        this.checkoutResult.k(null);
-        this.paymentOutcome.k(null);
+        this.orderResult.setValue(null);
+        this.checkoutResult.setValue(null);
+        this.paymentOutcome.setValue(null);
     }
 
     public final void loadPlans() {
         // Plans load once; a non-null plans value is kept until the view model is cleared.
-        if (this.plans.d() == null && !isLoading()) {
-            this.loading.k(Boolean.TRUE);
+        if (this.plans.getValue() == null && !isLoading()) {
+            this.loading.setValue(Boolean.TRUE);
             AppContainer container = ServicelApp.container;
             PaymentCallback onSuccess = new PaymentCallback(this, 9);
             PaymentCallback onError = new PaymentCallback(this, 10);
@@ -168,7 +168,7 @@ public class PaymentViewModel extends ViewModel {
         AppContainer container = ServicelApp.container;
         if (((AccountSession) container.session).currentAccount != null) {
             this.profileLoading = true;
-            this.profileBusy.k(true);
+            this.profileBusy.setValue(true);
             PaymentCallback onSuccess = new PaymentCallback(this, 7);
             PaymentCallback onError = new PaymentCallback(this, 8);
             ApiClient client = (ApiClient) container.executor;
@@ -178,7 +178,7 @@ public class PaymentViewModel extends ViewModel {
         }
         // Without a signed-in account the profile is cleared and count reset, with no request
         // sent.
-        this.profileResult.k(null);
-        this.count.k(0);
+        this.profileResult.setValue(null);
+        this.count.setValue(0);
     }
 }

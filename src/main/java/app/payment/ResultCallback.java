@@ -24,22 +24,22 @@ public final class ResultCallback implements ResultListener {
                 // paymentResult is cleared first so no earlier result remains on screen next to
                 // the error.
                 if (showMessage) {
-                    viewModel.paymentResult.i(null);
-                    viewModel.errorMessage.i(message);
+                    viewModel.paymentResult.postValue(null);
+                    viewModel.errorMessage.postValue(message);
                 } else {
-                    viewModel.paymentResult.i(result);
+                    viewModel.paymentResult.postValue(result);
                 }
                 // loading is cleared in every branch so createPayment can run again.
-                viewModel.loading.i(false);
+                viewModel.loading.postValue(false);
                 break;
             default:
                 if (showMessage) {
-                    viewModel.paymentResult.i(null);
-                    viewModel.errorMessage.i(message);
+                    viewModel.paymentResult.postValue(null);
+                    viewModel.errorMessage.postValue(message);
                 } else {
-                    viewModel.paymentResult.i(result);
+                    viewModel.paymentResult.postValue(result);
                 }
-                viewModel.loading.i(false);
+                viewModel.loading.postValue(false);
                 break;
         }
     }

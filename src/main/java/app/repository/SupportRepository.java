@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableValueLiveData;
 
 import app.http.HttpCall;
 import app.net.HttpClient;
@@ -47,8 +47,8 @@ public class SupportRepository implements TicketChat {
     public final SharedPreferences prefs;
     public final HttpClient client = new HttpClient();
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final g0_2 messages = new g0_2(new ArrayList<ChatMessage>());
-    public final g0_2 status = new g0_2("abierto");
+    public final MutableValueLiveData messages = new MutableValueLiveData(new ArrayList<ChatMessage>());
+    public final MutableValueLiveData status = new MutableValueLiveData("abierto");
     public final Runnable pollTask;
     final ExecutorService executor = Executors.newSingleThreadExecutor();
     public String ticketId;

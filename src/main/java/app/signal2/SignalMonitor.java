@@ -302,8 +302,8 @@ public final class SignalMonitor {
         if (!hasPhoneAndLocationPermission()) {
             ArrayList<CellData> cells = new ArrayList<>();
             SignalViewModel viewModel = (SignalViewModel) request.target;
-            viewModel.signalLiveData.i(null);
-            viewModel.cellsLiveData.i(cells);
+            viewModel.signalLiveData.postValue(null);
+            viewModel.cellsLiveData.postValue(cells);
             return;
         }
 

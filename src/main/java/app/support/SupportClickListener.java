@@ -59,8 +59,8 @@ public final class SupportClickListener implements View.OnClickListener {
                 repository.ticketId = UUID.randomUUID().toString();
                 // The new id is persisted so the same ticket is restored on the next launch.
                 repository.prefs.edit().putString("active_ticket_id", repository.ticketId).apply();
-                repository.messages.k(new ArrayList());
-                repository.status.k("abierto");
+                repository.messages.setValue(new ArrayList());
+                repository.status.setValue("abierto");
 
 
                 // The title shows the first 8 characters of the UUID in upper case, e.g. "Ticket

@@ -2,7 +2,7 @@ package app.support;
 
 import android.app.Application;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableValueLiveData;
 
 import app.repository.SupportRepository;
 
@@ -12,12 +12,12 @@ import app.repository.SupportRepository;
 public class SupportViewModel extends androidx.lifecycle.a_2 {
 
     public final SupportRepository repository;
-    public final g0_2 messages;
+    public final MutableValueLiveData messages;
 
     public SupportViewModel(Application application) {
         super(application);
 
-        this.messages = new g0_2();
+        this.messages = new MutableValueLiveData();
         this.repository = new SupportRepository(application);
     }
 

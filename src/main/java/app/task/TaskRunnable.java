@@ -17,8 +17,8 @@ import app.logging.Logger;
 
 import android.os.Trace;
 
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ValueLiveData;
+import androidx.lifecycle.MutableValueLiveData;
 
 import app.work.FailureState;
 import app.work.SuccessState;
@@ -110,7 +110,7 @@ public final class TaskRunnable implements Runnable {
                 WorkDatabase2 owner2 = (WorkDatabase2) this.owner;
                 String label = (String) this.item;
                 final Function0 block = (Function0) this.task;
-                final d0_2 stateData = (g0_2) this.callback;
+                final ValueLiveData stateData = (MutableValueLiveData) this.callback;
                 ResultSink sink = (ResultSink) this.listener;
                 owner2.getClass();
                 final boolean tracing = ProgressDialogs.isTracingEnabled();
@@ -129,14 +129,14 @@ public final class TaskRunnable implements Runnable {
                         SuccessState success = WorkDatabase2.SUCCESS;
                         // On success the same shared SUCCESS instance goes to both the live state
                         // and the sink.
-                        stateData.i(success);
+                        stateData.postValue(success);
                         sink.set(success);
                         return;
 
                     } catch (Throwable th) {
                         // Any Throwable, including errors, becomes a failure state rather than
                         // propagating.
-                        stateData.i(new FailureState(th));
+                        stateData.postValue(new FailureState(th));
                         sink.setError(th);
                     }
                 } finally {

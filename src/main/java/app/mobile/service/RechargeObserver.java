@@ -70,11 +70,11 @@ public final class RechargeObserver implements Observer {
                 int paymentMethod = action.kind;
                 // The one-shot value is cleared before handling, so a later re-delivery of the
                 // same order does not reopen the payment page.
-                paymentActivity.viewModel.orderCreated.k(null);
+                paymentActivity.viewModel.orderCreated.setValue(null);
                 PaymentViewModel purchaseViewModel = paymentActivity.viewModel;
                 purchaseViewModel.paymentStep = paymentMethod;
                 ApiClient.getString(paymentResponse, "id_transaccion");
-                purchaseViewModel.success.k(Boolean.TRUE);
+                purchaseViewModel.success.setValue(Boolean.TRUE);
 
 
                 // Kind 1 takes its link from the action itself; kind 2 reads "url" from the
@@ -118,7 +118,7 @@ public final class RechargeObserver implements Observer {
                     Toast.makeText(messageActivity, message, Toast.LENGTH_LONG).show();
                     // The message is reset to null after showing, and null or empty values are
                     // ignored, so each message toasts once.
-                    messageActivity.viewModel.message.k(null);
+                    messageActivity.viewModel.message.setValue(null);
                 }
                 return;
             default:
@@ -130,7 +130,7 @@ public final class RechargeObserver implements Observer {
                 if (!url.isEmpty()) {
                     // The pending URL is cleared before opening it so it is opened only once; an
                     // empty string is left unchanged.
-                    urlActivity.viewModel.pendingData.k(null);
+                    urlActivity.viewModel.pendingData.setValue(null);
                     urlActivity.openUrl(url);
                 }
         }

@@ -49,7 +49,7 @@ public final class ServiceButtonListener implements View.OnClickListener {
             default: {
                 // A click while a query is loading does nothing, so a double tap cannot start two
                 // queries.
-                if(java.lang.Boolean.TRUE.equals(act.viewModel.loading.d())) break;
+                if(java.lang.Boolean.TRUE.equals(act.viewModel.loading.getValue())) break;
                 ((TextInputLayout) act.binding.numberLayout).setError(null);
                 MaterialAutoCompleteTextView numberField = (MaterialAutoCompleteTextView) act.binding.numberInput;
                 String number = (numberField.getText() == null) ? "" : numberField.getText().toString();

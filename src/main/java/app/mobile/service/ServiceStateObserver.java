@@ -367,7 +367,7 @@ public final class ServiceStateObserver implements Observer {
                     Toast.makeText(act, "Se solicitó el envío del SMS a ".concat(sent), Toast.LENGTH_LONG).show();
                     // The value is reset to null once shown, so the toast is not repeated when the
                     // observer is attached again.
-                    act.viewModel.smsSent.k(null);
+                    act.viewModel.smsSent.setValue(null);
                 }
                 break;
             }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableValueLiveData;
 
 import com.minobex.simple.utils.firewall.dao.db.AppDatabase;
 
@@ -30,10 +30,10 @@ import rules.RuleSettings;
  */
 public class AppListViewModel extends RuleSettings {
     public static final Pattern DIACRITIC_PATTERN = Pattern.compile("\\p{M}+");
-    public final g0_2 allIncluded;
+    public final MutableValueLiveData allIncluded;
     public final Context appContext;
-    public final g0_2 filteredApps = new g0_2();
-    public final g0_2 loading;
+    public final MutableValueLiveData filteredApps = new MutableValueLiveData();
+    public final MutableValueLiveData loading;
     public final HashMap labels;
     public final AuthParams iconLoader;
     public final TaggedHolder repository;
@@ -47,8 +47,8 @@ public class AppListViewModel extends RuleSettings {
 
     public AppListViewModel(Application application) {
         super(application);
-        loading = new g0_2(Boolean.FALSE);
-        allIncluded = new g0_2(Boolean.FALSE);
+        loading = new MutableValueLiveData(Boolean.FALSE);
+        allIncluded = new MutableValueLiveData(Boolean.FALSE);
         labels = new HashMap();
         query = "";
         firstOption = false;
@@ -92,7 +92,7 @@ public class AppListViewModel extends RuleSettings {
             if (!shown) continue;
             result.add(app);
         }
-        filteredApps.k(result);
+        filteredApps.setValue(result);
         // allIncluded is computed from the filtered list, not from allApps.
         updateAllIncluded(result);
     }
@@ -109,6 +109,6 @@ public class AppListViewModel extends RuleSettings {
                 break;
             }
         }
-        allIncluded.k(result);
+        allIncluded.setValue(result);
     }
 }

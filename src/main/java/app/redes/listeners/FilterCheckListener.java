@@ -58,7 +58,7 @@ public final class FilterCheckListener implements CompoundButton.OnCheckedChange
                 AppEntry appData = (AppEntry) applyTask;
                 appData.allowed = isChecked;
                 AppListViewModel viewModel = (AppListViewModel) viewHolder.adapter.listener.target;
-                viewModel.updateAllIncluded((List) viewModel.filteredApps.d());
+                viewModel.updateAllIncluded((List) viewModel.filteredApps.getValue());
                 viewModel.executor.execute(new DispatchTask(viewModel, 4, appData));
                 break;
         }

@@ -111,7 +111,7 @@ public final class PostedTask implements Runnable {
                 // allApps is set before applyFilters, which does nothing while allApps is null.
                 viewModel.allApps = apps;
                 viewModel.labels.putAll(labels);
-                viewModel.loading.k(Boolean.FALSE);
+                viewModel.loading.setValue(Boolean.FALSE);
                 viewModel.applyFilters();
                 return;
             }
@@ -174,8 +174,8 @@ public final class PostedTask implements Runnable {
                 CellData cellInfo = (CellData) extra;
                 ArrayList cells = (ArrayList) payload;
                 SignalViewModel signalViewModel = (SignalViewModel) dispatcher.target;
-                signalViewModel.signalLiveData.i(cellInfo);
-                signalViewModel.cellsLiveData.i(cells);
+                signalViewModel.signalLiveData.postValue(cellInfo);
+                signalViewModel.cellsLiveData.postValue(cells);
                 return;
             }
             case 6: {

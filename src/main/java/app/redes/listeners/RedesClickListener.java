@@ -136,7 +136,7 @@ public final class RedesClickListener implements View.OnClickListener {
                 a = activity;
                 AppListViewModel viewModel = a.viewModel;
                 boolean selectAll = a.binding.selectAllCheckBox.isChecked();
-                List<AppEntry> apps = (List<AppEntry>) viewModel.filteredApps.d();
+                List<AppEntry> apps = (List<AppEntry>) viewModel.filteredApps.getValue();
                 // A null or empty list still goes through onAppsChanged so observers are notified.
                 if (apps != null && !apps.isEmpty()) {
                     ArrayList<AppEntry> changed = new ArrayList<>();

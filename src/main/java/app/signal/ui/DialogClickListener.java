@@ -3,7 +3,7 @@ package app.signal.ui;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ValueLiveData;
 
 import app.account.SubmitRequestTask;
 import app.consumption.ActionHandler;
@@ -49,19 +49,19 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     firstItem = false;
                 }
                 int method = firstItem ? 1 : 2;
-                d0_2 message = paymentViewModel.message;
+                ValueLiveData message = paymentViewModel.message;
                 // Ignores the click while a payment or other load is running. The flag is set
                 // before enqueueing, so repeated clicks cannot start a second request.
                 if (!paymentViewModel.paymentLoading && !paymentViewModel.isLoading()) {
                     paymentViewModel.paymentLoading = true;
                     // Previous results and messages are cleared, so observers do not show outcomes
                     // from an earlier request.
-                    paymentViewModel.loading.k(Boolean.TRUE);
-                    paymentViewModel.paymentOutcome.k(null);
-                    message.k(null);
-                    paymentViewModel.orderCreated.k(null);
-                    paymentViewModel.pendingData.k(null);
-                    paymentViewModel.statusResult.k(null);
+                    paymentViewModel.loading.setValue(Boolean.TRUE);
+                    paymentViewModel.paymentOutcome.setValue(null);
+                    message.setValue(null);
+                    paymentViewModel.orderCreated.setValue(null);
+                    paymentViewModel.pendingData.setValue(null);
+                    paymentViewModel.statusResult.setValue(null);
                     ActionHandler actionHandler = ServicelApp.storeHandler;
                     PaymentCallback onSuccess = new PaymentCallback(paymentViewModel, 1);
                     PaymentCallback onError = new PaymentCallback(paymentViewModel, 2);
@@ -84,16 +84,16 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 String amount = ((TextInputEditText) tiendaRecargaActivity.binding.amountInput).getText().toString().trim();
                 if (!number.isEmpty() && !amount.isEmpty()) {
                     PaymentViewModel paymentViewModel2 = tiendaRecargaActivity.paymentViewModel;
-                    d0_2 recargaMessage = paymentViewModel2.message;
+                    ValueLiveData recargaMessage = paymentViewModel2.message;
                     if (!paymentViewModel2.paymentLoading && !paymentViewModel2.isLoading()) {
                         if (!number.trim().isEmpty() && !amount.trim().isEmpty()) {
                             paymentViewModel2.paymentLoading = true;
-                            paymentViewModel2.loading.k(Boolean.TRUE);
-                            paymentViewModel2.paymentOutcome.k(null);
-                            recargaMessage.k(null);
-                            paymentViewModel2.orderCreated.k(null);
-                            paymentViewModel2.pendingData.k(null);
-                            paymentViewModel2.statusResult.k(null);
+                            paymentViewModel2.loading.setValue(Boolean.TRUE);
+                            paymentViewModel2.paymentOutcome.setValue(null);
+                            recargaMessage.setValue(null);
+                            paymentViewModel2.orderCreated.setValue(null);
+                            paymentViewModel2.pendingData.setValue(null);
+                            paymentViewModel2.statusResult.setValue(null);
                             ActionHandler actionHandler2 = ServicelApp.storeHandler;
                             String trimmedNumber = number.trim();
                             String trimmedAmount = amount.trim();
@@ -104,7 +104,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             paymentViewModel2.balanceRequest = ((ApiClient) actionHandler2.second).enqueue(new SubmitRequestTask(actionHandler2, trimmedNumber, trimmedAmount, rechargeMethod), onRechargeSuccess, onRechargeError);
                             return;
                         }
-                        recargaMessage.k("Introduce el número, el importe y el método de pago.");
+                        recargaMessage.setValue("Introduce el número, el importe y el método de pago.");
                         return;
                     }
                     return;

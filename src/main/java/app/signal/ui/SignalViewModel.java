@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableValueLiveData;
 
 import java.util.ArrayList;
 
@@ -22,8 +22,8 @@ import app.signal2.SignalStateListener;
  * listening is tied to this view model's lifetime.
  */
 public class SignalViewModel extends androidx.lifecycle.a_2 {
-    public final g0_2 signalLiveData = new g0_2();
-    public final g0_2 cellsLiveData = new g0_2();
+    public final MutableValueLiveData signalLiveData = new MutableValueLiveData();
+    public final MutableValueLiveData cellsLiveData = new MutableValueLiveData();
     public final Handler handler;
     public final ListenerDispatcher phoneStateCallback;
     public final DispatchTask refreshRunnable;
@@ -66,8 +66,8 @@ public class SignalViewModel extends androidx.lifecycle.a_2 {
             // its no-data state.
             ArrayList noCells = new ArrayList();
             SignalViewModel viewModel = (SignalViewModel) this.phoneStateCallback.target;
-            viewModel.signalLiveData.i(null);
-            viewModel.cellsLiveData.i(noCells);
+            viewModel.signalLiveData.postValue(null);
+            viewModel.cellsLiveData.postValue(noCells);
         }
         // The refresh task is posted whether or not permissions were granted. stopListening
         // removes it.

@@ -3,7 +3,7 @@ package app.wifi.ui;
 import android.app.Application;
 import android.util.Log;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ValueLiveData;
 
 import app.elvetix.ElvetixAccountInfo;
 import app.elvetix.ElvetixResult;
@@ -30,7 +30,7 @@ public final class SessionCheckCallback implements ka.Consumer {
 
         if (r.isConnected()) {
             Log.d("WifiViewModel", "checkExistingSession: sesión válida → CONNECTED");
-            d0_2 accountInfoState = viewModel.accountInfo;
+            ValueLiveData accountInfoState = viewModel.accountInfo;
             Application application = viewModel.c();
             ElvetixAccountInfo info = null;
             try {
@@ -49,12 +49,12 @@ public final class SessionCheckCallback implements ka.Consumer {
             }
             // Account info is published before the session, so it is in place when the state
             // changes.
-            accountInfoState.k(info);
+            accountInfoState.setValue(info);
             viewModel.setSession(session);
         } else {
             Log.d("WifiViewModel", "checkExistingSession: sesión expirada → IDLE");
             ElvetixSessionStore.clear(viewModel.c());
-            viewModel.uiState.k(WifiState.IDLE);
+            viewModel.uiState.setValue(WifiState.IDLE);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ValueLiveData;
 
 import app.elvetix.ElvetixAccountInfo;
 import app.elvetix.ElvetixResult;
@@ -38,21 +38,21 @@ public final class ViewModelCallback implements ka.Consumer {
             case 0: {
                 ElvetixAccountInfo info = (ElvetixAccountInfo) object;
                 // IDLE is set first so observers leave the loading state, even when ERROR follows.
-                viewModel.uiState.k(WifiState.IDLE);
+                viewModel.uiState.setValue(WifiState.IDLE);
 
                 if (info == null
                         || (
                         (info.balance == null || info.balance.isEmpty()) &&
                                 (info.status == null || info.status.isEmpty())
                 )) {
-                    viewModel.errorMessage.k(
+                    viewModel.errorMessage.setValue(
                             "No se pudo obtener la información de la cuenta."
                     );
-                    viewModel.uiState.k(WifiState.ERROR);
+                    viewModel.uiState.setValue(WifiState.ERROR);
                     break;
                 }
 
-                viewModel.accountInfo.k(info);
+                viewModel.accountInfo.setValue(info);
 
                 Application application = viewModel.c();
 
@@ -74,21 +74,21 @@ public final class ViewModelCallback implements ka.Consumer {
 
             case 1: {
                 final String time = (String) object;
-                viewModel.availableTime.k(time);
+                viewModel.availableTime.setValue(time);
                 break;
             }
 
             case 2: {
                 final Throwable throwable = (Throwable) object;
-                viewModel.uiState.k(WifiState.ERROR);
-                viewModel.errorMessage.k("Error: " + throwable.getMessage());
+                viewModel.uiState.setValue(WifiState.ERROR);
+                viewModel.errorMessage.setValue("Error: " + throwable.getMessage());
                 break;
             }
 
             case 3: {
                 final Throwable throwable = (Throwable) object;
                 Log.e("WifiViewModel", "checkExistingSession error", throwable);
-                viewModel.uiState.k(WifiState.IDLE);
+                viewModel.uiState.setValue(WifiState.IDLE);
                 break;
             }
 
@@ -110,8 +110,8 @@ public final class ViewModelCallback implements ka.Consumer {
                     Log.w("WifiViewModel", "fetchSessionAfterLogin: login OK pero sin UUID → CONNECTED sin session");
                     viewModel.setSession(null);
                 } else {
-                    viewModel.uiState.k(WifiState.ERROR);
-                    viewModel.errorMessage.k(result.message);
+                    viewModel.uiState.setValue(WifiState.ERROR);
+                    viewModel.errorMessage.setValue(result.message);
                 }
                 break;
             }
@@ -119,19 +119,19 @@ public final class ViewModelCallback implements ka.Consumer {
             case 5: {
                 final Throwable throwable = (Throwable) object;
                 Log.e("WifiViewModel", "login unexpected error", throwable);
-                viewModel.uiState.k(WifiState.ERROR);
-                viewModel.errorMessage.k("Error inesperado: " + throwable.getMessage());
+                viewModel.uiState.setValue(WifiState.ERROR);
+                viewModel.errorMessage.setValue("Error inesperado: " + throwable.getMessage());
                 break;
             }
 
             case 6: {
                 final String time = (String) object;
-                d0_2 timeState = viewModel.availableTime;
+                ValueLiveData timeState = viewModel.availableTime;
                 // Clears the value first so that observers are notified even when it is unchanged
-                if (time.equals((String) timeState.d())) {
-                    timeState.k(null);
+                if (time.equals((String) timeState.getValue())) {
+                    timeState.setValue(null);
                 }
-                timeState.k(time);
+                timeState.setValue(time);
                 break;
             }
 
@@ -140,7 +140,7 @@ public final class ViewModelCallback implements ka.Consumer {
                 Log.w("WifiViewModel", "refreshAvailableTime error: " + throwable.getMessage());
                 // Sets the current value again so observers stop waiting even though the refresh
                 // failed.
-                viewModel.availableTime.k((String) viewModel.availableTime.d());
+                viewModel.availableTime.setValue((String) viewModel.availableTime.getValue());
                 break;
             }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ValueLiveData;
 
 import com.minobex.simple.ui.wifi.WifiFragment;
 
@@ -47,20 +47,20 @@ public final class WifiDialogListener implements DialogInterface.OnClickListener
         switch (action) {
             case 0: {
                 final WifiViewModel viewModel = fragment.viewModel;
-                d0_2 uiState = viewModel.uiState;
+                ValueLiveData uiState = viewModel.uiState;
                 // Ignores the tap while a request is running, so two logouts cannot overlap.
-                if (uiState.d() == WifiState.LOADING) return;
+                if (uiState.getValue() == WifiState.LOADING) return;
 
                 // Stops earlier work and clears the stored session before logout, so the session
                 // read next comes from memory only.
                 viewModel.disposable.clear();
                 ElvetixSessionStore.clear(viewModel.c());
-                ElvetixSession storedSession = (ElvetixSession) viewModel.currentSession.d();
+                ElvetixSession storedSession = (ElvetixSession) viewModel.currentSession.getValue();
 
                 // A remote logout is sent only for a valid session; without one the local session
                 // is just cleared.
                 if (storedSession != null && storedSession.isValid()) {
-                    uiState.k(WifiState.LOADING);
+                    uiState.setValue(WifiState.LOADING);
                     DisposableSet disposables = viewModel.disposables;
                     ElvetixSessionTask task = new ElvetixSessionTask(viewModel.holder, storedSession, 0);
                     // The task runs on the scheduler passed here, and results come back on the

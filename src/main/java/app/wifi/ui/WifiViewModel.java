@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.Log;
 
 import androidx.lifecycle.a_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ValueLiveData;
 
 import app.elvetix.ElvetixSession;
 import app.elvetix.ElvetixSessionStore;
@@ -25,17 +25,17 @@ import single.ScheduledObserver;
  */
 public final class WifiViewModel extends a_2 {
 
-    public final d0_2 uiState = new d0_2();
-    public final d0_2 state = uiState;
-    public final d0_2 errorMessage = new d0_2();
+    public final ValueLiveData uiState = new ValueLiveData();
+    public final ValueLiveData state = uiState;
+    public final ValueLiveData errorMessage = new ValueLiveData();
     /** The open ElvetixSession, or null. */
-    public final d0_2 currentSession = new d0_2();
-    public final d0_2 session = currentSession;
+    public final ValueLiveData currentSession = new ValueLiveData();
+    public final ValueLiveData session = currentSession;
     /** Time left as H:MM:SS. */
-    public final d0_2 availableTime = new d0_2();
+    public final ValueLiveData availableTime = new ValueLiveData();
     /** ElvetixAccountInfo of the account. */
-    public final d0_2 accountInfo = new d0_2();
-    public final d0_2 account = accountInfo;
+    public final ValueLiveData accountInfo = new ValueLiveData();
+    public final ValueLiveData account = accountInfo;
 
     /** Portal client holder that the tasks use. */
     public final TaggedHolder repository;
@@ -63,8 +63,8 @@ public final class WifiViewModel extends a_2 {
 
     /** Publishes the session, shows the screen as connected and asks for the time left. */
     public void setSession(ElvetixSession session) {
-        currentSession.k(session);
-        uiState.k(WifiState.CONNECTED);
+        currentSession.setValue(session);
+        uiState.setValue(WifiState.CONNECTED);
         if (session != null && session.isValid()) {
             queryTime(session, new ViewModelCallback(this, 1), new ViewModelCallback(this, 7));
         }
@@ -74,9 +74,9 @@ public final class WifiViewModel extends a_2 {
     public void clearSession() {
         disposable.clear();
         ElvetixSessionStore.clear(c());
-        currentSession.k(null);
-        availableTime.k(null);
-        uiState.k(WifiState.DISCONNECTED);
+        currentSession.setValue(null);
+        availableTime.setValue(null);
+        uiState.setValue(WifiState.DISCONNECTED);
     }
 
     /**
@@ -84,7 +84,7 @@ public final class WifiViewModel extends a_2 {
      * the time left; observers are told even when it did not change.
      */
     public void refreshAvailableTime() {
-        queryTime((ElvetixSession) currentSession.d(), new ViewModelCallback(this, 6), new ViewModelCallback(this, 7));
+        queryTime((ElvetixSession) currentSession.getValue(), new ViewModelCallback(this, 6), new ViewModelCallback(this, 7));
     }
 
     private void queryTime(ElvetixSession session, ViewModelCallback onTime, ViewModelCallback onError) {

@@ -95,7 +95,7 @@ public class RedesActivity extends i.j {
      */
     public void loadApps() {
         AppListViewModel model = viewModel;
-        model.loading.k(Boolean.TRUE);
+        model.loading.setValue(Boolean.TRUE);
         model.executor.execute(() -> {
             PackageManager pm = model.appContext.getPackageManager();
             HashSet<String> allowed = new HashSet<>();
@@ -126,7 +126,7 @@ public class RedesActivity extends i.j {
             model.mainHandler.post(() -> {
                 model.allApps = apps;
                 model.labels.putAll(labels);
-                model.loading.k(Boolean.FALSE);
+                model.loading.setValue(Boolean.FALSE);
                 model.applyFilters();
             });
         });

@@ -270,7 +270,7 @@ public class TransferActivity extends j {
                                                                                                                             // The balance query for the selected SIM is observed
                                                                                                                             // with the activity as its owner, so updates only
                                                                                                                             // arrive while the activity is active.
-                                                                                                                            this.balanceViewModel.query( this.sessionManager.selectedSimSlot(), "SALDO" ).e( this, new TransferObserver( this, 1 ) );
+                                                                                                                            this.balanceViewModel.query( this.sessionManager.selectedSimSlot(), "SALDO" ).observe( this, new TransferObserver( this, 1 ) );
 
                                                                                                                             // Enlace "Leer más..." al final del mensaje del cargo
                                                                                                                             SpannableString spannable = new SpannableString( "El cargo por transferencia es aplicado por su proveedor de servicio. Leer más..." );

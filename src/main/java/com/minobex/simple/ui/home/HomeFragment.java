@@ -423,25 +423,25 @@ public class HomeFragment extends t_2 {
     // ========================================================================
 
     public void observeBalances(int simSlot) {
-        viewModel.getBalance(simSlot, "SALDO").e(p(),
+        viewModel.getBalance(simSlot, "SALDO").observe(p(),
                 new HomeBalanceObserver(this, 0));
 
-        viewModel.getBalance(simSlot, "LIMITE_RECARGA").e(p(),
+        viewModel.getBalance(simSlot, "LIMITE_RECARGA").observe(p(),
                 new HomeBalanceObserver(this, 1));
 
-        viewModel.getBalance(simSlot, "DATOS").e(p(),
+        viewModel.getBalance(simSlot, "DATOS").observe(p(),
                 new HomeBalanceObserver(this, 2));
 
-        viewModel.getBalance(simSlot, "MINUTOS").e(p(),
+        viewModel.getBalance(simSlot, "MINUTOS").observe(p(),
                 new HomeBalanceObserver(this, 3));
 
-        viewModel.getBalance(simSlot, "SMS").e(p(),
+        viewModel.getBalance(simSlot, "SMS").observe(p(),
                 new HomeBalanceObserver(this, 4));
 
-        viewModel.getBalance(simSlot, "DATOS_CU").e(p(),
+        viewModel.getBalance(simSlot, "DATOS_CU").observe(p(),
                 new HomeBalanceObserver(this, 5));
 
-        viewModel.getBalance(simSlot, "ILIMITADO").e(p(),
+        viewModel.getBalance(simSlot, "ILIMITADO").observe(p(),
                 new HomeBalanceObserver(this, 6));
     }
 

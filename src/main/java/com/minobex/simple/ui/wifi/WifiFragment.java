@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ValueLiveData;
 
 import app.account2.Account;
 import app.account2.AccountStore;
@@ -166,25 +166,25 @@ public class WifiFragment extends PreferenceFragmentBase {
                 this.binding.tilPassword.setError(null);
                 this.hideKeyboard();
                 WifiViewModel wifiViewModel = this.viewModel;
-                d0_2 errorMessage = wifiViewModel.errorMessage;
-                d0_2 state = wifiViewModel.state;
+                ValueLiveData errorMessage = wifiViewModel.errorMessage;
+                ValueLiveData state = wifiViewModel.state;
                 // Skip if a login or account lookup is already running, so one of these requests
                 // never starts twice.
-                if(state.d() != WifiState.LOADING && state.d() != WifiState.LOADING_ACCOUNT_INFO) {
+                if(state.getValue() != WifiState.LOADING && state.getValue() != WifiState.LOADING_ACCOUNT_INFO) {
                     // These two branches cannot be reached, because the outer check already
                     // required both fields to be non-empty. They only mirror the view model's own
                     // validation.
                     if(username.trim().isEmpty()) {
-                        errorMessage.k("Ingresa tu usuario.");
-                        state.k(WifiState.ERROR);
+                        errorMessage.setValue("Ingresa tu usuario.");
+                        state.setValue(WifiState.ERROR);
                     }
                     else if(password.isEmpty()) {
-                        errorMessage.k("Ingresa tu contraseña.");
-                        state.k(WifiState.ERROR);
+                        errorMessage.setValue("Ingresa tu contraseña.");
+                        state.setValue(WifiState.ERROR);
                     }
                     else {
-                        state.k(WifiState.LOADING_ACCOUNT_INFO);
-                        errorMessage.k(null);
+                        state.setValue(WifiState.LOADING_ACCOUNT_INFO);
+                        errorMessage.setValue(null);
                         // The lookup runs on the background scheduler and its result is delivered
                         // on the main thread. Callbacks that write LiveData must run there.
                         Single single = new CallableSingle(new ElvetixLoginTask(wifiViewModel.repository, username.trim(),
@@ -219,11 +219,11 @@ public class WifiFragment extends PreferenceFragmentBase {
         this.binding.btnLogoutTime.setOnClickListener(new WifiClickListener(this, 5));
         // Observers are bound to the view lifecycle owner. This stops updates after onDestroyView
         // and avoids duplicate observers when the view is recreated.
-        this.viewModel.state.e(this.getViewLifecycleOwner(), new WifiObserver(this, 0));
-        this.viewModel.errorMessage.e(this.getViewLifecycleOwner(), new WifiObserver(this, 1));
-        this.viewModel.session.e(this.getViewLifecycleOwner(), new WifiObserver(this, 2));
-        this.viewModel.availableTime.e(this.getViewLifecycleOwner(), new WifiObserver(this, 3));
-        this.viewModel.account.e(this.getViewLifecycleOwner(), new WifiObserver(this, 4));
+        this.viewModel.state.observe(this.getViewLifecycleOwner(), new WifiObserver(this, 0));
+        this.viewModel.errorMessage.observe(this.getViewLifecycleOwner(), new WifiObserver(this, 1));
+        this.viewModel.session.observe(this.getViewLifecycleOwner(), new WifiObserver(this, 2));
+        this.viewModel.availableTime.observe(this.getViewLifecycleOwner(), new WifiObserver(this, 3));
+        this.viewModel.account.observe(this.getViewLifecycleOwner(), new WifiObserver(this, 4));
         this.updateSavedAccountsVisibility();
         // The stored session is checked only on a fresh start. After a restore, the surviving view
         // model already holds the state.
@@ -231,13 +231,13 @@ public class WifiFragment extends PreferenceFragmentBase {
             WifiViewModel model = this.viewModel;
             // A login already in progress owns the LOADING state, so the session check is skipped
             // to avoid overwriting it.
-            if(model.state.d() != WifiState.LOADING) {
+            if(model.state.getValue() != WifiState.LOADING) {
                 ElvetixSession session = ElvetixSessionStore.load(model.getAppContext());
                 // A missing or invalid stored session sends the screen to IDLE, which shows the
                 // login form, and no network call is made.
                 if(session != null && session.isValid()) {
                     Log.d("WifiViewModel", "checkExistingSession: verificando sesión de " + session.username);
-                    model.state.k(WifiState.LOADING);
+                    model.state.setValue(WifiState.LOADING);
                     Single single = new CallableSingle(new ElvetixSessionTask(model.repository, session, 2))
                             .subscribeOn(WorkSchedulers.BACKGROUND);
                     TaskScheduler mainScheduler = MainSchedulers.mainThread();
@@ -259,7 +259,7 @@ public class WifiFragment extends PreferenceFragmentBase {
                 }
                 else {
                     Log.d("WifiViewModel", "checkExistingSession: sin sesión guardada → IDLE");
-                    model.state.k(WifiState.IDLE);
+                    model.state.setValue(WifiState.IDLE);
                 }
             }
         }
@@ -336,12 +336,12 @@ public class WifiFragment extends PreferenceFragmentBase {
         WifiViewModel viewModel = this.viewModel;
         // Only LOADING blocks a second login. A login may start while an account lookup
         // (LOADING_ACCOUNT_INFO) is still running.
-        if(viewModel.state.d() == WifiState.LOADING) {
+        if(viewModel.state.getValue() == WifiState.LOADING) {
             return;
         }
 
-        viewModel.state.k(WifiState.LOADING);
-        viewModel.errorMessage.k(null);
+        viewModel.state.setValue(WifiState.LOADING);
+        viewModel.errorMessage.setValue(null);
         Single single = new CallableSingle(new ElvetixLoginTask(viewModel.repository, username, password, 0))
                 .subscribeOn(WorkSchedulers.BACKGROUND);
         TaskScheduler mainScheduler = MainSchedulers.mainThread();

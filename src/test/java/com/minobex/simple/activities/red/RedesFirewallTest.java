@@ -94,7 +94,7 @@ public class RedesFirewallTest {
     /** The packages the list shows, in order. */
     private static String shown(RedesActivity activity) {
         StringBuilder keys = new StringBuilder();
-        for (Object app : (List) activity.viewModel.filteredApps.d()) keys.append(((AppEntry) app).packageName).append(' ');
+        for (Object app : (List) activity.viewModel.filteredApps.getValue()) keys.append(((AppEntry) app).packageName).append(' ');
         return keys.toString().trim();
     }
 
@@ -106,7 +106,7 @@ public class RedesFirewallTest {
         install("org.correo", "Correo", false);
         install("android.sistema", "Sistema", true);
         RedesActivity activity = Robolectric.buildActivity(RedesActivity.class).setup().get();
-        waitFor(() -> activity.viewModel.filteredApps.d() != null);
+        waitFor(() -> activity.viewModel.filteredApps.getValue() != null);
         assertEquals("org.correo org.musica android.sistema", shown(activity));
 
         // Búsqueda sin acentos ni mayúsculas

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableValueLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -62,16 +62,16 @@ public class ServMovilesActivity extends ActivityHost {
 
     /** Loads the profile's lines and queries one line's state through the store session. */
     public static final class ServicesViewModel extends ViewModel {
-        public final g0_2 loading = new g0_2(false);
-        public final g0_2 services = new g0_2();
-        public final g0_2 status = new g0_2();
-        public final g0_2 queryError = new g0_2();
-        public final g0_2 smsError = new g0_2();
-        public final g0_2 smsSent = new g0_2();
+        public final MutableValueLiveData loading = new MutableValueLiveData(false);
+        public final MutableValueLiveData services = new MutableValueLiveData();
+        public final MutableValueLiveData status = new MutableValueLiveData();
+        public final MutableValueLiveData queryError = new MutableValueLiveData();
+        public final MutableValueLiveData smsError = new MutableValueLiveData();
+        public final MutableValueLiveData smsSent = new MutableValueLiveData();
         public CancellableTask task;
 
         public void loadServices() {
-            if (Boolean.TRUE.equals(loading.d())) {
+            if (Boolean.TRUE.equals(loading.getValue())) {
                 return;
             }
             loading.setValue(true);
@@ -89,7 +89,7 @@ public class ServMovilesActivity extends ActivityHost {
 
         /** Queries the line; with sms the server also sends the state by SMS. */
         public void query(MobileService service, String number, boolean sms) {
-            if (Boolean.TRUE.equals(loading.d())) {
+            if (Boolean.TRUE.equals(loading.getValue())) {
                 return;
             }
             loading.setValue(true);

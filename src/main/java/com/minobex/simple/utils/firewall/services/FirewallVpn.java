@@ -24,7 +24,7 @@ import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableValueLiveData;
 import androidx.lifecycle.Api29Helpers;
 
 import com.minobex.simple.R;
@@ -63,7 +63,7 @@ public class FirewallVpn extends VpnService {
 
     public static volatile FirewallVpn instance = null;
 
-    public static final g0_2 runningState = new g0_2(false);
+    public static final MutableValueLiveData runningState = new MutableValueLiveData(false);
     public static volatile boolean running = false;
 
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -172,7 +172,7 @@ public class FirewallVpn extends VpnService {
         }
         stopForeground(true);
         running = false;
-        runningState.i(false);
+        runningState.postValue(false);
         super.onDestroy();
     }
 
@@ -270,7 +270,7 @@ public class FirewallVpn extends VpnService {
         svc.getSystemService(NotificationManager.class)
                 .notify(NOTIF_ID, svc.buildNotification(summary));
         running = true;
-        runningState.i(true);
+        runningState.postValue(true);
     }
 
     // Inicia el servicio con la acción indicada
@@ -335,7 +335,7 @@ public class FirewallVpn extends VpnService {
             tunnel = null;
         }
         running = false;
-        runningState.i(false);
+        runningState.postValue(false);
         stopForeground(true);
         stopSelf();
     }

@@ -1,14 +1,14 @@
-// Stand-in for androidx.lifecycle.MutableLiveData (shortened name g0_2): a LiveData (d0_2) whose
-// value callers may set or post.
+// Stand-in for androidx.lifecycle.MutableLiveData: a ValueLiveData whose value callers may set or
+// post.
 package androidx.lifecycle;
 
-public class g0_2 extends d0_2 {
+public class MutableValueLiveData extends ValueLiveData {
 
-    public g0_2() {
+    public MutableValueLiveData() {
         super();
     }
 
-    public g0_2(Object value) {
+    public MutableValueLiveData(Object value) {
         super(value);
     }
 

@@ -1,23 +1,23 @@
-// Stand-in for androidx.lifecycle.MediatorLiveData (shortened name f0_2): a MutableLiveData (g0_2)
-// that observes other LiveData sources while it is active; l is addSource.
+// Stand-in for androidx.lifecycle.MediatorLiveData: a MutableValueLiveData that observes other
+// LiveData sources while it is active.
 package androidx.lifecycle;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class f0_2 extends g0_2 {
+public class MediatorValueLiveData extends MutableValueLiveData {
     final Map<LiveData, Source> sources = new HashMap<>();
 
-    public f0_2() {
+    public MediatorValueLiveData() {
         super();
     }
 
-    public f0_2(Object value) {
+    public MediatorValueLiveData(Object value) {
         super(value);
     }
 
-    /** addSource: onChanged gets every new value of source while this LiveData is active. */
-    public void l(LiveData source, Observer onChanged) {
+    /** onChanged gets every new value of source while this LiveData is active. */
+    public void addSource(LiveData source, Observer onChanged) {
         if (source == null) {
             throw new NullPointerException("source cannot be null");
         }
@@ -35,7 +35,6 @@ public class f0_2 extends g0_2 {
         }
     }
 
-    /** removeSource */
     public void removeSource(LiveData source) {
         Source e = sources.remove(source);
         if (e != null) e.unplug();
