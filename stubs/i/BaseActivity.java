@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import activity.ActivityHost;
 import app.listeners.ListenerHolder;
 
-public class BaseActivity extends ActivityHost implements androidx.lifecycle.g1_2 {
+public class BaseActivity extends ActivityHost implements androidx.lifecycle.ViewModelStoreOwner {
 
     /** getOnBackPressedDispatcher. */
     public BackDispatcher backDispatcher() {

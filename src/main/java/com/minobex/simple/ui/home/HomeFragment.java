@@ -40,7 +40,6 @@ import com.google.android.material.carousel.MultiBrowseCarouselStrategy;
 
 import plans.PlansLoader;
 
-import kotlin.jvm.internal.Reflection;
 
 import callbacks.SpinnerHolder;
 
@@ -65,7 +64,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -312,7 +311,7 @@ public class HomeFragment extends HomeFragmentBase {
             );
             // The view model is created only after the binding is complete, because
             // observeBalances below reads the binding's text views through its observers.
-            viewModel = (HomeViewModel) new e1_2(this).a(Reflection.getOrCreateKotlinClass(HomeViewModel.class));
+            viewModel = (HomeViewModel) new ViewModelProvider(this).get(HomeViewModel.class);
             int slot = prefs.selectedSimSlot();
             // The manager is bound to the slot saved in prefs at creation time, so a later slot
             // change will not be seen by this instance.
@@ -424,25 +423,25 @@ public class HomeFragment extends HomeFragmentBase {
     // ========================================================================
 
     public void observeBalances(int simSlot) {
-        viewModel.getBalance(simSlot, "SALDO").e(p(),
+        viewModel.getBalance(simSlot, "SALDO").observe(p(),
                 new HomeBalanceObserver(this, 0));
 
-        viewModel.getBalance(simSlot, "LIMITE_RECARGA").e(p(),
+        viewModel.getBalance(simSlot, "LIMITE_RECARGA").observe(p(),
                 new HomeBalanceObserver(this, 1));
 
-        viewModel.getBalance(simSlot, "DATOS").e(p(),
+        viewModel.getBalance(simSlot, "DATOS").observe(p(),
                 new HomeBalanceObserver(this, 2));
 
-        viewModel.getBalance(simSlot, "MINUTOS").e(p(),
+        viewModel.getBalance(simSlot, "MINUTOS").observe(p(),
                 new HomeBalanceObserver(this, 3));
 
-        viewModel.getBalance(simSlot, "SMS").e(p(),
+        viewModel.getBalance(simSlot, "SMS").observe(p(),
                 new HomeBalanceObserver(this, 4));
 
-        viewModel.getBalance(simSlot, "DATOS_CU").e(p(),
+        viewModel.getBalance(simSlot, "DATOS_CU").observe(p(),
                 new HomeBalanceObserver(this, 5));
 
-        viewModel.getBalance(simSlot, "ILIMITADO").e(p(),
+        viewModel.getBalance(simSlot, "ILIMITADO").observe(p(),
                 new HomeBalanceObserver(this, 6));
     }
 
