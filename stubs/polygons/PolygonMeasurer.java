@@ -1,25 +1,25 @@
-// Stands in for androidx.graphics.shapes' MeasuredPolygon.measurePolygon under a shortened name:
-// measures each curve of a shape, gives each the share of the outline it covers, and places each
-// feature at the middle of its curves.
+// Stands in for androidx.graphics.shapes' MeasuredPolygon.measurePolygon: measures each curve of a
+// shape, gives each the share of the outline it covers, and places each feature at the middle of
+// its curves.
 package polygons;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import floats.Path;
-import metrics.CenterMeasurer;
+import floats.FloatList;
+import metrics.AngleMeasurer;
 import shapes.Curve;
 import shapes.Feature;
-import shapes.Features;
-import shapes.Geometry;
-import shapes.Point;
+import shapes.MeasuredPolygon;
+import shapes.FloatUtils;
+import shapes.RoundedPolygon;
 import shapes.ProgressFeature;
 
 public final class PolygonMeasurer {
     private PolygonMeasurer() {
     }
 
-    public static Features measure(CenterMeasurer measurer, Point polygon) {
+    public static MeasuredPolygon measure(AngleMeasurer measurer, RoundedPolygon polygon) {
         List<Curve> cubics = polygon.cubics;
         int n = cubics.size();
         float[] lengths = new float[n];
@@ -28,7 +28,7 @@ public final class PolygonMeasurer {
             lengths[i] = measurer.measure(cubics.get(i));
             total += lengths[i];
         }
-        Path outline = new Path(n + 1);
+        FloatList outline = new FloatList(n + 1);
         float[] starts = new float[n + 1];
         float sum = 0f;
         outline.add(0f);
@@ -53,9 +53,9 @@ public final class PolygonMeasurer {
             if (first < 0) {
                 continue;
             }
-            float progress = Geometry.positiveModulo((starts[first] + starts[last + 1]) / 2f, 1f);
+            float progress = FloatUtils.positiveModulo((starts[first] + starts[last + 1]) / 2f, 1f);
             features.add(new ProgressFeature(progress, feature));
         }
-        return new Features(measurer, features, cubics, outline);
+        return new MeasuredPolygon(measurer, features, cubics, outline);
     }
 }

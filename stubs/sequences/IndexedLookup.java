@@ -1,5 +1,5 @@
-// Stands in for a shortened Kotlin sequence: elementAt gives the element at an index (the lambda
-// of Sequence.elementAt calls it).
+// Stands in for a Kotlin sequence: elementAt gives the element at an index (the lambda of
+// Sequence.elementAt calls it).
 package sequences;
 
 public interface IndexedLookup {

@@ -1,5 +1,5 @@
-// Stands in for androidx.graphics.shapes.Feature.Corner under a shortened name: a rounded corner
-// of a shape; only corners are matched when one shape morphs into another.
+// Stands in for androidx.graphics.shapes.Feature.Corner: a rounded corner of a shape; only corners
+// are matched when one shape morphs into another.
 package shapes;
 
 import java.util.List;

@@ -1,5 +1,5 @@
-// Stands in for androidx.graphics.shapes' ProgressableFeature under a shortened name: a feature and
-// where it sits along its outline (progress in [0, 1)).
+// Stands in for androidx.graphics.shapes' ProgressableFeature: a feature and where it sits along
+// its outline (progress in [0, 1)).
 package shapes;
 
 public final class ProgressFeature {

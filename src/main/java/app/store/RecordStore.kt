@@ -12,21 +12,21 @@ import constraints.Probe
 import constraints.TrackerCheck
 import constraints.Vis
 import dc.Cookie
-import floats.Path
+import floats.FloatList
 import http.CookieJar
 import http.HeaderSet
 import http.RequestUrl
-import mapping.CredentialStore
-import mapping.LogoutScheduler
-import metrics.CenterMeasurer
+import mapping.LinearMap
+import mapping.FeatureMapping
+import metrics.AngleMeasurer
 import network.Connectivity
 import network.Default
 import polygons.PolygonMeasurer
 import shapes.Corner
-import shapes.Features
-import shapes.Geometry
-import shapes.Point
-import shapes.Polygon
+import shapes.MeasuredPolygon
+import shapes.FloatUtils
+import shapes.RoundedPolygon
+import shapes.DoubleMapper
 import shapes.ProgressFeature
 import trackers.BatteryTracker
 import trackers.NetworkTracker
@@ -50,10 +50,10 @@ class RecordStore : CookieJar {
         }
     }
 
-    constructor(start: Point, end: Point) {
+    constructor(start: RoundedPolygon, end: RoundedPolygon) {
         this.kind = POLYGON
-        val measuredStart = PolygonMeasurer.measure(CenterMeasurer(start.centerX, start.centerY), start)
-        var measuredEnd = PolygonMeasurer.measure(CenterMeasurer(end.centerX, end.centerY), end)
+        val measuredStart = PolygonMeasurer.measure(AngleMeasurer(start.centerX, start.centerY), start)
+        var measuredEnd = PolygonMeasurer.measure(AngleMeasurer(end.centerX, end.centerY), end)
         val featuresA = measuredStart.features
         val featuresB = measuredEnd.features
 
@@ -77,10 +77,10 @@ class RecordStore : CookieJar {
         // Matching always maps the shorter corner list onto the longer one; the longer side is
         // replaced by its resized match so both lists come out in the same order.
         val pairs = if (originFeatures.size > destinationFeatures.size) {
-            val resized = LogoutScheduler.matchFeatures(destinationFeatures, originFeatures)
+            val resized = FeatureMapping.matchFeatures(destinationFeatures, originFeatures)
             Pair(resized, destinationFeatures)
         } else {
-            val resized = LogoutScheduler.matchFeatures(originFeatures, destinationFeatures)
+            val resized = FeatureMapping.matchFeatures(originFeatures, destinationFeatures)
             Pair(originFeatures, resized)
         }
 
@@ -96,11 +96,11 @@ class RecordStore : CookieJar {
             }
         }
 
-        val polygon = Polygon(*progressPairs.toTypedArray())
-        val startProgresses = polygon.sourceValues
-        val endProgresses = polygon.targetValues
+        val doubleMapper = DoubleMapper(*progressPairs.toTypedArray())
+        val startProgresses = doubleMapper.sourceValues
+        val endProgresses = doubleMapper.targetValues
 
-        val cuttingPointFraction = CredentialStore.interpolate(startProgresses, endProgresses, 0f)
+        val cuttingPointFraction = LinearMap.interpolate(startProgresses, endProgresses, 0f)
 
         val originalCubics = measuredEnd.curves
 
@@ -128,13 +128,13 @@ class RecordStore : CookieJar {
                 // Holds one progress value per curve boundary: 0 first, 1 last, and each original
                 // curve end shifted back by the cutting fraction, wrapped into [0, 1). For
                 // example, with a fraction of 0.3, an end of 0.2 becomes 0.9.
-                val outlineProgress = Path(originalCubics.size + 2)
+                val outlineProgress = FloatList(originalCubics.size + 2)
                 for (index in 0 until originalCubics.size + 2) {
                     outlineProgress.add(
                         when (index) {
                             0 -> 0f
                             originalCubics.size + 1 -> 1f
-                            else -> Geometry.positiveModulo(
+                            else -> FloatUtils.positiveModulo(
                                 originalCubics[(cutCubicIndex + index - 1) % originalCubics.size].endProgress - cuttingPointFraction,
                                 1f
                             )
@@ -148,14 +148,14 @@ class RecordStore : CookieJar {
                     for (index in featuresB.indices) {
                         add(
                             ProgressFeature(
-                                Geometry.positiveModulo(featuresB[index].progress - cuttingPointFraction, 1f),
+                                FloatUtils.positiveModulo(featuresB[index].progress - cuttingPointFraction, 1f),
                                 featuresB[index].feature
                             )
                         )
                     }
                 }
 
-                measuredEnd = Features(measuredEnd.measurer, shiftedFeatures, cubics, outlineProgress)
+                measuredEnd = MeasuredPolygon(measuredEnd.measurer, shiftedFeatures, cubics, outlineProgress)
             }
         } else {
             throw IllegalArgumentException("Cutting point is expected to be between 0 and 1")
@@ -178,10 +178,10 @@ class RecordStore : CookieJar {
             // The last curve of the end outline is pinned to 1, so rounding in the interpolation
             // cannot leave a tiny tail unmatched and trigger the exception below.
             val nextB = if (indexB == measuredEnd.curves.size) 1f else
-                CredentialStore.interpolate(
+                LinearMap.interpolate(
                     endProgresses,
                     startProgresses,
-                    Geometry.positiveModulo(curveB.endProgress + cuttingPointFraction, 1f)
+                    FloatUtils.positiveModulo(curveB.endProgress + cuttingPointFraction, 1f)
                 )
 
             val minProgress = minOf(nextA, nextB)
@@ -200,8 +200,8 @@ class RecordStore : CookieJar {
                 // progress, then un-shifted by the cutting fraction because the end outline was
                 // rotated to begin at that point.
                 curveB.cut(
-                    Geometry.positiveModulo(
-                        CredentialStore.interpolate(startProgresses, endProgresses, minProgress) - cuttingPointFraction,
+                    FloatUtils.positiveModulo(
+                        LinearMap.interpolate(startProgresses, endProgresses, minProgress) - cuttingPointFraction,
                         1f
                     )
                 )

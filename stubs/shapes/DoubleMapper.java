@@ -1,15 +1,15 @@
-// Stands in for androidx.graphics.shapes' DoubleMapper under a shortened name: pairs of outline
-// progress values (start shape, end shape) that mapping.CredentialStore.interpolate maps between.
+// Stands in for androidx.graphics.shapes' DoubleMapper: pairs of outline progress values (start
+// shape, end shape) that mapping.LinearMap.interpolate maps between.
 package shapes;
 
 import kotlin.Pair;
 
-public final class Polygon {
+public final class DoubleMapper {
     public final float[] sourceValues;
     public final float[] targetValues;
 
     @SafeVarargs
-    public Polygon(Pair<Float, Float>... mappings) {
+    public DoubleMapper(Pair<Float, Float>... mappings) {
         sourceValues = new float[mappings.length];
         targetValues = new float[mappings.length];
         for (int i = 0; i < mappings.length; i++) {

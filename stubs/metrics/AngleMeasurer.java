@@ -1,16 +1,16 @@
-// Stands in for androidx.graphics.shapes' AngleMeasurer under a shortened name: measures a curve by
-// the angle it sweeps around the shape's centre.
+// Stands in for androidx.graphics.shapes' AngleMeasurer: measures a curve by the angle it sweeps
+// around the shape's centre.
 package metrics;
 
 import shapes.Curve;
-import shapes.Geometry;
+import shapes.FloatUtils;
 
-public final class CenterMeasurer {
+public final class AngleMeasurer {
     private static final float TWO_PI = (float) (2 * Math.PI);
     public final float centerX;
     public final float centerY;
 
-    public CenterMeasurer(float centerX, float centerY) {
+    public AngleMeasurer(float centerX, float centerY) {
         this.centerX = centerX;
         this.centerY = centerY;
     }
@@ -22,7 +22,7 @@ public final class CenterMeasurer {
     /** The angle from the curve's start to the point at t, in [0, 2 pi). */
     private float sweep(Curve curve, float t) {
         float start = angle(curve.points[0], curve.points[1]);
-        return Geometry.positiveModulo(angle(curve.pointX(t), curve.pointY(t)) - start, TWO_PI);
+        return FloatUtils.positiveModulo(angle(curve.pointX(t), curve.pointY(t)) - start, TWO_PI);
     }
 
     public float measure(Curve curve) {

@@ -1,11 +1,11 @@
-// Stands in for androidx.graphics.shapes' linearMap under a shortened name: maps an outline
-// progress x through the piecewise-linear, wrapping map given by xValues -> yValues.
+// Stands in for androidx.graphics.shapes' linearMap: maps an outline progress x through the
+// piecewise-linear, wrapping map given by xValues -> yValues.
 package mapping;
 
-import shapes.Geometry;
+import shapes.FloatUtils;
 
-public final class CredentialStore {
-    private CredentialStore() {
+public final class LinearMap {
+    private LinearMap() {
     }
 
     private static boolean inRange(float progress, float from, float to) {
@@ -25,9 +25,9 @@ public final class CredentialStore {
             throw new IllegalArgumentException("No segment holds progress " + x);
         }
         int end = (start + 1) % n;
-        float sizeX = Geometry.positiveModulo(xValues[end] - xValues[start], 1f);
-        float sizeY = Geometry.positiveModulo(yValues[end] - yValues[start], 1f);
-        float position = sizeX < 0.001f ? 0.5f : Geometry.positiveModulo(x - xValues[start], 1f) / sizeX;
-        return Geometry.positiveModulo(yValues[start] + sizeY * position, 1f);
+        float sizeX = FloatUtils.positiveModulo(xValues[end] - xValues[start], 1f);
+        float sizeY = FloatUtils.positiveModulo(yValues[end] - yValues[start], 1f);
+        float position = sizeX < 0.001f ? 0.5f : FloatUtils.positiveModulo(x - xValues[start], 1f) / sizeX;
+        return FloatUtils.positiveModulo(yValues[start] + sizeY * position, 1f);
     }
 }

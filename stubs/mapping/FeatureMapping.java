@@ -1,6 +1,6 @@
-// Stands in for androidx.graphics.shapes' feature mapping under a shortened name: for each feature
-// of the shorter list, the nearest (along the outline) not yet taken feature of the longer list,
-// in the shorter list's order.
+// Stands in for androidx.graphics.shapes' feature mapping: for each feature of the shorter list,
+// the nearest (along the outline) not yet taken feature of the longer list, in the shorter list's
+// order.
 package mapping;
 
 import java.util.ArrayList;
@@ -8,8 +8,8 @@ import java.util.List;
 
 import shapes.ProgressFeature;
 
-public final class LogoutScheduler {
-    private LogoutScheduler() {
+public final class FeatureMapping {
+    private FeatureMapping() {
     }
 
     private static float distance(float a, float b) {

@@ -1,8 +1,8 @@
-// Stands in for androidx.graphics.shapes' float helpers under a shortened name.
+// Stands in for androidx.graphics.shapes' float helpers (positiveModulo).
 package shapes;
 
-public final class Geometry {
-    private Geometry() {
+public final class FloatUtils {
+    private FloatUtils() {
     }
 
     /** The remainder of num / mod taken into [0, mod). */

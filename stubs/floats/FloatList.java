@@ -1,14 +1,14 @@
-// Stands in for androidx.collection.FloatList under a shortened name: a growing list of floats
-// (the outline progress of shapes.Features).
+// Stands in for androidx.collection.FloatList: a growing list of floats (the outline progress of
+// shapes.MeasuredPolygon).
 package floats;
 
 import java.util.Arrays;
 
-public final class Path {
+public final class FloatList {
     private float[] values;
     private int size;
 
-    public Path(int capacity) {
+    public FloatList(int capacity) {
         this.values = new float[Math.max(capacity, 1)];
     }
 
