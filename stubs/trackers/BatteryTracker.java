@@ -1,5 +1,4 @@
-// Stands in for WorkManager's BatteryNotLowTracker under a shortened name: follows whether the
-// battery is not low.
+// Stands in for WorkManager's BatteryNotLowTracker: follows whether the battery is not low.
 package trackers;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stands in for WorkManager's NetworkStateTracker under a shortened name: follows the network
-// state (connected, metered, roaming).
+// Stands in for WorkManager's NetworkStateTracker: follows the network state (connected, metered,
+// roaming).
 package trackers;
 
 import android.content.Context;

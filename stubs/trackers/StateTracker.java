@@ -1,5 +1,5 @@
-// Stands in for WorkManager's ConstraintTracker under a shortened name: follows one device state
-// (charging, storage) for the constraint checks of app.store.RecordStore (kind GLOBAL).
+// Stands in for WorkManager's ConstraintTracker: follows one device state (charging, storage) for
+// the constraint checks of app.store.RecordStore (kind GLOBAL).
 package trackers;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stands in for WorkManager's Trackers under a shortened name: one tracker per device state that
-// a constraint can ask for; app.store.RecordStore (kind GLOBAL) builds its checks from them.
+// Stands in for WorkManager's Trackers: one tracker per device state that a constraint can ask
+// for; app.store.RecordStore (kind GLOBAL) builds its checks from them.
 package trackers;
 
 import android.content.Context;

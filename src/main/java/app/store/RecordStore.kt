@@ -6,11 +6,11 @@ import android.os.Build
 import api.PriorityEntry
 import bindings.Binding
 import com.bumptech.glide.load.Encoder
-import constraints.Check
-import constraints.Checks
-import constraints.Probe
-import constraints.TrackerCheck
-import constraints.Vis
+import constraints.TrackerConstraintController
+import constraints.ConstraintKinds
+import constraints.NetworkNotRoamingController
+import constraints.ConstraintController
+import constraints.NetworkMeteredController
 import dc.Cookie
 import floats.Path
 import http.CookieJar
@@ -19,8 +19,8 @@ import http.RequestUrl
 import mapping.CredentialStore
 import mapping.LogoutScheduler
 import metrics.CenterMeasurer
-import network.Connectivity
-import network.Default
+import network.NetworkRequestConstraintController
+import network.WorkConstraintsTrackerLog
 import polygons.PolygonMeasurer
 import shapes.Corner
 import shapes.Features
@@ -237,27 +237,27 @@ class RecordStore : CookieJar {
 
     constructor(trackers: TrackerSet) {
         this.kind = GLOBAL
-        val tag = Default.tag
+        val tag = WorkConstraintsTrackerLog.TAG
         val chargingTracker = trackers.chargingTracker as StateTracker
         val networkTracker = trackers.networkTracker as NetworkTracker?
-        val chargingCheck = Check(chargingTracker, 0)
+        val chargingCheck = TrackerConstraintController(chargingTracker, 0)
         val batteryTracker = trackers.batteryTracker as BatteryTracker
-        val batteryCheck = Check(batteryTracker)
+        val batteryCheck = TrackerConstraintController(batteryTracker)
         val storageTracker = trackers.storageTracker as StateTracker
-        val checks = arrayListOf<Any>(chargingCheck, batteryCheck, Check(storageTracker, 4))
+        val checks = arrayListOf<Any>(chargingCheck, batteryCheck, TrackerConstraintController(storageTracker, 4))
 
         // From API level P the connectivity check comes from ConnectivityManager. Older levels
         // fall back to the network tracker checks, so that tracker must not be null there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val connectivityManager = (trackers.context as Context).getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            checks.add(Connectivity(connectivityManager))
+            checks.add(NetworkRequestConstraintController(connectivityManager))
         } else {
             checks.addAll(
-                listOf<TrackerCheck>(
-                    Check(networkTracker!!, 2),
-                    Check(networkTracker, 3),
-                    Probe(networkTracker),
-                    Vis(networkTracker)
+                listOf<ConstraintController>(
+                    TrackerConstraintController(networkTracker!!, 2),
+                    TrackerConstraintController(networkTracker, 3),
+                    NetworkNotRoamingController(networkTracker),
+                    NetworkMeteredController(networkTracker)
                 )
             )
         }
