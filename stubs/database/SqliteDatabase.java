@@ -1,5 +1,5 @@
-// Stands in for androidx.sqlite.db.SupportSQLiteDatabase under a shortened name: extends the real
-// interface (the open database Room's callbacks are given).
+// Stands in for androidx.sqlite.db.SupportSQLiteDatabase: extends the real interface (the open
+// database Room's callbacks are given).
 package database;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;

@@ -1,4 +1,4 @@
-// Stands in for androidx.work.ForegroundInfo under its shortened name (foreground.ForegroundInfo).
+// Stands in for androidx.work.ForegroundInfo.
 package foreground;
 
 /**

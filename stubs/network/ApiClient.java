@@ -1,4 +1,4 @@
-// Stand-in for the store API client as the account session names it (network.ApiClient): the
+// Stand-in for the store API client as the account session names it: the
 // request context operations run against (requests.RequestContext: session, handler...) plus the
 // HTTP client (client); its static request/params are http.ApiClient's, and describe summarises a
 // reply for messages.

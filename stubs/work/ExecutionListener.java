@@ -1,5 +1,5 @@
-// Stands in for androidx.work.impl.ExecutionListener under a shortened name: told when a run of a
-// WorkSpec has finished and whether it must be rescheduled.
+// Stands in for androidx.work.impl.ExecutionListener: told when a run of a WorkSpec has finished
+// and whether it must be rescheduled.
 package work;
 
 import tasks.WorkId;

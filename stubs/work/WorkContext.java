@@ -1,5 +1,5 @@
-// Stands in for androidx.work.impl.Processor as the start step (app.account.WorkTask) reads it
-// (work.WorkContext): the processor's shared state and its work database.
+// Stands in for androidx.work.impl.Processor as the start step (app.account.WorkTask) reads it:
+// the processor's shared state and its work database.
 package work;
 
 public abstract class WorkContext extends WorkProcessor {

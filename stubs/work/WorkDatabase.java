@@ -1,5 +1,5 @@
-// Stands in for androidx.work.impl.WorkDatabase as the processor's start step reads it
-// (work.WorkDatabase): B() its tag DAO and A() its WorkSpec DAO, both over the same database.
+// Stands in for androidx.work.impl.WorkDatabase as the processor's start step reads it: its tag
+// DAO and its WorkSpec DAO, both over the same database.
 package work;
 
 import workspec.WorkSpecDao;
@@ -12,12 +12,12 @@ public final class WorkDatabase {
     }
 
     /** workTagDao. */
-    public WorkSpecDao B() {
+    public WorkSpecDao workTagDao() {
         return new WorkSpecDao(database);
     }
 
     /** workSpecDao. */
-    public WorkSpecDao A() {
+    public WorkSpecDao workSpecDao() {
         return new WorkSpecDao(database);
     }
 }

@@ -1,5 +1,5 @@
-// Stands in for androidx.work.impl.WorkManagerImpl under a shortened name: a thin wrapper of the
-// real WorkManager of the process.
+// Stands in for androidx.work.impl.WorkManagerImpl: a thin wrapper of the real WorkManager of the
+// process.
 package work;
 
 import androidx.work.WorkManager;

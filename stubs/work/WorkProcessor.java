@@ -1,5 +1,5 @@
-// Stands in for androidx.work.impl.Processor's shared state under a shortened name: the lock that
-// guards it and the ExecutionListeners told about finished runs.
+// Stands in for androidx.work.impl.Processor's shared state: the lock that guards it and the
+// ExecutionListeners told about finished runs.
 package work;
 
 import java.util.ArrayList;

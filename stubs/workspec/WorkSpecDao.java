@@ -1,5 +1,5 @@
-// Stands in for WorkManager's WorkSpecDao / WorkTagDao (work-runtime internal) under the names the
-// processor's start step uses: db is the work database; find reads one WorkSpec by id.
+// Stands in for WorkManager's WorkSpecDao / WorkTagDao (work-runtime internal) as the processor's
+// start step uses them: db is the work database; find reads one WorkSpec by id.
 package workspec;
 
 import app.coroutines.ProgressDialogs;

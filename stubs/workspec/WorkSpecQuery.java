@@ -1,5 +1,5 @@
-// Stands in for the query blocks of WorkManager's DAOs under a shortened name, run on a connection
-// of the work database; kind 18 is getTagsForWorkSpecId (the tags of work id).
+// Stands in for the query blocks of WorkManager's DAOs, run on a connection of the work database;
+// kind 18 is getTagsForWorkSpecId (the tags of work id).
 package workspec;
 
 import androidx.sqlite.SQLiteConnection;

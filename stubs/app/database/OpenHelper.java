@@ -1,5 +1,5 @@
-// Stands in for androidx.sqlite's SupportSQLiteOpenHelper under its shortened name: the type an
-// OpenHelperFactory returns. Callers use no member of it directly.
+// Stands in for androidx.sqlite's SupportSQLiteOpenHelper: the type an OpenHelperFactory returns.
+// Callers use no member of it directly.
 package app.database;
 
 public interface OpenHelper {

@@ -51,13 +51,13 @@ public final class WorkTask implements Callable {
                 WorkContext workContext = (WorkContext) this.target;
                 ArrayList results = (ArrayList) this.payload;
                 WorkDatabase workDatabase = workContext.database;
-                WorkSpecDao workSpecDao = workDatabase.B();
+                WorkSpecDao workSpecDao = workDatabase.workTagDao();
                 String id = this.id;
                 Intrinsics.checkNotNullParameter(id, "id");
                 // Appends into the caller-supplied list, which acts as a second output next to the
                 // returned value.
                 results.addAll((List) ProgressDialogs.execute(workSpecDao.db, true, false, new WorkSpecQuery(id, 18)));
-                return workDatabase.A().find(id);
+                return workDatabase.workSpecDao().find(id);
             }
         }
     }

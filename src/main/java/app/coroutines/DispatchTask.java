@@ -69,7 +69,7 @@ import fonts.FontCallback;
 import listeners.StateListener;
 import cache.CachedLookup;
 import elvetix.ui.SavedAccountsAdapter;
-import operations.WorkIdOperation;
+import operations.CancelWorkById;
 import bindings.PopupFwFilterBinding;
 import app.promotions.Promotion;
 import rules.IndexedRunnable;
@@ -198,7 +198,7 @@ public final class DispatchTask implements Runnable {
                 WorkManagerImpl workManager = (WorkManagerImpl) target;
                 String id = ((UUID) argument).toString();
                 Intrinsics.checkNotNullExpressionValue(id, "toString(...)");
-                WorkIdOperation.apply(workManager, id);
+                CancelWorkById.apply(workManager, id);
                 return;
             }
 

@@ -6,7 +6,7 @@ import app.coroutines.ProgressDialogs;
 import session.ApiSession;
 
 import transfer.TransferDao;
-import y5.CompletionAction;
+import y5.TransferDaoQuery;
 
 import model.Transfer;
 
@@ -30,11 +30,11 @@ public final class DeferredTask implements Runnable {
             case 0:
                 TransferDao authParams = (TransferDao) this.holder.dao;
                 // Mode 0 makes a kind-0 action; any other mode makes kind 1.
-                ProgressDialogs.performBlocking((RoomDatabase) authParams.database, false, true, new CompletionAction(authParams, this.callback, 0));
+                ProgressDialogs.performBlocking((RoomDatabase) authParams.database, false, true, new TransferDaoQuery(authParams, this.callback, 0));
                 break;
             default:
                 TransferDao authParams2 = (TransferDao) this.holder.dao;
-                ProgressDialogs.performBlocking((RoomDatabase) authParams2.database, false, true, new CompletionAction(authParams2, this.callback, 1));
+                ProgressDialogs.performBlocking((RoomDatabase) authParams2.database, false, true, new TransferDaoQuery(authParams2, this.callback, 1));
                 break;
         }
     }

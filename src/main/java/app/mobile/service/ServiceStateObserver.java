@@ -26,7 +26,7 @@ import model.MobileService;
 import model.LineState;
 import model.StatusRow;
 import model.StatusSection;
-import network.NetworkTypeUtils;
+import network.StatusSectionWhenMappings;
 import phone.PhoneNumbers;
 import app.coroutines.ProgressDialogs;
 import status.StatusFactory;
@@ -321,7 +321,7 @@ public final class ServiceStateObserver implements Observer {
                             ArrayList rows = section.rows;
                             // Icons are chosen by the ordinal that the section type maps to; any
                             // unmapped ordinal gets the help icon.
-                            int pos = NetworkTypeUtils.ordinal(type);
+                            int pos = StatusSectionWhenMappings.ordinal(type);
                             int iconRes;
                             if (pos == 2 || pos == 3) {
                                 iconRes = R.drawable.ic_datos_24;

@@ -47,7 +47,7 @@ import work.tasks.WorkManagerImpl;
 import work.tasks.ResolutionFinished;
 
 import work.model.WorkStateCallable;
-import work.tasks.WorkerTask;
+import work.tasks.WorkerWrapperLaunchBlock;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -335,7 +335,7 @@ public final class PostedTask implements Runnable {
                         CoroutineDispatcher dispatcher = (CoroutineDispatcher) workerWrapper.taskExecutor.b;
                         CompletableJob job = JobKt.Job(null);
                         CoroutineContext context = dispatcher.plus(job);
-                        WorkerTask block = new WorkerTask(workerWrapper, null, 1);
+                        WorkerWrapperLaunchBlock block = new WorkerWrapperLaunchBlock(workerWrapper, null, 1);
                         CoroutineStart start = CoroutineStart.DEFAULT;
                         ListenableFuture<Object> future = u2.LibraryFunctions.launchFuture(new org.jsoup.select.LaunchFutureArgs(context, start, block));
                         // Kind 10 runs on the processor's executor once the future completes.

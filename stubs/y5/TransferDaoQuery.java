@@ -1,7 +1,6 @@
-// Stands in for a Room DAO method body of the transfers DAO (transfer.TransferDao) under a shortened
-// name, run in a write transaction on a connection of the USSD database: kind 0 stores the
-// transfer in transferencia_info (its new uid is kept on it), kind 1 deletes the stored transfer by
-// uid.
+// Stands in for a Room DAO method body of the transfers DAO (transfer.TransferDao), run in a write
+// transaction on a connection of the USSD database: kind 0 stores the transfer in
+// transferencia_info (its new uid is kept on it), kind 1 deletes the stored transfer by uid.
 package y5;
 
 import androidx.sqlite.SQLiteConnection;
@@ -13,12 +12,12 @@ import model.Transfer;
 
 import transfer.TransferDao;
 
-public final class CompletionAction implements Function1 {
+public final class TransferDaoQuery implements Function1 {
     public final TransferDao dao;
     public final Transfer transfer;
     public final int kind;
 
-    public CompletionAction(TransferDao dao, Transfer transfer, int kind) {
+    public TransferDaoQuery(TransferDao dao, Transfer transfer, int kind) {
         this.dao = dao;
         this.transfer = transfer;
         this.kind = kind;
