@@ -4,13 +4,13 @@ package operations;
 
 import java.util.UUID;
 
-import work.WorkManagerImpl;
+import androidx.work.WorkManager;
 
 public final class CancelWorkById {
     private CancelWorkById() {
     }
 
-    public static void apply(WorkManagerImpl workManager, String id) {
-        workManager.manager.cancelWorkById(UUID.fromString(id));
+    public static void apply(WorkManager workManager, String id) {
+        workManager.cancelWorkById(UUID.fromString(id));
     }
 }

@@ -80,7 +80,7 @@ import towers.TowerUpdater;
 import tracking.StateTracker;
 import views.StringBuilders;
 import work.ExecutionListener;
-import work.WorkManagerImpl;
+import androidx.work.WorkManager;
 import work.WorkProcessor;
 import v2.StartStopToken;
 
@@ -195,7 +195,7 @@ public final class DispatchTask implements Runnable {
             }
 
             case 6: {
-                WorkManagerImpl workManager = (WorkManagerImpl) target;
+                WorkManager workManager = (WorkManager) target;
                 String id = ((UUID) argument).toString();
                 Intrinsics.checkNotNullExpressionValue(id, "toString(...)");
                 CancelWorkById.apply(workManager, id);
