@@ -69,7 +69,7 @@ import fonts.FontCallback;
 import listeners.StateListener;
 import cache.CachedLookup;
 import elvetix.ui.SavedAccountsAdapter;
-import operations.WorkIdOperation;
+import operations.CancelWorkById;
 import bindings.PopupFwFilterBinding;
 import app.promotions.Promotion;
 import rules.IndexedRunnable;
@@ -80,7 +80,7 @@ import towers.TowerUpdater;
 import tracking.StateTracker;
 import views.StringBuilders;
 import work.ExecutionListener;
-import work.WorkManagerImpl;
+import androidx.work.WorkManager;
 import work.WorkProcessor;
 import v2.StartStopToken;
 
@@ -195,10 +195,10 @@ public final class DispatchTask implements Runnable {
             }
 
             case 6: {
-                WorkManagerImpl workManager = (WorkManagerImpl) target;
+                WorkManager workManager = (WorkManager) target;
                 String id = ((UUID) argument).toString();
                 Intrinsics.checkNotNullExpressionValue(id, "toString(...)");
-                WorkIdOperation.apply(workManager, id);
+                CancelWorkById.apply(workManager, id);
                 return;
             }
 
