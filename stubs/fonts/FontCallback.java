@@ -1,5 +1,5 @@
-// Stands in for androidx.core.content.res.ResourcesCompat.FontCallback under a shortened name: told
-// when a requested font has been loaded.
+// Stands in for androidx.core.content.res.ResourcesCompat.FontCallback: told when a requested font
+// has been loaded.
 package fonts;
 
 import android.graphics.Typeface;

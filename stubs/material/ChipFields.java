@@ -1,6 +1,6 @@
-// Stands in for the shortened field Chip.o that the build's Chip lambda reads: the user's
-// OnCheckedChangeListener that the real com.google.android.material.chip.Chip keeps privately
-// (onCheckedChangeListener), read here so the forwarding branch gets the same listener.
+// Reads the user's OnCheckedChangeListener that Material's Chip keeps privately
+// (onCheckedChangeListener), so the forwarding branch of the Chip toggle listener gets the same
+// listener.
 package material;
 
 import android.widget.CompoundButton;
@@ -15,7 +15,7 @@ public final class ChipFields {
     }
 
     /** The listener set with chip.setOnCheckedChangeListener, or null. */
-    public static CompoundButton.OnCheckedChangeListener o(Chip chip) {
+    public static CompoundButton.OnCheckedChangeListener onCheckedChangeListener(Chip chip) {
         try {
             Field field = Chip.class.getDeclaredField("onCheckedChangeListener");
             field.setAccessible(true);

@@ -1,5 +1,5 @@
-// Stands in for androidx.navigation.NavBackStackEntry under a shortened name (navigation is not
-// served): one destination on a navigator's back stack, by id.
+// Stands in for androidx.navigation.NavBackStackEntry (navigation is not a dependency): one
+// destination on a navigator's back stack, by id.
 package navigation;
 
 public final class BackStackEntry {

@@ -1,8 +1,8 @@
-// Stands in for the firewall's rule settings under a shortened name: the apps list's view model as
-// the background tasks see it (app.redes.listeners.AppListViewModel is the one subclass): the
-// context, the rules store (store.primary is the firewall database, store.secondary its entity
-// writer), and the three filter options of the apps list (only blocked apps, system apps, hidden
-// apps); apply() filters the list again with them.
+// The firewall apps list's view model as the background tasks see it
+// (app.redes.listeners.AppListViewModel is the one subclass): the context, the rules store
+// (store.primary is the firewall database, store.secondary its entity writer), and the three filter
+// options of the apps list (only allowed apps, user apps, system apps); apply() filters the list
+// again with them.
 package rules;
 
 import android.app.Application;
@@ -13,9 +13,9 @@ import app.signal.ValuePair;
 public abstract class RuleSettings extends androidx.lifecycle.AndroidViewModel {
     public final Context context;
     public ValuePair store;
-    public boolean firstOption;
-    public boolean secondOption;
-    public boolean thirdOption;
+    public boolean onlyAllowed;
+    public boolean showUserApps;
+    public boolean showSystemApps;
 
     public RuleSettings(Application application) {
         super(application);

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import app.data.ObjectHolder;
 
 public final class NodeProviderBridge extends AccessibilityNodeProvider {
@@ -17,14 +19,14 @@ public final class NodeProviderBridge extends AccessibilityNodeProvider {
 
     @Override
     public AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
-        NodeInfo node = owner.peekSlot(virtualViewId);
-        return node == null ? null : node.info;
+        AccessibilityNodeInfoCompat node = owner.peekSlot(virtualViewId);
+        return node == null ? null : node.unwrap();
     }
 
     @Override
     public AccessibilityNodeInfo findFocus(int focus) {
-        NodeInfo node = owner.peekFallbackSlot(focus);
-        return node == null ? null : node.info;
+        AccessibilityNodeInfoCompat node = owner.peekFallbackSlot(focus);
+        return node == null ? null : node.unwrap();
     }
 
     @Override

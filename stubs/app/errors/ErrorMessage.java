@@ -1,4 +1,4 @@
-// Stands in for biometric's ErrorMessage (shortened name): an error code and its text.
+// Stands in for biometric's ErrorMessage: an error code and its text.
 package app.errors;
 
 public final class ErrorMessage {

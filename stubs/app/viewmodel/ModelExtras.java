@@ -1,5 +1,5 @@
-// Stands in for lifecycle's CreationExtras under a shortened name: the extras a view-model factory
-// gets (the real extras are kept).
+// Stands in for lifecycle's CreationExtras: the extras a view-model factory gets (wraps the real
+// extras).
 package app.viewmodel;
 
 import androidx.lifecycle.viewmodel.CreationExtras;

@@ -1,5 +1,5 @@
-// Stands in for appcompat's MenuItemHoverListener (shortened name): told when the pointer enters or
-// leaves an item of a cascading menu.
+// Stands in for appcompat's MenuItemHoverListener: told when the pointer enters or leaves an item
+// of a cascading menu.
 package app.widget;
 
 import android.view.MenuItem;

@@ -24,7 +24,7 @@ public final class EmojiSpan extends ReplacementSpan {
     public float scale = 1.0f;
 
     public EmojiSpan(Rasterizer rasterizer) {
-        support.Checks.requireNonNull(rasterizer, "rasterizer cannot be null");
+        androidx.core.util.Preconditions.checkNotNull(rasterizer, "rasterizer cannot be null");
         this.rasterizer = rasterizer;
     }
 

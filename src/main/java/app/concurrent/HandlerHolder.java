@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import compat.ExecutorCompat;
+import androidx.core.os.HandlerCompat;
 
 import core.TaskExecutor;
 
@@ -45,7 +45,7 @@ public final class HandlerHolder extends TaskExecutor {
     public static Handler createHandler(Looper looper) {
         // Android P and above create the asynchronous handler directly
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            return ExecutorCompat.createAsyncHandler(looper);
+            return HandlerCompat.createAsync(looper);
         }
         
         // Fall back to reflection for older versions

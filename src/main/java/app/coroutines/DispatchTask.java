@@ -78,7 +78,7 @@ import kotlin.jvm.internal.Intrinsics;
 import tasks.WorkId;
 import towers.TowerUpdater;
 import tracking.StateTracker;
-import views.StringBuilders;
+import views.OperationState;
 import work.ExecutionListener;
 import work.WorkManagerImpl;
 import work.WorkProcessor;
@@ -174,8 +174,8 @@ public final class DispatchTask implements Runnable {
                 RedesActivity activity = (RedesActivity) target;
                 PopupFwFilterBinding boxes = (PopupFwFilterBinding) argument;
                 RuleSettings settings = activity.ruleSettings;
-                // The boxes line up crosswise: the third box sets secondOption and the second box
-                // sets thirdOption.
+                // The boxes line up crosswise: the third box sets showUserApps and the second box
+                // sets showSystemApps.
                 boolean firstChecked = ((CheckBox) boxes.allowedOption).isChecked();
                 CheckBox thirdBox = (CheckBox) boxes.third;
                 boolean thirdChecked = thirdBox.isChecked();
@@ -183,10 +183,10 @@ public final class DispatchTask implements Runnable {
                 boolean secondChecked = secondBox.isChecked();
                 // Settings are written only when some option changed, yet the screen is refreshed
                 // every time.
-                if (settings.firstOption != firstChecked || settings.secondOption != thirdChecked || settings.thirdOption != secondChecked) {
-                    settings.firstOption = firstChecked;
-                    settings.secondOption = thirdChecked;
-                    settings.thirdOption = secondChecked;
+                if (settings.onlyAllowed != firstChecked || settings.showUserApps != thirdChecked || settings.showSystemApps != secondChecked) {
+                    settings.onlyAllowed = firstChecked;
+                    settings.showUserApps = thirdChecked;
+                    settings.showSystemApps = secondChecked;
                     settings.apply();
                 }
 
@@ -404,7 +404,7 @@ public final class DispatchTask implements Runnable {
                     View view = dialog.fragment.view;
                     int layout = dialog.finalState;
                     Intrinsics.checkNotNullExpressionValue(view, "view");
-                    StringBuilders.apply(view, layout);
+                    OperationState.applyState(view, layout);
                 }
 
                 return;

@@ -1,6 +1,6 @@
 package app.data;
 
-import app.accessibility.NodeInfo;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import app.accessibility.NodeProviderBridge;
 import app.account.AccountHolder;
 import app.api.ApiClient;
@@ -150,11 +150,11 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
         }
     }
 
-    public NodeInfo peekSlot(int index) {
+    public AccessibilityNodeInfoCompat peekSlot(int index) {
         return null;
     }
 
-    public NodeInfo peekFallbackSlot(int index) {
+    public AccessibilityNodeInfoCompat peekFallbackSlot(int index) {
         return null;
     }
 

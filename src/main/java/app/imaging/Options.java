@@ -2,7 +2,7 @@ package app.imaging;
 
 import java.security.MessageDigest;
 
-import app.collections.ArrayMap;
+import androidx.collection.ArrayMap;
 
 /** A set of option values keyed by {@link Option}. */
 public final class Options implements CacheKey {

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.ComponentCallbacks2;
 import android.content.res.Configuration;
 
-import app.function.ObjectConsumer;
+import androidx.core.util.Consumer;
 
 import app.modes.ModeInfo;
 import app.modes.ModeStateInfo;
@@ -12,7 +12,7 @@ import app.modes.ModeStateInfo;
  * One consumer type serves four callbacks; kind selects the branch and fixes the cast applied to
  * the incoming object.
  */
-public final class StateConsumer implements ObjectConsumer {
+public final class StateConsumer implements Consumer<Object> {
     public final int kind;
     public final Panel target;
 

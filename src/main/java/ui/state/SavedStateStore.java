@@ -14,7 +14,7 @@ import collections.ArrayMap;
 
 import app.coroutines.DispatchLambda;
 
-import policy.RetryPolicy;
+import policy.SynchronizedObject;
 
 import savedstate.SavedStateProvider;
 import savedstate.StateRestorer;
@@ -33,7 +33,7 @@ public final class SavedStateStore implements SavedStateProvider, StateRestorer 
     public final ArrayMap registry = new ArrayMap();
     public boolean restored;
     public boolean saveEnabled = true;
-    public final RetryPolicy lock = new RetryPolicy(10);
+    public final SynchronizedObject lock = new SynchronizedObject(10);
 
     public SavedStateStore(DispatchLambda dispatchLambda) {
         this.owner = dispatchLambda;

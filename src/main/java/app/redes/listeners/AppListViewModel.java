@@ -25,8 +25,8 @@ import java.util.regex.Pattern;
 import rules.RuleSettings;
 
 /**
- * The firewall's apps list. The filter options are RuleSettings' firstOption (only allowed apps),
- * secondOption (user apps) and thirdOption (system apps).
+ * The firewall's apps list. The filter options are RuleSettings' onlyAllowed (only allowed apps),
+ * showUserApps (user apps) and showSystemApps (system apps).
  */
 public class AppListViewModel extends RuleSettings {
     public static final Pattern DIACRITIC_PATTERN = Pattern.compile("\\p{M}+");
@@ -51,9 +51,9 @@ public class AppListViewModel extends RuleSettings {
         allIncluded = new MutableValueLiveData(Boolean.FALSE);
         labels = new HashMap();
         query = "";
-        firstOption = false;
-        secondOption = true;
-        thirdOption = true;
+        onlyAllowed = false;
+        showUserApps = true;
+        showSystemApps = true;
         appContext = application.getApplicationContext();
         repository = AppDatabase.getInstance(appContext).allowedAppDao();
         // The rules store: the firewall database and the DAO's entity writer.
@@ -86,9 +86,9 @@ public class AppListViewModel extends RuleSettings {
                 String label = (String) labels.get(app.packageName);
                 if (label == null || !label.contains(query)) continue;
             }
-            if (firstOption && !app.allowed) continue;
-            // System apps follow thirdOption. All others follow secondOption (user apps).
-            boolean shown = app.isSystem ? thirdOption : secondOption;
+            if (onlyAllowed && !app.allowed) continue;
+            // System apps follow showSystemApps. All others follow showUserApps (user apps).
+            boolean shown = app.isSystem ? showSystemApps : showUserApps;
             if (!shown) continue;
             result.add(app);
         }

@@ -103,9 +103,9 @@ public final class RedesClickListener implements View.OnClickListener {
                             PopupFwFilterBinding binding = new PopupFwFilterBinding((LinearLayout) content, cbAllow, cbSystem, cbUser, 28);
                             // Checkboxes are set from the view model before listeners are
                             // attached, so this initial state does not trigger a filter run.
-                            cbAllow.setChecked(a.viewModel.firstOption);
-                            cbUser.setChecked(a.viewModel.secondOption);
-                            cbSystem.setChecked(a.viewModel.thirdOption);
+                            cbAllow.setChecked(a.viewModel.onlyAllowed);
+                            cbUser.setChecked(a.viewModel.showUserApps);
+                            cbSystem.setChecked(a.viewModel.showSystemApps);
 
                             DispatchTask applyTask = new DispatchTask(a, 5, binding);
                             cbAllow.setOnCheckedChangeListener(new ToggleListener(0, applyTask));

@@ -49,7 +49,7 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
             case 2:
                 Chip chip = (Chip) target;
                 // Forwards to the chip's own listener only when one is set.
-                CompoundButton.OnCheckedChangeListener listener = material.ChipFields.o(chip);
+                CompoundButton.OnCheckedChangeListener listener = material.ChipFields.onCheckedChangeListener(chip);
                 if (listener != null) {
                     listener.onCheckedChanged(compoundButton, isChecked);
                 }

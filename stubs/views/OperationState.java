@@ -1,16 +1,16 @@
-// Stands in for androidx.fragment.app.SpecialEffectsController.Operation.State.applyState under a
-// shortened name: puts a fragment's view in its final state once its effects have run
+// Stands in for androidx.fragment.app.SpecialEffectsController.Operation.State and its applyState:
+// puts a fragment's view in its final state once its effects have run
 // (1 removed from its parent, 2 visible, 3 gone, 4 invisible).
 package views;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class StringBuilders {
-    private StringBuilders() {
+public final class OperationState {
+    private OperationState() {
     }
 
-    public static void apply(View view, int finalState) {
+    public static void applyState(View view, int finalState) {
         switch (finalState) {
             case 1: {
                 ViewGroup parent = (ViewGroup) view.getParent();
