@@ -1,5 +1,5 @@
-// Stands in for Material's MaterialShapeDrawable under its shortened package: a thin subclass of
-// the real one mapping the members CardViewHelper calls.
+// Stands in for Material's MaterialShapeDrawable as CardViewHelper uses it: a thin subclass of the
+// real one taking and giving shape appearances as b9.ShapeAppearanceModel.
 package b9;
 
 import android.content.Context;
@@ -19,33 +19,18 @@ public class MaterialShapeDrawable extends com.google.android.material.shape.Mat
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 
-    /** initializeElevationOverlay. */
-    public void o(Context context) {
-        initializeElevationOverlay(context);
-    }
-
     /** Dark grey shadow, as a card's. */
-    public void u() {
+    public void useCardShadowColor() {
         setShadowColor(Color.DKGRAY);
     }
 
     /** getShapeAppearanceModel. */
-    public ShapeAppearanceModel j() {
+    public ShapeAppearanceModel getShapeAppearance() {
         return new ShapeAppearanceModel(getShapeAppearanceModel());
     }
 
-    /** getTopLeftCornerResolvedSize. */
-    public float l() {
-        return getTopLeftCornerResolvedSize();
-    }
-
     /** setShapeAppearanceModel. */
-    public void v(ShapeAppearanceModel shapeAppearance) {
+    public void setShapeAppearance(ShapeAppearanceModel shapeAppearance) {
         setShapeAppearanceModel(shapeAppearance.model);
-    }
-
-    /** isRoundRect. */
-    public boolean p() {
-        return isRoundRect();
     }
 }

@@ -1,5 +1,5 @@
-// Stands in for FragmentNavigator's fragment observer under a shortened name: when the fragment of
-// an entry is destroyed, the entry leaves the navigator's back stack.
+// Stands in for FragmentNavigator's fragment observer: when the fragment of an entry is
+// destroyed, the entry leaves the navigator's back stack.
 package navigator;
 
 import androidx.lifecycle.Lifecycle;
@@ -9,10 +9,10 @@ import androidx.lifecycle.LifecycleOwner;
 import navigation.BackStackEntry;
 
 public final class EntryObserver implements LifecycleEventObserver {
-    public final EntryNavigator navigator;
+    public final FragmentNavigator navigator;
     public final BackStackEntry entry;
 
-    public EntryObserver(EntryNavigator navigator, BackStackEntry entry) {
+    public EntryObserver(FragmentNavigator navigator, BackStackEntry entry) {
         this.navigator = navigator;
         this.entry = entry;
     }

@@ -5,9 +5,9 @@ package app.appbar;
 import android.view.MenuItem;
 import android.view.Window;
 
-import app.widget.ToolbarItemClickListener;
+import androidx.appcompat.widget.Toolbar;
 
-public final class ActionBarMenuListener implements ToolbarItemClickListener {
+public final class ActionBarMenuListener implements Toolbar.OnMenuItemClickListener {
     public final ActionBar actionBar;
 
     public ActionBarMenuListener(Window.Callback windowCallback) {

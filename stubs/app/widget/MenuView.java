@@ -1,5 +1,5 @@
-// Stand-in for appcompat's ActionMenuView with the two listeners the merged menu callback reads
-// (the real ones are private): G the item click listener, B the menu builder callback.
+// Stand-in for appcompat's ActionMenuView exposing the two listeners the menu callback reads (the
+// real ones are private): its item click listener and its menu builder callback.
 package app.widget;
 
 import android.content.Context;
@@ -9,8 +9,8 @@ import androidx.appcompat.widget.ActionMenuView;
 import app.menu.MenuCallback;
 
 public class MenuView extends ActionMenuView {
-    public MenuItemClickListener G;
-    public MenuCallback B;
+    public ActionMenuView.OnMenuItemClickListener onMenuItemClickListener;
+    public MenuCallback menuBuilderCallback;
 
     public MenuView(Context context) {
         super(context);

@@ -4,7 +4,9 @@ package app.widget;
 
 import android.view.MenuItem;
 
-public final class ToolbarMenuClickListener implements MenuItemClickListener {
+import androidx.appcompat.widget.ActionMenuView;
+
+public final class ToolbarMenuClickListener implements ActionMenuView.OnMenuItemClickListener {
     public final ToolbarView toolbar;
 
     public ToolbarMenuClickListener(ToolbarView toolbar) {
@@ -13,9 +15,9 @@ public final class ToolbarMenuClickListener implements MenuItemClickListener {
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        for (Object entry : toolbar.M.d) {
+        for (Object entry : toolbar.menuHostHelper.menuProviders) {
             if (((app.ui.MenuHandlerEntry) entry).handler.handleMenuItem()) return true;
         }
-        return toolbar.O != null && toolbar.O.onMenuItemClick(item);
+        return toolbar.onMenuItemClickListener != null && toolbar.onMenuItemClickListener.onMenuItemClick(item);
     }
 }

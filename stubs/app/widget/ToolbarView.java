@@ -1,5 +1,6 @@
-// Stand-in for appcompat's Toolbar with the two members the merged menu callback reads (the real
-// ones are private): M the menu host helper with its handler list d, O the item click listener.
+// Stand-in for appcompat's Toolbar exposing the two members the menu callback reads (the real ones
+// are private): its menu host helper with the registered menu handlers, and its item click
+// listener.
 package app.widget;
 
 import android.content.Context;
@@ -9,15 +10,15 @@ import androidx.appcompat.widget.Toolbar;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class ToolbarView extends Toolbar {
-    public final MenuHost M = new MenuHost();
-    public ToolbarItemClickListener O;
+    public final MenuHostHelper menuHostHelper = new MenuHostHelper();
+    public Toolbar.OnMenuItemClickListener onMenuItemClickListener;
 
     public ToolbarView(Context context) {
         super(context);
     }
 
-    /** Toolbar's MenuHostHelper: d holds the registered MenuHandlerEntry values. */
-    public static final class MenuHost {
-        public final CopyOnWriteArrayList d = new CopyOnWriteArrayList();
+    /** Toolbar's MenuHostHelper: menuProviders holds the registered MenuHandlerEntry values. */
+    public static final class MenuHostHelper {
+        public final CopyOnWriteArrayList menuProviders = new CopyOnWriteArrayList();
     }
 }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import database.SqliteDatabase;
 import kotlin.jvm.functions.Function1;
 import navigation.BackStackEntry;
-import navigator.EntryNavigator;
+import navigator.FragmentNavigator;
 import navigator.EntryObserver;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -114,7 +114,7 @@ public final class DispatchLambda implements Function1 {
             }
 
             case 7: {
-                EntryNavigator navigator = (EntryNavigator) payload;
+                FragmentNavigator navigator = (FragmentNavigator) payload;
                 BackStackEntry entry = (BackStackEntry) argument;
                 Intrinsics.checkNotNullParameter(entry, "entry");
                 return new EntryObserver(navigator, entry);

@@ -62,10 +62,8 @@ import app.viewmodel.ScopeEntry;
 import app.viewmodel.ScopeRegistry;
 import app.widget.ActionPresenter;
 import app.widget.MenuHoverListener;
-import app.widget.MenuItemClickListener;
-import app.widget.ToolbarItemClickListener;
 import app.widget.ToolbarMenuClickListener;
-import app.widget.WidgetCallback;
+import app.widget.PageChangeCallback;
 
 import com.bumptech.glide.load.Encoder;
 import com.bumptech.glide.load.Options;
@@ -119,7 +117,7 @@ import org.json.JSONObject;
  * casts to, so callers must pair each method with the kind whose value type matches the cast it
  * performs.
  */
-public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuCallback, WidgetCallback, ViewModelFactory, GlideSuppliers.GlideSupplier, ResponseCallback, ContentBuilder, ContentInfoSource, AccountHolder, DataFetcherFactory, Encoder {
+public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuCallback, PageChangeCallback, ViewModelFactory, GlideSuppliers.GlideSupplier, ResponseCallback, ContentBuilder, ContentInfoSource, AccountHolder, DataFetcherFactory, Encoder {
     public final int kind;
     public Object value;
 
@@ -369,7 +367,7 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
     }
 
     @Override
-    public void onStateChanged(int key) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     /**
@@ -503,12 +501,12 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
     public boolean onItemSelected(MenuModel menu, MenuItem item) {
         // A Toolbar's registered handlers get the item first; the window callback is consulted
         // only if none of them handles it.
-        MenuItemClickListener presenter = ((MenuView) this.value).G;
+        androidx.appcompat.widget.ActionMenuView.OnMenuItemClickListener presenter = ((MenuView) this.value).onMenuItemClickListener;
         if (presenter != null) {
             ToolbarMenuClickListener actionMenuPresenter = (ToolbarMenuClickListener) presenter;
             ToolbarView toolbar = actionMenuPresenter.toolbar;
             boolean result = false;
-            Iterator listeners = ((CopyOnWriteArrayList) toolbar.M.d).iterator();
+            Iterator listeners = ((CopyOnWriteArrayList) toolbar.menuHostHelper.menuProviders).iterator();
             while (true) {
                 if (!listeners.hasNext()) {
                     break;
@@ -521,7 +519,7 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
             if (result) {
                 return true;
             }
-            ToolbarItemClickListener listener = toolbar.O;
+            androidx.appcompat.widget.Toolbar.OnMenuItemClickListener listener = toolbar.onMenuItemClickListener;
             return listener != null && ((ActionBarMenuListener) listener).actionBar.windowCallback.onMenuItemSelected(0, item);
         }
         return false;
@@ -534,7 +532,7 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
 
     @Override
     public void onModeChange(MenuModel menu) {
-        MenuCallback helper = ((MenuView) this.value).B;
+        MenuCallback helper = ((MenuView) this.value).menuBuilderCallback;
         if (helper != null) {
             helper.onModeChange(menu);
         }
@@ -596,7 +594,7 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
     }
 
     @Override
-    public void onIndexChanged(int flags) {
+    public void onPageSelected(int position) {
     }
 
     @Override
@@ -610,7 +608,7 @@ public class ObjectHolder implements MenuHoverListener, PresenterCallback, MenuC
     }
 
     @Override
-    public void onProgressChanged(int x, float width) {
+    public void onPageScrolled(int position, float offset) {
     }
 
     @Override

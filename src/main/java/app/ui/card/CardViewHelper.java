@@ -78,10 +78,10 @@ public final class CardViewHelper {
         TypedArray typedArray = materialCardView.getContext().obtainStyledAttributes(attributeSet, R.styleable.CardView, R.attr.materialCardViewStyle, R.style.CardView);
 
         this.backgroundShape = new MaterialShapeDrawable(materialCardView.getContext(), attributeSet, R.attr.materialCardViewStyle, R.style.Widget_MaterialComponents_CardView);
-        backgroundShape.o(materialCardView.getContext());
-        backgroundShape.u();
+        backgroundShape.initializeElevationOverlay(materialCardView.getContext());
+        backgroundShape.useCardShadowColor();
 
-        ShapeAppearanceModelBuilder shapeAppearanceModel = backgroundShape.j().toBuilder();
+        ShapeAppearanceModelBuilder shapeAppearanceModel = backgroundShape.getShapeAppearance().toBuilder();
         // Index 3 is read as the corner radius. cardCornerRadius stays -1 when it is unset.
         if (typedArray.hasValue(3)) {
             float cornerRadius = typedArray.getDimension(3, 0.0f);
@@ -118,7 +118,7 @@ public final class CardViewHelper {
         float maxInset = 0.0f;
         for (ShapeAppearanceCorners corner : shapeAppearance.corners()) {
             if (corner != null) {
-                float topLeft = getCornerInset(corner.topLeftCorner, backgroundShape.l());
+                float topLeft = getCornerInset(corner.topLeftCorner, backgroundShape.getTopLeftCornerResolvedSize());
                 float topRight = getCornerInset(corner.topRightCorner, backgroundShape.getTopRightCornerResolvedSize());
                 float bottomRight = getCornerInset(corner.bottomRightCorner, backgroundShape.getBottomRightCornerResolvedSize());
                 float bottomLeft = getCornerInset(corner.bottomLeftCorner, backgroundShape.getBottomLeftCornerResolvedSize());
@@ -259,16 +259,16 @@ public final class CardViewHelper {
      */
     public final void setShapeAppearance(ShapeAppearanceModel shapeAppearance) {
         this.shapeAppearance = shapeAppearance;
-        backgroundShape.v(shapeAppearance);
-        shapeDrawable.v(shapeAppearance);
+        backgroundShape.setShapeAppearance(shapeAppearance);
+        shapeDrawable.setShapeAppearance(shapeAppearance);
         if (shapeAppearanceDelegate != null) {
-            shapeAppearanceDelegate.v(shapeAppearance);
+            shapeAppearanceDelegate.setShapeAppearance(shapeAppearance);
         }
-        backgroundShape.setShadowBitmapDrawingEnable(!backgroundShape.p());
+        backgroundShape.setShadowBitmapDrawingEnable(!backgroundShape.isRoundRect());
     }
 
     public final boolean shouldAddCornerPaddingInset() {
-        return cardView.getPreventCornerOverlap() && backgroundShape.p() && cardView.getUseCompatPadding();
+        return cardView.getPreventCornerOverlap() && backgroundShape.isRoundRect() && cardView.getUseCompatPadding();
     }
 
     public final boolean isClickableOrInClickableParent() {
@@ -299,7 +299,7 @@ public final class CardViewHelper {
     }
 
     public final void updateContentPadding() {
-        int inset = (int) (((cardView.getPreventCornerOverlap() && !backgroundShape.p()) || shouldAddCornerPaddingInset() ? getMaxCornerInset() : 0.0f)
+        int inset = (int) (((cardView.getPreventCornerOverlap() && !backgroundShape.isRoundRect()) || shouldAddCornerPaddingInset() ? getMaxCornerInset() : 0.0f)
                 - (cardView.getPreventCornerOverlap() && cardView.getUseCompatPadding() ? (float) ((1.0d - COS_45_DEGREES) * cardView.getRadius()) : 0.0f));
         Rect rect = contentPaddingRect;
         ((Rect) app.coroutines.LibraryFields.get(cardView, "mContentPadding")).set(inset + rect.left, inset + rect.top, inset + rect.right, inset + rect.bottom);
