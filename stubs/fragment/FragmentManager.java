@@ -6,14 +6,14 @@ package fragment;
 
 import activity.ActivityHost;
 import app.signal.TaggedHolder;
-import app.ui.PreferenceFragmentBase;
+import app.ui.FragmentBase;
 
 public class FragmentManager {
     public final Host host;
-    public final PreferenceFragmentBase parent;
+    public final FragmentBase parent;
     public final TaggedHolder lifecycleDispatcher;
 
-    public FragmentManager(ActivityHost activity, PreferenceFragmentBase parent) {
+    public FragmentManager(ActivityHost activity, FragmentBase parent) {
         this.host = new Host(activity);
         this.parent = parent;
         this.lifecycleDispatcher = new TaggedHolder(this);

@@ -1,5 +1,5 @@
 // Stands in for androidx.fragment.app.Fragment as the Home tab's base: a thin subclass of
-// app.ui.PreferenceFragmentBase that routes the lifecycle calls to the members its subclass
+// app.ui.FragmentBase that routes the lifecycle calls to the members its subclass
 // overrides: onFragmentCreate (onCreate), createView (onCreateView), onViewDestroyed (onDestroyView).
 package app.ui;
 
@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class HomeFragmentBase extends PreferenceFragmentBase {
+public class HomeFragmentBase extends FragmentBase {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -38,6 +38,6 @@ public class HomeFragmentBase extends PreferenceFragmentBase {
 
     /** onDestroyView (the real one has already run). */
     public void onViewDestroyed() {
-        J = true;
+        called = true;
     }
 }

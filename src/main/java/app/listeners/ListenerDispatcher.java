@@ -44,7 +44,7 @@ import app.support.SupportViewModel;
 import app.text.CastErrors;
 import app.textinput.TextInputLayout2;
 import app.ui.FragmentOperation;
-import app.ui.PreferenceFragmentBase;
+import app.ui.FragmentBase;
 import app.view.ValueProvider;
 import app.view.WindowInsets2;
 import app.view.WindowInsetsCompat;
@@ -158,7 +158,7 @@ public final class ListenerDispatcher implements DragHandleListener, StateListen
     public boolean onPreferenceChange(Object newValue) {
         switch (kind) {
             case 2:
-                PreferenceFragmentBase fragment = (GeneralActivity.GeneralSettingsCallback) this.target;
+                FragmentBase fragment = (GeneralActivity.GeneralSettingsCallback) this.target;
                 boolean isSelected = (Boolean) newValue;
                 Context context = fragment.requireContext();
                 SharedPreferences prefs = context.getSharedPreferences(PrefsNames.defaultName(context), Context.MODE_PRIVATE);

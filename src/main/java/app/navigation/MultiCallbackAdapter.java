@@ -86,8 +86,8 @@ public final class MultiCallbackAdapter implements ModelLoaderFactory, MenuBuild
     @Override
     public void onComplete() {
         HomeFragment fragment = (HomeFragment) ((QueryRunner) delegate).host;
-        // Nothing is done unless fragment.W() holds.
-        if (!fragment.W()) return;
+        // Nothing is done unless fragment.hasView() holds.
+        if (!fragment.hasView()) return;
         QueryStatus.finish();
     }
 
@@ -99,7 +99,7 @@ public final class MultiCallbackAdapter implements ModelLoaderFactory, MenuBuild
     @Override
     public void onReply(int slot, String message) {
         HomeFragment fragment = (HomeFragment) ((QueryRunner) delegate).host;
-        if (!fragment.W()) return;
+        if (!fragment.hasView()) return;
 
         // A refresher slot of 0 or less is saved as slot 1.
         int slotToSave = fragment.simManager.slot > 0 ? fragment.simManager.slot : 1;
@@ -126,21 +126,21 @@ public final class MultiCallbackAdapter implements ModelLoaderFactory, MenuBuild
         fragment.viewModel.saveResponse(
                 slotToSave, UssdCodes.keyFor(slot), UssdCodes.nameFor(slot), message);
 
-        if (fragment.W()) {
+        if (fragment.hasView()) {
             AppWidgetManager widgetManager =
-                    AppWidgetManager.getInstance(fragment.O());
+                    AppWidgetManager.getInstance(fragment.requireContext());
 
             // Every placed BalancesWidget is redrawn so it shows the response that was just saved.
             // With no widgets placed the array is empty and nothing happens.
             int[] ids =
                     widgetManager.getAppWidgetIds(
                             new ComponentName(
-                                    fragment.O(),
+                                    fragment.requireContext(),
                                     BalancesWidget.class));
 
             for (int id : ids) {
                 BalancesWidget.updateAppWidget(
-                        fragment.O(),
+                        fragment.requireContext(),
                         widgetManager,
                         id);
             }
@@ -224,7 +224,7 @@ public final class MultiCallbackAdapter implements ModelLoaderFactory, MenuBuild
     @Override
     public void onProgress(int slot) {
         HomeFragment fragment = (HomeFragment) ((QueryRunner) delegate).host;
-        if (!fragment.W()) return;
+        if (!fragment.hasView()) return;
         String text = "Consultando ".concat(UssdCodes.keyFor(slot));
         // With no label set, progress is not shown anywhere.
         if (QueryStatus.label != null) {

@@ -34,7 +34,7 @@ import http.ApiResponse;
 
 import activity.ActivityHost;
 import fragment.FragmentManager;
-import app.ui.PreferenceFragmentBase;
+import app.ui.FragmentBase;
 
 import java.net.HttpURLConnection;
 import java.security.GeneralSecurityException;
@@ -179,7 +179,7 @@ public class TaggedHolder implements PermissionCallback, IntCallback, DataFetche
     public void notifyCreated(boolean synthetic) {
         FragmentManager fragment = (FragmentManager) secondary;
         ActivityHost activity = fragment.host.activity;
-        PreferenceFragmentBase host = fragment.parent;
+        FragmentBase host = fragment.parent;
         // The parent is notified before this holder's own listeners, so outer lifecycle observers
         // see the event first.
         if (host != null) host.getManager().lifecycleDispatcher.notifyCreated(true);
@@ -194,7 +194,7 @@ public class TaggedHolder implements PermissionCallback, IntCallback, DataFetche
     }
 
     public void notifyDestroyed(boolean synthetic) {
-        PreferenceFragmentBase host = ((FragmentManager) secondary).parent;
+        FragmentBase host = ((FragmentManager) secondary).parent;
         if (host != null) host.getManager().lifecycleDispatcher.notifyDestroyed(true);
         for (Iterator it = ((CopyOnWriteArrayList) primary).iterator(); it.hasNext(); ) {
             if (it.next() != null) throw new ClassCastException();
@@ -204,7 +204,7 @@ public class TaggedHolder implements PermissionCallback, IntCallback, DataFetche
     }
 
     public void notifyPaused(boolean synthetic) {
-        PreferenceFragmentBase host = ((FragmentManager) secondary).parent;
+        FragmentBase host = ((FragmentManager) secondary).parent;
         if (host != null) host.getManager().lifecycleDispatcher.notifyPaused(true);
         for (Iterator it = ((CopyOnWriteArrayList) primary).iterator(); it.hasNext(); ) {
             if (it.next() != null) throw new ClassCastException();
@@ -214,7 +214,7 @@ public class TaggedHolder implements PermissionCallback, IntCallback, DataFetche
     }
 
     public void notifyResumed(boolean synthetic) {
-        PreferenceFragmentBase host = ((FragmentManager) secondary).parent;
+        FragmentBase host = ((FragmentManager) secondary).parent;
         if (host != null) host.getManager().lifecycleDispatcher.notifyResumed(true);
         for (Iterator it = ((CopyOnWriteArrayList) primary).iterator(); it.hasNext(); ) {
             if (it.next() != null) throw new ClassCastException();
@@ -224,7 +224,7 @@ public class TaggedHolder implements PermissionCallback, IntCallback, DataFetche
     }
 
     public void notifyStarted(boolean synthetic) {
-        PreferenceFragmentBase host = ((FragmentManager) secondary).parent;
+        FragmentBase host = ((FragmentManager) secondary).parent;
         if (host != null) host.getManager().lifecycleDispatcher.notifyStarted(true);
         for (Iterator it = ((CopyOnWriteArrayList) primary).iterator(); it.hasNext(); ) {
             if (it.next() != null) throw new ClassCastException();
@@ -234,7 +234,7 @@ public class TaggedHolder implements PermissionCallback, IntCallback, DataFetche
     }
 
     public void notifyStopped(boolean synthetic) {
-        PreferenceFragmentBase host = ((FragmentManager) secondary).parent;
+        FragmentBase host = ((FragmentManager) secondary).parent;
         if (host != null) host.getManager().lifecycleDispatcher.notifyStopped(true);
         for (Iterator it = ((CopyOnWriteArrayList) primary).iterator(); it.hasNext(); ) {
             if (it.next() != null) throw new ClassCastException();
@@ -244,7 +244,7 @@ public class TaggedHolder implements PermissionCallback, IntCallback, DataFetche
     }
 
     public void notifyReset(boolean synthetic) {
-        PreferenceFragmentBase host = ((FragmentManager) secondary).parent;
+        FragmentBase host = ((FragmentManager) secondary).parent;
         if (host != null) host.getManager().lifecycleDispatcher.notifyReset(true);
         for (Iterator it = ((CopyOnWriteArrayList) primary).iterator(); it.hasNext(); ) {
             if (it.next() != null) throw new ClassCastException();
@@ -254,7 +254,7 @@ public class TaggedHolder implements PermissionCallback, IntCallback, DataFetche
     }
 
     public void notifyCompleted(boolean synthetic) {
-        PreferenceFragmentBase host = ((FragmentManager) secondary).parent;
+        FragmentBase host = ((FragmentManager) secondary).parent;
         if (host != null) host.getManager().lifecycleDispatcher.notifyCompleted(true);
         for (Iterator it = ((CopyOnWriteArrayList) primary).iterator(); it.hasNext(); ) {
             if (it.next() != null) throw new ClassCastException();
@@ -264,7 +264,7 @@ public class TaggedHolder implements PermissionCallback, IntCallback, DataFetche
     }
 
     public void notifyCancelled(boolean synthetic) {
-        PreferenceFragmentBase host = ((FragmentManager) secondary).parent;
+        FragmentBase host = ((FragmentManager) secondary).parent;
         if (host != null) host.getManager().lifecycleDispatcher.notifyCancelled(true);
         for (Iterator it = ((CopyOnWriteArrayList) primary).iterator(); it.hasNext(); ) {
             if (it.next() != null) throw new ClassCastException();
@@ -274,7 +274,7 @@ public class TaggedHolder implements PermissionCallback, IntCallback, DataFetche
     }
 
     public void notifyFailed(boolean synthetic) {
-        PreferenceFragmentBase host = ((FragmentManager) secondary).parent;
+        FragmentBase host = ((FragmentManager) secondary).parent;
         if (host != null) host.getManager().lifecycleDispatcher.notifyFailed(true);
         for (Iterator it = ((CopyOnWriteArrayList) primary).iterator(); it.hasNext(); ) {
             if (it.next() != null) throw new ClassCastException();
@@ -284,7 +284,7 @@ public class TaggedHolder implements PermissionCallback, IntCallback, DataFetche
     }
 
     public void notifyUpdated(boolean synthetic) {
-        PreferenceFragmentBase host = ((FragmentManager) secondary).parent;
+        FragmentBase host = ((FragmentManager) secondary).parent;
         if (host != null) host.getManager().lifecycleDispatcher.notifyUpdated(true);
         for (Iterator it = ((CopyOnWriteArrayList) primary).iterator(); it.hasNext(); ) {
             if (it.next() != null) throw new ClassCastException();
@@ -294,7 +294,7 @@ public class TaggedHolder implements PermissionCallback, IntCallback, DataFetche
     }
 
     public void notifyRefreshed(boolean synthetic) {
-        PreferenceFragmentBase host = ((FragmentManager) secondary).parent;
+        FragmentBase host = ((FragmentManager) secondary).parent;
         if (host != null) host.getManager().lifecycleDispatcher.notifyRefreshed(true);
         for (Iterator it = ((CopyOnWriteArrayList) primary).iterator(); it.hasNext(); ) {
             if (it.next() != null) throw new ClassCastException();
@@ -306,7 +306,7 @@ public class TaggedHolder implements PermissionCallback, IntCallback, DataFetche
     public void notifyDisconnected(boolean synthetic) {
         FragmentManager fragment = (FragmentManager) secondary;
         ActivityHost activity = fragment.host.activity;
-        PreferenceFragmentBase host = fragment.parent;
+        FragmentBase host = fragment.parent;
         if (host != null) host.getManager().lifecycleDispatcher.notifyDisconnected(true);
         for (Iterator it = ((CopyOnWriteArrayList) primary).iterator(); it.hasNext(); ) {
             if (it.next() != null) throw new ClassCastException();
@@ -316,7 +316,7 @@ public class TaggedHolder implements PermissionCallback, IntCallback, DataFetche
     }
 
     public void notifyConnected(boolean synthetic) {
-        PreferenceFragmentBase host = ((FragmentManager) secondary).parent;
+        FragmentBase host = ((FragmentManager) secondary).parent;
         if (host != null) host.getManager().lifecycleDispatcher.notifyConnected(true);
         for (Iterator it = ((CopyOnWriteArrayList) primary).iterator(); it.hasNext(); ) {
             if (it.next() != null) throw new ClassCastException();

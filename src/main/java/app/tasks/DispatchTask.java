@@ -371,8 +371,8 @@ public final class DispatchTask implements Runnable {
          return;
       case 11:
          HomeFragmentBase fragment = (HomeFragmentBase)this.target;
-         if (fragment.O != null) {
-            fragment.g();
+         if (fragment.fragmentView != null) {
+            fragment.startPostponedEnterTransition();
          }
 
          return;
@@ -445,7 +445,7 @@ public final class DispatchTask implements Runnable {
          return;
       case 23:
          HomeFragment homeFragment = (HomeFragment)this.target;
-         if (homeFragment.W()) {
+         if (homeFragment.hasView()) {
             RecyclerView.Adapter adapter = homeFragment.binding.recyclerView.getAdapter();
             // An empty or missing adapter stops the carousel because no reschedule happens.
             if (adapter != null && adapter.getItemCount() != 0) {
@@ -524,7 +524,7 @@ public final class DispatchTask implements Runnable {
          break;
       case 26:
          WifiFragment wifiFragment = (WifiFragment)this.target;
-         if (wifiFragment.s()) {
+         if (wifiFragment.isAdded()) {
             long timerStart = wifiFragment.sessionPreferences.prefs.getLong("start_timer", 0L);
             // A start time of 0 or less means no timer is running, so the display is not refreshed
             // or rescheduled.

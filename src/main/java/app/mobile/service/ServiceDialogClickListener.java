@@ -82,13 +82,13 @@ public final class ServiceDialogClickListener implements DialogInterface.OnClick
                     break;
                 }
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                        && androidx.core.content.ContextCompat.checkSelfPermission(fragment.O(), "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED)
+                        && androidx.core.content.ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED)
                     fragment.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
                 // The exact-alarm prompt is only a suggestion; the value is saved whether or not
                 // the user grants it.
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
-                        && !((AlarmManager)fragment.O().getSystemService("alarm")).canScheduleExactAlarms()) {
-                    n8.MaterialAlertDialogBuilder alarmPrompt = new n8.MaterialAlertDialogBuilder(fragment.O());
+                        && !((AlarmManager)fragment.requireContext().getSystemService("alarm")).canScheduleExactAlarms()) {
+                    n8.MaterialAlertDialogBuilder alarmPrompt = new n8.MaterialAlertDialogBuilder(fragment.requireContext());
                     ((i.AlertParams) alarmPrompt.params).title = "Permiso necesario";
                     ((i.AlertParams) alarmPrompt.params).message = "Para que el cierre automático de sesión sea preciso,"
                             + " activa \"Alarmas y recordatorios\" para esta app.";
@@ -96,14 +96,14 @@ public final class ServiceDialogClickListener implements DialogInterface.OnClick
                     alarmPrompt.withPositiveButton("Ir a ajustes", new WifiDialogListener(fragment, 2));
                     alarmPrompt.applyParamsAndShow();
                 }
-                Context ctx = fragment.O();
+                Context ctx = fragment.requireContext();
                 SharedPreferences prefs = ctx.getSharedPreferences(DefaultPreferencesName.of(ctx), Context.MODE_PRIVATE);
                 prefs.edit().putLong("auto_logout_duration_millis", ms).apply();
                 prefs.edit().putBoolean("auto_logout_feature_enabled", true).apply();
                 // While a login is in progress, the logout is scheduled right away from the value
                 // just saved; otherwise it is only stored for a later login.
                 if(fragment.loginInProgress) {
-                    ctx = fragment.O();
+                    ctx = fragment.requireContext();
                     long dur =ctx.getSharedPreferences(DefaultPreferencesName.of(ctx), Context.MODE_PRIVATE)
                             .getLong("auto_logout_duration_millis", 0L);
                     if(ctx.getSharedPreferences(DefaultPreferencesName.of(ctx), Context.MODE_PRIVATE)

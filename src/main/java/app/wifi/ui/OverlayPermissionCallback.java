@@ -21,8 +21,8 @@ public final class OverlayPermissionCallback implements androidx.activity.result
 
     @Override
     public void onActivityResult(Object result) {
-        if (Settings.canDrawOverlays(fragment.O())) {
-            Context ctx = fragment.O();
+        if (Settings.canDrawOverlays(fragment.requireContext())) {
+            Context ctx = fragment.requireContext();
             ctx.startForegroundService(new Intent(ctx, FloatingTimeService.class));
             fragment.showSnackbar("Tiempo flotante activado. Arrástralo hacia abajo para cerrarlo.");
         } else {

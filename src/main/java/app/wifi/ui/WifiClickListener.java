@@ -42,19 +42,19 @@ public final class WifiClickListener implements View.OnClickListener {
             default: {
                 // Skips the dialog when the fragment has no host, since the builder below needs
                 // its context.
-                if (fragment.j() == null) break;
+                if (fragment.getHost() == null) break;
 
                 // Lazily resolves the fragment's layout inflater
-                LayoutInflater inflater = fragment.Q;
+                LayoutInflater inflater = fragment.layoutInflater;
                 if (inflater == null) {
-                    inflater = fragment.C(null);
-                    fragment.Q = inflater;
+                    inflater = fragment.onGetLayoutInflater(null);
+                    fragment.layoutInflater = inflater;
                 }
                 View layout = inflater.inflate(R.layout.layout_dialog_time_limit, null);
                 TextInputEditText etHoras = (TextInputEditText) layout.findViewById(R.id.etHoras);
                 TextInputEditText etMinutos = (TextInputEditText) layout.findViewById(R.id.etMinutos);
 
-                Context ctx = fragment.O();
+                Context ctx = fragment.requireContext();
 
                 boolean enabled = ctx.getSharedPreferences(
                         DefaultPreferencesName.of(ctx),
@@ -77,7 +77,7 @@ public final class WifiClickListener implements View.OnClickListener {
                     etMinutos.selectAll();
                 }
 
-                n8.MaterialAlertDialogBuilder builder = new n8.MaterialAlertDialogBuilder(fragment.O());
+                n8.MaterialAlertDialogBuilder builder = new n8.MaterialAlertDialogBuilder(fragment.requireContext());
                 i.AlertParams params = (i.AlertParams) builder.params;
                 params.title = "Tiempo conectado";
                 params.message = "La sesión se cerrará automáticamente al cumplirse el tiempo indicado, contado desde que inicies sesión.";
@@ -95,9 +95,9 @@ public final class WifiClickListener implements View.OnClickListener {
             }
 
             case 2: {
-                if (fragment.j() == null) break;
+                if (fragment.getHost() == null) break;
 
-                n8.MaterialAlertDialogBuilder dialog = new n8.MaterialAlertDialogBuilder(fragment.O());
+                n8.MaterialAlertDialogBuilder dialog = new n8.MaterialAlertDialogBuilder(fragment.requireContext());
                 i.AlertParams params = (i.AlertParams) dialog.params;
                 params.iconId = R.drawable.ic_logout_24;
                 params.title = "Cerrar sesión";
@@ -119,7 +119,7 @@ public final class WifiClickListener implements View.OnClickListener {
             case 4: {
                 SavedAccountsSheet sheet = new SavedAccountsSheet();
                 sheet.host = new OverlayPermissionCallback(fragment);
-                sheet.Z(fragment.i(), "saved_accounts");
+                sheet.Z(fragment.getParentFragmentManager(), "saved_accounts");
                 break;
             }
 
@@ -133,15 +133,15 @@ public final class WifiClickListener implements View.OnClickListener {
                 // The foreground service draws over other apps, so it starts only with the overlay
                 // permission; otherwise the system settings page is opened through the launcher,
                 // whose result is handled elsewhere.
-                if (Settings.canDrawOverlays(fragment.O())) {
-                    Context ctx = fragment.O();
+                if (Settings.canDrawOverlays(fragment.requireContext())) {
+                    Context ctx = fragment.requireContext();
                     ctx.startForegroundService(new Intent(ctx, FloatingTimeService.class));
                     fragment.showSnackbar("Tiempo flotante activado. Arrástralo hacia abajo para cerrarlo.");
                 } else {
                     fragment.settingsLauncher.a(
                             new Intent(
                                     Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-                                    Uri.parse("package:" + fragment.O().getPackageName())
+                                    Uri.parse("package:" + fragment.requireContext().getPackageName())
                             )
                     );
                 }

@@ -102,8 +102,8 @@ public final class WifiDialogListener implements DialogInterface.OnClickListener
 
             default: {
                 Intent intent = new Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM);
-                intent.setData(Uri.parse("package:" + fragment.O().getPackageName()));
-                fragment.T(intent);
+                intent.setData(Uri.parse("package:" + fragment.requireContext().getPackageName()));
+                fragment.startActivity(intent);
                 break;
             }
         }

@@ -77,7 +77,7 @@ public final class WifiObserver implements Observer {
 
                         // Called with the context on disconnect, matching the scheduling call made
                         // on connect.
-                        lc.AuthenticationCallback.cancelAutoLogout(fragment.O());
+                        lc.AuthenticationCallback.cancelAutoLogout(fragment.requireContext());
 
                         b.timerText.setText("00:00:00");
 
@@ -144,7 +144,7 @@ public final class WifiObserver implements Observer {
                         timerHandler.removeCallbacks(timerRunnable);
                         timerHandler.post(timerRunnable);
 
-                        Context ctx = fragment.O();
+                        Context ctx = fragment.requireContext();
                         SharedPreferences appPrefs = ctx.getSharedPreferences(
                                 DefaultPreferencesName.of(ctx),
                                 Context.MODE_PRIVATE
@@ -162,7 +162,7 @@ public final class WifiObserver implements Observer {
                         boolean globalAlarmStillValid = globalAlarmActive
                                 && globalAlarmAt > System.currentTimeMillis();
                         if (!globalAlarmStillValid) {
-                            Context c = fragment.O();
+                            Context c = fragment.requireContext();
                             SharedPreferences prefs = c.getSharedPreferences(
                                     DefaultPreferencesName.of(c),
                                     Context.MODE_PRIVATE
@@ -256,7 +256,7 @@ public final class WifiObserver implements Observer {
 
                 if (time != null && fragment.lastUsername != null) {
                     // Stores the new available time on the matching saved credential
-                    Context context = fragment.O();
+                    Context context = fragment.requireContext();
                     String username = fragment.lastUsername;
                     // Matches saved credentials by trimmed username, ignoring case. Only the first
                     // match is rewritten, with the same name and password.

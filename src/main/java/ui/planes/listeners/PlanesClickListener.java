@@ -30,7 +30,7 @@ public final class PlanesClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                BaseActivity activity = this.fragment.N();
+                BaseActivity activity = this.fragment.requireBaseActivity();
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
                 AlertParams alertParams = (AlertParams) builder.params;
                 alertParams.title = "Ayuda";

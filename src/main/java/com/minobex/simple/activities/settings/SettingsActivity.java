@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.settings.clicks.ActionClickListener;
 import app.settings.clicks.PreferenceActionListener;
-import app.ui.PreferenceFragmentBase;
+import app.ui.FragmentBase;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.minobex.simple.R;
@@ -46,7 +46,7 @@ public class SettingsActivity extends BaseActivity {
     }
 
     /** Shared by the settings screens: the toolbar title and the preference list fragment. */
-    public static void showScreen(BaseActivity activity, String title, PreferenceFragmentBase fragment, Bundle savedInstanceState) {
+    public static void showScreen(BaseActivity activity, String title, FragmentBase fragment, Bundle savedInstanceState) {
         activity.setContentView(R.layout.activity_settings);
         MaterialToolbar toolbar = activity.findViewById(R.id.toolbar);
         activity.setSupportActionBar(toolbar);
@@ -63,7 +63,7 @@ public class SettingsActivity extends BaseActivity {
      * A list of preferences stored in the app's default preferences. Screens override
      * onCreatePreferences to add theirs; this one is the settings menu.
      */
-    public static class SettingsHost extends PreferenceFragmentBase {
+    public static class SettingsHost extends FragmentBase {
 
         public PreferenceManager preferenceManager;
         public PreferenceScreen preferenceScreen;

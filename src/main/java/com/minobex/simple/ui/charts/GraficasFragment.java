@@ -19,7 +19,7 @@ import axes.XAxisPosition;
 import colors.ColorAlpha;
 import databinding.FragmentGraficasBinding;
 import entities.ConsumptionRecord;
-import app.ui.PreferenceFragmentBase;
+import app.ui.FragmentBase;
 import app.consumption.ConsumptionHistoryQuery;
 import app.listeners.ListenerDispatcher;
 import livedata.TableLiveData;
@@ -47,7 +47,7 @@ import kotlin.ranges.RangesKt;
  * Charts the history of one metric (SALDO, DATOS and others) over the last 7 or 30 days for the
  * selected SIM.
  */
-public class GraficasFragment extends PreferenceFragmentBase {
+public class GraficasFragment extends FragmentBase {
 
     public FragmentGraficasBinding binding;
     public ChartsViewModel viewModel;

@@ -114,14 +114,14 @@ public class HomeFragment extends HomeFragmentBase {
     public void onFragmentCreate(Bundle savedInstanceState) {
         super.onFragmentCreate(savedInstanceState);
         taskRunner = new TaskRunner(this);
-        prefs = new AccountStore(O());
+        prefs = new AccountStore(requireContext());
         // All three launchers are registered here, before any view exists. Each HomeCallbacks code
         // (0, 1, 4) selects which result handler runs.
-        permissionLauncher = M(new ActivityResultContractOfKind(3),new HomeCallbacks(this, 0));
-        pickerLauncher = M(new ActivityResultContractOfKind(2),new HomeCallbacks(this, 1));
+        permissionLauncher = registerForActivityResult(new ActivityResultContractOfKind(3),new HomeCallbacks(this, 0));
+        pickerLauncher = registerForActivityResult(new ActivityResultContractOfKind(2),new HomeCallbacks(this, 1));
         // This uses the same contract type as pickerLauncher (kind 2) but a different
         // callback, so results from the two are handled separately.
-        activityLauncher = M(new ActivityResultContractOfKind(2),new HomeCallbacks(this, 4));
+        activityLauncher = registerForActivityResult(new ActivityResultContractOfKind(2),new HomeCallbacks(this, 4));
     }
 
     @Override
@@ -315,8 +315,8 @@ public class HomeFragment extends HomeFragmentBase {
             int slot = prefs.selectedSimSlot();
             // The manager is bound to the slot saved in prefs at creation time, so a later slot
             // change will not be seen by this instance.
-            simManager = new SimCardManager(N(),slot);
-            ussdExecutor = new UssdCallHandler(N(), new HomeCallbacks(this, 5));
+            simManager = new SimCardManager(requireBaseActivity(),slot);
+            ussdExecutor = new UssdCallHandler(requireBaseActivity(), new HomeCallbacks(this, 5));
 
             ((MaterialCardView) binding.contentTop.cardSecond).setOnClickListener(new HomeClickListener(this, 12));
             ((MaterialCardView) binding.contentTop.headerView).setOnClickListener(new HomeClickListener(this, 1));
@@ -340,7 +340,7 @@ public class HomeFragment extends HomeFragmentBase {
             // Code 16 is shared above, so code 0 is used here for the advance request.
             binding.btnSolicitarAdelanto.setOnClickListener(new HomeClickListener(this, 0));
 
-            simToggleHelper = new SimToggleHelper(O(),
+            simToggleHelper = new SimToggleHelper(requireContext(),
                     (ImageButton) binding.contentTop.closeButton, (FrameLayout) binding.contentTop.cardView);
             // Posting defers the toggle update until the button has been attached and laid out,
             // instead of running it during inflation.
@@ -361,7 +361,7 @@ public class HomeFragment extends HomeFragmentBase {
             Spinner spinner = binding.listLlamadas;
             HomeCallbacks listener = new HomeCallbacks(this, 2);
             ArrayAdapter<SimOption> adapter = new ArrayAdapter<>(
-                    O(),
+                    requireContext(),
                     R.layout.items_list_plans,
                     options
             );
@@ -385,7 +385,7 @@ public class HomeFragment extends HomeFragmentBase {
                 }
                 // The load runs on a plain thread, off the main looper. Its callback must
                 // therefore not touch views directly unless it posts back.
-                new Thread(new app.coroutines.DispatchTask(N(),8,new HomeCallbacks(this, 3))).start();
+                new Thread(new app.coroutines.DispatchTask(requireBaseActivity(),8,new HomeCallbacks(this, 3))).start();
             }
 
             // The second value is the code sent for each amount: "25#" for 25.00 CUP and "50#" for
@@ -401,7 +401,7 @@ public class HomeFragment extends HomeFragmentBase {
             SpinnerHolder advanceListener = new SpinnerHolder(3,this);
 
             ArrayAdapter<SimChoice> advanceAdapter = new ArrayAdapter<>(
-                    O(),
+                    requireContext(),
                     R.layout.items_list_plans,
                     advanceOptions
             );
@@ -423,32 +423,32 @@ public class HomeFragment extends HomeFragmentBase {
     // ========================================================================
 
     public void observeBalances(int simSlot) {
-        viewModel.getBalance(simSlot, "SALDO").observe(p(),
+        viewModel.getBalance(simSlot, "SALDO").observe(getViewLifecycleOwner(),
                 new HomeBalanceObserver(this, 0));
 
-        viewModel.getBalance(simSlot, "LIMITE_RECARGA").observe(p(),
+        viewModel.getBalance(simSlot, "LIMITE_RECARGA").observe(getViewLifecycleOwner(),
                 new HomeBalanceObserver(this, 1));
 
-        viewModel.getBalance(simSlot, "DATOS").observe(p(),
+        viewModel.getBalance(simSlot, "DATOS").observe(getViewLifecycleOwner(),
                 new HomeBalanceObserver(this, 2));
 
-        viewModel.getBalance(simSlot, "MINUTOS").observe(p(),
+        viewModel.getBalance(simSlot, "MINUTOS").observe(getViewLifecycleOwner(),
                 new HomeBalanceObserver(this, 3));
 
-        viewModel.getBalance(simSlot, "SMS").observe(p(),
+        viewModel.getBalance(simSlot, "SMS").observe(getViewLifecycleOwner(),
                 new HomeBalanceObserver(this, 4));
 
-        viewModel.getBalance(simSlot, "DATOS_CU").observe(p(),
+        viewModel.getBalance(simSlot, "DATOS_CU").observe(getViewLifecycleOwner(),
                 new HomeBalanceObserver(this, 5));
 
-        viewModel.getBalance(simSlot, "ILIMITADO").observe(p(),
+        viewModel.getBalance(simSlot, "ILIMITADO").observe(getViewLifecycleOwner(),
                 new HomeBalanceObserver(this, 6));
     }
 
     public boolean isViewReady() {
         // Both conditions must hold: binding is null from the moment A runs, so callers that pass
         // this check can use the binding.
-        return s() && binding != null;
+        return isAdded() && binding != null;
     }
 
     public void loadPlans(LinkedList requests, boolean useUssd) {
@@ -475,11 +475,11 @@ public class HomeFragment extends HomeFragmentBase {
         Intent intent = new Intent(Intent.ACTION_CALL,
                 Uri.parse("tel:" + Uri.encode(dialed)));
 
-        T(intent);
+        startActivity(intent);
     }
     @Override
     public void onViewDestroyed() {
-        J = true;
+        called = true;
         // Pending callbacks are removed before binding is cleared. A queued refresh that ran
         // afterwards would otherwise find a null binding.
         handler.removeCallbacks(refreshTask);

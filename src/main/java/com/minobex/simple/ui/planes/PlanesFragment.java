@@ -4,7 +4,7 @@ import app.account2.AccountStore;
 import app.binding.ReceiptLayoutBinding;
 import callbacks.UssdCallbacks;
 import codes.UssdCodes;
-import app.ui.PreferenceFragmentBase;
+import app.ui.FragmentBase;
 import app.listeners.ListenerDispatcher;
 import ui.planes.listeners.PlanesClickListener;
 import ui.planes.listeners.PlanesConsumer;
@@ -38,7 +38,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.function.Consumer;
 
-public class PlanesFragment extends PreferenceFragmentBase {
+public class PlanesFragment extends FragmentBase {
 
   public ReceiptLayoutBinding binding;
   public UssdCallbacks ussdCallbacks;

@@ -53,7 +53,7 @@ import databinding.FragmentWifiBinding;
 
 import dialogs.AlertDialogBuilder;
 
-import app.ui.PreferenceFragmentBase;
+import app.ui.FragmentBase;
 import fragment.ResultLauncher;
 
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ import app.wifi.ui.WifiViewModel;
  * managing saved accounts. Every view access is guarded by a null check on binding, because
  * binding is null outside the span between onCreateView and onDestroyView.
  */
-public class WifiFragment extends PreferenceFragmentBase {
+public class WifiFragment extends FragmentBase {
 
     public FragmentWifiBinding binding;
     public WifiViewModel viewModel;

@@ -1,11 +1,10 @@
 // Stand-in for androidx.fragment.app.Fragment (the app's fragment base; app.ui.HomeFragmentBase
 // builds on it): a thin subclass of the real Fragment whose view comes from the
-// two-argument onCreateView(inflater, container), with the shortened helpers its callers use
-// mapped onto the real members. A navigation destination's fragment takes its view models from its
-// destination's store (r1.NavController), as Navigation keeps them.
+// two-argument onCreateView(inflater, container), with a few helpers its callers use. A navigation
+// destination's fragment takes its view models from its destination's store (r1.NavController), as
+// Navigation keeps them.
 package app.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,38 +12,35 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
 
 import activity.ActivityHost;
 import fragment.ResultLauncher;
 import i.BaseActivity;
 
-public class PreferenceFragmentBase extends Fragment {
+public class FragmentBase extends Fragment {
 
     /** "Called through" flag that the Home tab's onDestroyView (onViewDestroyed) sets. */
-    public boolean J;
+    public boolean called;
 
     /** The fragment's view while it exists (set after onCreateView, cleared on onDestroyView). */
-    public View O;
+    public View fragmentView;
 
     /** The same view, under the name the Wi-Fi tab reads. */
     public View rootView;
 
     /** The layout inflater that callers cache (onGetLayoutInflater's result). */
-    public LayoutInflater Q;
+    public LayoutInflater layoutInflater;
 
     private fragment.FragmentManager manager;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        O = onCreateView(inflater, container);
-        rootView = O;
-        return O;
+        fragmentView = onCreateView(inflater, container);
+        rootView = fragmentView;
+        return fragmentView;
     }
 
     @Override
@@ -61,18 +57,8 @@ public class PreferenceFragmentBase extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        O = null;
+        fragmentView = null;
         rootView = null;
-    }
-
-    /** onGetLayoutInflater. */
-    public LayoutInflater C(Bundle savedInstanceState) {
-        return onGetLayoutInflater(savedInstanceState);
-    }
-
-    /** registerForActivityResult. */
-    public ActivityResultLauncher M(ActivityResultContract contract, ActivityResultCallback callback) {
-        return registerForActivityResult(contract, callback);
     }
 
     /** registerForActivityResult, under the name the Wi-Fi tab uses. */
@@ -81,18 +67,8 @@ public class PreferenceFragmentBase extends Fragment {
     }
 
     /** requireActivity, as the app's activity base. */
-    public BaseActivity N() {
+    public BaseActivity requireBaseActivity() {
         return (BaseActivity) requireActivity();
-    }
-
-    /** requireContext. */
-    public Context O() {
-        return requireContext();
-    }
-
-    /** startActivity. */
-    public void T(Intent intent) {
-        startActivity(intent);
     }
 
     /** startActivity, under the name the settings listeners use. */
@@ -101,23 +77,8 @@ public class PreferenceFragmentBase extends Fragment {
     }
 
     /** The fragment is added and its view exists. */
-    public boolean W() {
-        return isAdded() && O != null;
-    }
-
-    /** startPostponedEnterTransition. */
-    public void g() {
-        startPostponedEnterTransition();
-    }
-
-    /** getParentFragmentManager: where dialogs of this fragment are shown. */
-    public FragmentManager i() {
-        return getParentFragmentManager();
-    }
-
-    /** getHost: null once the fragment has no host. */
-    public Object j() {
-        return getHost();
+    public boolean hasView() {
+        return isAdded() && fragmentView != null;
     }
 
     /**
@@ -128,18 +89,8 @@ public class PreferenceFragmentBase extends Fragment {
         if (manager == null) {
             Fragment parentFragment = getParentFragment();
             manager = new fragment.FragmentManager((ActivityHost) requireActivity(),
-                    parentFragment instanceof PreferenceFragmentBase ? (PreferenceFragmentBase) parentFragment : null);
+                    parentFragment instanceof FragmentBase ? (FragmentBase) parentFragment : null);
         }
         return manager;
-    }
-
-    /** getViewLifecycleOwner. */
-    public LifecycleOwner p() {
-        return getViewLifecycleOwner();
-    }
-
-    /** isAdded. */
-    public boolean s() {
-        return isAdded();
     }
 }
